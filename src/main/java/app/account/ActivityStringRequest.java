@@ -1,0 +1,32 @@
+package app.account;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+
+/**
+ * Same request shape as FragmentStringRequest, but bound to ArnSelectionFragment and its ARN list
+ * listeners.
+ */
+public final class ActivityStringRequest extends i3.k_2 {
+    public final ArnSelectionFragment fragment;
+
+    @Override
+    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+        ArnSelectionFragment arnSelectionFragment = this.fragment;
+        // The session and activity see the response before the superclass turns it into the
+        // listener result.
+        ApiUtils.attachRequest(arnSelectionFragment.session, networkResponse, arnSelectionFragment.activity);
+        return super.u(networkResponse);
+    }
+
+    public ActivityStringRequest(ArnSelectionFragment arnSelectionFragment, String string, ArnListResponseListener2 arnListResponseListener2, ProgressErrorListener2 progressErrorListener2) {
+        super(0, string, arnListResponseListener2, progressErrorListener2);
+        this.fragment = arnSelectionFragment;
+    }
+
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.getHeaders(this.fragment.session);
+    }
+}

@@ -1,0 +1,61 @@
+package app.account;
+
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONObject;
+
+import app.alert.AlertDialogHelper;
+import app.net.ApiUrls;
+import app.util.DateFormatter;
+
+/**
+ * Checks whether the chosen scheme allows fragment.investmentType. If it does, shows the scheme
+ * name. If not, clears the selection and shows a purchase-not-allowed alert.
+ */
+public final class AllowedTypeResponseListener implements h3.q_2.b_2 {
+    public final ArnSelectionFragment fragment;
+    public final String url;
+
+    @Override
+    public final void d(Object response) {
+        String responseBody = (String) response;
+        ArnSelectionFragment host = this.fragment;
+        String requestUrl = this.url;
+        String time = DateFormatter.format(System.currentTimeMillis());
+        String api = ApiUrls.DETAILS_API;
+        // Logged before parsing, so every response is recorded.
+        host.logApiCall(requestUrl, "GET REQ CONTAINS URL IN REQ", responseBody, time, api);
+        try {
+            JSONObject jsonObject = new JSONObject(responseBody);
+            if (jsonObject.optInt("status") == 0) {
+                // Replaced on every status-0 response, even when the type turns out not to be
+                // allowed.
+                this.fragment.schemeDetails = jsonObject.optJSONObject("result");
+                // This is a substring test on the array's JSON text, so ["ABC","XY"] also matches
+                // "BC". A null investmentType throws, and the exception is swallowed below.
+                if (this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes").toString()
+                        .contains(this.fragment.investmentType)) {
+                    ArnSelectionFragment selection = this.fragment;
+                    selection.tvSchemeName.setText(selection.selectedScheme.optString("name"));
+                } else {
+                    ArnSelectionFragment selection = this.fragment;
+                    // Cleared before the alert, so no disallowed scheme stays selected.
+                    selection.selectedScheme = null;
+                    new AlertDialogHelper(new ButtonIdClickHandler())
+                            .show(selection.context, selection.k0(R.string.alert_dialog_error_txt),
+                            selection.k0(R.string.alert_dialog_message_purchase_not_allowed),
+                            selection.k0(R.string.alert_dialog_btn_txt), "", true, false);
+                }
+            } else {
+                // Non-zero statuses leave the fragment untouched.
+                jsonObject.optInt("status");
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public AllowedTypeResponseListener(ArnSelectionFragment fragment, String url) {
+        this.fragment = fragment;
+        this.url = url;
+    }
+}

@@ -1,0 +1,33 @@
+package app.account;
+
+import android.app.ProgressDialog;
+
+import app.net.ApiUtils;
+
+/**
+ * Dismisses the dialog on any error, then passes the error to ApiUtils.handleError only while
+ * fragment.p0() is true.
+ */
+public final class ArnErrorListener implements h3.q_2.a_2 {
+    public final ProgressDialog dialog;
+    public final FragmentBase fragment;
+
+    @Override
+    public final void f(h3.v_2 error) {
+        ProgressDialog progressDialog = this.dialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // The dialog closes before this check, so it never stays open.
+        if (!this.fragment.p0()) {
+            return;
+        }
+        FragmentBase fragmentBase = this.fragment;
+        ApiUtils.handleError(error, fragmentBase.session, fragmentBase.activity, "");
+    }
+
+    public ArnErrorListener(FragmentBase fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,37 @@
+package app.account;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * ArnSelectionFragment counterpart of SessionRetryPolicy. Only a 401 raises the "sessionExpired"
+ * alert, and e() and f() return 50000.
+ */
+public final class FragmentSessionRetryPolicy implements h3.s_2 {
+    public final ArnSelectionFragment fragment;
+
+    public FragmentSessionRetryPolicy(ArnSelectionFragment arnSelectionFragment) {
+        this.fragment = arnSelectionFragment;
+    }
+
+    @Override
+    public final void d(h3.v_2 error) {
+        // 401 means the session is no longer valid
+        if (error.n.a == 401) {
+            ((AppApplication) this.fragment.b0().getApplication())
+                    .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired),
+                    this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int f() {
+        return 50000;
+    }
+}

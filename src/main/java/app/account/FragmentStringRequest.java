@@ -1,0 +1,32 @@
+package app.account;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+
+/**
+ * Request bound to a FragmentBase. It uses that fragment's session for headers and for response
+ * handling.
+ */
+public final class FragmentStringRequest extends i3.k_2 {
+    public final FragmentBase fragment;
+
+    @Override
+    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+        FragmentBase fragmentBase = this.fragment;
+        // The response goes to ApiUtils.attachRequest with the session and activity before the
+        // superclass handles it.
+        ApiUtils.attachRequest(fragmentBase.session, networkResponse, fragmentBase.activity);
+        return super.u(networkResponse);
+    }
+
+    public FragmentStringRequest(FragmentBase fragmentBase, String string, SipAllowedTypeResponseListener sipAllowedTypeResponseListener, ErrorListener errorListener) {
+        super(0, string, sipAllowedTypeResponseListener, errorListener);
+        this.fragment = fragmentBase;
+    }
+
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.getHeaders(this.fragment.session);
+    }
+}

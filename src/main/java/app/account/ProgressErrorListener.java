@@ -1,0 +1,35 @@
+package app.account;
+
+import android.app.ProgressDialog;
+
+import app.net.ApiUtils;
+
+/**
+ * Dismisses the dialog on any error, then passes the error to ApiUtils.handleError only while
+ * fragment.p0() is true.
+ */
+public final class ProgressErrorListener implements h3.q_2.a_2 {
+    public final ArnSelectionFragment fragment;
+    public final ProgressDialog dialog;
+
+    @Override
+    public final void f(h3.v_2 error) {
+        ProgressDialog progressDialog = this.dialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+
+        // The dialog is already closed here, even when the error goes unhandled.
+        if (!this.fragment.p0()) {
+            return;
+        }
+
+        ArnSelectionFragment host = this.fragment;
+        ApiUtils.handleError(error, host.session, host.activity, "");
+    }
+
+    public ProgressErrorListener(ArnSelectionFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

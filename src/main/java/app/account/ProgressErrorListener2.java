@@ -1,0 +1,32 @@
+package app.account;
+
+import android.app.ProgressDialog;
+
+import app.net.ApiUtils;
+
+/**
+ * Error callback for the ARN list request.
+ */
+public final class ProgressErrorListener2 implements h3.q_2.a_2 {
+    public final ArnSelectionFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    @Override
+    public final void f(h3.v_2 error) {
+        ProgressDialog progressDialog = this.progressDialog;
+        // The dialog is dismissed before the p0() check, so it closes even when no error is shown.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (!this.fragment.p0()) {
+            return;
+        }
+        ArnSelectionFragment arnSelectionFragment = this.fragment;
+        ApiUtils.showApiError(error, arnSelectionFragment.session, arnSelectionFragment.activity, "");
+    }
+
+    public ProgressErrorListener2(ArnSelectionFragment arnSelectionFragment, ProgressDialog progressDialog) {
+        this.fragment = arnSelectionFragment;
+        this.progressDialog = progressDialog;
+    }
+}

@@ -1,0 +1,46 @@
+package app.broker.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.KycBinding;
+import pf.j_2;
+
+/**
+ * Clears the error on tilFieldOne whenever its text changes. Only afterTextChanged does any work.
+ */
+public final class ErrorClearWatcherOne implements TextWatcher {
+
+    public final PersonalInfoFragment fragment;
+
+    public ErrorClearWatcherOne(PersonalInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // The binding is read fresh on each edit. A null binding ends this path in an exception
+        // rather than skipping it.
+        KycBinding kycBinding = this.fragment.binding;
+        if (kycBinding == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        kycBinding.tilFieldOne.setErrorEnabled(false);
+        KycBinding kycBinding2 = this.fragment.binding;
+        if (kycBinding2 != null) {
+            kycBinding2.tilFieldOne.setError(null);
+        } else {
+            j_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

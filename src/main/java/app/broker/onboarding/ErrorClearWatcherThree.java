@@ -1,0 +1,47 @@
+package app.broker.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.KycBinding;
+import pf.j_2;
+
+/**
+ * Clears the error on tilFieldThree whenever its text changes. Only afterTextChanged does any
+ * work.
+ */
+public final class ErrorClearWatcherThree implements TextWatcher {
+
+    public final PersonalInfoFragment fragment;
+
+    public ErrorClearWatcherThree(PersonalInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // The binding is read fresh on each edit. A null binding ends this path in an exception
+        // rather than skipping it.
+        KycBinding kycBinding = this.fragment.binding;
+        if (kycBinding == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        kycBinding.tilFieldThree.setErrorEnabled(false);
+        KycBinding kycBinding2 = this.fragment.binding;
+        if (kycBinding2 != null) {
+            kycBinding2.tilFieldThree.setError(null);
+        } else {
+            j_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

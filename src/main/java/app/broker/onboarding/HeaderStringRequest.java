@@ -1,0 +1,45 @@
+package app.broker.onboarding;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+import callbacks.StringResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import handlers.RequestErrorListener;
+import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * A Volley GET request (method 0). Its headers and response handling both need the fragment's
+ * clientSession to be set.
+ */
+public final class HeaderStringRequest extends StringRequest {
+    public final NomineeFragment fragment;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = this.fragment.clientSession;
+        // A null session here throws a NullPointerException when Volley asks for headers.
+        Intrinsics.checkNotNull(session);
+        // requireContext throws if the fragment is detached, so no headers are built then.
+        this.fragment.requireContext();
+        return ApiUtils.buildHeaders(session);
+    }
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession clientSession = this.fragment.clientSession;
+        Intrinsics.checkNotNull(clientSession);
+        // The session handler sees the raw response first. StringRequest then does the actual
+        // parsing.
+        ApiUtils.handleResponse(clientSession, networkResponse, this.fragment.requireContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public HeaderStringRequest(Ref.ObjectRef<String> url, NomineeFragment fragment, StringResponseListener listener, RequestErrorListener errorListener) {
+        // The URL is read from the ref only once, here.
+        super(0, url.element, listener, errorListener);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.broker.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.NomineePopupBinding;
+import app.net.DateUtilsKt;
+import pf.j_2;
+
+/**
+ * Passes tilNomineeDob to DateUtilsKt.clearError on every edit of that field.
+ */
+public final class NomineeDobWatcher implements TextWatcher {
+
+    public final NomineeFragment fragment;
+
+    public NomineeDobWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // popUpBinding is read on each edit. A null value ends this path in an exception rather
+        // than skipping it.
+        NomineePopupBinding nomineePopupBinding = this.fragment.popUpBinding;
+        if (nomineePopupBinding == null) {
+            j_2.i("popUpBinding");
+            throw null;
+        }
+        TextInputLayout textInputLayout = nomineePopupBinding.tilNomineeDob;
+        j_2.d(textInputLayout, "tilNomineeDob");
+        DateUtilsKt.clearError(textInputLayout);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,269 @@
+package app.broker.onboarding;
+
+import android.os.BaseBundle;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import org.json.JSONObject;
+
+import app.databinding.ActivityAppBarBinding;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import app.util.DateFormatter;
+import h3.q_2;
+import pf.j_2;
+import pf.u_2;
+
+/**
+ * Success callback for onboarding saves. Type 0 takes the request named mNomineeJson. Any other
+ * type reads iinid, appid and isLead from the reply.
+ */
+public final class NomineeSaveResponseListener implements q_2.b_2 {
+    public final int type;
+
+    public final BrokerNseOnBoardingActivity activity;
+
+    public final u_2 urlRef;
+
+    public final JSONObject requestJson;
+
+    public NomineeSaveResponseListener(BrokerNseOnBoardingActivity activity, u_2 objectRef, JSONObject jSONObject, int i) {
+        this.type = i;
+        this.activity = activity;
+        this.urlRef = objectRef;
+        this.requestJson = jSONObject;
+    }
+
+    @Override
+    public final void d(Object o) {
+        switch (this.type) {
+            case 0: {
+                BrokerNseOnBoardingActivity activity = this.activity;
+                u_2 urlRef = this.urlRef;
+                JSONObject nomineeJson = this.requestJson;
+                JSONObject response = (JSONObject) o;
+                int i = BrokerNseOnBoardingActivity.companionValue;
+                j_2.e(activity, "this$0");
+                j_2.e(urlRef, "$url");
+                j_2.e(nomineeJson, "$mNomineeJson");
+                UserSession userSession = activity.sessionManager;
+                j_2.b(userSession);
+                // ApiUtils.validateSession runs on every reply before the status is read, whatever
+                // that status is.
+                ApiUtils.validateSession(userSession);
+                try {
+                    // Dismissing first closes the dialog even if a later step throws into the
+                    // catch below.
+                    activity.progressDialog.getDialog().dismiss();
+                    // optInt yields 0 when "status" is absent, so a reply without it takes the
+                    // success path.
+                    if (response.optInt("status") == 0) {
+                        activity.setIinStatus(activity.iinId, false);
+                        JSONObject result = response.optJSONObject("result");
+                        // The URL is read from the holder when the reply arrives, so it reflects
+                        // the holder's latest value.
+                        String url = (String) urlRef.n;
+                        String request = nomineeJson.toString();
+                        j_2.d(request, "toString(...)");
+                        String responseText = response.optString("result").toString();
+                        String time = DateFormatter.format(System.currentTimeMillis());
+                        String api = ApiUrls.BSE_CREATE_UCC_API;
+                        j_2.d(api, "BSE_CREATE_UCC_API");
+                        // This runs on every success before the result object is checked, so
+                        // replies without one are logged too.
+                        activity.logOnboardingEvent(url, request, responseText, time, api);
+                        if (result != null) {
+                            activity.bundle.putString("iinid", activity.iinId);
+                            BaseBundle bundle = activity.bundle;
+                            JSONObject json = activity.mJSONObject;
+                            if (json == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            bundle.putString("result", json.toString());
+                            // stepNo is one-based: stepNo 3 sets currentStep to 2. A missing
+                            // stepNo reads as 0 and gives -1.
+                            activity.showStep(activity.currentStep = result.optInt("stepNo") - 1, activity.bundle);
+                        } else {
+                            // A success without a result object stays on the current step and
+                            // shows the server message.
+                            ActivityAppBarBinding binding = activity.binding;
+                            if (binding == null) {
+                                j_2.i("binding");
+                                throw null;
+                            }
+                            AppBarLayout appbar = binding.appbar;
+                            j_2.d(appbar, "appbar");
+                            String message = response.optString("message");
+                            j_2.d(message, "optString(...)");
+                            ApiUtils.showSnackbar(appbar, message, activity);
+                            activity.progressDialog.getDialog().dismiss();
+                        }
+                    } else {
+                        activity.progressDialog.getDialog().dismiss();
+                        ActivityAppBarBinding binding = activity.binding;
+                        if (binding == null) {
+                            j_2.i("binding");
+                            throw null;
+                        }
+                        AppBarLayout appbar = binding.appbar;
+                        j_2.d(appbar, "appbar");
+                        String message = response.optString("message");
+                        j_2.d(message, "optString(...)");
+                        ApiUtils.showSnackbar(appbar, message, activity);
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            default: {
+                BrokerNseOnBoardingActivity activity = this.activity;
+                u_2 urlRef = this.urlRef;
+                JSONObject jsonObject = this.requestJson;
+                JSONObject response = (JSONObject) o;
+                int i = BrokerNseOnBoardingActivity.companionValue;
+                j_2.e(activity, "this$0");
+                j_2.e(urlRef, "$url");
+                j_2.e(jsonObject, "$jsonObject");
+                UserSession userSession = activity.sessionManager;
+                j_2.b(userSession);
+                ApiUtils.validateSession(userSession);
+                try {
+                    activity.progressDialog.getDialog().dismiss();
+                    // Same status and logging rules as type 0. A missing "status" also counts as
+                    // success here.
+                    if (response.optInt("status") == 0) {
+                        String url = (String) urlRef.n;
+                        String request = jsonObject.toString();
+                        j_2.d(request, "toString(...)");
+                        String responseText = response.optString("result").toString();
+                        String time = DateFormatter.format(System.currentTimeMillis());
+                        String api = ApiUrls.BSE_CREATE_UCC_API;
+                        j_2.d(api, "BSE_CREATE_UCC_API");
+                        activity.logOnboardingEvent(url, request, responseText, time, api);
+                        JSONObject result = response.optJSONObject("result");
+                        if (result != null) {
+                            // Unlike type 0, the IIN status is set only when the reply carries a
+                            // result object.
+                            activity.setIinStatus(activity.iinId, false);
+                            // Ids the activity already holds are kept, and the reply fills only
+                            // empty ones. An empty "iinid" in the reply leaves the id empty.
+                            if (activity.iinId.length() == 0) {
+                                String iinId = result.optString("iinid");
+                                j_2.d(iinId, "optString(...)");
+                                activity.iinId = iinId;
+                            }
+                            if (activity.appId.length() == 0) {
+                                String appId = result.optString("appid");
+                                j_2.d(appId, "optString(...)");
+                                activity.appId = appId;
+                            }
+                            activity.bundle.putString("iinid", activity.iinId);
+                            activity.bundle.putString("appid", activity.appId);
+                            JSONObject json = activity.mJSONObject;
+                            if (json == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            // The address fields from this request are copied into mJSONObject, so
+                            // the bundle handed to the next step carries them.
+                            json.put("address1", jsonObject.optString("address1"));
+                            JSONObject json2 = activity.mJSONObject;
+                            if (json2 == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            json2.put("address2", jsonObject.optString("address2"));
+                            JSONObject json3 = activity.mJSONObject;
+                            if (json3 == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            json3.put("pincode", jsonObject.optString("pincode"));
+                            JSONObject json4 = activity.mJSONObject;
+                            if (json4 == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            json4.put("city", jsonObject.optString("city"));
+                            JSONObject json5 = activity.mJSONObject;
+                            if (json5 == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            json5.put("state", jsonObject.optString("state"));
+                            BaseBundle bundle = activity.bundle;
+                            JSONObject json6 = activity.mJSONObject;
+                            if (json6 == null) {
+                                j_2.i("mJSONObject");
+                                throw null;
+                            }
+                            bundle.putString("result", json6.toString());
+                            // This is set before the isLead branch, so every path sees the
+                            // zero-based step: stepNo 4 gives 3.
+                            activity.currentStep = result.optInt("stepNo") - 1;
+                            // Only an isLead of 0 leaves the normal step flow. A missing key or
+                            // any other value shows the step instead.
+                            if (result.has("isLead") && result.getInt("isLead") == 0) {
+                                // The session's lead flag is written only when the activity has
+                                // not already synced it.
+                                if (!activity.isLeadSynced) {
+                                    UserSession session = activity.sessionManager;
+                                    if (session != null) {
+                                        session.setIsLead("0");
+                                    }
+                                }
+                                // In the direct flow the result is used straight away. Otherwise
+                                // application status "2" is sent for appId first.
+                                if (activity.isDirectFlow) {
+                                    activity.continueWithResult(result);
+                                } else {
+                                    activity.updateApplicationStatus("2", activity.appId, result);
+                                }
+                            } else {
+                                activity.showStep(activity.currentStep, activity.bundle);
+                            }
+                        } else {
+                            ActivityAppBarBinding binding = activity.binding;
+                            if (binding == null) {
+                                j_2.i("binding");
+                                throw null;
+                            }
+                            AppBarLayout appbar = binding.appbar;
+                            j_2.d(appbar, "appbar");
+                            String message = response.optString("message");
+                            j_2.d(message, "optString(...)");
+                            ApiUtils.showSnackbar(appbar, message, activity);
+                            activity.progressDialog.getDialog().dismiss();
+                        }
+                    } else {
+                        activity.progressDialog.getDialog().dismiss();
+                        // A status of -1 gets an error dialog. Any other non-zero status gets a
+                        // snackbar on the app bar.
+                        if (response.optInt("status") == -1) {
+                            String message = response.optString("message");
+                            j_2.d(message, "optString(...)");
+                            activity.showErrorDialog(message);
+                        } else {
+                            ActivityAppBarBinding binding = activity.binding;
+                            if (binding == null) {
+                                j_2.i("binding");
+                                throw null;
+                            }
+                            AppBarLayout appbar = binding.appbar;
+                            j_2.d(appbar, "appbar");
+                            String message = response.optString("message");
+                            j_2.d(message, "optString(...)");
+                            ApiUtils.showSnackbar(appbar, message, activity);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.broker.onboarding;
+
+import android.content.Context;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
+
+/**
+ * POST request for the NSE onboarding activity; session data comes from its sessionManager.
+ */
+public final class OnboardingJsonRequest extends i3.g_2 {
+    public final BrokerNseOnBoardingActivity activity;
+
+    @Override
+    public final Map<String, String> n() {
+        UserSession session = activity.sessionManager;
+        // A null sessionManager fails here through the Kotlin null check.
+        Intrinsics.checkNotNull(session);
+        return ApiUtils.buildSessionMap(session);
+    }
+
+    @Override
+    public final h3.q_2<JSONObject> u(h3.l_2 response) {
+        UserSession session = activity.sessionManager;
+        Intrinsics.checkNotNull(session);
+        Context applicationContext = activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // The response passes through ApiUtils.handleResponse with the session before the parent
+        // handles it.
+        ApiUtils.handleResponse(session, response, applicationContext);
+        return super.u(response);
+    }
+
+    public OnboardingJsonRequest(Ref.ObjectRef<String> url, JSONObject jsonObject, BrokerNseOnBoardingActivity activity, NomineeSaveResponseListener APPLY, OnboardingErrorListener userListener) {
+        // method 1 is POST
+        super(1, (String) url.element, jsonObject, APPLY, userListener);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks
+
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import lorvabex.activity.AppApplication
+import com.tvs.allwinfinance.R
+
+/**
+ * Volley keeps retrying while retry() returns normally, and this never throws. On a 401 it shows
+ * the session-expired dialog.
+ */
+class CreateNotificationErrorListener(private val fragment: CreateNotificationFragment) : RetryPolicy {
+
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.activity!!.application as AppApplication)
+                .showDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+        }
+    }
+
+    override fun getCurrentTimeout(): Int {
+        // 50000 ms is 50 seconds per attempt.
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

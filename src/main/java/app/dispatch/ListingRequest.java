@@ -1,0 +1,23 @@
+package app.dispatch;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+
+/**
+ * Has no u override, so responses skip processNetworkResponse and go straight to
+ * ResponseToastListener.
+ */
+public final class ListingRequest extends i3.k_2 {
+    public final PortfolioDetailFragment fragment;
+
+    public ListingRequest(PortfolioDetailFragment fragment, String url, ResponseToastListener listener, ProgressErrorListenerForList errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.buildRequestMap(fragment.session);
+    }
+}

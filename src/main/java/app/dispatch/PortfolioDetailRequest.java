@@ -1,0 +1,24 @@
+package app.dispatch;
+
+import app.net.ApiUtils;
+import i3.k_2;
+
+import java.util.Map;
+
+/**
+ * Detail request. Like PortfolioRequest it sends session headers, but it does not run
+ * checkResponse on responses.
+ */
+public final class PortfolioDetailRequest extends k_2 {
+    public final PortfolioDetailFragment fragment;
+
+    public PortfolioDetailRequest(PortfolioDetailFragment portfolioDetailFragment, String url, PortfolioDetailListener portfolioDetailListener, SummaryErrorListener summaryErrorListener) {
+        super(0, url, portfolioDetailListener, summaryErrorListener);
+        this.fragment = portfolioDetailFragment;
+    }
+
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.getHeaders(this.fragment.session);
+    }
+}

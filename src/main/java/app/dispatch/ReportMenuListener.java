@@ -1,0 +1,139 @@
+package app.dispatch;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import common.AppConstants;
+import h3.p;
+import i3.m_2;
+
+import com.tvs.allwinfinance.R;
+
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Emails or shares summary and valuation reports. Every branch returns true so the menu click is
+ * consumed.
+ */
+public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final PortfolioFragment fragment;
+
+    public ReportMenuListener(PortfolioFragment portfolioFragment) {
+        this.fragment = portfolioFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        String url = "";
+        switch (itemId) {
+            case R.id.itemPtSummaryE:
+                PortfolioFragment portfolioFragment = this.fragment;
+                // Nothing is sent when isRestricted holds or the report flag is "1".
+                if (ApiUtils.isRestricted(portfolioFragment.Q0(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                    return true;
+                }
+                PortfolioFragment portfolioFragment2 = this.fragment;
+                // Indeterminate, non-cancelable progress on a transparent window. The response or
+                // error listener closes it, or the catch below does if building the URL fails.
+                ProgressDialog progressDialog = ProgressDialog.show(portfolioFragment2.clientActivity, null, null, true, false);
+                progressDialog.setContentView(R.layout.progress_layout);
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                JSONArray filters = new JSONArray();
+                try {
+                    // The fixed en-IN locale keeps the yyyy-MM-dd date independent of the device
+                    // language.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                    JSONObject endDateFilter = new JSONObject();
+                    // The same endDate goes both into the filters array and into the endDate query
+                    // parameter.
+                    String endDate = simpleDateFormat.format(new Date());
+                    endDateFilter.put("endDate", endDate);
+                    filters.put(endDateFilter);
+                    JSONObject sourceFilter = new JSONObject();
+                    sourceFilter.put("dataSource", portfolioFragment2.clientActivity.portfolioFilter.dataSource);
+                    filters.put(sourceFilter);
+                    JSONObject componentJson = new JSONObject();
+                    componentJson.put("componentName", "SendReportOptions");
+                    // filters is inserted as JSON text, shaped like
+                    // [{"endDate":"..."},{"dataSource":...}].
+                    url = ("https://" + portfolioFragment2.session.getHost() + portfolioFragment2.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
+                    // URLDecoder turns any %xx sequence in the assembled URL back into raw
+                    // characters and '+' into a space.
+                    url = URLDecoder.decode(url, "UTF-8");
+                } catch (Exception e) {
+                    // In this branch the dialog is dismissed only when clientActivity is non-null.
+                    if (portfolioFragment2.clientActivity != null) {
+                        progressDialog.dismiss();
+                    }
+                }
+                String requestUrl = url;
+                PortfolioFragment portfolioFragment3 = this.fragment;
+                // Both the response and the error listener receive the progress dialog, so either
+                // path can close it.
+                ToggleListener toggleListener = new ToggleListener(portfolioFragment3, requestUrl, new ArnSelectListener(portfolioFragment3, progressDialog), new ModeSelectListener(this.fragment, progressDialog));
+                toggleListener.x = new SessionExpiredHandler(this.fragment);
+                p requestQueue = m_2.b(this.fragment.clientActivity, null);
+                toggleListener.v = false;
+                requestQueue.a(toggleListener);
+                return true;
+            case R.id.itemPtSummaryW:
+                PortfolioFragment.shareReport(this.fragment, "portfolioSummary");
+                return true;
+            case R.id.itemPtValuationE:
+                PortfolioFragment portfolioFragment4 = this.fragment;
+                // The valuation branch mirrors the summary branch, with purpose PR and its own
+                // request and listener classes.
+                if (ApiUtils.isRestricted(portfolioFragment4.Q0(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                    return true;
+                }
+                PortfolioFragment portfolioFragment5 = this.fragment;
+                ProgressDialog progressDialog2 = ProgressDialog.show(portfolioFragment5.clientActivity, null, null, true, false);
+                progressDialog2.setContentView(R.layout.progress_layout);
+                progressDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                JSONArray filters2 = new JSONArray();
+                try {
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                    JSONObject componentJson = new JSONObject();
+                    componentJson.put("componentName", "true");
+                    JSONObject endDateFilter = new JSONObject();
+                    String endDate = simpleDateFormat.format(new Date());
+                    endDateFilter.put("endDate", endDate);
+                    filters2.put(endDateFilter);
+                    JSONObject sourceFilter = new JSONObject();
+                    sourceFilter.put("dataSource", portfolioFragment5.clientActivity.portfolioFilter.dataSource);
+                    filters2.put(sourceFilter);
+                    url = ("https://" + portfolioFragment5.session.getHost() + portfolioFragment5.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
+                    url = URLDecoder.decode(url, "UTF-8");
+                } catch (Exception e) {
+                    // Unlike the summary branch, this dismisses without checking clientActivity.
+                    progressDialog2.dismiss();
+                }
+                String requestUrl2 = url;
+                PortfolioFragment portfolioFragment6 = this.fragment;
+                // The request and listener classes differ from the summary branch. Keep the two
+                // branches consistent when changing either.
+                DetailRequest detailRequest = new DetailRequest(portfolioFragment6, requestUrl2, new ProfileResponseListener(portfolioFragment6, progressDialog2), new ProgressErrorListener(this.fragment, progressDialog2));
+                detailRequest.x = new PanRequestCallback(this.fragment);
+                p requestQueue2 = m_2.b(this.fragment.clientActivity, null);
+                detailRequest.v = false;
+                requestQueue2.a(detailRequest);
+                return true;
+            case R.id.itemPtValuationW:
+                PortfolioFragment.shareReport(this.fragment, "portfolioValuation");
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.drawer;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * retry() ignores the error and returns normally. The timeout is 50 seconds.
+ */
+public final class NoOpErrorListener implements RetryPolicy {
+
+    @Override
+    public final void retry(VolleyError apiError) {
+    }
+
+    @Override
+    public final int getCurrentTimeout() { return 50000;}
+
+    @Override
+    public final int getCurrentRetryCount() { return 50000;}
+}

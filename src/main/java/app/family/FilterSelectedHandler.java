@@ -1,0 +1,28 @@
+package app.family;
+
+import app.log.Logger;
+
+public final class FilterSelectedHandler extends pf.l_2 implements of.l_2 {
+    public final FilterBottomSheet fragment;
+
+    public FilterSelectedHandler(FilterBottomSheet fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        FilterOption selected = (FilterOption) value;
+        // The selection is stored on the sheet and logged even when no listener is set.
+        this.fragment.selectedFilter = selected;
+        String message = "Selected Filter: " + selected;
+        Logger.INSTANCE.debug(message);
+        FilterBottomSheet.OnFilterSelectedListener listener = this.fragment.filterListener;
+        if (listener != null) {
+            listener.onFilterSelected(selected);
+        }
+
+        this.fragment.g1();
+        return df.y_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.family;
+
+import com.tvs.allwinfinance.R;
+
+public final class SessionRetryPolicy implements h3.s_2 {
+    public final ClientPresenter owner;
+
+    public SessionRetryPolicy(ClientPresenter clientpresenter) {
+        this.owner = clientpresenter;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int f() {
+        return 50000;
+    }
+
+    /**
+     * Only a 401 shows the session-expired dialog tagged "sessionExpired". Every other error is
+     * left alone here.
+     */
+    @Override
+    public final void d(h3.v_2 apiError) {
+        // 401: the session has expired
+        if (apiError.n.a == 401) {
+            this.owner.application.showMessageDialog(this.owner.context,
+                    this.owner.context.getString(R.string.txt_session_expired),
+                    this.owner.context.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.family;
+
+import java.util.Map;
+
+import app.callbacks.DialogResponseHandler;
+
+import app.net.ApiUtils;
+
+public final class StringApiRequest extends i3.k_2 {
+    public final ClientPresenter owner;
+
+    public StringApiRequest(ClientPresenter clientpresenter, String string, DialogResponseHandler responseHandler, ErrorDismissListener dismiss) {
+        super(0, string, responseHandler, dismiss);
+        this.owner = clientpresenter;
+    }
+
+    /**
+     * Headers come fresh from the session on each call.
+     */
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.buildHeaders(owner.session);
+    }
+
+    /**
+     * ApiUtils.processResponse sees each raw response before the parent class parses it.
+     */
+    @Override
+    public final h3.q_2<String> u(h3.l_2 volleyNetworkResponse) {
+        ApiUtils.processResponse(owner.session, volleyNetworkResponse, owner.context);
+
+        return super.u(volleyNetworkResponse);
+    }
+}

@@ -1,0 +1,30 @@
+package app.fund;
+
+import com.tvs.allwinfinance.R;
+
+import df.Unit;
+import lorvabex.activity.AppApplication;
+
+import of.Function1;
+import pf.Lambda;
+
+// Asks the user to log in again when the server answers 401.
+public final class SessionExpiredCallback extends Lambda implements Function1 {
+    public final SchemeFragment this$0;
+
+    public SessionExpiredCallback(SchemeFragment schemeFragment) {
+        super(1);
+        this.this$0 = schemeFragment;
+    }
+
+    @Override // of.Function1
+    public final Object invoke(Object o) {
+        Number sessionCode = (Number) o;
+        // Only code 401 shows the session-expired dialog, tagged "sessionExpired". Every other
+        // code is ignored.
+        if (sessionCode.intValue() == 401) {
+            ((AppApplication) (Object) this.this$0.requireActivity()).showAlertDialog(this.this$0.requireActivity(), this.this$0.getString(R.string.txt_session_expired), this.this$0.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.lanvara;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.BaseBinding;
+
+import contextfix.GetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import inject.ComponentProvider;
+
+import app.net.BaseFragment2;
+
+import support.FragmentUtils;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Generic-binding counterpart of InjectableFragment. Here the component is cast to
+ * FragmentInjector.
+ */
+public abstract class InjectableBaseFragment<T extends BaseBinding> extends BaseFragment2<T> implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    /**
+     * Runs once per instance, and the first context is kept from then on. The flag is read at the
+     * same time and never refreshed.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure that a single FragmentComponentManager is
+        // created and that other threads see it.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the flag is set, in which case the cached
+        // wrapper is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater receive the wrapping context rather than the bare
+        // one.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The injected flag stops a second inject when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        this.S = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Reattaching to another activity fails the state check, since the injected objects are
+        // tied to the first one.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameContext = false;
+        }
+        FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.lanvara;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import callbacks.ResponseListener;
+
+import app.listeners2.VolleyClickListener;
+
+import app.net.ApiUtils;
+
+import app.net.UserSession;
+
+import request.ApiRequest;
+
+import response.ApiRequest2;
+
+import response.ErrorBody;
+
+import runtime.Checks;
+
+import runtime.ObjectHolder;
+
+/**
+ * Capital gain request. The URL is read from the holder once, at construction, so changing the
+ * holder later does not change this request.
+ */
+public final class LanvaRaRequest extends ApiRequest {
+    public final LanvaRaFragmentBase fragment;
+
+    public LanvaRaRequest(ObjectHolder urlHolder, LanvaRaFragmentBase lanvaRaFragmentBase, ResponseListener responseListener, VolleyClickListener volleyClickListener) {
+        super(0, (String) urlHolder.element, responseListener, volleyClickListener);
+        this.fragment = lanvaRaFragmentBase;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        UserSession session = this.fragment.getSession();
+        // The fragment's activity is checked before any params are built.
+        Checks.checkNotNull(this.fragment.activity);
+        return ApiUtils.buildParams(session);
+    }
+
+    @Override
+    public final ApiRequest2<String> parseNetworkResponse(ErrorBody errorBody) {
+        UserSession session = this.fragment.getSession();
+        Activity activity = this.fragment.activity;
+        Checks.checkNotNull(activity);
+        // The session-level handling runs on every response, before the base class parses it.
+        ApiUtils.handleNetworkResponse(session, errorBody, activity);
+        return super.parseNetworkResponse(errorBody);
+    }
+}

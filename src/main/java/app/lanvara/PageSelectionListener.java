@@ -1,0 +1,28 @@
+package app.lanvara;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PageSelectionListener implements ViewPager.i_2 {
+    public final LanvaRaFragmentBase fragment;
+
+    public PageSelectionListener(LanvaRaFragmentBase lanvaRaFragmentBase) {
+        this.fragment = lanvaRaFragmentBase;
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    @Override
+    public final void c(float offset, int offsetPixels) {
+    }
+
+    @Override
+    public final void b(int position) {
+        // Ignores position and uses the same rule as YearSelectionListener, so the two must change
+        // together. A non-numeric selectedYear makes parseInt throw.
+        LanvaRaFragmentBase lanvaRaFragmentBase = this.fragment;
+        lanvaRaFragmentBase.isAfter2024 = Integer.parseInt(lanvaRaFragmentBase.selectedYear) > 2024;
+        this.fragment.updateView();
+    }
+}

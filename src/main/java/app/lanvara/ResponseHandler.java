@@ -1,0 +1,51 @@
+package app.lanvara;
+
+import androidx.activity.w_2;
+
+import coroutines.CollectionUtils;
+
+import logging.Logger;
+
+import app.net.ResultCallback;
+
+import runtime.Checks;
+
+import support.FragmentUtils;
+
+/**
+ * Moves response handling into the fragment's lifecycle scope and switches the screen to its
+ * loading state.
+ */
+public final class ResponseHandler implements ResultCallback {
+    public final LanvaRaFragment fragment;
+
+    public ResponseHandler(LanvaRaFragment lanvaRaFragment) {
+        this.fragment = lanvaRaFragment;
+    }
+
+    @Override
+    public final void onFailure(String response) {
+        Checks.checkParameterNotNull(response, "response");
+        try {
+            // Only exceptions thrown during this call are caught. They are logged, and nothing is
+            // shown to the user.
+            CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new ResponseHandlerBlock(this.fragment, response, null), 3);
+        } catch (Exception e) {
+            String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
+            Logger.instance.log(message);
+        }
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // Passing false does nothing here. The loading view stays visible and the lists stay gone
+        // (8) until other code changes them.
+        if (loading) {
+            LanvaRaFragment.getBinding(this.fragment).loadingView.b();
+            LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(0);
+            LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(8);
+            LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(8);
+            LanvaRaFragment.getBinding(this.fragment).contentLayout.setVisibility(8);
+        }
+    }
+}

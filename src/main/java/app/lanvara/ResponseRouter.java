@@ -1,0 +1,54 @@
+package app.lanvara;
+
+import androidx.activity.w_2;
+
+import coroutines.CollectionUtils;
+
+import logging.Logger;
+
+import app.net.ResultCallback;
+
+import runtime.Checks;
+
+import support.FragmentUtils;
+
+/**
+ * Same as ResponseHandler, except that the work is routed by the fragment's type.
+ */
+public final class ResponseRouter implements ResultCallback {
+    public final LanvaRaFragment fragment;
+
+    public ResponseRouter(LanvaRaFragment lanvaRaFragment) {
+        this.fragment = lanvaRaFragment;
+    }
+
+    @Override
+    public final void onFailure(String response) {
+        Checks.checkParameterNotNull(response, "response");
+        try {
+            // Only the exact string "MF" takes the MF path. Any other value goes to the other
+            // block, including "null" when the "type" argument was missing.
+            if (Checks.areEqual(this.fragment.type, "MF")) {
+                CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new MfResponseBlock(this.fragment, response, null), 3);
+            } else {
+                CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new OtherResponseBlock(this.fragment, response, null), 3);
+            }
+        } catch (Exception e) {
+            String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
+            Logger.instance.log(message);
+        }
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // Passing false leaves the views as they are. The loading view is made visible (0), and
+        // both lists and the content are set gone (8).
+        if (loading) {
+            LanvaRaFragment.getBinding(this.fragment).loadingView.b();
+            LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(0);
+            LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(8);
+            LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(8);
+            LanvaRaFragment.getBinding(this.fragment).contentLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.broker.onboarding.OnboardingInfoFragment;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DialogButtonListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (kind) {
+            case 0:
+                {
+                    // static read; the value is not used
+                    int marker = BrokerBseOnBoardingActivity.initMarker;
+                    return;
+                }
+            case 1:
+                {
+                    int marker = BseReviewFragment.initMarker;
+                    pf.j_2.e(dialogInterface, "dialog");
+                    dialogInterface.dismiss();
+                    return;
+                }
+            default:
+                {
+                    int marker = OnboardingInfoFragment.initMarker;
+                    pf.j_2.e(dialogInterface, "dialog");
+                    dialogInterface.dismiss();
+                    return;
+                }
+        }
+    }
+}

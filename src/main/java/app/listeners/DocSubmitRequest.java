@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Context;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+import app.uploads.UploadResponseCallback;
+import h3.l_2;
+import h3.q_2;
+import i3.g_2;
+import pf.Intrinsics;
+
+/**
+ * Document submission request built with method code 1 and a JSON body. Its headers come from the
+ * activity's session.
+ */
+public final class DocSubmitRequest extends g_2 {
+    @Override
+    public final Map<String, String> n() {
+        UserSession session = this.activity.session;
+        Intrinsics.b(session);
+        return ApiUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final q_2<JSONObject> u(l_2 body) {
+        UserSession session = this.activity.session;
+        Intrinsics.b(session);
+        Context applicationContext = this.activity.getApplicationContext();
+        // The response goes to onNetworkResponse with the application context before the base
+        // class parses it.
+        ApiUtils.onNetworkResponse(session, body, applicationContext);
+        return super.u(body);
+    }
+
+    /**
+     * Errors go to a DocSubmitCallback, so its kind decides whether the file name and hosting path
+     * are reported.
+     */
+    public DocSubmitRequest(String url, BrokerBse_DocSubmitActivity activity, JSONObject requestBody, UploadResponseCallback listener, DocSubmitCallback callback) {
+        super(1, url, requestBody, listener, callback);
+        this.activity = activity;
+    }
+
+    public final BrokerBse_DocSubmitActivity activity;
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.AutoCompletePopupBinding;
+
+import app.net.DateUtilsKt;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class GuardianNameWatcher implements TextWatcher {
+    public final NomineeFragment screen;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        AutoCompletePopupBinding binding = screen.nomineeFormBinding;
+        if (binding == null) {
+            pf.j_2.i("popUpBinding");
+            throw null;
+        }
+        TextInputLayout layout = binding.tilGuardianName;
+        pf.j_2.d(layout, "tilGuardianName");
+        DateUtilsKt.clearError(layout);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    public GuardianNameWatcher(NomineeFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

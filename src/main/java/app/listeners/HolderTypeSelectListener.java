@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.databinding.BrokerPersonalBinding;
+
+public final class HolderTypeSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final BsePersonalInfoFragment owner;
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        pf.j_2.e(view, "view");
+        BrokerPersonalBinding binding = this.owner.binding;
+        if (binding == null) {
+            pf.j_2.i("binding");
+            throw null;
+        }
+        String holderType = binding.spinnerHolderType.getSelectedItem().toString();
+        if (wf.n_2.Q(holderType, "Single", true)) {
+            this.owner.tempText = "SI";
+            BrokerPersonalBinding currentBinding = this.owner.binding;
+            if (currentBinding == null) {
+                pf.j_2.i("binding");
+                throw null;
+            }
+            currentBinding.jointHolderLayout.setVisibility(View.GONE);
+        } else if (wf.n_2.Q(holderType, "Joint", true)) {
+            this.owner.tempText = "JO";
+            BsePersonalInfoFragment.showOptionalSection(this.owner);
+        } else if (wf.n_2.Q(holderType, "Anyone or Survivor", true)) {
+            this.owner.tempText = "AS";
+            BsePersonalInfoFragment.showOptionalSection(this.owner);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { }
+
+    public HolderTypeSelectListener(BsePersonalInfoFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,126 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import java.io.File;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final Object extra;
+    public final Object extraTwo;
+    public final int kind;
+    public final Object payload;
+    public final KeyEvent.Callback target;
+
+    public MultiActionClickListener(KeyEvent.Callback target, Object payload, Object extra, Object extraTwo, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+        this.extraTwo = extraTwo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) target;
+                    View anchorView = (View) payload;
+                    Dialog dialog = (Dialog) extra;
+                    String bseId = (String) extraTwo;
+                    // static read; the value is not used
+                    int marker = BrokerBseOnBoardingActivity.initMarker;
+                    pf.j_2.e(activity, "this$0");
+                    pf.j_2.e(dialog, "$dialog");
+                    pf.j_2.e(bseId, "$mBseId");
+                    pf.j_2.b(anchorView);
+                    activity.hideKeyboard(anchorView);
+                    dialog.dismiss();
+                    Intent intent = new Intent(activity, BrokerBse_DocSubmitActivity.class);
+                    intent.setFlags(335642624);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bseid", bseId);
+                    intent.putExtras(bundle);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+            case 1:
+                {
+                    Dialog alertDialog = (AlertDialog) target;
+                    Uri savedUri = (Uri) payload;
+                    Context context = (NseMandateFormActivity) extra;
+                    File file = (File) extraTwo;
+                    int marker = NseMandateFormActivity.initMarker;
+                    pf.j_2.e(context, "this$0");
+                    pf.j_2.e(file, "$file");
+                    alertDialog.dismiss();
+                    // fall back to a FileProvider uri when no uri was saved
+                    Uri uri = savedUri == null || pf.j_2.a(savedUri.toString(), "")
+                            ? FileProvider.d(context.getApplicationContext(), file, context.getPackageName() + ".fileprovider") : savedUri;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("application/pdf");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    context.startActivity(Intent.createChooser(intent, "Share with"));
+                    return;
+                }
+            case 2:
+                {
+                    Dialog alertDialog = (AlertDialog) target;
+                    Uri shareUri = (Uri) payload;
+                    File file = (File) extra;
+                    Context context = (FactSheetActivity) extraTwo;
+                    int marker = FactSheetActivity.initMarker;
+                    pf.j_2.e(context, "this$0");
+                    alertDialog.dismiss();
+                    if (shareUri == null || pf.j_2.a(shareUri.toString(), "")) {
+                        Context applicationContext = context.getApplicationContext();
+                        String authority = context.getPackageName() + ".fileprovider";
+                        pf.j_2.b(file);
+                        shareUri = FileProvider.d(applicationContext, file, authority);
+                    }
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("application/pdf");
+                    intent.putExtra("android.intent.extra.STREAM", shareUri);
+                    context.startActivity(Intent.createChooser(intent, "Share with"));
+                    return;
+                }
+            default:
+                {
+                    EditText keyInput = (EditText) target;
+                    UserSession session = (UserSession) payload;
+                    Context context = (Context) extra;
+                    AlertDialog alertDialog = (AlertDialog) extraTwo;
+                    pf.j_2.e(context, "$context");
+                    if (wf.n_2.Q(keyInput.getText().toString(), "SECRET_KEY_PLACEHOLDER", true)) {
+                        session.setSecretKeyVerified(true);
+                        ApiUtils.onSecretKeyAccepted(context);
+                        new Handler().postDelayed(new androidx.fragment.app.d_2(context, 12, alertDialog), 3000L);
+                    } else {
+                        keyInput.setError("Please enter a valid secret key");
+                        session.setSecretKeyVerified(false);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import app.listeners2.StringSuccessListenerRaw;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+
+import java.util.Map;
+
+import search.SearchResponseListener;
+
+public final class ProfileSearchRequest extends i3.k_2 {
+    public final BrokerBse_ProfileBrokerActivity activity;
+
+    @Override
+    public final Map<String, String> n() {
+        UserSession session = activity.session;
+        pf.j_2.b(session);
+
+        return ApiUtils.buildParams(session);
+    }
+
+    @Override
+    public final h3.q_2<String> u(h3.l_2 response) {
+        UserSession session = activity.session;
+        pf.j_2.b(session);
+        Context applicationContext = activity.getApplicationContext();
+        pf.j_2.d(applicationContext, "getApplicationContext(...)");
+        ApiUtils.processResponse(session, response, applicationContext);
+        return super.u(response);
+    }
+
+    public ProfileSearchRequest(pf.u_2 urlRef, BrokerBse_ProfileBrokerActivity activity, SearchResponseListener listener, StringSuccessListenerRaw errorListener) {
+        super(0, (String) urlRef.n, listener, errorListener);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
+import org.json.JSONObject;
+
+public final class VideoKycClickListener implements View.OnClickListener {
+    public final BrokerBseOnBoardingActivity activity;
+    public final String mAppId;
+    public final String mMail;
+    public final String mMobile;
+    public final String mName;
+    public final String mRedirectUrl;
+    public final String mResultData;
+
+    @Override
+    public final void onClick(View view) {
+        BrokerBseOnBoardingActivity activity = this.activity;
+        String mail = this.mMail;
+        String mobile = this.mMobile;
+        String appId = this.mAppId;
+        String name = this.mName;
+        String redirectUrl = this.mRedirectUrl;
+        String resultData = this.mResultData;
+        // static read; the value is not used
+        int marker = BrokerBseOnBoardingActivity.initMarker;
+        pf.j_2.e(activity, "this$0");
+        pf.j_2.e(mail, "$mMail");
+        pf.j_2.e(mobile, "$mMobile");
+        pf.j_2.e(appId, "$mAppId");
+        pf.j_2.e(name, "$mName");
+        pf.j_2.e(redirectUrl, "$mRedirectUrl");
+        pf.j_2.e(resultData, "$mResultData");
+        UserSession session = activity.session;
+        String userName;
+        if (session != null) {
+            userName = session.getUserName();
+        } else {
+            userName = null;
+        }
+
+        pf.j_2.b(userName);
+        session = activity.session;
+        pf.j_2.b(session);
+        if (!ApiUtils.isSessionInvalid(activity, session)) {
+            activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Proceeding to Video KYC...");
+            session = activity.session;
+            String hostPrefix;
+            if (session != null) {
+                hostPrefix = session.getHostPrefix();
+            } else {
+                hostPrefix = null;
+            }
+
+            session = activity.session;
+            pf.j_2.b(session);
+            String url = androidx.appcompat.widget.m1_2.d("https://", hostPrefix, session.getHostSuffix(), ApiUrls.videoKycPath);
+
+            try {
+                JSONObject body = new JSONObject();
+                body.put("email", mail);
+                body.put("phone", wf.n_2.V(mobile, "+91", ""));
+                body.put("appid", appId);
+                body.put("username", userName);
+                body.put("name", name);
+                body.put("redirectUrl", redirectUrl);
+                OnboardingResponseListener listener = new OnboardingResponseListener(activity, url, body, resultData, redirectUrl, 0);
+                OnboardingErrorListener errorListener = new OnboardingErrorListener(activity, 1);
+                h3.o_2 request = new BseOnboardingStringRequest(url, body, activity, listener, errorListener);
+                request.x = new HostScreen(activity);
+                h3.p queue = i3.m_2.b(activity, null);
+                request.v = false;
+                queue.a(request);
+            } catch (Exception e) {
+            }
+
+        }
+    }
+
+    public VideoKycClickListener(BrokerBseOnBoardingActivity activity, String mMail, String mMobile, String mAppId, String mName, String mRedirectUrl, String mResultData) {
+        this.activity = activity;
+        this.mMail = mMail;
+        this.mMobile = mMobile;
+        this.mAppId = mAppId;
+        this.mName = mName;
+        this.mRedirectUrl = mRedirectUrl;
+        this.mResultData = mResultData;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lorvabex.ui;
+
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONObject;
+
+import app.net.DateUtilsKt;
+
+public final class AddResponseHandler extends pf.l_2 implements of.l_2 {
+    public final InvestmentFragment owner;
+
+    public AddResponseHandler(InvestmentFragment investmentFragment) {
+        super(1);
+        this.owner = investmentFragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        pf.j_2.e(jSONObject, "it");
+        try {
+            // Status 0 runs onAddSuccess before the success toast; any other status shows the
+            // server's "message". Any exception, including one from onAddSuccess, ends the handler
+            // without a toast.
+            if (jSONObject.optInt("status") == 0) {
+                int i = InvestmentFragment.classInit;
+                this.owner.onAddSuccess();
+                InvestmentFragment investmentFragment = this.owner;
+                DateUtilsKt.showToast(investmentFragment, investmentFragment.getString(R.string.added_successfully));
+            } else {
+                DateUtilsKt.showToast(this.owner, jSONObject.optString("message"));
+            }
+        } catch (Exception unused) {
+        }
+        return df.y_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.lorvabex.ui;
+
+import android.os.Bundle;
+
+public final class OtpBundleCallback implements of.l_2 {
+    public final boolean autoRead;
+    public final OrderFragment owner;
+    public final String purpose;
+
+    public OtpBundleCallback(OrderFragment orderFragment, String str) {
+        this.owner = orderFragment;
+        this.autoRead = true;
+        this.purpose = str;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // A non-Bundle argument or any failure in submitOtp is swallowed; a missing "otp" key
+        // passes null on.
+        try {
+            String string = ((Bundle) obj).getString("otp");
+            OrderFragment orderFragment = this.owner;
+            int i = OrderFragment.classInit;
+            orderFragment.submitOtp(this.autoRead, string, true, this.purpose);
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+}

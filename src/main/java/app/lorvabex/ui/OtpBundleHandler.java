@@ -1,0 +1,26 @@
+package app.lorvabex.ui;
+
+import android.os.Bundle;
+
+public final class OtpBundleHandler implements of.l_2 {
+    public final ArnFragment owner;
+    public final boolean autoRead;
+    public final String purpose;
+
+    public OtpBundleHandler(ArnFragment arnFragment, String str) {
+        this.owner = arnFragment;
+        this.autoRead = true;
+        this.purpose = str;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        // May be null when the bundle lacks "otp"; it is passed on unchecked, with autoRead always
+        // true.
+        String string = bundle.getString("otp");
+        int i = ArnFragment.classInit;
+        this.owner.submitOtp(this.autoRead, string, true, this.purpose);
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.lorvabex.ui;
+
+import com.tvs.allwinfinance.R;
+
+import app.net.ApiUtils;
+import app.net.ProgressDialogHelper;
+
+/**
+ * Mode selects the input: 0 an error passed to handleError, 1 an HTTP status code, and any other
+ * value a status code after closing the progress dialog.
+ */
+public final class SessionExpiredHandler implements of.l_2 {
+    public final int mode;
+    public final OrderFragment owner;
+
+    public SessionExpiredHandler(OrderFragment orderFragment, int i) {
+        this.mode = i;
+        this.owner = orderFragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        OrderFragment orderFragment = this.owner;
+        switch (this.mode) {
+            case 0:
+                ApiUtils.handleError((h3.v_2) obj, orderFragment.userSession, orderFragment.requireContext(), "");
+                return null;
+            case 1:
+                Integer num2 = (Integer) obj;
+                int i3 = OrderFragment.classInit;
+                orderFragment.getClass();
+                // Only 401 raises the session-expired dialog; every other code is ignored.
+                if (num2.intValue() == 401) {
+                    orderFragment.appApplication.showAlertDialog(orderFragment.requireContext(), orderFragment.requireContext().getString(R.string.txt_session_expired), orderFragment.requireContext().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                }
+                return null;
+            default:
+                Integer num3 = (Integer) obj;
+                int i4 = OrderFragment.classInit;
+                orderFragment.getClass();
+                // Dismissed before the status test, so the dialog closes for every code, not just
+                // 401.
+                ProgressDialogHelper.dismissSafely();
+                if (num3.intValue() == 401) {
+                    orderFragment.appApplication.showAlertDialog(orderFragment.requireContext(), orderFragment.getResources().getString(R.string.txt_session_expired), orderFragment.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.mandate;
+
+import app.broker.onboarding.UploadResponseListener;
+
+import android.content.Context;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.listeners2.RequestErrorHandler;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import core.AppConstants;
+import h3.l_2;
+import h3.q_2;
+import pf.j_2;
+import upload.MultipartRequest;
+
+public final class BseUploadMandateFileRequest extends MultipartRequest {
+    public final String fileName;
+    public final BseUploadMandateActivity activity;
+    public final byte[] fileData;
+
+    @Override
+    public final Map<String, String> n() {
+        UserSession userSession = activity.userSession;
+        j_2.b(userSession);
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    /**
+     * Form fields sent alongside the file; fileHandle is always "1".
+     */
+    @Override
+    public final Map<String, String> p() {
+        Map hashMap = new HashMap();
+        hashMap.put("fileHandle", "1");
+        hashMap.put("filename", fileName);
+        hashMap.put("appid", activity.appId);
+        // A null selected user is sent as the text "null", since concatenating with "" never
+        // yields null.
+        hashMap.put("selectedUser", "" + AppConstants.getSelectedUser(activity.userSession));
+        return hashMap;
+    }
+
+    /**
+     * Responses pass through processNetworkResponse with the activity's current session before
+     * base parsing.
+     */
+    @Override
+    public final q_2<l_2> u(l_2 errorBody) {
+        UserSession userSession = activity.userSession;
+        j_2.b(userSession);
+        Context applicationContext = activity.getApplicationContext();
+        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        return super.u(errorBody);
+    }
+
+    public BseUploadMandateFileRequest(String url, String fileName, BseUploadMandateActivity activity, byte[] fileData, UploadResponseListener listener, RequestErrorHandler errorListener) {
+        super(url, listener, errorListener);
+        this.fileName = fileName;
+        this.activity = activity;
+        this.fileData = fileData;
+    }
+
+    /**
+     * The file travels in a single part keyed "file" and named fileName, the same name sent in the
+     * filename field.
+     */
+    @Override
+    public final Map<String, MultipartRequest.DataPart> getByteData() {
+        HashMap<String, MultipartRequest.DataPart> map = new HashMap<>();
+        map.put("file", new MultipartRequest.DataPart(fileName, fileData));
+        return map;
+    }
+}

@@ -1,0 +1,77 @@
+package app.mandate;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.listeners2.VolleyClickListener;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import callbacks.ResponseCallback;
+import core.AppConstants;
+import h3.l_2;
+import h3.q_2;
+import pf.j_2;
+import upload.MultipartRequest;
+
+public final class BseUploadMandateImageRequest extends MultipartRequest {
+    public final BseUploadMandateActivity activity;
+    public final Bitmap bitmap;
+
+    @Override
+    public final Map<String, MultipartRequest.DataPart> getByteData() {
+        HashMap<String, MultipartRequest.DataPart> map = new HashMap<>();
+        String fileName = System.currentTimeMillis() + ".jpeg";
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+        byte[] bytes = stream.toByteArray();
+        map.put("file", new MultipartRequest.DataPart(fileName, bytes));
+        return map;
+    }
+
+    /**
+     * Headers come from the activity's session when sent.
+     */
+    @Override
+    public final Map<String, String> n() {
+        UserSession userSession = activity.userSession;
+        j_2.b(userSession);
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    /**
+     * Same fields as the file upload minus filename; the name travels only in the part. A null
+     * selected user is sent as "null".
+     */
+    @Override
+    public final Map<String, String> p() {
+        Map hashMap = new HashMap();
+        hashMap.put("fileHandle", "1");
+        hashMap.put("appid", activity.appId);
+        hashMap.put("selectedUser", "" + AppConstants.getSelectedUser(activity.userSession));
+        return hashMap;
+    }
+
+    /**
+     * Responses pass through processNetworkResponse with the current session before base parsing.
+     */
+    @Override
+    public final q_2<l_2> u(l_2 errorBody) {
+        UserSession userSession = activity.userSession;
+        j_2.b(userSession);
+        Context applicationContext = activity.getApplicationContext();
+        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        return super.u(errorBody);
+    }
+
+    public BseUploadMandateImageRequest(String url, BseUploadMandateActivity activity, Bitmap bitmap, ResponseCallback listener, VolleyClickListener errorListener) {
+        super(url, listener, errorListener);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+}

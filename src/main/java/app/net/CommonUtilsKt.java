@@ -1,0 +1,219 @@
+package app.net;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Locale;
+import java.util.Optional;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class CommonUtilsKt {
+
+    public final static String extractTrailingCode(
+            Object receiver,
+            String input
+    ) {
+        // Empty input returns "" without building the pattern. Otherwise a null at any lookup step
+        // yields null, so callers must handle both. Locale.ROOT keeps upper-casing independent of
+        // the device language.
+        return input.length() > 0
+                ? Optional.ofNullable(new wf.h_2(".*?/([A-Z0-9]+)$").b(0, input))
+                .flatMap(match -> Optional.ofNullable(match.c)
+                        .flatMap(groups -> Optional.ofNullable(groups.j(1))))
+                .map(group -> group.a)
+                .map(value -> value.toUpperCase(Locale.ROOT))
+                .orElse(null)
+                : "";
+    }
+
+    /**
+     * Codes are tried in this fixed order and the first match wins; anything unmatched gives "Not
+     * Available". Several codes share a label: NRP, ESP and EBP give Purchase; DRI and DIR give
+     * Dividend Reinvestment; NRS, ESS and EBS give Sell; BON, BOB and BOS give Bonus.
+     */
+    public final static String describeTransactionType(String s) {
+        return wf.n_2.Q(s, "SWI", true) ? "Switch In" : (
+                wf.n_2.Q(s, "DVP", true) ? "Dividend Payout" : (
+                        wf.n_2.Q(s, "SWO", true) ? "Switch Out" : (
+                                !wf.n_2.Q(s, "NRP", true)
+                                        && !wf.n_2.Q(s, "ESP", true)
+                                        && !wf.n_2.Q(s, "EBP", true)
+                                        ? (
+                                        !wf.n_2.Q(s, "DRI", true)
+                                                && !wf.n_2.Q(s, "DIR", true)
+                                                ? (
+                                                !wf.n_2.Q(s, "NRS", true)
+                                                        && !wf.n_2.Q(s, "ESS", true)
+                                                        && !wf.n_2.Q(s, "EBS", true)
+                                                        ? (
+                                                        !wf.n_2.Q(s, "BON", true)
+                                                                && !wf.n_2.Q(s, "BOB", true)
+                                                                && !wf.n_2.Q(s, "BOS", true)
+                                                                ? (
+                                                                wf.n_2.Q(s, "STI", true) ? "Systematic Transfer In" : (
+                                                                        wf.n_2.Q(s, "STO", true) ? "Systematic Transfer Out" : (
+                                                                                wf.n_2.Q(s, "POS", true) ? "Dividend Paid" : (
+                                                                                        wf.n_2.Q(s, "POB", true) ? "Interest" : (
+                                                                                                wf.n_2.Q(s, "SI", true) ? "Single" : (
+                                                                                                        wf.n_2.Q(s, "JO", true) ? "Joint" : (
+                                                                                                                wf.n_2.Q(s, "AS", true) ? "Anyone or Survivor" : (
+                                                                                                                        wf.n_2.Q(s, "ES", true) ? "Either or Survivor" : (
+                                                                                                                                wf.n_2.Q(s, "SIP", true) ? "SIP" : "Not Available"
+                                                                                                                        )
+                                                                                                                )
+                                                                                                        )
+                                                                                                )
+                                                                                        )
+                                                                                )
+                                                                        )
+                                                                )
+                                                        )
+                                                        : "Bonus"
+                                                )
+                                                : "Sell"
+                                        )
+                                        : "Dividend Reinvestment"
+                                )
+                                : "Purchase"
+                )
+        ));
+    }
+
+    /**
+     * Lower-casing leaves these digit codes unchanged. Unknown codes, including padded ones,
+     * return an empty string, and a null s throws NullPointerException.
+     */
+    public final static String describeHolderType(String s) {
+        String norm = s.toLowerCase(Locale.getDefault());
+
+        return switch (norm) {
+            case "01" -> "Individual";
+            case "02" -> "On behalf of minor";
+            case "03" -> "HUF";
+            case "11" -> "NRI-Others";
+            case "21" -> "NRE";
+            case "24" -> "NRO";
+            case "26" -> "NRI Child";
+            case "27" -> "NRI-HUF (NRO)";
+            case "28" -> "NRI-Minor (NRO)";
+            case "29" -> "NRI-HUF (NRE)";
+            default -> "";
+        };
+    }
+
+    /**
+     * Null and text that trims to nothing are blank. Any other value then goes through the "null"
+     * check untrimmed.
+     */
+    public final static boolean isBlank(Object receiver, String value) {
+        if (value == null) {
+            return true;
+        }
+        // Trims characters up to and including a space from both ends
+        int end = value.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            // Scans from the front until a character above space is found, then from the back. For
+            // "  ab " start ends at 2 and end at 3, leaving "ab".
+            boolean isWhitespace = pf.j_2.f(value.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!isWhitespace) {
+                    startFound = true;
+                } else {
+                    start++;
+                }
+            } else {
+                if (!isWhitespace) {
+                    break;
+                }
+                end--;
+            }
+        }
+
+        if (value.subSequence(start, end + 1).toString().length() == 0) {
+            return true;
+        }
+        return wf.n_2.Q(value, "null", true);
+    }
+
+    /**
+     * Null, empty and values matching the "null" check all become "", so the result can be shown
+     * directly.
+     */
+    public final static String nonNullString(Object receiver, String value) {
+        String result;
+        try {
+            if (value != null && value.length() > 0) {
+                if (pf.j_2.a(value, "null")) {
+                    result = "";
+                } else {
+                    result = value;
+                }
+
+                return result;
+            } else {
+                return "";
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The whole array is scanned, so if several entries share a FeatureName the last one wins. No
+     * match, or a missing AdditionalSetting, gives "".
+     */
+    public static final String findAdditionalSetting(JSONArray commonFeaturesCobArray, String featureToSearch) {
+        String additionalSetting = "";
+        try {
+            for (int i = 0; i < commonFeaturesCobArray.length(); i++) {
+                JSONObject commonFeaturesObject = commonFeaturesCobArray.getJSONObject(i);
+
+                // Check if FeatureName matches
+                String featureName = commonFeaturesObject.optString("FeatureName");
+                if (wf.n_2.Q(featureName, featureToSearch, true)) {
+                    // Extract AdditionalSetting
+                    additionalSetting = commonFeaturesObject.optString("AdditionalSetting");
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unchanged, including a checked JSONException,
+            // without wrapping it.
+            throw rethrow(throwable);
+        }
+        return additionalSetting;
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        boolean installed = true;
+        try {
+            // Flag 1 is PackageManager.GET_ACTIVITIES; only NameNotFoundException reports the
+            // package as not installed.
+            context.getPackageManager().getPackageInfo(packageName, 1);
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        return installed;
+    }
+
+    public static final void showMessage(MessageHost host, View view, String message) {
+        // host is not used; only the view receives the message.
+        ViewMessageUtilsKt.showMessage(view, message, 2000L, 2);
+    }
+
+    public static final void showToast(Context context, String message) {
+        // 0 is Toast.LENGTH_SHORT; String.valueOf turns a null message into the text "null".
+        Toast.makeText(context, String.valueOf(message), 0).show();
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

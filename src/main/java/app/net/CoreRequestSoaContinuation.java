@@ -1,0 +1,47 @@
+package app.net;
+
+@jf.e_2(
+        c = "lorvabex.utils.KtorHelper",
+        f = "KtorHelper.kt",
+        l = {948, 395, 398},
+        m = "coreRequestSOA"
+)
+public final class CoreRequestSoaContinuation extends jf.c_2 {
+    public Object first;
+    public Object second;
+    public Object third;
+    public String endpoint;
+    public ResultCallback parser;
+    public Object result;
+    public int label;
+    public final KtorHelper helper;
+
+    public CoreRequestSoaContinuation(KtorHelper helper, hf.d_2<? super CoreRequestSoaContinuation> continuation) {
+        super((hf.d_2) continuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering performSoaRequest with this object. All
+        // other arguments are null, so what that call needs must already be in these fields.
+        this.label |= Integer.MIN_VALUE;
+        return KtorHelper.performSoaRequest(
+                helper,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                this
+        );
+    }
+}

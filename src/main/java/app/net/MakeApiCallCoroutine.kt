@@ -1,0 +1,93 @@
+package app.net
+
+import androidx.appcompat.widget.m1_2
+import app.callback.ApiResponseHandler
+import app.callback.SuccessListener
+import com.android.volley.AuthFailureError
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.tvs.allwinfinance.R
+import lorvabex.activity.AppApplication
+import lorvabex.utils.ApiCallWorker
+import kotlinx.coroutines.CompletableDeferred
+
+object MakeApiCallCoroutine {
+
+    /**
+     * Returns only after one of the two listeners completes the shared deferred.
+     */
+    suspend fun makeApiCall(session: UserSession, worker: ApiCallWorker) {
+
+        val deferred = CompletableDeferred<Unit>()
+        val url = m1_2.d(
+            "https://",
+            session.getDomain(),
+            session.getBasePath(),
+            ApiUrls.WORKER_ENDPOINT
+        )
+
+        val stringRequest = ApiStringRequest(
+            url,
+            session,
+            worker,
+            ApiResponseHandler(worker, 26, deferred),
+            SuccessListener(worker, 29, deferred)
+        )
+        // Volley takes the timeout from this policy and calls it on request errors, where a 401
+        // shows the session-expired dialog.
+        stringRequest.setRetryPolicy(WorkerSessionErrorListener(worker))
+        // A new request queue is created for every call; passing a null stack lets Volley pick its
+        // default one.
+        val mRequestQueue = Volley.newRequestQueue(worker.applicationContext, null as BaseHttpStack?)
+        // Caching is off so each call reaches the server.
+        stringRequest.setShouldCache(false)
+        mRequestQueue.add(stringRequest)
+        // Suspends until the request listeners complete the deferred
+        deferred.await()
+    }
+
+    class ApiStringRequest(
+        url: String,
+        private val session: UserSession,
+        private val worker: ApiCallWorker,
+        successListener: ApiResponseHandler,
+        errorListener: SuccessListener,
+    ) : StringRequest(0, url, successListener, errorListener) {
+
+        @Throws(AuthFailureError::class)
+        override fun getHeaders(): Map<String, String> {
+            return ApiUtils.getRequestHeaders(session)
+        }
+
+        /**
+         * The session handler sees every network response before its body is parsed as a string.
+         */
+        override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
+            ApiUtils.handleResponse(session, response, worker.applicationContext)
+            return super.parseNetworkResponse(response)
+        }
+    }
+
+    class WorkerSessionErrorListener(private val worker: ApiCallWorker) : RetryPolicy {
+        /**
+         * Fixed values: a retry count of 1 and a 50000 ms (50 s) timeout.
+         */
+        override fun getCurrentRetryCount(): Int = 1
+
+        override fun getCurrentTimeout(): Int = 50000
+
+        /**
+         * Only a 401 status triggers the dialog; other errors do nothing here.
+         */
+        override fun retry(error: VolleyError) {
+            if (error.networkResponse.statusCode == 401) {
+                (worker.applicationContext as AppApplication).showAlertDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            }
+        }
+    }
+}

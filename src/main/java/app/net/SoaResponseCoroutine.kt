@@ -1,0 +1,32 @@
+package app.net
+
+import android.content.Context
+import org.json.JSONObject
+
+class SoaResponseCoroutine(
+    private val url: String,
+    private val request: he.c_2,
+    private val clientInfo: UserSession,
+    private val context: Context,
+    private val callback: ResultCallback
+) {
+    suspend fun invokeSuspend() {
+        kh.a_2.a.b("Ktor_api and response = $url \n${he.e_2.b(request)}")
+        var response = (he.e_2.b(request)) as String
+        // Cookie or JSON errors are swallowed, and the unmodified response is still passed on.
+        try {
+            // Only these two endpoints get their cookies added to the JSON body under
+            // "soaCookies".
+            if (url.contains("/SOA/getEdge360Captcha?") || url.contains("/SOA/getCamsSecret?")) {
+                val cookies = KtorHelper.extractCookies(clientInfo, request, context)
+                val json = JSONObject(response)
+                json.put("soaCookies", cookies)
+                response = json.toString()
+            } else {
+                KtorHelper.handleCookies(clientInfo, request, context)
+            }
+        } catch (e: Exception) {}
+        val statusCode = request.g().n
+        callback.onFailure(response)
+    }
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Mutable text and selection flag; they start as null and false.
+ */
+public final class StringFlagHolder {
+    public String text;
+    public boolean selected;
+}

@@ -1,0 +1,29 @@
+package app.nominee2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import helpers.AppConstants;
+
+/**
+ * Hides the soft keyboard whenever an item is picked in this spinner of
+ * JointHolderPersonalInfoFragment.
+ */
+public final class FourthSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        pf.j_2.e(view, "view");
+        // Runs on every selection, even when the same item is picked again.
+        AppConstants.hideKeyboard(this.fragment.Q0());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public FourthSpinnerListener(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

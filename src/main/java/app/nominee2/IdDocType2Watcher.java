@@ -1,0 +1,36 @@
+package app.nominee2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.net.DateUtilsKt;
+import com.google.android.material.textfield.TextInputLayout;
+import pf.Intrinsics;
+
+/**
+ * Any edit to the second ID document type clears the tilIdDocType2 error. The text is not
+ * validated here.
+ */
+public final class IdDocType2Watcher implements TextWatcher {
+    public final FactaDetailsFragment fragment;
+
+    public IdDocType2Watcher(FactaDetailsFragment factaDetailsFragment) {
+        this.fragment = factaDetailsFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Runs after every change, including an empty field.
+        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilIdDocType2;
+        Intrinsics.d(textInputLayout, "tilIdDocType2");
+        DateUtilsKt.clearError(textInputLayout);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

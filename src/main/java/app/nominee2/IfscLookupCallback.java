@@ -1,0 +1,89 @@
+package app.nominee2;
+
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.databinding.FragmentMfuBankBinding;
+import app.net.ApiUtils;
+import app.net.DateUtilsKt;
+import app.net.UserSession;
+
+/**
+ * Handles both outcomes of the IFSC lookup for MfuBankFragment: d() for the response body and f()
+ * for a request error.
+ */
+public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
+    public final MfuBankFragment fragment;
+
+    public IfscLookupCallback(MfuBankFragment mfuBankFragment) {
+        this.fragment = mfuBankFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        MfuBankFragment mfuBankFragment = this.fragment;
+        String str = (String) obj;
+        int i = MfuBankFragment.INITIAL_INDEX;
+        pf.j_2.e(mfuBankFragment, "this$0");
+        ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                pf.j_2.d(optJSONObject, "optJSONObject(...)");
+                // bankDetailsJson is replaced even when the result turns out to be empty.
+                mfuBankFragment.bankDetailsJson = optJSONObject;
+                // A result object with at least one key fills the bank details and marks the bank
+                // verified.
+                if (optJSONObject.length() != 0) {
+                    mfuBankFragment.fillBankDetails(mfuBankFragment.bankDetailsJson);
+                    mfuBankFragment.bankVerified = true;
+                    TextInputLayout textInputLayout = ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).tilIfscCode;
+                    pf.j_2.d(textInputLayout, "tilIfscCode");
+                    DateUtilsKt.clearError(textInputLayout);
+                    return;
+                }
+                // An empty result marks the bank unverified and shows the no-data error on the
+                // IFSC field.
+                mfuBankFragment.bankVerified = false;
+                TextInputLayout textInputLayout2 = ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).tilIfscCode;
+                pf.j_2.d(textInputLayout2, "tilIfscCode");
+                String k0 = fragment.k0(R.string.personal_details_erorr_no_data_found_against_ifsc);
+                pf.j_2.d(k0, "getString(...)");
+                DateUtilsKt.showError(textInputLayout2, k0);
+                return;
+            }
+            ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
+            // A non-zero status shows the server's message and leaves bankVerified as it was.
+            DateUtilsKt.showFragmentToast(mfuBankFragment, jSONObject.optString("message"));
+        } catch (JSONException e) {
+            // A malformed body marks the bank unverified and shows no message.
+            mfuBankFragment.bankVerified = false;
+        }
+    }
+
+    @Override
+    public final void f(h3.v_2 volleyError) {
+        MfuBankFragment mfuBankFragment = this.fragment;
+        int i = MfuBankFragment.INITIAL_INDEX;
+        pf.j_2.e(mfuBankFragment, "this$0");
+        ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressBar.setVisibility(8);
+        pf.j_2.b(volleyError);
+        // The fragment's session must be non-null here.
+        UserSession userSession = this.fragment.session;
+        pf.j_2.b(userSession);
+        Context mContext = this.fragment.context;
+        // Without a context the error is not handled, and the callback ends by throwing.
+        if (mContext != null) {
+            ApiUtils.handleVolleyError(volleyError, userSession, mContext, "");
+        } else {
+            pf.j_2.i("mContext");
+            throw null;
+        }
+    }
+}

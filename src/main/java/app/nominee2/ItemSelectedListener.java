@@ -1,0 +1,31 @@
+package app.nominee2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.common.AppConstants;
+
+import pf.Intrinsics;
+
+/**
+ * On every selection, passes Q0() to AppConstants.storeContext. The chosen position and id are
+ * ignored.
+ */
+public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final MfuPanKycFragment parent;
+
+    public ItemSelectedListener(MfuPanKycFragment mfuPanKycFragment) {
+        this.parent = mfuPanKycFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // A null view throws before anything is stored.
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppConstants.storeContext(this.parent.Q0());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

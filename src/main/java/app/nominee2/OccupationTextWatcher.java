@@ -1,0 +1,35 @@
+package app.nominee2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.net.DateUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the occupation error once the field is edited, so an error from an earlier check goes
+ * away as soon as the user changes the value.
+ */
+public final class OccupationTextWatcher implements TextWatcher {
+    public final FactaDetailsFragment owner;
+
+    public OccupationTextWatcher(FactaDetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Runs after every change, including one that leaves the field empty.
+        TextInputLayout tilOccupation = FactaDetailsFragment.bindingOf(owner).tilOccupation;
+        Intrinsics.checkNotNullExpressionValue(tilOccupation, "tilOccupation");
+        DateUtilsKt.clearError(tilOccupation);
+    }
+}

@@ -1,0 +1,27 @@
+package app.nominee2;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+
+/**
+ * Registered by the activity's constructor. It injects the activity once, and the shared injected
+ * flag turns later calls into no-ops.
+ */
+public final class OnboardingCallback2 implements d.b_2 {
+    public final HiltActivityBase activity;
+
+    public OnboardingCallback2(HiltActivityBase hiltActivityBase) {
+        this.activity = hiltActivityBase;
+    }
+
+    @Override
+    public final void a() {
+        HiltActivityBase hiltActivityBase = this.activity;
+        if (hiltActivityBase.injected) {
+            return;
+        }
+        hiltActivityBase.injected = true;
+        MfuOnboardingActivityInjector injector = (MfuOnboardingActivityInjector) hiltActivityBase.n();
+        MfuOnboardingActivity mfuOnboardingActivity = (MfuOnboardingActivity) hiltActivityBase;
+        injector.inject();
+    }
+}

@@ -1,0 +1,38 @@
+package app.nominee2;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.AppApplication;
+
+import app.net.ProgressDialogHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes an HTTP status code. The progress dialog is dismissed for every code, and only 401 brings
+ * up the session expired dialog.
+ */
+public final class SessionExpiredHandler extends Lambda implements Function1 {
+    public final JointHolderPersonalInfoFragment owner;
+
+    public SessionExpiredHandler(JointHolderPersonalInfoFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        ProgressDialogHelper.dismissProgress();
+        if (intValue == 401) {
+            // The dialog is given the tag "sessionExpired" and texts from string resources.
+            new AppApplication()
+                    .showAlertDialog(owner.requireActivity(),
+                            owner.requireActivity().getResources().getString(R.string.txt_session_expired),
+                            owner.requireActivity().getResources()
+                                    .getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.nominee2;
+
+import df.Unit;
+
+import h3.VolleyError;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import of.Function1;
+
+import pf.Intrinsics;
+import pf.Lambda;
+
+/**
+ * Callback that passes a request failure to the shared handleVolleyError handler, with an empty
+ * string as the last argument.
+ */
+public final class VolleyErrorDialogHandler extends Lambda implements Function1 {
+    public final JointHolderPersonalInfoFragment parent;
+
+    public VolleyErrorDialogHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        super(1);
+        this.parent = jointHolderPersonalInfoFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.parent;
+        UserSession userSession = jointHolderPersonalInfoFragment.session;
+        // The fragment's session must already be set. If it is null, this throws before the error
+        // is reported.
+        Intrinsics.checkNotNull(userSession);
+        ApiUtils.handleVolleyError(volleyError, userSession, jointHolderPersonalInfoFragment.Q0(), "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import app.callback.SuccessListener;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request whose headers and response logging both read the activity's session. That session
+ * must be set before Volley calls either method, or checkNotNull throws.
+ */
+public final class DocUploadRequest extends StringRequest {
+
+    public final DocSubmitActivity activity;
+
+    public DocUploadRequest(Ref.ObjectRef url, DocSubmitActivity docSubmitActivity, SuccessListener successListener, DocSubmitErrorHandler docSubmitErrorHandler) {
+        // Method 0 is GET. The URL is read from the ref once, here, so later changes to the ref do
+        // not reach this request.
+        super(0, (String) url.element, successListener, docSubmitErrorHandler);
+        this.activity = docSubmitActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.activity.session;
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.activity.session;
+        Intrinsics.checkNotNull(userSession);
+        Context applicationContext = this.activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // Logs every response before the base class decodes the body as a string.
+        ApiUtils.logResponse(userSession, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

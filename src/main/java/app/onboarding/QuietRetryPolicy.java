@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Same 50 second timeout as the session policy, but retry does nothing for any error.
+ */
+public final class QuietRetryPolicy implements RetryPolicy {
+    @Override
+    public void retry(VolleyError e) {
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+}

@@ -1,0 +1,46 @@
+package app.requests;
+
+import callbacks.ErrorDispatcher;
+import http.ApiRequest2;
+import http.ErrorBody;
+import lorvabex.client.activity.ClientActivity;
+import app.listeners2.VolleyResponseListener;
+import app.net.ApiUtils;
+import net.AppSession;
+import toolbox.ApiRequest;
+
+import java.util.Map;
+
+/**
+ * GET request that adds auth headers and reads common response headers
+ * (session refresh, etc.) for authenticated ClientActivity calls.
+ */
+public final class ActivityAuthenticatedRequest extends ApiRequest {
+
+    public final ClientActivity activity;
+
+    public ActivityAuthenticatedRequest(ClientActivity activity,
+                                        String url,
+                                        VolleyResponseListener listener,
+                                        ErrorDispatcher dispatcher) {
+        // Method 0 is GET. Auth headers are built on each send from the activity's current
+        // session.
+        super(0, url, listener, dispatcher);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        AppSession session = activity.appSession;
+        activity.getApplicationContext();
+        return ApiUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final ApiRequest2<String> parseNetworkResponse(ErrorBody response) {
+        // Common response headers are applied to the session before the body is parsed, so the
+        // session is updated even if parsing then fails.
+        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,46 @@
+package app.requests;
+
+import http.ApiRequest2;
+import http.ErrorBody;
+import lorvabex.client.activity.ClientActivity;
+import app.net.ApiUtils;
+import net.AppSession;
+import toolbox.JsonRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON POST request that adds auth headers and reads common headers from the response.
+ */
+public final class ActivityJsonRequest extends JsonRequest {
+
+    public final ClientActivity activity;
+
+    public ActivityJsonRequest(ClientActivity activity,
+                               String url,
+                               JSONObject requestBody,
+                               ResponseSaveListener responseListener,
+                               ProgressErrorListener errorListener) {
+        // Method 1 is POST. The JSON body is sent as given. Responses go to the save listener and
+        // errors to the progress listener.
+        super(1, url, requestBody,
+                responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        AppSession session = activity.appSession;
+        activity.getApplicationContext();
+        return ApiUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final ApiRequest2<JSONObject> parseNetworkResponse(ErrorBody response) {
+        // Common response headers update the session before the superclass parses the JSON body.
+        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,46 @@
+package app.requests;
+
+import app.callback.SuccessListener;
+import http.ApiRequest2;
+import http.ErrorBody;
+import lorvabex.client.activity.ClientActivity;
+import app.net.ApiUtils;
+import net.AppSession;
+import onboarding.StringResponseListener;
+import toolbox.ApiRequest;
+
+import java.util.Map;
+
+/**
+ * GET request that injects auth headers and refreshes common session
+ * headers from the response.
+ */
+public final class ActivityProfileRequest extends ApiRequest {
+
+    public final ClientActivity activity;
+
+    public ActivityProfileRequest(ClientActivity activity,
+                                  String url,
+                                  StringResponseListener listener,
+                                  SuccessListener dispatcher) {
+        // Method 0 is GET. Auth headers are built on each send from the activity's current
+        // appSession.
+        super(0, url, listener, dispatcher);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        AppSession session = activity.appSession;
+        activity.getApplicationContext();
+        return ApiUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final ApiRequest2<String> parseNetworkResponse(ErrorBody response) {
+        // The session takes the common response headers first, then the body is parsed by the
+        // superclass.
+        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        return super.parseNetworkResponse(response);
+    }
+}

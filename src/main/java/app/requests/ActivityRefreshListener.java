@@ -1,0 +1,22 @@
+package app.requests;
+
+import http.ApiRequest2;
+import lorvabex.client.activity.ClientActivity;
+import app.net.ProgressDialogHelper;
+
+public final class ActivityRefreshListener implements ApiRequest2.ResponseListener {
+    public final ClientActivity activity;
+
+    public ActivityRefreshListener(ClientActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String str = (String) response;
+        // The shared progress dialog is dismissed before the activity's refresher runs, on every
+        // response.
+        ProgressDialogHelper.dismissSafely();
+        activity.refresher.refresh();
+    }
+}

@@ -1,0 +1,29 @@
+package app.requests;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.util.Map;
+
+import app.listeners2.VolleyErrorListener;
+import app.listeners2.VolleyResponseListener;
+import app.net.ApiUtils;
+
+/**
+ * GET request. Its header map is rebuilt from the activity's current session each time n() is
+ * called.
+ */
+public final class ClientGetRequest extends i3.k_2 {
+    public final ClientActivity activity;
+
+    @Override
+    public final Map<String, String> n() {
+        return ApiUtils.buildClientHeaders(this.activity.session);
+    }
+
+    public ClientGetRequest(ClientActivity activity, String url, VolleyResponseListener responseListener,
+            VolleyErrorListener errorListener) {
+        // 0 is the GET request method
+        super(0, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.requests;
+
+import com.tvs.allwinfinance.R;
+
+import http.ApiError;
+import http.ErrorCallback;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+
+public final class SessionInvalidErrorListener implements ErrorCallback {
+    public final ClientActivity activity;
+
+    public SessionInvalidErrorListener(ClientActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        // Only status 401 opens the session-expired logout dialog. Other errors are ignored.
+        // networkResponse is read directly, so it must be set.
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) activity.getApplication())
+                    .showLogoutDialog(activity,
+                            activity.getString(R.string.txt_session_expired),
+                            activity.getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired");
+        }
+    }
+
+    /**
+     * Connect and read timeouts are both 50000, in whatever unit ErrorCallback expects.
+     */
+    @Override
+    public final int getConnectTimeout() { return 50000; }
+
+    @Override
+    public final int getReadTimeout() { return 50000; }
+}

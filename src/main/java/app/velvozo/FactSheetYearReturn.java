@@ -1,0 +1,39 @@
+package app.velvozo;
+
+import pf.Intrinsics;
+
+/**
+ * Equality and hashing depend on yearReturn alone, so two instances with the same string are
+ * interchangeable as keys.
+ */
+public final class FactSheetYearReturn {
+    public String yearReturn;
+
+    public FactSheetYearReturn(String str) {
+        this.yearReturn = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FactSheetYearReturn)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.yearReturn, ((FactSheetYearReturn) obj).yearReturn)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.yearReturn.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.a_2.d("FactSheetYearReturn(yearReturn=", this.yearReturn, ")");
+    }
+}

@@ -1,0 +1,51 @@
+package app.velvozo;
+
+import app.callback.ErrorListener;
+
+import app.mandate.ErrorHandler;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import h3.NetworkResponse;
+import h3.Response;
+
+import i3.StringRequest;
+
+import pf.Intrinsics;
+import pf.ObjectRef;
+
+/**
+ * GET request (Volley method 0) to the URL held in objectRef at construction. Headers come from
+ * the activity's session.
+ */
+public final class ManageFundPickBodyRequest extends StringRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundPickBodyRequest(ObjectRef objectRef, ManageFundPickActivity manageFundPickActivity, ErrorListener errorListener, ErrorHandler errorHandler) {
+        super(0, (String) objectRef.element, errorListener, errorHandler);
+        this.activity = manageFundPickActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // The session is read when headers are built, so it must be set by then. A null session
+        // ends in a throw, and no headers are returned.
+        UserSession userSession = this.activity.mSession;
+        if (userSession == null) {
+            Intrinsics.i("mSession");
+            throw null;
+        }
+        this.activity.getApplicationContext();
+        return ApiUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

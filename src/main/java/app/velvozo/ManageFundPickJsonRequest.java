@@ -1,0 +1,50 @@
+package app.velvozo;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.Map;
+
+import app.dispatch.ErrorListenerJson;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import h3.NetworkResponse;
+import h3.Response;
+
+import i3.JsonObjectRequest;
+
+import org.json.JSONObject;
+
+import pf.Intrinsics;
+
+/**
+ * POST request (Volley method 1). Its headers come from the activity's session each time they are
+ * requested.
+ */
+public final class ManageFundPickJsonRequest extends JsonObjectRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundPickJsonRequest(String str, JSONObject jSONObject, ManageFundPickActivity manageFundPickActivity, FavFundResponseListener favFundResponseListener, ErrorListenerJson errorListenerJson) {
+        super(1, str, jSONObject, favFundResponseListener, errorListenerJson);
+        this.activity = manageFundPickActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // The session is read when headers are built, so it must be set by then. A null session
+        // ends in a throw, and no headers are returned.
+        UserSession userSession = this.activity.mSession;
+        if (userSession == null) {
+            Intrinsics.i("mSession");
+            throw null;
+        }
+        this.activity.getApplicationContext();
+        return ApiUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,51 @@
+package app.velvozo;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.Map;
+
+import app.listeners.ErrorListenerBody;
+
+import app.listeners2.StringSuccessListenerRaw;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import h3.NetworkResponse;
+import h3.Response;
+
+import i3.StringRequest;
+
+import pf.Intrinsics;
+import pf.ObjectRef;
+
+/**
+ * GET request (Volley method 0) to the URL held in objectRef at construction time. Headers come
+ * from the activity's session.
+ */
+public final class ManageFundPickRawRequest extends StringRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundPickRawRequest(ObjectRef objectRef, ManageFundPickActivity manageFundPickActivity, StringSuccessListenerRaw stringSuccessListenerRaw, ErrorListenerBody errorListenerBody) {
+        super(0, (String) objectRef.element, stringSuccessListenerRaw, errorListenerBody);
+        this.activity = manageFundPickActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // The session is read when headers are built, so it must be set by then. A null session
+        // ends in a throw, and no headers are returned.
+        UserSession userSession = this.activity.mSession;
+        if (userSession == null) {
+            Intrinsics.i("mSession");
+            throw null;
+        }
+        this.activity.getApplicationContext();
+        return ApiUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,51 @@
+package app.velvozo;
+
+import lorvabex.common.velvozo.SearchSchemeActivity;
+
+import java.util.Map;
+
+import app.broker.scheme.SearchSchemeErrorListener;
+
+import app.dispatch.ErrorListenerJson;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+import h3.NetworkResponse;
+import h3.Response;
+
+import i3.StringRequest;
+
+import pf.Intrinsics;
+import pf.ObjectRef;
+
+/**
+ * GET request (Volley method 0) for the scheme search, using the URL held in objectRef at
+ * construction. Headers come from the activity's session.
+ */
+public final class SearchSchemeStringRequest extends StringRequest {
+    public final SearchSchemeActivity activity;
+
+    public SearchSchemeStringRequest(ObjectRef objectRef, SearchSchemeActivity searchSchemeActivity, ErrorListenerJson errorListenerJson, SearchSchemeErrorListener searchSchemeErrorListener) {
+        super(0, (String) objectRef.element, errorListenerJson, searchSchemeErrorListener);
+        this.activity = searchSchemeActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // The session is read when headers are built, so it must be set by then. A null session
+        // ends in a throw, and no headers are returned.
+        UserSession userSession = this.activity.mSession;
+        if (userSession == null) {
+            Intrinsics.i("mSession");
+            throw null;
+        }
+        this.activity.getApplicationContext();
+        return ApiUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

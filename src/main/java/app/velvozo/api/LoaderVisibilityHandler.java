@@ -1,0 +1,33 @@
+package app.velvozo.api;
+
+import df.Unit;
+
+import of.Function1;
+
+import pf.Lambda;
+
+/**
+ * True makes loaderView visible and false hides it.
+ */
+public final class LoaderVisibilityHandler extends Lambda implements Function1 {
+    public final FundListFragment fragment;
+
+    public LoaderVisibilityHandler(FundListFragment fundListFragment) {
+        super(1);
+        this.fragment = fundListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The same loaderView call runs in both branches: after the view is shown, or before it is
+        // hidden.
+        if (((Boolean) obj).booleanValue()) {
+            FundListFragment.getBinding(this.fragment).loaderView.setVisibility(0);
+            FundListFragment.getBinding(this.fragment).loaderView.c();
+        } else {
+            FundListFragment.getBinding(this.fragment).loaderView.c();
+            FundListFragment.getBinding(this.fragment).loaderView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.velvozo.api;
+
+import df.Unit;
+
+import of.Function1;
+
+import pf.Lambda;
+
+/**
+ * True makes loaderView visible and false hides it, as LoaderVisibilityHandler does.
+ */
+public final class ProgressVisibilityHandler extends Lambda implements Function1 {
+    public final FundListFragment fragment;
+
+    public ProgressVisibilityHandler(FundListFragment fundListFragment) {
+        super(1);
+        this.fragment = fundListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            FundListFragment.getBinding(this.fragment).loaderView.setVisibility(0);
+            FundListFragment.getBinding(this.fragment).loaderView.c();
+        } else {
+            // The loaderView call comes before hiding here; when showing, it comes after.
+            FundListFragment.getBinding(this.fragment).loaderView.c();
+            FundListFragment.getBinding(this.fragment).loaderView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package transaction.callbacks
+
+import com.tvs.allwinfinance.R
+import h3.s_2
+import h3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.common.alltransactions.SearchFundsActivity
+
+class SearchFundsSessionErrorHandler(val activity: SearchFundsActivity) : s_2 {
+    override fun d(error: v_2) {
+        // Only 401 reaches the session-expired call; all other errors pass through with no action.
+        if (error.n.a == 401) {
+            (activity.application as AppApplication).o(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int = 50000
+    /**
+     * Returns 1, where the transaction handlers return 50000.
+     */
+    override fun f(): Int = 1
+}
