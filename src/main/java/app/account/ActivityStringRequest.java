@@ -8,16 +8,16 @@ import app.net.ApiUtils;
  * Same request shape as FragmentStringRequest, but bound to ArnSelectionFragment and its ARN list
  * listeners.
  */
-public final class ActivityStringRequest extends i3.k_2 {
+public final class ActivityStringRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnSelectionFragment fragment;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         ArnSelectionFragment arnSelectionFragment = this.fragment;
         // The session and activity see the response before the superclass turns it into the
         // listener result.
         ApiUtils.attachRequest(arnSelectionFragment.session, networkResponse, arnSelectionFragment.activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ActivityStringRequest(ArnSelectionFragment arnSelectionFragment, String string, ArnListResponseListener2 arnListResponseListener2, ProgressErrorListener2 progressErrorListener2) {
@@ -26,7 +26,7 @@ public final class ActivityStringRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(this.fragment.session);
     }
 }

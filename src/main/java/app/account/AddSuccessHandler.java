@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 import app.net.ToastUtils;
 
-public final class AddSuccessHandler extends pf.l_2 implements of.l_2 {
+public final class AddSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArnSelectFragment fragment;
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         // Status 0 refreshes the list before the success toast. Any other status toasts the server
         // message.
         JSONObject jSONObject = (JSONObject) object;
@@ -20,13 +20,13 @@ public final class AddSuccessHandler extends pf.l_2 implements of.l_2 {
                 int n2 = ArnSelectFragment.REQUEST_CODE;
                 arnSelectFragment.refreshList();
                 ArnSelectFragment hostFragment = this.fragment;
-                ToastUtils.showToast(hostFragment, hostFragment.k0(R.string.added_successfully));
+                ToastUtils.showToast(hostFragment, hostFragment.getString(R.string.added_successfully));
             } else {
                 ToastUtils.showToast(this.fragment, jSONObject.optString("message"));
             }
         } catch (Exception exception) {
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddSuccessHandler(ArnSelectFragment arnSelectFragment) {

@@ -12,12 +12,12 @@ import app.util.DateFormatter;
  * Checks whether the chosen scheme allows fragment.investmentType. If it does, shows the scheme
  * name. If not, clears the selection and shows a purchase-not-allowed alert.
  */
-public final class AllowedTypeResponseListener implements h3.q_2.b_2 {
+public final class AllowedTypeResponseListener implements com.android.volley.Response.Listener {
     public final ArnSelectionFragment fragment;
     public final String url;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseBody = (String) response;
         ArnSelectionFragment host = this.fragment;
         String requestUrl = this.url;
@@ -42,9 +42,9 @@ public final class AllowedTypeResponseListener implements h3.q_2.b_2 {
                     // Cleared before the alert, so no disallowed scheme stays selected.
                     selection.selectedScheme = null;
                     new AlertDialogHelper(new ButtonIdClickHandler())
-                            .show(selection.context, selection.k0(R.string.alert_dialog_error_txt),
-                            selection.k0(R.string.alert_dialog_message_purchase_not_allowed),
-                            selection.k0(R.string.alert_dialog_btn_txt), "", true, false);
+                            .show(selection.context, selection.getString(R.string.alert_dialog_error_txt),
+                            selection.getString(R.string.alert_dialog_message_purchase_not_allowed),
+                            selection.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
             } else {
                 // Non-zero statuses leave the fragment untouched.

@@ -6,20 +6,20 @@ import app.net.ApiUtils;
 
 /**
  * Dismisses the dialog on any error, then passes the error to ApiUtils.handleError only while
- * fragment.p0() is true.
+ * fragment.isAdded() is true.
  */
-public final class ArnErrorListener implements h3.q_2.a_2 {
+public final class ArnErrorListener implements com.android.volley.Response.ErrorListener {
     public final ProgressDialog dialog;
     public final FragmentBase fragment;
 
     @Override
-    public final void f(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ProgressDialog progressDialog = this.dialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         // The dialog closes before this check, so it never stays open.
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         FragmentBase fragmentBase = this.fragment;

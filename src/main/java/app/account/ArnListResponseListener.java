@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Rebuilds fragment.arnObjects from result.data. Shows the ARN picker only when there is more than
  * one entry.
  */
-public final class ArnListResponseListener implements h3.q_2.b_2 {
+public final class ArnListResponseListener implements com.android.volley.Response.Listener {
     public final ProgressDialog dialog;
     public final FragmentBase fragment;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseBody = (String) response;
         // Unlike the other listeners, this does no null check, so the dialog must be non-null.
         this.dialog.dismiss();
@@ -40,7 +40,7 @@ public final class ArnListResponseListener implements h3.q_2.b_2 {
             } else if (arnJsonObject.optInt("status") == -1) {
                 // Status -1 shows the server message as a short toast. Other non-zero statuses
                 // show nothing.
-                Toast.makeText(this.fragment.b0(), arnJsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), arnJsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         } finally {

@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Handles the ARN list response. It dismisses the progress dialog, rebuilds the fragment's ARN
  * details and shows or hides the ARN spinner.
  */
-public final class ArnListResponseListener2 implements h3.q_2.b_2 {
+public final class ArnListResponseListener2 implements com.android.volley.Response.Listener {
     public final ArnSelectionFragment fragment;
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         ProgressDialog progressDialog = this.progressDialog;
         progressDialog.dismiss();
@@ -38,7 +38,7 @@ public final class ArnListResponseListener2 implements h3.q_2.b_2 {
             } else if (jSONObject.optInt("status") == -1) {
                 // Only status -1 shows the server message. Any other non-zero status shows
                 // nothing.
-                Toast.makeText(this.fragment.b0(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
             }
         } catch (Exception exception) {
             // A malformed response still updates the spinner below

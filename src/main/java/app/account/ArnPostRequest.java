@@ -5,18 +5,18 @@ import java.util.Map;
 import app.net.ApiUtils;
 
 /**
- * Despite its name, this sends method 0. It builds headers from the fragment's session on each n()
+ * Despite its name, this sends method 0. It builds headers from the fragment's session on each getHeaders()
  * call.
  */
-public final class ArnPostRequest extends i3.k_2 {
+public final class ArnPostRequest extends com.android.volley.toolbox.StringRequest {
     public final FragmentBase fragment;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FragmentBase fragmentBase = this.fragment;
-        // This runs on the raw response before super.u turns it into a string result.
+        // This runs on the raw response before super.parseNetworkResponse turns it into a string result.
         ApiUtils.processNetworkResponse(fragmentBase.session, response, fragmentBase.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public ArnPostRequest(FragmentBase fragment, String url, ArnListResponseListener responseListener,
@@ -27,7 +27,7 @@ public final class ArnPostRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(this.fragment.session);
     }
 }

@@ -10,31 +10,31 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 
 /**
- * Request whose URL is taken from objectRef.n. That value must be a String or the cast throws.
+ * Request whose URL is taken from objectRef.element. That value must be a String or the cast throws.
  */
-public final class DetailsRequest extends i3.k_2 {
+public final class DetailsRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnSelectFragment fragment;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
         return ApiUtils.getHeaders(userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
-        pf.j_2.b(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         ApiUtils.attachRequest(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
-    public DetailsRequest(pf.u_2 objectRef, ArnSelectFragment arnSelectFragment, ResponseHandler responseHandler, ErrorResponseListener errorResponseListener) {
-        super(0, (String) objectRef.n, responseHandler, errorResponseListener);
+    public DetailsRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, ArnSelectFragment arnSelectFragment, ResponseHandler responseHandler, ErrorResponseListener errorResponseListener) {
+        super(0, (String) objectRef.element, responseHandler, errorResponseListener);
         this.fragment = arnSelectFragment;
     }
 }

@@ -3,18 +3,18 @@ package app.account;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-public final class ErrorHandler extends pf.l_2 implements of.l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArnSelectFragment fragment;
 
     @Override
-    public final Object l(Object object) {
-        h3.v_2 error = (h3.v_2) object;
-        pf.j_2.b(error);
+    public final Object invoke(Object object) {
+        com.android.volley.VolleyError error = (com.android.volley.VolleyError) object;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(error);
         UserSession userSession = this.fragment.session;
-        pf.j_2.b(userSession);
-        // Shows the API error through S0() with the fragment's session and an empty extra string.
-        ApiUtils.showApiError(error, userSession, this.fragment.S0(), "");
-        return df.y_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        // Shows the API error through requireContext() with the fragment's session and an empty extra string.
+        ApiUtils.showApiError(error, userSession, this.fragment.requireContext(), "");
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorHandler(ArnSelectFragment arnSelectFragment) {

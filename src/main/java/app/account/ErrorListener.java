@@ -3,15 +3,15 @@ package app.account;
 import app.net.ApiUtils;
 
 /**
- * Error callback. It shows the API error with an empty extra string, and only when fragment.p0()
+ * Error callback. It shows the API error with an empty extra string, and only when fragment.isAdded()
  * is true.
  */
-public final class ErrorListener implements h3.q_2.a_2 {
+public final class ErrorListener implements com.android.volley.Response.ErrorListener {
     public final FragmentBase fragment;
 
     @Override
-    public final void f(h3.v_2 error) {
-        if (!this.fragment.p0()) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         FragmentBase fragmentBase = this.fragment;

@@ -6,9 +6,9 @@ import lorvabex.activity.AppApplication;
 
 /**
  * ArnSelectionFragment counterpart of SessionRetryPolicy. Only a 401 raises the "sessionExpired"
- * alert, and e() and f() return 50000.
+ * alert, and getCurrentTimeout() and getCurrentRetryCount() return 50000.
  */
-public final class FragmentSessionRetryPolicy implements h3.s_2 {
+public final class FragmentSessionRetryPolicy implements com.android.volley.RetryPolicy {
     public final ArnSelectionFragment fragment;
 
     public FragmentSessionRetryPolicy(ArnSelectionFragment arnSelectionFragment) {
@@ -16,22 +16,22 @@ public final class FragmentSessionRetryPolicy implements h3.s_2 {
     }
 
     @Override
-    public final void d(h3.v_2 error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // 401 means the session is no longer valid
-        if (error.n.a == 401) {
-            ((AppApplication) this.fragment.b0().getApplication())
-                    .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired),
-                    this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.getActivity().getApplication())
+                    .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
+                    this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -8,16 +8,16 @@ import app.net.ApiUtils;
  * Request bound to a FragmentBase. It uses that fragment's session for headers and for response
  * handling.
  */
-public final class FragmentStringRequest extends i3.k_2 {
+public final class FragmentStringRequest extends com.android.volley.toolbox.StringRequest {
     public final FragmentBase fragment;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         FragmentBase fragmentBase = this.fragment;
         // The response goes to ApiUtils.attachRequest with the session and activity before the
         // superclass handles it.
         ApiUtils.attachRequest(fragmentBase.session, networkResponse, fragmentBase.activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public FragmentStringRequest(FragmentBase fragmentBase, String string, SipAllowedTypeResponseListener sipAllowedTypeResponseListener, ErrorListener errorListener) {
@@ -26,7 +26,7 @@ public final class FragmentStringRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(this.fragment.session);
     }
 }

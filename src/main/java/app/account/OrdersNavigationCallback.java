@@ -7,19 +7,19 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 import app.dialog.OrderDialogFragment;
 
 /**
- * Calls navigator.b1(false, false), then starts MyOrdersActivity from the fragment. Always returns
+ * Calls navigator.dismiss(), then starts MyOrdersActivity from the fragment. Always returns
  * null.
  */
-public final class OrdersNavigationCallback implements of.l_2 {
+public final class OrdersNavigationCallback implements kotlin.jvm.functions.Function1 {
     public final ArnSelectionFragment fragment;
     public final OrderDialogFragment navigator;
 
     @Override
-    public final Object l(Object bundle) {
-        navigator.b1(false, false);
+    public final Object invoke(Object bundle) {
+        navigator.dismiss();
         ArnSelectionFragment host = this.fragment;
-        Intent intent = new Intent(host.Q0(), MyOrdersActivity.class);
-        this.fragment.a1(intent);
+        Intent intent = new Intent(host.requireActivity(), MyOrdersActivity.class);
+        this.fragment.startActivity(intent);
         return null;
     }
 

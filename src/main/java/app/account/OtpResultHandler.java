@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Receives a Bundle carrying "otp" and saves the stored details with that OTP. Its result is
  * always null.
  */
-public final class OtpResultHandler implements of.l_2 {
+public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
     public final ArnSelectionFragment fragment;
     public final boolean flag;
     public final String first;
@@ -17,7 +17,7 @@ public final class OtpResultHandler implements of.l_2 {
     public final JSONObject payload;
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         Bundle bundle = (Bundle) object;
         // Any exception from reading the bundle or from saveDetails is caught and nothing is
         // reported.

@@ -13,13 +13,13 @@ import app.util.DateFormatter;
  * Logs the call, dismisses the dialog, then appends each row of result.data to fragment.dataList
  * and refreshes the list.
  */
-public final class ProgressDataListener implements h3.q_2.b_2 {
+public final class ProgressDataListener implements com.android.volley.Response.Listener {
     public final ArnSelectionFragment fragment;
     public final String url;
     public final ProgressDialog dialog;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseBody = (String) response;
         ArnSelectionFragment host = this.fragment;
         String requestUrl = this.url;

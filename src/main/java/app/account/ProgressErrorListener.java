@@ -6,21 +6,21 @@ import app.net.ApiUtils;
 
 /**
  * Dismisses the dialog on any error, then passes the error to ApiUtils.handleError only while
- * fragment.p0() is true.
+ * fragment.isAdded() is true.
  */
-public final class ProgressErrorListener implements h3.q_2.a_2 {
+public final class ProgressErrorListener implements com.android.volley.Response.ErrorListener {
     public final ArnSelectionFragment fragment;
     public final ProgressDialog dialog;
 
     @Override
-    public final void f(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ProgressDialog progressDialog = this.dialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
 
         // The dialog is already closed here, even when the error goes unhandled.
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
 

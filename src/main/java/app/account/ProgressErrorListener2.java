@@ -7,18 +7,18 @@ import app.net.ApiUtils;
 /**
  * Error callback for the ARN list request.
  */
-public final class ProgressErrorListener2 implements h3.q_2.a_2 {
+public final class ProgressErrorListener2 implements com.android.volley.Response.ErrorListener {
     public final ArnSelectionFragment fragment;
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void f(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ProgressDialog progressDialog = this.progressDialog;
-        // The dialog is dismissed before the p0() check, so it closes even when no error is shown.
+        // The dialog is dismissed before the isAdded() check, so it closes even when no error is shown.
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         ArnSelectionFragment arnSelectionFragment = this.fragment;

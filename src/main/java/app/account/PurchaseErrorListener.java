@@ -3,15 +3,15 @@ package app.account;
 import app.net.ApiUtils;
 
 /**
- * Passes errors to ApiUtils.handleError only while fragment.p0() is true. It has no dialog to
+ * Passes errors to ApiUtils.handleError only while fragment.isAdded() is true. It has no dialog to
  * close.
  */
-public final class PurchaseErrorListener implements h3.q_2.a_2 {
+public final class PurchaseErrorListener implements com.android.volley.Response.ErrorListener {
     public final ArnSelectionFragment fragment;
 
     @Override
-    public final void f(h3.v_2 error) {
-        if (!this.fragment.p0()) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        if (!this.fragment.isAdded()) {
             return;
         }
 

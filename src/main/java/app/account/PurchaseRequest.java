@@ -5,16 +5,16 @@ import java.util.Map;
 import app.net.ApiUtils;
 
 /**
- * GET request whose headers come from buildHeaders on the fragment's session on every n() call.
+ * GET request whose headers come from buildHeaders on the fragment's session on every getHeaders() call.
  */
-public final class PurchaseRequest extends i3.k_2 {
+public final class PurchaseRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnSelectionFragment fragment;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ArnSelectionFragment fragment = this.fragment;
         ApiUtils.processNetworkResponse(fragment.session, response, fragment.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public PurchaseRequest(ArnSelectionFragment fragment, String url, ProgressDataListener responseListener,
@@ -25,7 +25,7 @@ public final class PurchaseRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(fragment.session);
     }
 }

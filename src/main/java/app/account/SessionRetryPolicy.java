@@ -5,10 +5,10 @@ import com.tvs.allwinfinance.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * Shows the session-expired alert, tagged "sessionExpired", for 401 errors. e() and f() both
+ * Shows the session-expired alert, tagged "sessionExpired", for 401 errors. getCurrentTimeout() and getCurrentRetryCount() both
  * return 50000.
  */
-public final class SessionRetryPolicy implements h3.s_2 {
+public final class SessionRetryPolicy implements com.android.volley.RetryPolicy {
     public final FragmentBase fragment;
 
     public SessionRetryPolicy(FragmentBase fragmentBase) {
@@ -16,25 +16,25 @@ public final class SessionRetryPolicy implements h3.s_2 {
     }
 
     /**
-     * Statuses other than 401 produce no alert here. error.n must be non-null for the check.
+     * Statuses other than 401 produce no alert here. error.networkResponse must be non-null for the check.
      */
     @Override
-    public final void d(h3.v_2 error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // 401 means the session is no longer valid
-        if (error.n.a == 401) {
-            ((AppApplication) this.fragment.b0().getApplication())
-                    .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired),
-                    this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.getActivity().getApplication())
+                    .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
+                    this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -12,12 +12,12 @@ import app.util.DateFormatter;
  * Checks whether the chosen scheme allows fragment.investmentType. If it does, fills and loads the
  * scheme views. If not, clears the selection and shows a purchase-not-allowed alert.
  */
-public final class SipAllowedTypeResponseListener implements h3.q_2.b_2 {
+public final class SipAllowedTypeResponseListener implements com.android.volley.Response.Listener {
     public final FragmentBase fragment;
     public final String url;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseBody = (String) response;
         FragmentBase.logApiCall(this.fragment, this.url, "Get Req contains Req in URL", responseBody, DateFormatter.format(System.currentTimeMillis()), ApiUrls.DETAILS_API);
         try {
@@ -39,7 +39,7 @@ public final class SipAllowedTypeResponseListener implements h3.q_2.b_2 {
                 FragmentBase fragmentBase = this.fragment;
                 // Cleared before the alert, so no disallowed scheme stays selected.
                 fragmentBase.selectedScheme = null;
-                new AlertDialogHelper(new ButtonIdHandler()).show(fragmentBase.context, fragmentBase.k0(R.string.alert_dialog_error_txt), fragmentBase.k0(R.string.alert_dialog_message_purchase_not_allowed), fragmentBase.k0(R.string.alert_dialog_btn_txt), "", true, false);
+                new AlertDialogHelper(new ButtonIdHandler()).show(fragmentBase.context, fragmentBase.getString(R.string.alert_dialog_error_txt), fragmentBase.getString(R.string.alert_dialog_message_purchase_not_allowed), fragmentBase.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 return;
             }
             // Non-zero statuses leave the fragment untouched.

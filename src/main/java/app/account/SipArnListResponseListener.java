@@ -12,13 +12,13 @@ import app.util.DateFormatter;
  * Logs the call, dismisses the dialog, then appends each row of result.data to fragment.dataList
  * and refreshes the list.
  */
-public final class SipArnListResponseListener implements h3.q_2.b_2 {
+public final class SipArnListResponseListener implements com.android.volley.Response.Listener {
     public final FragmentBase fragment;
     public final String url;
     public final ProgressDialog dialog;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseBody = (String) response;
         FragmentBase.logApiCall(this.fragment, this.url, "GET REQ Contains REQ in URL", responseBody, DateFormatter.format(System.currentTimeMillis()), ApiUrls.LIST_API);
         ProgressDialog progressDialog = this.dialog;

@@ -8,15 +8,15 @@ import app.net.ApiUtils;
  * GET request with headers built from the fragment's session. Each raw response goes through
  * processNetworkResponse first.
  */
-public final class SipArnRequest extends i3.k_2 {
+public final class SipArnRequest extends com.android.volley.toolbox.StringRequest {
     public final FragmentBase fragment;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FragmentBase fragmentBase = this.fragment;
-        // Runs before super.u, so it sees responses that later fail to parse.
+        // Runs before super.parseNetworkResponse, so it sees responses that later fail to parse.
         ApiUtils.processNetworkResponse(fragmentBase.session, response, fragmentBase.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public SipArnRequest(FragmentBase fragment, String url, SipArnListResponseListener responseListener,
@@ -27,7 +27,7 @@ public final class SipArnRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(this.fragment.session);
     }
 }

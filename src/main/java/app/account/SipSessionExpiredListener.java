@@ -5,16 +5,16 @@ import com.tvs.allwinfinance.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * When error.n.a is 401, shows the session-expired, log-in-again message via fragment.b0(), tagged
+ * When error.networkResponse.statusCode is 401, shows the session-expired, log-in-again message via fragment.getActivity(), tagged
  * "sessionExpired".
  */
-public final class SipSessionExpiredListener implements h3.s_2 {
+public final class SipSessionExpiredListener implements com.android.volley.RetryPolicy {
     public final FragmentBase fragment;
 
     @Override
-    public final void d(h3.v_2 error) {
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showMessage(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+    public final void retry(com.android.volley.VolleyError error) {
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication()).showMessage(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
@@ -23,12 +23,12 @@ public final class SipSessionExpiredListener implements h3.s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

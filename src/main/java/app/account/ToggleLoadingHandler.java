@@ -2,18 +2,18 @@ package app.account;
 
 import app.net.ProgressDialogHelper;
 
-public final class ToggleLoadingHandler extends pf.l_2 implements of.l_2 {
+public final class ToggleLoadingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArnSelectFragment fragment;
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         // true shows the progress dialog, false dismisses it. A null argument throws on unboxing.
         if (((Boolean) object).booleanValue()) {
-            ProgressDialogHelper.show(this.fragment.S0());
+            ProgressDialogHelper.show(this.fragment.requireContext());
         } else {
             ProgressDialogHelper.dismissSafely();
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ToggleLoadingHandler(ArnSelectFragment arnSelectFragment) {

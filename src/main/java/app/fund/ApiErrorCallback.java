@@ -1,15 +1,15 @@
 package app.fund;
 
-import df.Unit;
-import h3.ApiError;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
 
 import app.net.ApiUtils;
 import app.net.ProgressDialogHelper;
 import app.net.UserSession;
 
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Hides the progress dialog and reports a failed scheme list request.
 public final class ApiErrorCallback extends Lambda implements Function1 {
@@ -20,9 +20,9 @@ public final class ApiErrorCallback extends Lambda implements Function1 {
         this.this$0 = schemeFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        VolleyError it = (VolleyError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The dialog is dismissed first, so it goes away even if the session check below fails.
         ProgressDialogHelper.dismissSafely();

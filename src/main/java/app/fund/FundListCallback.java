@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvs.allwinfinance.R;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Fills the fund list from the response, or shows a message when it stays empty.
 public final class FundListCallback extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class FundListCallback extends Lambda implements Function1 {
         this.this$0 = fundListFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         String it = (String) o;
         FundListAdapter fundListAdapter;

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import app.databinding.FragmentFundListBinding;
 
-import pf.Intrinsics;
-import wf.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Filters the fund list by fund name as the search text changes.
 public final class FundSearchQueryListener implements SearchView.OnQueryTextListener {

@@ -1,12 +1,12 @@
 package app.fund;
 
-import df.Unit;
+import kotlin.Unit;
 
 import app.databinding.FragmentFundListBinding;
 
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Starts and shows, or stops and hides, the loading view of the fund list.
 public final class LoadingVisibilityCallback extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class LoadingVisibilityCallback extends Lambda implements Function1
         this.fragment = fundListFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Boolean loading = (Boolean) o;
         // True starts the animation and then shows the view. False stops it and then hides it (8

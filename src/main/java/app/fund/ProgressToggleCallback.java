@@ -1,9 +1,9 @@
 package app.fund;
 
-import df.Unit;
+import kotlin.Unit;
 import app.net.ProgressDialogHelper;
-import of.Function1;
-import pf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Shows or hides the progress dialog.
 public final class ProgressToggleCallback extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ public final class ProgressToggleCallback extends Lambda implements Function1 {
         this.$this_run = schemeFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Boolean loading = (Boolean) o;
         // True shows the dialog over the host activity, so the fragment must be attached at that

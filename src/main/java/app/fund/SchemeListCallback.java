@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tvs.allwinfinance.R;
 
-import df.Unit;
+import kotlin.Unit;
 import lorvabex.client.fragments.amcscheme.EnhancedWrapContentViewPager;
 
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import app.net.ProgressDialogHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import wf.StringsKt;
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Splits the scheme list response into hybrid, debt, equity and other schemes.
 public final class SchemeListCallback extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class SchemeListCallback extends Lambda implements Function1 {
         this.this$0 = schemeFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         String it = (String) o;
         JSONObject jSONObject;

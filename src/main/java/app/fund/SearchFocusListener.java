@@ -7,7 +7,7 @@ import lorvabex.common.allprofiles.BseProfileActivity;
 import app.databinding.ActivityBseProfileBinding;
 import app.databinding.FragmentFundListBinding;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the title again when the search view loses focus with an empty query.
 public final class SearchFocusListener implements View.OnFocusChangeListener {

@@ -2,11 +2,11 @@ package app.fund;
 
 import com.tvs.allwinfinance.R;
 
-import df.Unit;
+import kotlin.Unit;
 import lorvabex.activity.AppApplication;
 
-import of.Function1;
-import pf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Asks the user to log in again when the server answers 401.
 public final class SessionExpiredCallback extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class SessionExpiredCallback extends Lambda implements Function1 {
         this.this$0 = schemeFragment;
     }
 
-    @Override // of.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Number sessionCode = (Number) o;
         // Only code 401 shows the session-expired dialog, tagged "sessionExpired". Every other

@@ -50,7 +50,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sipFormBinding3 = null;
         }
-        sipFormBinding3.dobInput.setHint(genderFragment2.k0(R.string.personal_details_dob_hint_txt));
+        sipFormBinding3.dobInput.setHint(genderFragment2.getString(R.string.personal_details_dob_hint_txt));
         GenderFragment genderFragment3 = this.$fragment;
         SipFormBinding sipFormBinding4 = genderFragment3.binding;
         if (sipFormBinding4 == null) {
@@ -64,7 +64,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sipFormBinding5 = null;
         }
-        sipFormBinding5.dobDisplay.setHint(genderFragment4.k0(R.string.personal_details_dob_hint_txt));
+        sipFormBinding5.dobDisplay.setHint(genderFragment4.getString(R.string.personal_details_dob_hint_txt));
         GenderFragment genderFragment5 = this.$fragment;
         SipFormBinding sipFormBinding6 = genderFragment5.binding;
         if (sipFormBinding6 == null) {
@@ -86,7 +86,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
         }
         // The period is reset as well, so a period chosen under the old frequency cannot carry
         // over.
-        sipFormBinding7.periodInput.setText(genderFragment6.j0().getString(R.string.select));
+        sipFormBinding7.periodInput.setText(genderFragment6.getResources().getString(R.string.select));
         SipFormBinding sipFormBinding8 = this.$fragment.binding;
         if (sipFormBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +141,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                     item.selected = false;
                     list.add(item);
                 }
-                DateSelectionAdapter adapter = genderFragment7.dateAdapter = new DateSelectionAdapter(genderFragment7.S0(), list, new FragmentActionCallback(7, genderFragment7));
+                DateSelectionAdapter adapter = genderFragment7.dateAdapter = new DateSelectionAdapter(genderFragment7.requireContext(), list, new FragmentActionCallback(7, genderFragment7));
                 SipFormBinding sipFormBinding14 = genderFragment7.binding;
                 if (sipFormBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

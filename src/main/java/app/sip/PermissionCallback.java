@@ -18,7 +18,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
         // True shows the progress dialog and false dismisses it. A null argument throws while
         // unboxing.
         if ((Boolean) obj) {
-            ProgressDialogHelper.show(this.$fragment.S0());
+            ProgressDialogHelper.show(this.$fragment.requireContext());
         } else {
             ProgressDialogHelper.dismissSafely();
         }

@@ -26,8 +26,8 @@ public final class ResultCallback extends Lambda implements Function1 {
         UserSession userSession = this.$fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         // Every Volley error from the request is handed to ApiUtils.handleApiError, which receives
-        // the session and the fragment's S0() result.
-        ApiUtils.handleApiError(error, userSession, this.$fragment.S0(), "");
+        // the session and the fragment's requireContext() result.
+        ApiUtils.handleApiError(error, userSession, this.$fragment.requireContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SubmitResponseCallback extends Lambda implements Function1 {
                 // The form is refreshed before the success toast is shown.
                 sipFragment.refreshForm();
                 Fragment fragment = this.$fragment;
-                DateUtilsKt.showFragmentToast(fragment, fragment.k0(R.string.added_successfully));
+                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.added_successfully));
             } else {
                 // For any non-zero status, the server's message is shown instead.
                 DateUtilsKt.showFragmentToast(this.$fragment, response.optString("message"));
