@@ -36,13 +36,13 @@ public final class BseAmountTextWatcher implements TextWatcher {
             encodeValue = ApiUtils.encodeValue("");
         } else {
             encodeValue = "";
-            // If wf.r.A0 or AmountFormatter throws, the exception is swallowed and the display is
+            // If StringsKt.trim or AmountFormatter throws, the exception is swallowed and the display is
             // set to an empty string.
             try {
                 if (s.length() == 0) {
                     encodeValue = ApiUtils.encodeValue("");
                 } else {
-                    encodeValue = AmountFormatter.format(wf.r.A0(s.toString()).toString());
+                    encodeValue = AmountFormatter.format(kotlin.text.StringsKt.trim(s.toString()).toString());
                 }
             } catch (Exception e) {
             }

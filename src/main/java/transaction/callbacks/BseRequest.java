@@ -8,10 +8,10 @@ import app.callback.SuccessListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import network.ApiRequest2;
-import network.ErrorBody;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class BseRequest extends ApiRequest {
+public final class BseRequest extends StringRequest {
     public final BseTransactionActivity activity;
 
     @Override
@@ -36,7 +36,7 @@ public final class BseRequest extends ApiRequest {
     }
 
     @Override
-    public final ApiRequest2<String> parseNetworkResponse(ErrorBody response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         BseTransactionActivity activity = this.activity;
         UserSession userSession = activity.mSession;
         if (userSession != null) {

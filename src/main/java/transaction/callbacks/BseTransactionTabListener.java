@@ -13,10 +13,10 @@ import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tab listener for BseTransactionActivity. Only c does any work; it switches the screen between
- * "NRP" (tab.d is 0) and "SIP" (any other tab).
+ * Tab listener for BseTransactionActivity. Only onTabSelected does any work; it switches the screen between
+ * "NRP" (tab.getPosition() is 0) and "SIP" (any other tab).
  */
-public final class BseTransactionTabListener implements TabLayout.d_2 {
+public final class BseTransactionTabListener implements TabLayout.OnTabSelectedListener {
     public final BseTransactionActivity activity;
 
     public BseTransactionTabListener(BseTransactionActivity bseTransactionActivity) {
@@ -24,15 +24,15 @@ public final class BseTransactionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        // investmentType is set first because refreshState and the later wf.n_2.Q checks in this
+        // investmentType is set first because refreshState and the later StringsKt.equals checks in this
         // method read it.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             BseTransactionActivity bseTransactionActivity = this.activity;
             bseTransactionActivity.investmentType = "NRP";
             BseTransactionBinding bseTransactionBinding = bseTransactionActivity.binding;
@@ -114,7 +114,7 @@ public final class BseTransactionTabListener implements TabLayout.d_2 {
             throw null;
         }
         bseTransactionBinding8.summaryLayout.setVisibility(8);
-        if (wf.n_2.Q(bseTransactionActivity3.investmentType, "sip", true)) {
+        if (kotlin.text.StringsKt.equals(bseTransactionActivity3.investmentType, "sip", true)) {
             BseTransactionBinding bseTransactionBinding9 = bseTransactionActivity3.binding;
             if (bseTransactionBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,7 +200,7 @@ public final class BseTransactionTabListener implements TabLayout.d_2 {
             throw null;
         }
         bseTransactionBinding21.contentLayout2.setVisibility(0);
-        if (wf.n_2.Q(bseTransactionActivity3.investmentType, "sip", true)) {
+        if (kotlin.text.StringsKt.equals(bseTransactionActivity3.investmentType, "sip", true)) {
             // The frequency view restarts from defaultFrequency on every switch, not from the last
             // choice.
             bseTransactionActivity3.showFrequency(bseTransactionActivity3.defaultFrequency);
@@ -221,7 +221,7 @@ public final class BseTransactionTabListener implements TabLayout.d_2 {
      * Only enforces a non-null tab; throws NullPointerException otherwise.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -96,15 +96,14 @@ import app.filters.TransactionFilterFragment;
 import app.home.HomeFragment;
 import app.adapter.ItemClickHolder;
 
-import h3.Request;
-import h3.RequestQueue;
-import i3.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import wf.StringsKt__StringsJVMKt;
-import wf.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -139,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // null", after Intrinsics.i is given the field name. The same pattern guards
                     // every binding and other late-set field below.
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tvPlaceOrder = binding.tvPlaceOrder;
@@ -147,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (binding.cbPayNow.isChecked()) {
                         UserSession session = activity.mSession;
                         if (session == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         // The payment-mode label appears only when pay-now is checked and the
@@ -167,12 +166,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MfuTransactionActivity activity = (MfuTransactionActivity) this.target;
                     MfuTransactionBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The button's own label holds the state. While it reads add_to_cart (any
                     // case) the click adds to the cart; any other label opens the cart instead.
-                    if (StringsKt__StringsJVMKt.equals(binding.content.tvAddToCart.getText().toString(), activity.getString(R.string.add_to_cart), true)) {
+                    if (StringsKt.equals(binding.content.tvAddToCart.getText().toString(), activity.getString(R.string.add_to_cart), true)) {
                         // Nothing is built or sent unless the inputs pass validation; the keyboard
                         // is hidden before the request starts.
                         if (activity.isValidInput()) {
@@ -180,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             JSONObject order = new JSONObject();
                             MfuTransactionBinding binding1 = activity.binding;
                             if (binding1 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View llDividendFreq = binding1.content.llDividendFreq;
@@ -191,12 +190,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // the letters.
                             if (llDividendFreq.getVisibility() == 0 && activity.selectedDividendFreq != -1) {
                                 String dividendFrequency;
-                                if (StringsKt__StringsJVMKt.equals(activity.subType, "NRP", true)) {
+                                if (StringsKt.equals(activity.subType, "NRP", true)) {
                                     dividendFrequency = String.valueOf(activity.selectedDividendFreq);
                                 } else {
                                     MfuTransactionBinding binding2 = activity.binding;
                                     if (binding2 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dividendFrequency = binding2.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
@@ -206,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             order.put("schemeType", activity.schemeType);
                             MfuTransactionBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             order.put("amount", String.valueOf(binding2.content.etAmount.getText()));
@@ -265,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             MfuTransactionBinding binding3 = activity.binding;
                             if (binding3 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             androidx.fragment.app.m_2.k(binding3.content.etAmount, item, "amount");
@@ -295,10 +294,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             item.put("arnid", arnId);
                             // SIP orders also carry the trimmed installment amount, the frequency
                             // and the start and end dates; other sub-types send none of these.
-                            if (StringsKt__StringsJVMKt.equals(activity.subType, "SIP", true)) {
+                            if (StringsKt.equals(activity.subType, "SIP", true)) {
                                 MfuTransactionBinding binding4 = activity.binding;
                                 if (binding4 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String amount = String.valueOf(binding4.content.etAmount.getText());
@@ -343,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             MfuTransactionBinding binding4 = activity.binding;
                             if (binding4 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View llDividendFreq1 = binding4.content.llDividendFreq;
@@ -351,12 +350,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // item. Change both together so order and item carry the same value.
                             if (llDividendFreq1.getVisibility() == 0 && activity.selectedDividendFreq != -1) {
                                 String dividendFrequency;
-                                if (StringsKt__StringsJVMKt.equals(activity.subType, "NRP", true)) {
+                                if (StringsKt.equals(activity.subType, "NRP", true)) {
                                     dividendFrequency = String.valueOf(activity.selectedDividendFreq);
                                 } else {
                                     MfuTransactionBinding binding5 = activity.binding;
                                     if (binding5 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dividendFrequency = binding5.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
@@ -424,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialog.listener = fragment;
                         }
                         if (dialog != null) {
-                            dialog.f1(fragment.i0(), dialog.M);
+                            dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                         }
                     }
                     return;
@@ -434,23 +433,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     long timeoutMillis = fragment.timeoutMillis;
                     long intervalMillis = fragment.intervalMillis;
                     (fragment.countDownTimer = new CountdownTimer(fragment, timeoutMillis, intervalMillis)).start();
-                    b5.i_2.r(i6.d_2.t(fragment.m0()), null, null, new TimerCoroutine(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(fragment, null));
                     return;
                 }
                 case 6: {
                     SchemeMappingFragment fragment = (SchemeMappingFragment) this.target;
-                    androidx.fragment.app.v_2 activity = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity activity = fragment.brokerActivity;
                     if (activity != null) {
-                        androidx.fragment.app.h0_2 fragmentManager = activity.N();
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
-                    androidx.fragment.app.v_2 activity1 = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity activity1 = fragment.brokerActivity;
                     if (activity1 != null) {
-                        androidx.fragment.app.h0_2 fragmentManager = activity1.N();
+                        androidx.fragment.app.FragmentManager fragmentManager = activity1.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = fragment.brokerActivity;
@@ -483,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         if (!allSelected) {
-                            ToastUtils.show(fragment, fragment.k0(R.string.txt_please_select_a_scheme));
+                            ToastUtils.show(fragment, fragment.getString(R.string.txt_please_select_a_scheme));
                             return;
                         }
                     }
@@ -517,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         request.put("schemeMapping", schemeMapping);
                         Context context = fragment.mContext;
                         if (context == null) {
-                            Intrinsics.i("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         UserSession session = fragment.getSession();
@@ -529,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 8: {
-                    com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.target;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                     bottomSheet.dismiss();
                     return;
                 }
@@ -578,7 +577,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String[] relationCodes = AppConstants.RELATION_CODES;
                     KycFormBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The selected spinner position indexes RELATION_CODES directly. The spinner
@@ -590,7 +589,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A null session, or any onboarding type other than 0, with KYC status "0" or
                     // empty, skips validation and saving and jumps straight to step 1.
                     if (!(kycSession != null && kycSession.getOnboardingType() == 0)) {
-                        if (StringsKt__StringsJVMKt.equals(fragment.mKycStatus, "0", true) || Intrinsics.areEqual(fragment.mKycStatus, "")) {
+                        if (StringsKt.equals(fragment.mKycStatus, "0", true) || Intrinsics.areEqual(fragment.mKycStatus, "")) {
                             OnBoardingActivity mainActivity = fragment.mainActivity;
                             if (mainActivity != null) {
                                 mainActivity.openStep(1, fragment.stepArgument);
@@ -670,10 +669,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DetailsSubmitCallback callback = new DetailsSubmitCallback(activity, url, details, kycStatus, name, email, mobile, pan, dob);
                             ApiErrorListener errorListener = new ApiErrorListener(activity, 0);
                             Request request = new SubmitRequestKyc(url, details, activity, callback, errorListener);
-                            request.x = new KycRequestListener(activity);
-                            RequestQueue requestQueue = Volley.b(activity, null);
-                            request.v = false;
-                            requestQueue.a(request);
+                            request.setRetryPolicy(new KycRequestListener(activity));
+                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            request.setShouldCache(false);
+                            requestQueue.add(request);
                         } catch (Exception e) {
                         }
                         return;
@@ -734,7 +733,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             details.put("investorName", name);
                             details.put("email", email);
                             details.put("gender", gender);
-                            details.put("mobile", StringsKt__StringsJVMKt.V(mobile, "+91", ""));
+                            details.put("mobile", StringsKt.replace(mobile, "+91", "", false));
                             details.put("firstHolderPAN", pan);
                             details.put("isManageProfileSection", activity.isManageProfileSection);
                             details.put("mobileDeclarationFlag", mobileRelation);
@@ -754,10 +753,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             KycSuccessCallback callback = new KycSuccessCallback(activity, url, details, name, email, mobile, pan, dob, status);
                             OnBoardingErrorListener errorListener = new OnBoardingErrorListener(activity, 2);
                             Request request = new OnBoardingJsonRequestFromRef(url, details, activity, callback, errorListener);
-                            request.x = new MfuRequestListener(activity);
-                            RequestQueue requestQueue = Volley.b(activity, null);
-                            request.v = false;
-                            requestQueue.a(request);
+                            request.setRetryPolicy(new MfuRequestListener(activity));
+                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            request.setShouldCache(false);
+                            requestQueue.add(request);
                         } catch (Exception e) {
                         }
                         return;
@@ -795,7 +794,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             details.put("dob", dob);
                             details.put("investorName", name);
                             details.put("email", email);
-                            details.put("mobileNo", StringsKt__StringsJVMKt.V(mobile, "+91", ""));
+                            details.put("mobileNo", StringsKt.replace(mobile, "+91", "", false));
                             details.put("firstHolderPAN", pan);
                             details.put("mobileRelation", mobileRelation);
                             details.put("emailRelation", emailRelation);
@@ -804,10 +803,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             NseDetailsCallback callback = new NseDetailsCallback(activity, kycStatus, name, email, mobile, pan, dob);
                             KycErrorListener errorListener = new KycErrorListener(activity, 2);
                             Request request = new NseSubmitRequest(url, details, activity, callback, errorListener);
-                            request.x = new NseRequestListener(activity);
-                            RequestQueue requestQueue = Volley.b(activity, null);
-                            request.v = false;
-                            requestQueue.a(request);
+                            request.setRetryPolicy(new NseRequestListener(activity));
+                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            request.setShouldCache(false);
+                            requestQueue.add(request);
                         } catch (Exception e) {
                         }
                     }
@@ -817,7 +816,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ProfileFragment fragment = (ProfileFragment) this.target;
                     ReviewBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // All four identity fields become editable together, and the session is put
@@ -839,7 +838,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BankFragment fragment = (BankFragment) this.target;
                     ItemDialogBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The value is cleared on every toggle, so unchecking and checking again
@@ -866,17 +865,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                             || fragment.secondaryDetail.length() != 0 && !Intrinsics.areEqual(fragment.secondaryDetail, "null")) {
                         if (fragment.primaryDetail.length() == 0 && Intrinsics.areEqual(fragment.primaryDetail, "null")
                                 || fragment.secondaryDetail.length() != 0 && !Intrinsics.areEqual(fragment.secondaryDetail, "null")) {
-                            if (StringsKt__StringsJVMKt.equals(fragment.nriFlag, "Y", true)) {
+                            if (StringsKt.equals(fragment.nriFlag, "Y", true)) {
                                 fragment.showNriSection(false, false, true);
                             } else {
                                 fragment.showResidentSection(false, false, true);
                             }
-                        } else if (StringsKt__StringsJVMKt.equals(fragment.nriFlag, "Y", true)) {
+                        } else if (StringsKt.equals(fragment.nriFlag, "Y", true)) {
                             fragment.showNriSection(false, true, false);
                         } else {
                             fragment.showResidentSection(false, true, false);
                         }
-                    } else if (StringsKt__StringsJVMKt.equals(fragment.nriFlag, "Y", true)) {
+                    } else if (StringsKt.equals(fragment.nriFlag, "Y", true)) {
                         fragment.showNriSection(true, false, false);
                     } else {
                         fragment.showResidentSection(true, false, false);
@@ -910,21 +909,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TransactionFilterFragment fragment = (TransactionFilterFragment) this.target;
                     SearchBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView acSearchScheme = binding.acSearchScheme;
                     fragment.clearText(acSearchScheme);
                     SearchBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView acScrip = binding1.acScrip;
                     fragment.clearText(acScrip);
                     SearchBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView acSelectMember = binding2.acSelectMember;
@@ -934,7 +933,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.resetFilters();
                     TransactionHomeFragment transactionHomeFrag = fragment.transactionHomeFrag;
                     if (transactionHomeFrag == null) {
-                        Intrinsics.i("transactionHomeFrag");
+                        Intrinsics.throwUninitializedPropertyAccessException("transactionHomeFrag");
                         throw null;
                     }
                     transactionHomeFrag.refreshTransactions();
@@ -978,17 +977,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (onBoardingActivity != null) {
                     onBoardingActivity.openStep(4, accountFragment.stepArgument);
                 }
-            } else if (StringsKt__StringsJVMKt.equals(accountFragment.createMandate, "Y", true)) {
+            } else if (StringsKt.equals(accountFragment.createMandate, "Y", true)) {
                 BankFormBinding bankFormBinding = accountFragment.binding;
                 if (bankFormBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (c_2.h(bankFormBinding.etIfsc, "")) {
                     accountFragment.showIfscEmptyError();
                 } else {
                     BankFormBinding bankFormBinding2 = accountFragment.binding;
                     if (bankFormBinding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable ifscText = bankFormBinding2.etIfsc.getText();
@@ -1013,7 +1012,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!hasLowerCase) {
                         BankFormBinding bankFormBinding3 = accountFragment.binding;
                         if (bankFormBinding3 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable ifscText2 = bankFormBinding3.etIfsc.getText();
@@ -1035,7 +1034,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BankFormBinding bankFormBinding4 = accountFragment.binding;
                         if (!hasLowerCase2) {
                             if (bankFormBinding4 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (String.valueOf(bankFormBinding4.etIfsc.getText()).length() != 11) {
                                 accountFragment.showIfscLengthError();
@@ -1043,7 +1042,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else {
                                 BankFormBinding bankFormBinding5 = accountFragment.binding;
                                 if (bankFormBinding5 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else if (c_2.h(bankFormBinding5.etAccountNo, "")) {
                                     accountFragment.showAccountNoError();
@@ -1051,39 +1050,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else {
                                     BankFormBinding bankFormBinding6 = accountFragment.binding;
                                     if (bankFormBinding6 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else if (!c_2.h(bankFormBinding6.mandate.etAmount, "")) {
                                         BankFormBinding bankFormBinding7 = accountFragment.binding;
                                         if (bankFormBinding7 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else if (!c_2.h(bankFormBinding7.mandate.etAmount, "0")) {
                                             BankFormBinding bankFormBinding8 = accountFragment.binding;
                                             if (bankFormBinding8 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else if (!bankFormBinding8.mandate.cbUntilCancelled.isChecked()) {
                                                 BankFormBinding bankFormBinding9 = accountFragment.binding;
                                                 if (bankFormBinding9 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else if (Intrinsics.areEqual(String.valueOf(bankFormBinding9.mandate.etEndDate.getText()), "")) {
                                                     BankFormBinding bankFormBinding10 = accountFragment.binding;
                                                     if (bankFormBinding10 == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    bankFormBinding10.mandate.tvEndDateError.setText(accountFragment.j0().getString(R.string.empty_end_date));
+                                                    bankFormBinding10.mandate.tvEndDateError.setText(accountFragment.getResources().getString(R.string.empty_end_date));
                                                     BankFormBinding bankFormBinding11 = accountFragment.binding;
                                                     if (bankFormBinding11 == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     bankFormBinding11.mandate.tvEndDateError.setVisibility(0);
                                                     BankFormBinding bankFormBinding12 = accountFragment.binding;
                                                     if (bankFormBinding12 == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // 4 is View.INVISIBLE. The other error labels are
@@ -1092,7 +1091,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     bankFormBinding12.tvIfscError.setVisibility(4);
                                                     BankFormBinding bankFormBinding13 = accountFragment.binding;
                                                     if (bankFormBinding13 == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     bankFormBinding13.tvAccountError.setVisibility(4);
@@ -1101,7 +1100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                         bankFormBinding14.mandate.tvAmountError.setVisibility(4);
                                                         return;
                                                     }
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -1114,72 +1113,72 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 bank.put("accountType", accountFragment.accountType);
                                                 BankFormBinding bankFormBinding15 = accountFragment.binding;
                                                 if (bankFormBinding15 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                bank.put("accountNo", StringsKt__StringsKt.trim(String.valueOf(bankFormBinding15.etAccountNo.getText())).toString());
+                                                bank.put("accountNo", StringsKt.trim(String.valueOf(bankFormBinding15.etAccountNo.getText())).toString());
                                                 bank.put("defaultBankFlag", "Y");
                                                 BankFormBinding bankFormBinding16 = accountFragment.binding;
                                                 if (bankFormBinding16 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                bank.put("bankName", StringsKt__StringsKt.trim(bankFormBinding16.bankDetails.tvBankName.getText().toString()).toString());
+                                                bank.put("bankName", StringsKt.trim(bankFormBinding16.bankDetails.tvBankName.getText().toString()).toString());
                                                 BankFormBinding bankFormBinding17 = accountFragment.binding;
                                                 if (bankFormBinding17 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding17.etIfsc, bank, "ifscCode");
                                                 bank.put("bankCode", accountFragment.bankCode);
                                                 BankFormBinding bankFormBinding18 = accountFragment.binding;
                                                 if (bankFormBinding18 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                bank.put("branchName", StringsKt__StringsKt.trim(bankFormBinding18.bankDetails.tvBranchName.getText().toString()).toString());
+                                                bank.put("branchName", StringsKt.trim(bankFormBinding18.bankDetails.tvBranchName.getText().toString()).toString());
                                                 BankFormBinding bankFormBinding19 = accountFragment.binding;
                                                 if (bankFormBinding19 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                bank.put("bankAddr", StringsKt__StringsKt.trim(bankFormBinding19.bankDetails.tvBankAddress.getText().toString()).toString());
+                                                bank.put("bankAddr", StringsKt.trim(bankFormBinding19.bankDetails.tvBankAddress.getText().toString()).toString());
                                                 bank.put("proofOfAccount", "Original cancelled cheque");
                                                 bank.put("createMandate", accountFragment.createMandate);
                                                 bank.put("uc", accountFragment.uc);
                                                 BankFormBinding bankFormBinding20 = accountFragment.binding;
                                                 if (bankFormBinding20 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding20.mandate.etHolderName, bank, "bankHolderName");
                                                 BankFormBinding bankFormBinding21 = accountFragment.binding;
                                                 if (bankFormBinding21 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 bank.put("amount", bankFormBinding21.mandate.etAmount.getText());
                                                 BankFormBinding bankFormBinding22 = accountFragment.binding;
                                                 if (bankFormBinding22 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding22.mandate.etHolderName1, bank, "bankHolderName1");
                                                 BankFormBinding bankFormBinding23 = accountFragment.binding;
                                                 if (bankFormBinding23 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding23.mandate.etHolderName2, bank, "bankHolderName2");
                                                 BankFormBinding bankFormBinding24 = accountFragment.binding;
                                                 if (bankFormBinding24 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String startDateText = String.valueOf(bankFormBinding24.mandate.etStartDate.getText());
                                                 BankFormBinding bankFormBinding25 = accountFragment.binding;
                                                 if (bankFormBinding25 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String endDateText = String.valueOf(bankFormBinding25.mandate.etEndDate.getText());
@@ -1208,20 +1207,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 bank.put("accountType", accountFragment.accountType);
                                                 BankFormBinding bankFormBinding26 = accountFragment.binding;
                                                 if (bankFormBinding26 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                bank.put("accountNo", StringsKt__StringsKt.trim(String.valueOf(bankFormBinding26.etAccountNo.getText())).toString());
+                                                bank.put("accountNo", StringsKt.trim(String.valueOf(bankFormBinding26.etAccountNo.getText())).toString());
                                                 bank.put("defaultBankFlag", "Y");
                                                 BankFormBinding bankFormBinding27 = accountFragment.binding;
                                                 if (bankFormBinding27 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding27.etBankName, bank, "bankName");
                                                 BankFormBinding bankFormBinding28 = accountFragment.binding;
                                                 if (bankFormBinding28 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding28.etIfsc, bank, "neftOrIfscCode");
@@ -1229,37 +1228,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 bank.put("uc", accountFragment.uc);
                                                 BankFormBinding bankFormBinding29 = accountFragment.binding;
                                                 if (bankFormBinding29 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding29.mandate.etHolderName, bank, "bankHolderName");
                                                 BankFormBinding bankFormBinding30 = accountFragment.binding;
                                                 if (bankFormBinding30 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 bank.put("amount", bankFormBinding30.mandate.etAmount.getText());
                                                 BankFormBinding bankFormBinding31 = accountFragment.binding;
                                                 if (bankFormBinding31 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding31.mandate.etHolderName1, bank, "bankHolderName1");
                                                 BankFormBinding bankFormBinding32 = accountFragment.binding;
                                                 if (bankFormBinding32 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 m1_2.e(bankFormBinding32.mandate.etHolderName2, bank, "bankHolderName2");
                                                 BankFormBinding bankFormBinding33 = accountFragment.binding;
                                                 if (bankFormBinding33 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String startDateText = String.valueOf(bankFormBinding33.mandate.etStartDate.getText());
                                                 BankFormBinding bankFormBinding34 = accountFragment.binding;
                                                 if (bankFormBinding34 == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String endDateText = String.valueOf(bankFormBinding34.mandate.etEndDate.getText());
@@ -1288,25 +1287,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // errors.
                                     BankFormBinding bankFormBinding35 = accountFragment.binding;
                                     if (bankFormBinding35 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    bankFormBinding35.mandate.tvAmountError.setText(accountFragment.j0().getString(R.string.error_empty_amount));
+                                    bankFormBinding35.mandate.tvAmountError.setText(accountFragment.getResources().getString(R.string.error_empty_amount));
                                     BankFormBinding bankFormBinding36 = accountFragment.binding;
                                     if (bankFormBinding36 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     bankFormBinding36.mandate.tvAmountError.setVisibility(0);
                                     BankFormBinding bankFormBinding37 = accountFragment.binding;
                                     if (bankFormBinding37 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     bankFormBinding37.tvIfscError.setVisibility(4);
                                     BankFormBinding bankFormBinding38 = accountFragment.binding;
                                     if (bankFormBinding38 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     bankFormBinding38.tvAccountError.setVisibility(4);
@@ -1315,7 +1314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         bankFormBinding39.mandate.tvEndDateError.setVisibility(4);
                                         return;
                                     }
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -1323,16 +1322,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Reached when the second scan finds a lowercase letter; the IFSC error
                         // text asks for capitals.
                         if (bankFormBinding4 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bankFormBinding4.tvIfscError.setText(accountFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        bankFormBinding4.tvIfscError.setText(accountFragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                         BankFormBinding bankFormBinding40 = accountFragment.binding;
                         if (bankFormBinding40 != null) {
                             bankFormBinding40.tvIfscError.setVisibility(0);
                             return;
                         } else {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -1340,15 +1339,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // account checks run.
                     BankFormBinding bankFormBinding41 = accountFragment.binding;
                     if (bankFormBinding41 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bankFormBinding41.tvIfscError.setText(accountFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                    bankFormBinding41.tvIfscError.setText(accountFragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                     BankFormBinding bankFormBinding42 = accountFragment.binding;
                     if (bankFormBinding42 != null) {
                         bankFormBinding42.tvIfscError.setVisibility(0);
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -1357,7 +1356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // length 11 and a non-empty account number are checked.
                 BankFormBinding bankFormBinding43 = accountFragment.binding;
                 if (bankFormBinding43 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (c_2.h(bankFormBinding43.etIfsc, "")) {
@@ -1365,14 +1364,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     BankFormBinding bankFormBinding44 = accountFragment.binding;
                     if (bankFormBinding44 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (String.valueOf(bankFormBinding44.etIfsc.getText()).length() != 11) {
                         accountFragment.showIfscLengthError();
                     } else {
                         BankFormBinding bankFormBinding45 = accountFragment.binding;
                         if (bankFormBinding45 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (c_2.h(bankFormBinding45.etAccountNo, "")) {
                             accountFragment.showAccountNoError();
@@ -1385,36 +1384,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bank.put("accountType", accountFragment.accountType);
                                 BankFormBinding bankFormBinding46 = accountFragment.binding;
                                 if (bankFormBinding46 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("accountNo", StringsKt__StringsKt.trim(String.valueOf(bankFormBinding46.etAccountNo.getText())).toString());
+                                bank.put("accountNo", StringsKt.trim(String.valueOf(bankFormBinding46.etAccountNo.getText())).toString());
                                 bank.put("defaultBankFlag", "Y");
                                 BankFormBinding bankFormBinding47 = accountFragment.binding;
                                 if (bankFormBinding47 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("bankName", StringsKt__StringsKt.trim(bankFormBinding47.bankDetails.tvBankName.getText().toString()).toString());
+                                bank.put("bankName", StringsKt.trim(bankFormBinding47.bankDetails.tvBankName.getText().toString()).toString());
                                 BankFormBinding bankFormBinding48 = accountFragment.binding;
                                 if (bankFormBinding48 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(bankFormBinding48.etIfsc, bank, "ifscCode");
                                 bank.put("bankCode", accountFragment.bankCode);
                                 BankFormBinding bankFormBinding49 = accountFragment.binding;
                                 if (bankFormBinding49 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("branchName", StringsKt__StringsKt.trim(bankFormBinding49.bankDetails.tvBranchName.getText().toString()).toString());
+                                bank.put("branchName", StringsKt.trim(bankFormBinding49.bankDetails.tvBranchName.getText().toString()).toString());
                                 BankFormBinding bankFormBinding50 = accountFragment.binding;
                                 if (bankFormBinding50 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("bankAddr", StringsKt__StringsKt.trim(bankFormBinding50.bankDetails.tvBankAddress.getText().toString()).toString());
+                                bank.put("bankAddr", StringsKt.trim(bankFormBinding50.bankDetails.tvBankAddress.getText().toString()).toString());
                                 bank.put("proofOfAccount", "Original cancelled cheque");
                                 bank.put("createMandate", accountFragment.createMandate);
                                 bankDetails.put("bank1", bank);
@@ -1427,20 +1426,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bank.put("accountType", accountFragment.accountType);
                                 BankFormBinding bankFormBinding51 = accountFragment.binding;
                                 if (bankFormBinding51 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("accountNo", StringsKt__StringsKt.trim(String.valueOf(bankFormBinding51.etAccountNo.getText())).toString());
+                                bank.put("accountNo", StringsKt.trim(String.valueOf(bankFormBinding51.etAccountNo.getText())).toString());
                                 bank.put("defaultBankFlag", "Y");
                                 BankFormBinding bankFormBinding52 = accountFragment.binding;
                                 if (bankFormBinding52 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(bankFormBinding52.etBankName, bank, "bankName");
                                 BankFormBinding bankFormBinding53 = accountFragment.binding;
                                 if (bankFormBinding53 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(bankFormBinding53.etIfsc, bank, "neftOrIfscCode");
@@ -1459,7 +1458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 JSONArray banks = new JSONArray();
                                 BankFormBinding bankFormBinding54 = accountFragment.binding;
                                 if (bankFormBinding54 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(bankFormBinding54.etIfsc, bank, "ifscCode");
@@ -1467,10 +1466,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bank.put("accType", accountFragment.accountType);
                                 BankFormBinding bankFormBinding55 = accountFragment.binding;
                                 if (bankFormBinding55 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bank.put("accNo", StringsKt__StringsKt.trim(String.valueOf(bankFormBinding55.etAccountNo.getText())).toString());
+                                bank.put("accNo", StringsKt.trim(String.valueOf(bankFormBinding55.etAccountNo.getText())).toString());
                                 bank.put("defaultAccountFlag", "Y");
                                 bank.put("micrCode", accountFragment.micrCode);
                                 // proof must be a decimal integer string. Integer.parseInt throws
@@ -1503,7 +1502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             if (TextUtils.isEmpty(uccId)) {
                                                 uccId = onBoardingActivity6.mIInid;
                                                 if (uccId == null) {
-                                                    Intrinsics.i("mIInid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                                     throw null;
                                                 }
                                             }
@@ -1515,10 +1514,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             ErrorHandler errorHandler = new ErrorHandler(20, onBoardingActivity6);
                                             ApiErrorListener apiErrorListener = new ApiErrorListener(onBoardingActivity6, 3);
                                             Request submitRequest = new SubmitRequest(url, request, onBoardingActivity6, errorHandler, apiErrorListener);
-                                            submitRequest.x = new RequestListener(onBoardingActivity6);
-                                            RequestQueue requestQueue = Volley.b(onBoardingActivity6, null);
-                                            submitRequest.v = false;
-                                            requestQueue.a(submitRequest);
+                                            submitRequest.setRetryPolicy(new RequestListener(onBoardingActivity6));
+                                            RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity6);
+                                            submitRequest.setShouldCache(false);
+                                            requestQueue.add(submitRequest);
                                         } catch (Exception e) {
                                         }
                                     }

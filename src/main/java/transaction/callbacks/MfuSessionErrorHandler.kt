@@ -1,16 +1,16 @@
 package transaction.callbacks
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.MfuTransactionActivity
 
-class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : s_2 {
-    override fun d(error: v_2) {
+class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only a value of exactly 401 reaches the session-expired call; any other error is ignored
         // and nothing is shown.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).o(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -20,6 +20,6 @@ class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : s_2 {
         }
     }
 
-    override fun e(): Int = 50000
-    override fun f(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -1,15 +1,15 @@
 package transaction.callbacks
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.MfuTransactionActivity
 
-class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : s_2 {
-    override fun d(error: v_2) {
+class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Errors other than 401 produce no action; only 401 triggers the session-expired call.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).o(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +19,6 @@ class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : s_2 {
         }
     }
 
-    override fun e(): Int = 50000
-    override fun f(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

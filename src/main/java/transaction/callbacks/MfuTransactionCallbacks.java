@@ -11,14 +11,14 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import app.databinding.MfuTransactionBinding;
 import dialog.ActionDialog;
-import h3.q_2;
-import h3.v_2;
-import pf.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for the MFU transaction screen, covering dialog button clicks and request errors.
  */
-public final class MfuTransactionCallbacks implements q_2.a_2, ActionDialog.OnButtonClickListener {
+public final class MfuTransactionCallbacks implements Response.ErrorListener, ActionDialog.OnButtonClickListener {
     public final MfuTransactionActivity activity;
 
     public MfuTransactionCallbacks(MfuTransactionActivity mfuTransactionActivity) {
@@ -28,8 +28,8 @@ public final class MfuTransactionCallbacks implements q_2.a_2, ActionDialog.OnBu
     @Override
     public final void onButtonClick(Button button) {
         MfuTransactionActivity mfuTransactionActivity = this.activity;
-        Intrinsics.e(mfuTransactionActivity, "this$0");
-        Intrinsics.e(button, "view");
+        Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(button, "view");
         // Only the btDone button completes the transaction; other buttons in the dialog do nothing
         // here.
         if (button.getId() == R.id.btDone) {
@@ -38,25 +38,25 @@ public final class MfuTransactionCallbacks implements q_2.a_2, ActionDialog.OnBu
     }
 
     @Override
-    public final void f(v_2 apiError) {
+    public final void onErrorResponse(VolleyError apiError) {
         MfuTransactionActivity mfuTransactionActivity = this.activity;
-        Intrinsics.e(mfuTransactionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
         MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
         if (mfuTransactionBinding != null) {
             // The loading view is hidden before the error is handled, so it is cleared on every
             // error.
             mfuTransactionBinding.content.loadingView.setVisibility(8);
-            Intrinsics.b(apiError);
+            Intrinsics.checkNotNull(apiError);
             UserSession userSession = mfuTransactionActivity.userSession;
-            Intrinsics.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             Context applicationContext = mfuTransactionActivity.getApplicationContext();
-            Intrinsics.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The error is handled with the application context rather than the activity, and with
             // an empty string as the last argument.
             ApiUtils.handleError(apiError, userSession, applicationContext, "");
             return;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 import app.net.ApiUtils;
 import app.databinding.NseTransactionBinding;
 import formatting.AmountFormatter;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the watched text into amountPreview as a formatted amount on every change. The edited
@@ -40,9 +40,9 @@ public final class NseAmountTextWatcher implements TextWatcher {
             // An exception during formatting is swallowed, and the preview is then set to the
             // empty string.
             try {
-                Intrinsics.b(charSequence);
+                Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
-                    str = AmountFormatter.format(wf.r.A0(charSequence.toString()).toString());
+                    str = AmountFormatter.format(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     str = ApiUtils.formatAmount(str2);
                 }
@@ -56,7 +56,7 @@ public final class NseAmountTextWatcher implements TextWatcher {
         if (nseTransactionBinding != null) {
             nseTransactionBinding.content.amountPreview.setText(str2);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

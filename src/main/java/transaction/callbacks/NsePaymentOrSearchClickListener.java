@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import adapters.NseBankListAdapter;
 import app.databinding.NseTransactionBinding;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,20 +34,20 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
         switch (this.id) {
             case 0:
                 NseTransactionActivity nseTransactionActivity = this.activity;
-                Intrinsics.e(nseTransactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
                 // searchType is assigned before the intent is built, because the "type" extra is
                 // read from that field.
                 nseTransactionActivity.searchType = "fund";
                 Intent intent = new Intent(nseTransactionActivity, SearchFundsActivity.class);
                 intent.putExtra("type", nseTransactionActivity.searchType);
-                nseTransactionActivity.searchLauncher.a(intent);
+                nseTransactionActivity.searchLauncher.launch(intent);
                 return;
             default:
                 NseTransactionActivity nseTransactionActivity2 = this.activity;
-                Intrinsics.e(nseTransactionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(nseTransactionActivity2, "this$0");
                 NseTransactionBinding binding = nseTransactionActivity2.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NseTransactionBinding lastBinding;
@@ -59,7 +59,7 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
                     nseTransactionActivity2.paymentMode = "RTGS";
                     NseTransactionBinding b2 = nseTransactionActivity2.binding;
                     if (b2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the RTGS tile gets the selected background. The four other tiles are
@@ -67,99 +67,99 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
                     b2.content.firstModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b3 = nseTransactionActivity2.binding;
                     if (b3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b3.content.secondModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b4 = nseTransactionActivity2.binding;
                     if (b4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b4.content.rtgsModeLayout.setBackgroundResource(R.drawable.selected_payment_mode);
                     NseTransactionBinding b5 = nseTransactionActivity2.binding;
                     if (b5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b5.content.fourthModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b6 = nseTransactionActivity2.binding;
                     if (b6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b6.content.fifthModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b7 = nseTransactionActivity2.binding;
                     if (b7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The other mode checkboxes are cleared so RTGS stays the only checked mode.
                     b7.content.firstModeCheck.setChecked(false);
                     NseTransactionBinding b8 = nseTransactionActivity2.binding;
                     if (b8 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b8.content.secondModeCheck.setChecked(false);
                     NseTransactionBinding b9 = nseTransactionActivity2.binding;
                     if (b9 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b9.content.rtgsModeCheck.setChecked(true);
                     NseTransactionBinding b10 = nseTransactionActivity2.binding;
                     if (b10 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b10.content.fourthModeCheck.setChecked(false);
                     NseTransactionBinding b11 = nseTransactionActivity2.binding;
                     if (b11 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b11.content.fifthModeCheck.setChecked(false);
                     NseTransactionBinding b12 = nseTransactionActivity2.binding;
                     if (b12 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The bank label goes back to the prompt, so a bank picked under an earlier
                     // mode is not shown for RTGS.
                     b12.content.bankNameText.setText(nseTransactionActivity2.getString(R.string.Choose_Bank));
                     ArrayList<JSONObject> arrayList = nseTransactionActivity2.bankList;
-                    Intrinsics.b(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     // The adapter is refreshed only when the list holds at least one bank. An
                     // empty list leaves the adapter as it was.
                     if (arrayList.size() > 0) {
                         NseBankListAdapter nseBankListAdapter = nseTransactionActivity2.bankListAdapter;
-                        Intrinsics.b(nseBankListAdapter);
+                        Intrinsics.checkNotNull(nseBankListAdapter);
                         ArrayList<JSONObject> arrayList2 = nseTransactionActivity2.bankList;
                         String str = nseTransactionActivity2.paymentMode;
                         nseBankListAdapter.updateBanks(str, arrayList2);
                     }
                     NseTransactionBinding b13 = nseTransactionActivity2.binding;
                     if (b13 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b13.content.bankSelectionLayout.setVisibility(0);
                     NseTransactionBinding b14 = nseTransactionActivity2.binding;
                     if (b14 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b14.content.payLaterRadio.setText(nseTransactionActivity2.getString(R.string.Pay_Later));
                     NseTransactionBinding b15 = nseTransactionActivity2.binding;
                     if (b15 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b15.content.alreadyPaidRadio.setText(nseTransactionActivity2.getString(R.string.Already_Paid));
                     NseTransactionBinding b16 = nseTransactionActivity2.binding;
                     if (b16 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // clearCheck drops any earlier Pay Later or Already Paid choice, so a status
@@ -167,13 +167,13 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
                     b16.content.paymentStatusGroup.clearCheck();
                     NseTransactionBinding b17 = nseTransactionActivity2.binding;
                     if (b17 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b17.content.paymentStatusLayout.setVisibility(0);
                     NseTransactionBinding b18 = nseTransactionActivity2.binding;
                     if (b18 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Payment details, reference and date sections are hidden on every switch to
@@ -181,19 +181,19 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
                     b18.content.paymentDetailsLayout.setVisibility(8);
                     NseTransactionBinding b19 = nseTransactionActivity2.binding;
                     if (b19 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b19.content.referenceLayout.setVisibility(8);
                     NseTransactionBinding b20 = nseTransactionActivity2.binding;
                     if (b20 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b20.content.dateLayout.setVisibility(8);
                     lastBinding = nseTransactionActivity2.binding;
                     if (lastBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -202,97 +202,97 @@ public final class NsePaymentOrSearchClickListener implements View.OnClickListen
                     nseTransactionActivity2.paymentMode = "";
                     NseTransactionBinding b2 = nseTransactionActivity2.binding;
                     if (b2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b2.content.firstModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b3 = nseTransactionActivity2.binding;
                     if (b3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b3.content.secondModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b4 = nseTransactionActivity2.binding;
                     if (b4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b4.content.rtgsModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b5 = nseTransactionActivity2.binding;
                     if (b5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b5.content.fourthModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b6 = nseTransactionActivity2.binding;
                     if (b6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b6.content.fifthModeLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                     NseTransactionBinding b7 = nseTransactionActivity2.binding;
                     if (b7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b7.content.firstModeCheck.setChecked(false);
                     NseTransactionBinding b8 = nseTransactionActivity2.binding;
                     if (b8 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b8.content.secondModeCheck.setChecked(false);
                     NseTransactionBinding b9 = nseTransactionActivity2.binding;
                     if (b9 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b9.content.rtgsModeCheck.setChecked(false);
                     NseTransactionBinding b10 = nseTransactionActivity2.binding;
                     if (b10 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b10.content.fourthModeCheck.setChecked(false);
                     NseTransactionBinding b11 = nseTransactionActivity2.binding;
                     if (b11 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b11.content.fifthModeCheck.setChecked(false);
                     NseTransactionBinding b12 = nseTransactionActivity2.binding;
                     if (b12 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b12.content.paymentStatusLayout.setVisibility(8);
                     NseTransactionBinding b13 = nseTransactionActivity2.binding;
                     if (b13 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b13.content.bankSelectionLayout.setVisibility(8);
                     NseTransactionBinding b14 = nseTransactionActivity2.binding;
                     if (b14 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b14.content.paymentDetailsLayout.setVisibility(8);
                     NseTransactionBinding b15 = nseTransactionActivity2.binding;
                     if (b15 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b15.content.referenceLayout.setVisibility(8);
                     NseTransactionBinding b16 = nseTransactionActivity2.binding;
                     if (b16 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b16.content.dateLayout.setVisibility(8);
                     lastBinding = nseTransactionActivity2.binding;
                     if (lastBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

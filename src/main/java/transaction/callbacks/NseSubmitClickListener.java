@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import adapters.NseOrderState;
 import app.databinding.NseTransactionBinding;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.KeyboardUtils;
 
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class NseSubmitClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 NseTransactionActivity nseTransactionActivity = this.activity;
-                Intrinsics.e(nseTransactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
                 // With no entries the click does nothing; processEntries runs only on a non-empty
                 // list.
                 if (!nseTransactionActivity.entries.isEmpty()) {
@@ -51,19 +51,19 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NseTransactionActivity nseTransactionActivity2 = this.activity;
-                Intrinsics.e(nseTransactionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(nseTransactionActivity2, "this$0");
                 // Checks run in a fixed order, and only the first failure is reported, as one
                 // short toast at the end of this case.
                 if (!nseTransactionActivity2.applicantSelected) {
                     i8 = R.string.new_purchase_select_applicant;
-                } else if (nseTransactionActivity2.selectedFund.length() == 0 && Intrinsics.a(nseTransactionActivity2.fromScreen, "clientHome")) {
+                } else if (nseTransactionActivity2.selectedFund.length() == 0 && Intrinsics.areEqual(nseTransactionActivity2.fromScreen, "clientHome")) {
                     i8 = R.string.new_purchase_text_select_fund;
                 } else if (nseTransactionActivity2.selectedScheme.length() == 0) {
                     i8 = R.string.new_purchase_text_select_scheme;
                 } else {
                     NseTransactionBinding nseTransactionBinding = nseTransactionActivity2.binding;
                     if (nseTransactionBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // RadioGroup returns -1 when no scheme type is checked.
@@ -72,13 +72,13 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                     } else {
                         NseTransactionBinding schemeBinding = nseTransactionActivity2.binding;
                         if (schemeBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (schemeBinding.content.schemeTypeGroup.getCheckedRadioButtonId() != -1) {
                             NseTransactionBinding warningBinding = nseTransactionActivity2.binding;
                             if (warningBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // A visible scheme type warning blocks submission with its own toast.
@@ -90,47 +90,47 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                         }
                         NseTransactionBinding amountBinding = nseTransactionActivity2.binding;
                         if (amountBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (Intrinsics.a(String.valueOf(amountBinding.content.amountInput.getText()), "")) {
+                        if (Intrinsics.areEqual(String.valueOf(amountBinding.content.amountInput.getText()), "")) {
                             i8 = R.string.error_empty_amount;
                         } else {
                             NseTransactionBinding dateBinding = nseTransactionActivity2.binding;
                             if (dateBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View rlSpecificDate = dateBinding.content.rlSpecificDate;
                             // The specific date is required only while its row is visible (0 is
                             // View.VISIBLE). A hidden row passes whatever specificDate holds.
-                            if (rlSpecificDate.getVisibility() != 0 || !Intrinsics.a(nseTransactionActivity2.specificDate, "")) {
+                            if (rlSpecificDate.getVisibility() != 0 || !Intrinsics.areEqual(nseTransactionActivity2.specificDate, "")) {
                                 // Transactions tested against "NRP" skip the SIP date, step-up and
                                 // mandate checks and go straight to the confirmation sheet.
-                                if (wf.n_2.Q(nseTransactionActivity2.transactionType, "NRP", true)) {
+                                if (kotlin.text.StringsKt.equals(nseTransactionActivity2.transactionType, "NRP", true)) {
                                     KeyboardUtils.hideKeyboard(nseTransactionActivity2);
                                     NseTransactionBinding overlayBinding = nseTransactionActivity2.binding;
                                     if (overlayBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     overlayBinding.content.confirmOverlay.setVisibility(0);
                                     NseTransactionBinding sheetBinding = nseTransactionActivity2.binding;
                                     if (sheetBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     sheetBinding.content.confirmSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                                     return;
                                 }
-                                if (Intrinsics.a(nseTransactionActivity2.sipStartDate, "")) {
+                                if (Intrinsics.areEqual(nseTransactionActivity2.sipStartDate, "")) {
                                     i8 = R.string.select_sip_start_date;
-                                } else if (Intrinsics.a(nseTransactionActivity2.sipEndOption, "end_date") && Intrinsics.a(nseTransactionActivity2.sipEndDate, "")) {
+                                } else if (Intrinsics.areEqual(nseTransactionActivity2.sipEndOption, "end_date") && Intrinsics.areEqual(nseTransactionActivity2.sipEndDate, "")) {
                                     i8 = R.string.select_sip_end_date;
                                 } else {
                                     NseTransactionBinding stepUpBinding = nseTransactionActivity2.binding;
                                     if (stepUpBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View llStepUp = stepUpBinding.content.llStepUp;
@@ -139,17 +139,17 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                     if (llStepUp.getVisibility() == 0) {
                                         NseTransactionBinding switchBinding = nseTransactionActivity2.binding;
                                         if (switchBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         if (switchBinding.content.stepUpSwitch.isChecked()) {
                                             NseTransactionBinding stepUpAmountBinding = nseTransactionActivity2.binding;
                                             if (stepUpAmountBinding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CharSequence text = stepUpAmountBinding.content.stepUpAmount.getText();
-                                            Intrinsics.b(text);
+                                            Intrinsics.checkNotNull(text);
                                             if (text.length() == 0) {
                                                 Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.enter_step_up_amount), 0).show();
                                                 return;
@@ -158,14 +158,14 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                     }
                                     NseOrderState nseOrderState = nseTransactionActivity2.mandateState;
                                     HashMap<Integer, Boolean> selection = nseOrderState != null ? nseOrderState.checkedPositions : null;
-                                    Intrinsics.b(selection);
+                                    Intrinsics.checkNotNull(selection);
                                     // At least one mandate must be checked; otherwise the
                                     // purchase_mandate_selection message is shown.
                                     if (selection.containsValue(Boolean.TRUE)) {
                                         KeyboardUtils.hideKeyboard(nseTransactionActivity2);
                                         NseTransactionBinding nseTransactionBinding2 = nseTransactionActivity2.binding;
                                         if (nseTransactionBinding2 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // With the payment mode switch off, paymentMode is set to
@@ -178,7 +178,7 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                         }
                                         NseOrderState nseOrderState2 = nseTransactionActivity2.mandateState;
                                         HashMap<Integer, Boolean> hashMap = nseOrderState2 != null ? nseOrderState2.checkedPositions : null;
-                                        Intrinsics.b(hashMap);
+                                        Intrinsics.checkNotNull(hashMap);
                                         // This loop walks positions 0 to size-1. checkedPositions
                                         // needs a key for each of them, and mandates needs at
                                         // least size entries, or mandates.get throws
@@ -188,9 +188,9 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                         while (i12 < size) {
                                             NseOrderState nseOrderState3 = nseTransactionActivity2.mandateState;
                                             HashMap<Integer, Boolean> hashMap2 = nseOrderState3 != null ? nseOrderState3.checkedPositions : null;
-                                            Intrinsics.b(hashMap2);
+                                            Intrinsics.checkNotNull(hashMap2);
                                             Boolean bool = hashMap2.get(Integer.valueOf(i12));
-                                            Intrinsics.b(bool);
+                                            Intrinsics.checkNotNull(bool);
                                             // When several mandates are checked, the last checked
                                             // one decides whether the second mode is visible.
                                             if (bool.booleanValue()) {
@@ -205,17 +205,17 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                                 // A mandateCode tested against "pending" hides the
                                                 // second payment mode (8 is View.GONE); any other
                                                 // code shows it.
-                                                if (wf.n_2.Q(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
+                                                if (kotlin.text.StringsKt.equals(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
                                                     NseTransactionBinding modeBinding = nseTransactionActivity2.binding;
                                                     if (modeBinding == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     modeBinding.content.secondModeLayout.setVisibility(8);
                                                 } else {
                                                     NseTransactionBinding modeBinding = nseTransactionActivity2.binding;
                                                     if (modeBinding == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     modeBinding.content.secondModeLayout.setVisibility(0);
@@ -225,13 +225,13 @@ public final class NseSubmitClickListener implements View.OnClickListener {
                                         }
                                         NseTransactionBinding overlayBinding = nseTransactionActivity2.binding;
                                         if (overlayBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         overlayBinding.content.confirmOverlay.setVisibility(0);
                                         NseTransactionBinding sheetBinding = nseTransactionActivity2.binding;
                                         if (sheetBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         sheetBinding.content.confirmSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
@@ -252,10 +252,10 @@ public final class NseSubmitClickListener implements View.OnClickListener {
             default:
                 // This only slides the sheet down; confirmOverlay visibility is not changed here.
                 NseTransactionActivity nseTransactionActivity3 = this.activity;
-                Intrinsics.e(nseTransactionActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(nseTransactionActivity3, "this$0");
                 NseTransactionBinding nseTransactionBinding3 = nseTransactionActivity3.binding;
                 if (nseTransactionBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nseTransactionBinding3.content.confirmSheet.startAnimation(nseTransactionActivity3.slideDownAnimation);

@@ -13,7 +13,7 @@ import app.net.UserSession;
 
 import common.AppConstants;
 
-import network.ApiError;
+import com.android.volley.VolleyError;
 
 import com.tvs.allwinfinance.R;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Serves as both the activity-result callback for the search screen and an API error listener.
  * kind only affects onErrorResponse, and onActivityResult ignores it.
  */
-public final class NseTransactionCallbacks implements androidx.activity.result.ActivityResultCallback, network.ApiRequest2.ErrorListener {
+public final class NseTransactionCallbacks implements androidx.activity.result.ActivityResultCallback, com.android.volley.Response.ErrorListener {
     public final int kind;
     public final NseTransactionActivity activity;
 
@@ -199,7 +199,7 @@ public final class NseTransactionCallbacks implements androidx.activity.result.A
     }
 
     @Override
-    public final void onErrorResponse(ApiError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 1:
                 {

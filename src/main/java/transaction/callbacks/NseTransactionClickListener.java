@@ -48,8 +48,8 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         activity.binding.paymentLayout.mandateLabel.setText(activity.getString(R.string.Choose_Mandate));
 
                         // The adapter is filled either with the checked schemes or with the stored
-                        // mandates, depending on wf.n_2.Q of investmentType and "sip".
-                        if (wf.n_2.Q(activity.investmentType, "sip", true)){
+                        // mandates, depending on StringsKt.equals of investmentType and "sip".
+                        if (kotlin.text.StringsKt.equals(activity.investmentType, "sip", true)){
                             ArrayList<JSONObject> filteredList = new ArrayList<>();
                             // selections and schemes are parallel lists that share an index, and
                             // schemes must be at least as long as selections. For example,

@@ -7,37 +7,37 @@ import java.util.Map;
 import app.callback.ApiResponseHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.Intrinsics;
-import pf.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import responses.ResponseCallback;
 
-public final class NseTransactionRequest extends k_2 {
+public final class NseTransactionRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
     /**
-     * The URL comes from objectRef.n, which must hold a String, or the cast throws
+     * The URL comes from objectRef.element, which must hold a String, or the cast throws
      * ClassCastException.
      */
     public NseTransactionRequest(ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback responseCallback, ApiResponseHandler apiResponseHandler) {
-        super(0, (String) objectRef.n, responseCallback, apiResponseHandler);
+        super(0, (String) objectRef.element, responseCallback, apiResponseHandler);
         this.activity = nseTransactionActivity;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // Headers are rebuilt from the activity's current userSession on each call, so the session
         // must be set before the request runs.
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final q_2<String> u(l_2 errorBody) {
-        return super.u(errorBody);
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
+        return super.parseNetworkResponse(errorBody);
     }
 }

@@ -6,37 +6,37 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.listeners2.StringSuccessListenerRaw;
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class NseTransactionRetryRequest extends k_2 {
+public final class NseTransactionRetryRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
     /**
-     * The URL comes from objectRef.n, which must hold a String, or the cast throws
+     * The URL comes from objectRef.element, which must hold a String, or the cast throws
      * ClassCastException.
      */
     public NseTransactionRetryRequest(ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, StringSuccessListenerRaw stringSuccessListenerRaw, ErrorListener errorListener) {
-        super(0, (String) objectRef.n, stringSuccessListenerRaw, errorListener);
+        super(0, (String) objectRef.element, stringSuccessListenerRaw, errorListener);
         this.activity = nseTransactionActivity;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // Headers are rebuilt from the activity's userSession on each call, so the session must
         // exist by the time the request runs.
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final q_2<String> u(l_2 errorBody) {
-        return super.u(errorBody);
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
+        return super.parseNetworkResponse(errorBody);
     }
 }

@@ -31,7 +31,7 @@ public final class SearchFundsRetryRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = this.activity;
         UserSession userSession = searchFundsActivity.session;
         // An unset session throws UninitializedPropertyAccessException, Kotlin's lateinit failure.

@@ -1,15 +1,15 @@
 package transaction.callbacks
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.SearchFundsActivity
 
-class SearchFundsSessionErrorHandler(val activity: SearchFundsActivity) : s_2 {
-    override fun d(error: v_2) {
+class SearchFundsSessionErrorHandler(val activity: SearchFundsActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only 401 reaches the session-expired call; all other errors pass through with no action.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).o(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,9 +19,9 @@ class SearchFundsSessionErrorHandler(val activity: SearchFundsActivity) : s_2 {
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
     /**
      * Returns 1, where the transaction handlers return 50000.
      */
-    override fun f(): Int = 1
+    override fun getCurrentRetryCount(): Int = 1
 }

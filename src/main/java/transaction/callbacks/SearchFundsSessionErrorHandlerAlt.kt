@@ -1,15 +1,15 @@
 package transaction.callbacks
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.SearchFundsActivity
 
-class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : s_2 {
-    override fun d(error: v_2) {
+class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Any value except 401 is ignored here; only 401 shows the session-expired message.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).o(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,9 +18,9 @@ class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : s_2
             )
         }
     }
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
     /**
      * Returns 1, unlike the transaction-screen handlers, which return 50000.
      */
-    override fun f(): Int = 1
+    override fun getCurrentRetryCount(): Int = 1
 }
