@@ -129,7 +129,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
     public final void onResponse(java.lang.Object response) {
         // Kinds handled here are 3, 4, 5, 7, 10, 11, 12, 14, 18, 19, 22 and 23. Every other value,
         // including the error-only kinds, falls to the default branch. That branch expects an
-        // ApiCallWorker owner and a yf.p extra.
+        // ApiCallWorker owner and a CompletableDeferred extra.
         switch (this.kind) {
             case 3: {
                 LoadingOverlay loadingOverlay = (LoadingOverlay) this.owner;
@@ -569,19 +569,19 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                         // The first key picks the label pair. A match with "longTerm" gives
                         // long-term and short-term labels; anything else gives unlocked and
                         // locked. Formatting is the same in both branches.
-                        if (wf.n_2.Q(keyOne, "longTerm", true)) {
+                        if (kotlin.text.StringsKt.equals(keyOne, "longTerm", true)) {
                             BalanceBinding balanceBinding = fragment.binding;
                             if (balanceBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            balanceBinding.tvFirstLabel.setText(fragment.k0(R.string.long_term));
+                            balanceBinding.tvFirstLabel.setText(fragment.getString(R.string.long_term));
                             BalanceBinding balanceBinding2 = fragment.binding;
                             if (balanceBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            balanceBinding2.tvSecondLabel.setText(fragment.k0(R.string.short_term));
+                            balanceBinding2.tvSecondLabel.setText(fragment.getString(R.string.short_term));
                             // Units show four decimals, so 12.5 becomes 12.5000. A value that
                             // rounds to 0.0000, such as 0.00004, is shown as plain 0. The string
                             // comparison assumes the default locale writes a dot as the decimal
@@ -643,13 +643,13 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        balanceBinding9.tvSecondLabel.setText(fragment.k0(R.string.Locked));
+                        balanceBinding9.tvSecondLabel.setText(fragment.getString(R.string.Locked));
                         BalanceBinding balanceBinding10 = fragment.binding;
                         if (balanceBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        balanceBinding10.tvFirstLabel.setText(fragment.k0(R.string.Unlocked));
+                        balanceBinding10.tvFirstLabel.setText(fragment.getString(R.string.Unlocked));
                         NumberFormat usFormat2 = new DecimalFormat("0.0000");
                         Intrinsics.checkNotNull(firstBalance);
                         String formattedNum3 = usFormat2.format(firstBalance.optDouble("units"));
@@ -838,7 +838,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                             Intrinsics.checkNotNullExpressionValue(nextButton, "btnNextPersonal");
                             String message = jsonResponse.optString("message");
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                            ApiUtils.showSnackbar(nextButton, message, fragment.Q0());
+                            ApiUtils.showSnackbar(nextButton, message, fragment.requireActivity());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -851,7 +851,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
             }
             default: {
                 ApiCallWorker worker = (ApiCallWorker) this.owner;
-                yf.p callback = (yf.p) this.extra;
+                kotlinx.coroutines.CompletableDeferred callback = (kotlinx.coroutines.CompletableDeferred) this.extra;
                 String responseText = (String) response;
                 // responseReceived is set before parsing. It is true even when the body is not
                 // valid JSON and the callback is never called.
@@ -864,7 +864,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                     // is skipped.
                     result.put("responseData", new JSONObject(responseText));
                     result.put("type", "success");
-                    callback.J(result);
+                    callback.complete(result);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -897,7 +897,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                         // When there is a response body, the snackbar shows the "error" field of
                         // the request's jsonObject, not text from the body. The body is decoded as
                         // UTF-8 into the VolleyError message, which is never null here, so the
-                        // snackbar always shows. Without a body, only an h3.m_2 error shows a
+                        // snackbar always shows. Without a body, only a NoConnectionError error shows a
                         // snackbar, with the no_internet text anchored to tvSmsResend. Other
                         // errors show nothing.
                         if (!(networkResponse == null || networkResponse.data == null)) {
@@ -907,22 +907,22 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                             if (parsedError.getMessage() != null) {
                                 View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                                 Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
-                                int errorColor = g0.a_2.b_2.a(activity, R.color.errorColor);
+                                int errorColor = androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor);
                                 String errorMessage = jsonObject.optString("error");
                                 Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
-                                ApiUtils.showColoredSnackbar(contentView, errorColor, errorMessage, g0.a_2.b_2.a(activity, R.color.white), activity);
+                                ApiUtils.showColoredSnackbar(contentView, errorColor, errorMessage, androidx.core.content.ContextCompat.getColor(activity, R.color.white), activity);
                             }
                             return;
                         }
-                        if (error instanceof h3.m_2) {
+                        if (error instanceof com.android.volley.NoConnectionError) {
                             MobileVerificationBinding binding3 = activity.binding;
                             if (binding3 != null) {
                                 TextView textView = binding3.tvSmsResend;
                                 Intrinsics.checkNotNullExpressionValue(textView, "tvSmsResend");
-                                int errorColor2 = g0.a_2.b_2.a(activity, R.color.errorColor);
+                                int errorColor2 = androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor);
                                 String string = activity.getString(R.string.no_internet);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                ApiUtils.showColoredSnackbar(textView, errorColor2, string, g0.a_2.b_2.a(activity, R.color.white), activity);
+                                ApiUtils.showColoredSnackbar(textView, errorColor2, string, androidx.core.content.ContextCompat.getColor(activity, R.color.white), activity);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -995,9 +995,9 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
             case 8: {
                 ChequeFragment fragment = (ChequeFragment) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.extra;
-                // Dismissal and error handling both depend on fragment.p0(). When it is false,
+                // Dismissal and error handling both depend on fragment.isAdded(). When it is false,
                 // nothing happens and the dialog stays open.
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -1023,13 +1023,13 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
             case 13: {
                 OrderFragment fragment = (OrderFragment) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.extra;
-                // Here the dialog is dismissed before the p0() check, so it closes even when error
+                // Here the dialog is dismissed before the isAdded() check, so it closes even when error
                 // handling is skipped.
                 if (progressDialog != null) {
                     fragment.getClass();
                     progressDialog.dismiss();
                 }
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     ApiUtils.handleError(error, fragment.mSession, fragment.mActivity, "");
                     return;
                 }
@@ -1039,8 +1039,8 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 ArnSelectFragment fragment = (ArnSelectFragment) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.extra;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // As in kind 8, dismissal and error handling both depend on fragment.p0().
-                if (fragment.p0()) {
+                // As in kind 8, dismissal and error handling both depend on fragment.isAdded().
+                if (fragment.isAdded()) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -1061,7 +1061,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.mSession;
                     Intrinsics.checkNotNull(userSession);
@@ -1161,7 +1161,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = fragment.mSession;
                 Intrinsics.checkNotNull(userSession);
-                ApiUtils.handleError(error, userSession, fragment.Q0(), "");
+                ApiUtils.handleError(error, userSession, fragment.requireActivity(), "");
                 return;
             }
             default: {
@@ -1174,7 +1174,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = fragment.mSession;
                 Intrinsics.checkNotNull(userSession);
-                ApiUtils.handleError(error, userSession, fragment.Q0(), "");
+                ApiUtils.handleError(error, userSession, fragment.requireActivity(), "");
                 return;
             }
         }
@@ -1226,14 +1226,14 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                     // label list matches index i of the scheme list.
                     activity.mDividendSchemes = new ArrayList<>();
                     // Growth options have no dividend frequencies to offer
-                    if (!wf.n_2.Q(activity.mSchemeOption, "G", true)) {
+                    if (!kotlin.text.StringsKt.equals(activity.mSchemeOption, "G", true)) {
                         int length = data.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject scheme = data.getJSONObject(i);
                             String dividendFrequency = scheme.optString("dividendFrequency");
                             // Entries whose dividendFrequency is empty or "null" are skipped.
                             // Android's optString returns the text "null" for a JSON null.
-                            if (!Intrinsics.areEqual(dividendFrequency, "") && !wf.n_2.Q(dividendFrequency, "null", true)) {
+                            if (!Intrinsics.areEqual(dividendFrequency, "") && !kotlin.text.StringsKt.equals(dividendFrequency, "null", true)) {
                                 Intrinsics.checkNotNull(dividendFrequency);
                                 Locale locale = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
@@ -1252,7 +1252,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                         binding2.orderLayout.tvNoScheme.setVisibility(8);
                         // The SIP section is shown only for a SIP transaction type. The scheme
                         // section is always shown on success.
-                        if (wf.n_2.Q(activity.mTransactionType, "SIP", true)) {
+                        if (kotlin.text.StringsKt.equals(activity.mTransactionType, "SIP", true)) {
                             NseTransactionBinding binding3 = activity.binding;
                             if (binding3 != null) {
                                 binding3.orderLayout.sipLayout.setVisibility(0);
@@ -1274,7 +1274,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                             binding5.orderLayout.schemeLayout.setVisibility(0);
                             // Non-growth options get the frequency picker even when mSchemeList
                             // ended up empty. Growth hides it.
-                            if (!wf.n_2.Q(activity.mSchemeOption, "G", true)) {
+                            if (!kotlin.text.StringsKt.equals(activity.mSchemeOption, "G", true)) {
                                 activity.showFrequencyOptions(mSchemeList);
                             } else {
                                 NseTransactionBinding binding6 = activity.binding;

@@ -114,7 +114,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
      * Any type not listed below goes to handleFundPicks, so target must then be a
      * ManageFundPickActivity and extra a Ref holding the URL.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (type) {
             2 -> {
                 val activity = target as BrokerBse_DocSubmitActivity
@@ -195,7 +195,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         ApiUtils.showSnackBar(
                             fragment.binding.content.rvPopularFunds,
                             json.optString("message"),
-                            fragment.Q0()
+                            fragment.requireActivity()
                         )
                     }
                 } catch (e: Exception) {
@@ -340,13 +340,13 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             8 -> {
                 val activity = target as AddBankActivity
                 val progressBar = extra as CustomProgressBar
-                val networkResponse = response as h3.l_2?
+                val networkResponse = response as com.android.volley.NetworkResponse?
                 try {
                     ApiUtils.onResponseReceived(activity.session!!)
                     progressBar.dialog.dismiss()
                     // body is null when the response or its payload is null; UTF-8 decodes the
                     // payload bytes.
-                    val body = networkResponse?.b?.let { String(it, Charsets.UTF_8) }
+                    val body = networkResponse?.data?.let { String(it, Charsets.UTF_8) }
                     val json = JSONObject(body)
                     if (json.optInt("status") == 0) {
                         val result = json.optJSONObject("result")
@@ -395,7 +395,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
     /**
      * Any type other than 1, 6 or 9 expects a Dialog target and an MfuMandateFormActivity extra.
      */
-    override fun f(error: h3.v_2?) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError?) {
         when (type) {
             1 -> {
                 val progressDialog = target as ProgressDialog
@@ -426,14 +426,14 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 }
                 // The button is re-enabled so the request can be tried again after the error.
                 button.isEnabled = true
-                ApiUtils.handleVolleyError(error!!, fragment.session!!, fragment.Q0(), "")
+                ApiUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             9 -> {
                 val fragment = target as DetailFragment
                 val progressDialog = extra as ProgressDialog?
                 progressDialog?.dismiss()
                 // When the error or its message is null, the snackbar shows the text "null".
-                ApiUtils.showSnackBar(fragment.mView, error?.message.toString(), fragment.b0())
+                ApiUtils.showSnackBar(fragment.mView, error?.message.toString(), fragment.getActivity())
             }
             else -> {
                 val dialog = target as Dialog
@@ -522,7 +522,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             } else if (json.optInt("status") == -1) {
                 // Only a status of -1 shows a message; other non-zero statuses leave the list
                 // empty silently.
-                Toast.makeText(fragment.b0(), json.optString("message"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.getActivity(), json.optString("message"), Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
         } finally {

@@ -112,11 +112,11 @@ class ClickDispatcher(
                         DismissErrorListener(presenter, progress)
                     )
                     // retry policy
-                    request.x = SessionRetryPolicy(presenter)
-                    val requestQueue = i3.m_2.b(presenter.context, null)
+                    request.setRetryPolicy(SessionRetryPolicy(presenter))
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(presenter.context)
                     // response caching off
-                    request.v = false
-                    requestQueue.a(request)
+                    request.setShouldCache(false)
+                    requestQueue.add(request)
                 }
             }
             2 -> {
@@ -187,9 +187,9 @@ class ClickDispatcher(
                 } else {
                     photoView!!.visibility = View.VISIBLE
                     if (fragment.mContext != null) {
-                        u8.s_2.d()
-                            .f(imgUrl)
-                            .b(photoView, null)
+                        com.squareup.picasso.Picasso.with(fragment.mContext)
+                            .load(imgUrl)
+                            .into(photoView, null)
                     }
                 }
                 closeButton!!.setOnClickListener(DismissDialogListener(zoomDialog, 2))

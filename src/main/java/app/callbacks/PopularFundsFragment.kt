@@ -5,11 +5,11 @@ import app.listeners.ErrorListener
 import app.listeners.JsonResponseListener
 import app.listeners.StringResponseListener
 import app.net.ApiUtils
-import h3.l_2
-import h3.q_2
-import h3.s_2
-import h3.v_2
-import i3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
 import kotlin.jvm.internal.Ref
 
 /** GET request whose headers are the session's form parameters. */
@@ -18,12 +18,12 @@ class HeaderRequest(
     private val fragment: PopularFundsFragment,
     listener: JsonResponseListener,
     errorListener: ErrorListener
-) : k_2(0, arg1.element, listener, errorListener) {
+) : StringRequest(0, arg1.element, listener, errorListener) {
 
     /**
      * fragment.session must be set when headers are built, or the !! throws.
      */
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         return ApiUtils.formParams(fragment.session!!)
     }
 }
@@ -34,19 +34,19 @@ class AuthorizedRequest(
     private val fragment: PopularFundsFragment,
     adaptor: ResponseHandler,
     stringResponseListener: StringResponseListener
-) : k_2(0, arg1.element, adaptor, stringResponseListener) {
+) : StringRequest(0, arg1.element, adaptor, stringResponseListener) {
 
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         return ApiUtils.authHeaders(fragment.session!!)
     }
 
     /**
-     * The session is saved from the raw response before super.u builds the result; mActivity must
+     * The session is saved from the raw response before super.parseNetworkResponse builds the result; mActivity must
      * be non-null.
      */
-    override fun u(response: l_2?): q_2<String> {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         ApiUtils.saveSessionFromResponse(fragment.session!!, response, fragment.mActivity!!)
-        return super.u(response)
+        return super.parseNetworkResponse(response)
     }
 }
 
@@ -54,11 +54,11 @@ class AuthorizedRequest(
  * The URL is read from the ref once at construction, so later changes to the ref do not affect an
  * existing request.
  */
-class NoOpErrorListener : s_2 {
+class NoOpErrorListener : RetryPolicy {
     // errors are ignored
-    override fun d(error: v_2) {}
+    override fun retry(error: VolleyError) {}
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -1,18 +1,18 @@
 package app.callbacks
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionErrorListener(private val parent: PopularFundsFragment) : s_2 {
+class SessionErrorListener(private val parent: PopularFundsFragment) : RetryPolicy {
 
     /**
-     * Only when error.n.a equals 401 is the session-expired dialog shown; any other error is
+     * Only when error.networkResponse.statusCode equals 401 is the session-expired dialog shown; any other error is
      * dropped. activity!! throws if the fragment is detached.
      */
-    override fun d(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val appApplication = parent.activity!!.application as AppApplication
             appApplication.showSessionDialog(
                 parent.activity,
@@ -22,7 +22,7 @@ class SessionErrorListener(private val parent: PopularFundsFragment) : s_2 {
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -24,7 +24,7 @@ import app.drawer.MainFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
-import df.y_2;
+import kotlin.Unit;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.ForgotPasswordActivity;
@@ -118,7 +118,7 @@ import imagepicker.ImagePickerCallback;
 import reports.CapitalGainFragment;
 
 import constants.AppConstants;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener shared by many screens. caseId selects the behaviour and target is cast
@@ -137,8 +137,8 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void pickImageWithPermission() {
         AddBankActivity this_ = (AddBankActivity) this.target;
         int i = AddBankActivity.e0;
-        j_2.e(this_, "this$0");
-        if (Build.VERSION.SDK_INT > 29 || g0.a_2.a(this_, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        if (Build.VERSION.SDK_INT > 29 || androidx.core.content.ContextCompat.checkSelfPermission(this_, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             ImagePickerActivity.startImagePicker(this_, new ImagePickerCallback(this_));
         } else {
             String[] permissions = ApiUtils.getStoragePermissions();
@@ -151,7 +151,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (i2 >= length) {
                     break;
                 }
-                if (!(g0.a_2.a(this_, permissions[i2]) == 0)) {
+                if (!(androidx.core.content.ContextCompat.checkSelfPermission(this_, permissions[i2]) == 0)) {
                     hasAllPermissions = false;
                     break;
                 }
@@ -168,7 +168,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 while (cnt < length1) {
                     String permission = permissions[cnt];
                     cnt++;
-                    if (!(g0.a_2.a(this_, permission) == 0)) {
+                    if (!(androidx.core.content.ContextCompat.checkSelfPermission(this_, permission) == 0)) {
                         permissionsToRequest.add(permission);
                     }
                 }
@@ -176,7 +176,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (!permissionsToRequest.isEmpty()) {
                     Object[] array = permissionsToRequest.toArray(new String[0]);
                     String[] strArr = (String[]) array;
-                    this_.permissionLauncher.a(strArr);
+                    this_.permissionLauncher.launch(strArr);
                 }
             }
         }
@@ -240,19 +240,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 3:
                     ForgotPasswordActivity this_2 = (ForgotPasswordActivity) this.target;
                     int i4 = ForgotPasswordActivity.R;
-                    j_2.e(this_2, "this$0");
+                    Intrinsics.checkNotNullParameter(this_2, "this$0");
                     this_2.finish();
                     return;
                 case 4:
                     ShareDeepLinkActivity this_3 = (ShareDeepLinkActivity) this.target;
                     int i5 = ShareDeepLinkActivity.Q;
-                    j_2.e(this_3, "this$0");
+                    Intrinsics.checkNotNullParameter(this_3, "this$0");
                     this_3.onBackPressed();
                     return;
                 case 5:
                     BrokerBse_DocSubmitActivity this_4 = (BrokerBse_DocSubmitActivity) this.target;
                     int i6 = BrokerBse_DocSubmitActivity.g0;
-                    j_2.e(this_4, "this$0");
+                    Intrinsics.checkNotNullParameter(this_4, "this$0");
                     // Every entry is checked without breaking early. An empty list leaves the flag
                     // true, so no signatures or no banks never block submission.
                     boolean signatureSubmitted = true;
@@ -262,7 +262,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         while (cnt < size2) {
                             int cnt2 = cnt + 1;
                             Object obj = this_4.signatureList.get(cnt);
-                            j_2.d(obj, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             if (!((JSONObject) obj).optBoolean("isSubmitted")) {
                                 signatureSubmitted = false;
                             }
@@ -276,7 +276,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         while (cnt < size3) {
                             int cnt2 = cnt + 1;
                             Object obj2 = this_4.bankList.get(cnt);
-                            j_2.d(obj2, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                             if (!((JSONObject) obj2).optBoolean("isSubmitted")) {
                                 chequeSubmitted = false;
                             }
@@ -289,13 +289,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (!signatureSubmitted) {
                         ChequeBinding chequeBinding1 = this_4.binding;
                         if (chequeBinding1 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CustomButton s = chequeBinding1.btnSubmit;
-                        j_2.d(s, "btnSubmit");
+                        Intrinsics.checkNotNullExpressionValue(s, "btnSubmit");
                         String string = this_4.getString(R.string.please_upload_all_signatures);
-                        j_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ApiUtils.showSnackbar(s, string, this_4);
                         return;
                     }
@@ -303,17 +303,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // request; otherwise the NSE request is sent.
                     if (chequeSubmitted) {
                         // a BSE submission with proof type "02" needs the birth certificate first
-                        if (this_4.bseId.length() > 0 && j_2.a(this_4.dobProofType, "02")
+                        if (this_4.bseId.length() > 0 && Intrinsics.areEqual(this_4.dobProofType, "02")
                                 && this_4.dobProofImage.length() == 0) {
                             ChequeBinding chequeBinding3 = this_4.binding;
                             if (chequeBinding3 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CustomButton s3 = chequeBinding3.btnSubmit;
-                            j_2.d(s3, "btnSubmit");
+                            Intrinsics.checkNotNullExpressionValue(s3, "btnSubmit");
                             String string3 = this_4.getString(R.string.please_upload_birth_certificate);
-                            j_2.d(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             ApiUtils.showSnackbar(s3, string3, this_4);
                             return;
                         }
@@ -321,14 +321,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // session returns with no dialog shown.
                         if (this_4.bseId.length() > 0) {
                             UserSession userSession = this_4.userSession;
-                            j_2.b(userSession);
+                            Intrinsics.checkNotNull(userSession);
                             if (ApiUtils.isSessionExpired(this_4, userSession)) {
                                 return;
                             }
                             this_4.progressDialog.show(R.drawable.ic_form_submit, this_4, "Submitting your details...");
                             String str2 = this_4.subDomain;
                             UserSession userSession2 = this_4.userSession;
-                            j_2.b(userSession2);
+                            Intrinsics.checkNotNull(userSession2);
                             String url2 = m1_2.d("https://", str2, userSession2.getDomain(), ApiUrls.BSE_DOC_SUBMIT);
                             try {
                                 // requestBody is a field that lives across clicks. put replaces
@@ -339,7 +339,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // chequeName is set from the field first. The first cheque image
                                 // replaces it when bankList has entries.
                                 this_4.requestBody.put("chequeName", this_4.chequeName);
-                                if (j_2.a(this_4.dobProofType, "02")) {
+                                if (Intrinsics.areEqual(this_4.dobProofType, "02")) {
                                     this_4.requestBody.put("dobProof", this_4.dobProofImage);
                                 }
                                 if (this_4.signatureList.size() > 0) {
@@ -348,7 +348,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     while (i7 < size4) {
                                         int i8 = i7 + 1;
                                         Object obj3 = this_4.signatureList.get(i7);
-                                        j_2.d(obj3, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                         JSONObject jsonObject = (JSONObject) obj3;
                                         if (i7 != 0) {
                                             if (i7 != 1) {
@@ -370,7 +370,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     while (cnt3 < size5) {
                                         int i9 = cnt3 + 1;
                                         Object obj4 = this_4.bankList.get(cnt3);
-                                        j_2.d(obj4, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                                         JSONObject jsonObject2 = (JSONObject) obj4;
                                         // Cheque images are keyed by position: entry 0 as
                                         // chequeName, then cheque2Name to cheque5Name. Entries
@@ -398,11 +398,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     }
                                 }
                                 JSONObject jSONObject = this_4.requestBody;
-                                h3.o_2 docRequest = new DocSubmitRequest(url2, this_4, jSONObject, new BseSubmitListener(this_4, 3, url2), new DocSubmitCallback(this_4, 1));
-                                docRequest.x = new ApiErrorHandler(this_4);
-                                h3.p queue = i3.m_2.b(this_4, null);
-                                docRequest.v = false;
-                                queue.a(docRequest);
+                                com.android.volley.Request docRequest = new DocSubmitRequest(url2, this_4, jSONObject, new BseSubmitListener(this_4, 3, url2), new DocSubmitCallback(this_4, 1));
+                                docRequest.setRetryPolicy(new ApiErrorHandler(this_4));
+                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this_4);
+                                docRequest.setShouldCache(false);
+                                queue.add(docRequest);
                                 return;
                             } catch (Exception ex) {
                                 // the request is not sent when its body cannot be built
@@ -412,14 +412,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Reached only when bseId is empty, so the NSE request uses nseId and no
                         // birth-certificate check applies.
                         UserSession userSession3 = this_4.userSession;
-                        j_2.b(userSession3);
+                        Intrinsics.checkNotNull(userSession3);
                         if (ApiUtils.isSessionExpired(this_4, userSession3)) {
                             return;
                         }
                         this_4.progressDialog.show(R.drawable.ic_form_submit, this_4, "Submitting your details...");
                         String str3 = this_4.subDomain;
                         UserSession userSession4 = this_4.userSession;
-                        j_2.b(userSession4);
+                        Intrinsics.checkNotNull(userSession4);
                         String url3 = m1_2.d("https://", str3, userSession4.getDomain(), ApiUrls.NSE_DOC_SUBMIT);
                         try {
                             this_4.requestBody.put("nseid", this_4.nseId);
@@ -430,7 +430,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 while (cnt4 < size6) {
                                     int i10 = cnt4 + 1;
                                     Object obj5 = this_4.signatureList.get(cnt4);
-                                    j_2.d(obj5, "get(...)");
+                                    Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                                     JSONObject jsonObject3 = (JSONObject) obj5;
                                     if (cnt4 != 0) {
                                         if (cnt4 != 1) {
@@ -456,7 +456,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 while (i11 < size7) {
                                     int i12 = i11 + 1;
                                     Object obj6 = this_4.bankList.get(i11);
-                                    j_2.d(obj6, "get(...)");
+                                    Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                                     JSONObject bankObject = (JSONObject) obj6;
                                     JSONObject chequeObject = new JSONObject();
                                     chequeObject.put("image", bankObject.optString("image"));
@@ -469,16 +469,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 this_4.requestBody.put("cheques", chequeObjects);
                             }
                             JSONObject jSONObject2 = this_4.requestBody;
-                            h3.o_2 nseDocRequest = new DocSubmitRequest2(
+                            com.android.volley.Request nseDocRequest = new DocSubmitRequest2(
                                     url3,
                                     this_4,
                                     jSONObject2,
                                     new ResponseHandler(this_4, 2, url3),
                                     new ErrorResponseListener(10, this_4));
-                            nseDocRequest.x = new DocSubmitErrorListener(this_4);
-                            h3.p queue2 = i3.m_2.b(this_4, null);
-                            nseDocRequest.v = false;
-                            queue2.a(nseDocRequest);
+                            nseDocRequest.setRetryPolicy(new DocSubmitErrorListener(this_4));
+                            com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(this_4);
+                            nseDocRequest.setShouldCache(false);
+                            queue2.add(nseDocRequest);
                             return;
                         } catch (Exception ex2) {
                             // the request is not sent when its body cannot be built
@@ -487,29 +487,29 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     ChequeBinding chequeBinding = this_4.binding;
                     if (chequeBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CustomButton s2 = chequeBinding.btnSubmit;
-                    j_2.d(s2, "btnSubmit");
+                    Intrinsics.checkNotNullExpressionValue(s2, "btnSubmit");
                     String string2 = this_4.getString(R.string.please_upload_cheque_images_for_above_mentioned_banks);
-                    j_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ApiUtils.showSnackbar(s2, string2, this_4);
                     return;
                 case 6:
                     BrokerBse_ProfileBrokerActivity this_5 = (BrokerBse_ProfileBrokerActivity) this.target;
                     int i13 = BrokerBse_ProfileBrokerActivity.b0;
-                    j_2.e(this_5, "this$0");
+                    Intrinsics.checkNotNullParameter(this_5, "this$0");
                     this_5.onBackPressed();
                     return;
                 case 7:
                     BsePersonalInfoFragment this_6 = (BsePersonalInfoFragment) this.target;
                     int i14 = BsePersonalInfoFragment.V0;
-                    j_2.e(this_6, "this$0");
+                    Intrinsics.checkNotNullParameter(this_6, "this$0");
                     // Nothing opens while the onboarding activity is null.
                     if (this_6.onBoardingActivity != null) {
                         BrokerBseOnBoardingActivity onBoardingActivity = this_6.onBoardingActivity;
-                        j_2.b(onBoardingActivity);
+                        Intrinsics.checkNotNull(onBoardingActivity);
                         new DatePickerDialog(
                                 onBoardingActivity,
                                 this_6.dobListener,
@@ -522,18 +522,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 8:
                     NomineeFragment this_7 = (NomineeFragment) this.target;
                     int i15 = NomineeFragment.D0;
-                    j_2.e(this_7, "this$0");
+                    Intrinsics.checkNotNullParameter(this_7, "this$0");
                     NomineePopupBinding nomineePopupBinding = this_7.popUpBinding;
                     if (nomineePopupBinding == null) {
-                        j_2.i("popUpBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
                     }
                     CompoundButton isMinor = nomineePopupBinding.cbIsMinor;
-                    j_2.d(isMinor, "cbIsMinor");
+                    Intrinsics.checkNotNullExpressionValue(isMinor, "cbIsMinor");
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, in
                     // the order DatePickerDialog takes its initial year, month and day.
                     Calendar calendar = Calendar.getInstance();
-                    androidx.fragment.app.v_2 nParent = this_7.Q0();
+                    androidx.fragment.app.FragmentActivity nParent = this_7.requireActivity();
                     NomineeDobListener nomineeDobListener = this_7.dobListener;
                     int i16 = calendar.get(1);
                     int i17 = calendar.get(2);
@@ -563,10 +563,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 9:
                     BankAccountFragment this_8 = (BankAccountFragment) this.target;
                     int i19 = BankAccountFragment.E0;
-                    j_2.e(this_8, "this$0");
+                    Intrinsics.checkNotNullParameter(this_8, "this$0");
                     ListDialogBinding listDialogBinding = this_8.binding;
                     if (listDialogBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The empty-IFSC error at the end of this case is shown when this check fails.
@@ -575,7 +575,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (!androidx.databinding.c_2.h(listDialogBinding.etIfsc, "")) {
                         ListDialogBinding listDialogBinding2 = this_8.binding;
                         if (listDialogBinding2 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The IFSC must be exactly 11 characters; any other length shows the
@@ -583,7 +583,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (!(String.valueOf(listDialogBinding2.etIfsc.getText()).length() != 11)) {
                             ListDialogBinding listDialogBinding3 = this_8.binding;
                             if (listDialogBinding3 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (!androidx.databinding.c_2.h(listDialogBinding3.etAccountNo, "")) {
@@ -591,7 +591,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // At most 5 bank entries. The message reads "Maximum 5 Banks
                                 // allowed", and nothing is added while the list already holds 5.
                                 if (this_8.bankList.size() >= 5) {
-                                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this_8.d0());
+                                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this_8.getContext());
                                     alertDialog.setMessage("Maximum " + 5 + " Banks allowed");
                                     alertDialog.setPositiveButton("OK", new DialogButtonListener(1));
                                     alertDialog.create().show();
@@ -602,7 +602,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     JSONObject jSONObject3 = this_8.editBank;
                                     ListDialogBinding listDialogBinding6 = this_8.binding;
                                     if (listDialogBinding6 == null) {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     m1_2.e(listDialogBinding6.etAccountNo, jSONObject3, "accountNo");
@@ -620,7 +620,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     if (bankListAdapter2 != null) {
                                         bankListAdapter = bankListAdapter2;
                                     } else {
-                                        j_2.i("mbankListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                         throw null;
                                     }
                                 } else {
@@ -629,7 +629,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     bankObject.put("bankName", this_8.ifscDetails.optString("BANK"));
                                     ListDialogBinding listDialogBinding7 = this_8.binding;
                                     if (listDialogBinding7 == null) {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     m1_2.e(listDialogBinding7.etAccountNo, bankObject, "accountNo");
@@ -647,12 +647,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     Date today = new Date();
                                     String responseDate = formatter2.format(today);
                                     bankObject.put("startDate", responseDate);
-                                    j_2.b(responseDate);
+                                    Intrinsics.checkNotNull(responseDate);
                                     // Splitting "yyyy-MM-dd" on "-" gives [year, month, day], so
                                     // indexes 1 and 2 are today's month and day. The end date
                                     // keeps them and replaces the year with 2099: a start of
                                     // year-07-15 ends on 2099-07-15.
-                                    List<String> dateList = wf.r.s0(responseDate, new String[]{"-"});
+                                    List<String> dateList = kotlin.text.StringsKt.split(responseDate, new String[]{"-"}, false, 0);
                                     String[] array2 = dateList.toArray(new String[0]);
                                     String[] strArr2 = array2;
                                     bankObject.put(
@@ -662,7 +662,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     bankObject.put("createMandateLabel", "No");
                                     ListDialogBinding listDialogBinding8 = this_8.binding;
                                     if (listDialogBinding8 == null) {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     listDialogBinding8.bankListLayout.setVisibility(0);
@@ -671,7 +671,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     if (bankListAdapter3 != null) {
                                         bankListAdapter = bankListAdapter3;
                                     } else {
-                                        j_2.i("mbankListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                         throw null;
                                     }
                                 }
@@ -680,25 +680,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 bankListAdapter.updateList(this_8.bankList);
                                 ListDialogBinding listDialogBinding9 = this_8.binding;
                                 if (listDialogBinding9 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listDialogBinding9.etIfsc.setText("");
                                 ListDialogBinding listDialogBinding10 = this_8.binding;
                                 if (listDialogBinding10 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listDialogBinding10.etAccountNo.setText("");
                                 ListDialogBinding listDialogBinding11 = this_8.binding;
                                 if (listDialogBinding11 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listDialogBinding11.etBankName.setText("");
                                 ListDialogBinding listDialogBinding12 = this_8.binding;
                                 if (listDialogBinding12 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 listDialogBinding12.ifscDetails.c.setVisibility(8);
@@ -711,7 +711,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         listDialogBinding13.btnAddBank.setVisibility(8);
                                         return;
                                     } else {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -719,13 +719,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                             }
                             ListDialogBinding listDialogBinding14 = this_8.binding;
                             if (listDialogBinding14 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            listDialogBinding14.tvAccountError.setText(this_8.j0().getString(R.string.error_empty_acc_no));
+                            listDialogBinding14.tvAccountError.setText(this_8.getResources().getString(R.string.error_empty_acc_no));
                             ListDialogBinding listDialogBinding15 = this_8.binding;
                             if (listDialogBinding15 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listDialogBinding15.tvAccountError.setVisibility(0);
@@ -734,19 +734,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 listDialogBinding16.tvIfscError.setVisibility(4);
                                 return;
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         ListDialogBinding listDialogBinding17 = this_8.binding;
                         if (listDialogBinding17 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        listDialogBinding17.tvIfscError.setText(this_8.j0().getString(R.string.personal_details_error_invalid_ifsc));
+                        listDialogBinding17.tvIfscError.setText(this_8.getResources().getString(R.string.personal_details_error_invalid_ifsc));
                         ListDialogBinding listDialogBinding18 = this_8.binding;
                         if (listDialogBinding18 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         listDialogBinding18.tvIfscError.setVisibility(0);
@@ -755,19 +755,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                             listDialogBinding19.tvAccountError.setVisibility(4);
                             return;
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     ListDialogBinding listDialogBinding20 = this_8.binding;
                     if (listDialogBinding20 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listDialogBinding20.tvIfscError.setText(this_8.j0().getString(R.string.personal_details_error_empty_ifsc));
+                    listDialogBinding20.tvIfscError.setText(this_8.getResources().getString(R.string.personal_details_error_empty_ifsc));
                     ListDialogBinding listDialogBinding21 = this_8.binding;
                     if (listDialogBinding21 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listDialogBinding21.tvIfscError.setVisibility(0);
@@ -776,22 +776,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                         listDialogBinding22.tvAccountError.setVisibility(4);
                         return;
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 10:
                     AdditionalInfoFragment this_9 = (AdditionalInfoFragment) this.target;
                     int i20 = AdditionalInfoFragment.h1;
-                    j_2.e(this_9, "this$0");
+                    Intrinsics.checkNotNullParameter(this_9, "this$0");
                     AdditionalInfoBinding additionalInfoBinding = this_9.binding;
                     if (additionalInfoBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     additionalInfoBinding.etValue.setText(this_9.savedValue);
                     AdditionalInfoBinding additionalInfoBinding2 = this_9.binding;
                     if (additionalInfoBinding2 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     additionalInfoBinding2.layoutEdit.setVisibility(0);
@@ -801,20 +801,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                         additionalInfoBinding3.layoutView.setVisibility(8);
                         return;
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 11:
                     PopularFundsFragment this_10 = (PopularFundsFragment) this.target;
                     int i21 = PopularFundsFragment.X0;
-                    j_2.e(this_10, "this$0");
+                    Intrinsics.checkNotNullParameter(this_10, "this$0");
                     UserSession userSession5 = this_10.userSession;
-                    j_2.b(userSession5);
+                    Intrinsics.checkNotNull(userSession5);
                     // A logged-in user gets the loader and a task posted on the main thread 3000
                     // ms later.
                     if (userSession5.isLoggedIn()) {
                         BrokerActivity brokerActivity = this_10.brokerActivity;
-                        j_2.b(brokerActivity);
+                        Intrinsics.checkNotNull(brokerActivity);
                         ApiUtils.showLoader(brokerActivity);
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(8, this_10), 3000L);
                         return;
@@ -826,7 +826,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         this_10.tapCount = i22;
                         if (i22 == 25) {
                             BrokerActivity brokerActivity2 = this_10.brokerActivity;
-                            j_2.b(brokerActivity2);
+                            Intrinsics.checkNotNull(brokerActivity2);
                             ApiUtils.showDebugInfo(brokerActivity2);
                             this_10.tapCount = 0;
                             return;
@@ -836,25 +836,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 12:
                     ApiRequestHost this_11 = (ApiRequestHost) this.target;
                     int i23 = ApiRequestHost.X0;
-                    j_2.e(this_11, "this$0");
+                    Intrinsics.checkNotNullParameter(this_11, "this$0");
                     Dialog dialog2 = this_11.dialog;
-                    j_2.b(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     return;
                 case 13:
                     MeetingNotesFragment this_12 = (MeetingNotesFragment) this.target;
                     int i24 = MeetingNotesFragment.H0;
-                    j_2.e(this_12, "this$0");
+                    Intrinsics.checkNotNullParameter(this_12, "this$0");
                     Bundle extras = new Bundle();
                     extras.putBoolean("isFromEdit", false);
                     BrokerActivity brokerActivity3 = this_12.brokerActivity;
-                    j_2.b(brokerActivity3);
+                    Intrinsics.checkNotNull(brokerActivity3);
                     brokerActivity3.showFragment(72, extras);
                     return;
                 case 14:
                     JointHolderPersonalInfoFragment this_13 = (JointHolderPersonalInfoFragment) this.target;
                     int i25 = JointHolderPersonalInfoFragment.N0;
-                    j_2.e(this_13, "this$0");
+                    Intrinsics.checkNotNullParameter(this_13, "this$0");
                     // Nothing is submitted unless isInputValid passes.
                     if (this_13.isInputValid()) {
                         String subDomain;
@@ -868,7 +868,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             UserSession userSession6 = this_13.userSession;
                             subDomain = userSession6 != null ? userSession6.getSubDomain() : null;
                             UserSession userSession7 = this_13.userSession;
-                            j_2.b(userSession7);
+                            Intrinsics.checkNotNull(userSession7);
                             domain = userSession7.getDomain();
                             path = ApiUrls.MFU_UPDATE_PERSONAL_INFO;
                             params = this_13.urlParams;
@@ -877,7 +877,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             UserSession userSession8 = this_13.userSession;
                             subDomain = userSession8 != null ? userSession8.getSubDomain() : null;
                             UserSession userSession9 = this_13.userSession;
-                            j_2.b(userSession9);
+                            Intrinsics.checkNotNull(userSession9);
                             domain = userSession9.getDomain();
                             path = ApiUrls.MFU_SAVE_PERSONAL_INFO;
                             params = this_13.urlParams;
@@ -886,11 +886,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                         android.support.v4.media.a_2.i(sb, "https://", subDomain, domain, path);
                         String url4 = a3.g_2.c(sb, "3?", params);
                         MfuOnboardingActivity activity = this_13.mfuActivity;
-                        j_2.b(activity);
+                        Intrinsics.checkNotNull(activity);
                         String valueOf = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etName.getText());
                         String valueOf2 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etPan.getText());
                         MfuOnboardingActivity activity2 = this_13.mfuActivity;
-                        j_2.b(activity2);
+                        Intrinsics.checkNotNull(activity2);
                         String str4 = activity2.clientCode;
                         String valueOf3 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etEmail.getText());
                         String valueOf4 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etEmail.getText());
@@ -900,14 +900,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 15:
                     MfuBankFragment this_14 = (MfuBankFragment) this.target;
                     int i26 = MfuBankFragment.P0;
-                    j_2.e(this_14, "this$0");
-                    String ifscCode = wf.r.A0(
+                    Intrinsics.checkNotNullParameter(this_14, "this$0");
+                    String ifscCode = kotlin.text.StringsKt.trim(
                             String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString();
-                    String accountNo = wf.r.A0(
+                    String accountNo = kotlin.text.StringsKt.trim(
                             String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber.getText())).toString();
-                    String bankName = wf.r.A0(
+                    String bankName = kotlin.text.StringsKt.trim(
                             ((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString();
-                    String micrCode = wf.r.A0(
+                    String micrCode = kotlin.text.StringsKt.trim(
                             String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode.getText()))
                             .toString();
                     // Checks run in a fixed order and only the first failure is shown. isValidate
@@ -917,80 +917,80 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (ifscCode.length() == 0) {
                         TextInputLayout textInputLayout = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilIfscCode;
-                        j_2.d(textInputLayout, "tilIfscCode");
-                        String string3 = this_14.k0(R.string.personal_details_error_empty_ifsc);
-                        j_2.d(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
+                        String string3 = this_14.getString(R.string.personal_details_error_empty_ifsc);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         ViewUtils.showError(textInputLayout, string3);
-                        y_2 unit = y_2.a;
+                        Unit unit = Unit.INSTANCE;
                     } else if (ifscCode.length() != 11) {
                         TextInputLayout textInputLayout2 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilIfscCode;
-                        j_2.d(textInputLayout2, "tilIfscCode");
-                        String string4 = this_14.k0(R.string.personal_details_error_invalid_ifsc_length);
-                        j_2.d(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilIfscCode");
+                        String string4 = this_14.getString(R.string.personal_details_error_invalid_ifsc_length);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         ViewUtils.showError(textInputLayout2, string4);
-                        y_2 unit2 = y_2.a;
-                    } else if (!this_14.ifscRegex.c(ifscCode)) {
+                        Unit unit2 = Unit.INSTANCE;
+                    } else if (!this_14.ifscRegex.matches(ifscCode)) {
                         TextInputLayout textInputLayout3 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilIfscCode;
-                        j_2.d(textInputLayout3, "tilIfscCode");
-                        String string5 = this_14.k0(R.string.personal_details_error_invalid_ifsc);
-                        j_2.d(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilIfscCode");
+                        String string5 = this_14.getString(R.string.personal_details_error_invalid_ifsc);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         ViewUtils.showError(textInputLayout3, string5);
-                        y_2 unit3 = y_2.a;
+                        Unit unit3 = Unit.INSTANCE;
                     } else if (!this_14.isIfscVerified) {
                         TextInputLayout textInputLayout4 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilIfscCode;
-                        j_2.d(textInputLayout4, "tilIfscCode");
-                        String string6 = this_14.k0(R.string.personal_details_erorr_no_data_found_against_ifsc);
-                        j_2.d(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilIfscCode");
+                        String string6 = this_14.getString(R.string.personal_details_erorr_no_data_found_against_ifsc);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         ViewUtils.showError(textInputLayout4, string6);
-                        y_2 unit4 = y_2.a;
+                        Unit unit4 = Unit.INSTANCE;
                     } else if (accountNo.length() == 0) {
                         TextInputLayout textInputLayout5 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilAccountNumber;
-                        j_2.d(textInputLayout5, "tilAccountNumber");
-                        String string7 = this_14.k0(R.string.error_empty_acc_no);
-                        j_2.d(string7, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilAccountNumber");
+                        String string7 = this_14.getString(R.string.error_empty_acc_no);
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         ViewUtils.showError(textInputLayout5, string7);
-                        y_2 unit5 = y_2.a;
+                        Unit unit5 = Unit.INSTANCE;
                     } else if (bankName.length() == 0) {
                         TextInputLayout textInputLayout6 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilBankList;
-                        j_2.d(textInputLayout6, "tilBankList");
-                        String string8 = this_14.k0(R.string.error_empty_bank_name);
-                        j_2.d(string8, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout6, "tilBankList");
+                        String string8 = this_14.getString(R.string.error_empty_bank_name);
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                         ViewUtils.showError(textInputLayout6, string8);
-                        y_2 unit6 = y_2.a;
+                        Unit unit6 = Unit.INSTANCE;
                     } else if (!this_14.bankNames.contains(this_14.selectedBank)) {
                         TextInputLayout textInputLayout7 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilBankList;
-                        j_2.d(textInputLayout7, "tilBankList");
-                        String string9 = this_14.k0(R.string.please_Select_bank_from_list);
-                        j_2.d(string9, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout7, "tilBankList");
+                        String string9 = this_14.getString(R.string.please_Select_bank_from_list);
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                         ViewUtils.showError(textInputLayout7, string9);
-                        y_2 unit7 = y_2.a;
+                        Unit unit7 = Unit.INSTANCE;
                     } else if (micrCode.length() == 0) {
                         TextInputLayout textInputLayout8 =
                                 ((FragmentMfuBankBinding) this_14.getBinding()).tilMicrCode;
-                        j_2.d(textInputLayout8, "tilMicrCode");
-                        String string10 = this_14.k0(R.string.error_empty_micr_no);
-                        j_2.d(string10, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout8, "tilMicrCode");
+                        String string10 = this_14.getString(R.string.error_empty_micr_no);
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         ViewUtils.showError(textInputLayout8, string10);
-                        y_2 unit8 = y_2.a;
+                        Unit unit8 = Unit.INSTANCE;
                     } else if (micrCode.length() == 9) {
                         isValidate = true;
                     } else {
                         TextInputLayout textInputLayout9 =
                                 ((FragmentMfuBankBinding) this_14.getBinding()).tilMicrCode;
-                        j_2.d(textInputLayout9, "tilMicrCode");
-                        String string11 = this_14.k0(R.string.micr_length_should_be_9);
-                        j_2.d(string11, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout9, "tilMicrCode");
+                        String string11 = this_14.getString(R.string.micr_length_should_be_9);
+                        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                         ViewUtils.showError(textInputLayout9, string11);
-                        y_2 unit9 = y_2.a;
+                        Unit unit9 = Unit.INSTANCE;
                     }
                     if (isValidate) {
-                        ((FragmentMfuBankBinding) this_14.getBinding()).btnAdd.setText(this_14.k0(R.string.add));
+                        ((FragmentMfuBankBinding) this_14.getBinding()).btnAdd.setText(this_14.getString(R.string.add));
                         // The "updateObject" marker on editBank selects the edit path; without it
                         // the form adds a new entry.
                         if (this_14.editBank.has("updateObject")) {
@@ -998,25 +998,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // fields are left as they were. Only the edit marker is dropped and
                             // highlight reset, and the entry is still written back at editPosition
                             // below.
-                            if (this_14.isDuplicateAccount(this_14.editPosition, wf.r.A0(
+                            if (this_14.isDuplicateAccount(this_14.editPosition, kotlin.text.StringsKt.trim(
                                     String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber.getText())).toString())) {
                                 this_14.editBank.remove("updateObject");
                                 this_14.editBank.put("highlight", "N");
-                                ViewUtils.showToast(this_14, this_14.k0(R.string.bank_details_already_exists));
+                                ViewUtils.showToast(this_14, this_14.getString(R.string.bank_details_already_exists));
                             } else {
                                 this_14.editBank.put(
                                         "ifscCode",
-                                        wf.r.A0(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString());
+                                        kotlin.text.StringsKt.trim(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString());
                                 this_14.editBank.put(
                                         "bankName",
-                                        wf.r.A0(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
+                                        kotlin.text.StringsKt.trim(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
                                 this_14.editBank.put("bankCode", this_14.bankCode);
                                 androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, this_14.editBank, "accNo");
                                 this_14.editBank.put("accType", this_14.accountType);
                                 androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, this_14.editBank, "micrCode");
                                 JSONObject jSONObject4 = this_14.editBank;
                                 String str6 = AppConstants.PROOF_CODES[((FragmentMfuBankBinding) this_14.getBinding()).spinnerAccountProof.getSelectedItemPosition()];
-                                j_2.d(str6, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(str6, "get(...)");
                                 // PROOF_CODES is indexed by the spinner position, so the spinner
                                 // items must line up with that array. A non-numeric code makes
                                 // parseInt throw NumberFormatException, which leaves onClick
@@ -1035,22 +1035,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 ((FragmentMfuBankBinding) this_14.getBinding()).layoutAddBank.setVisibility(this_14.bankList.size() >= 3 ? 8 : 0);
                                 this_14.clearForm();
                             } else {
-                                j_2.i("mbankListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                 throw null;
                             }
-                        } else if (this_14.isDuplicateAccount(this_14.editPosition, wf.r.A0(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber.getText())).toString())) {
-                            ViewUtils.showToast(this_14, this_14.k0(R.string.bank_details_already_exists));
+                        } else if (this_14.isDuplicateAccount(this_14.editPosition, kotlin.text.StringsKt.trim(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber.getText())).toString())) {
+                            ViewUtils.showToast(this_14, this_14.getString(R.string.bank_details_already_exists));
                         } else {
                             JSONObject jSONObject5 = new JSONObject();
-                            jSONObject5.put("ifscCode", wf.r.A0(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString());
-                            jSONObject5.put("bankName", wf.r.A0(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
+                            jSONObject5.put("ifscCode", kotlin.text.StringsKt.trim(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString());
+                            jSONObject5.put("bankName", kotlin.text.StringsKt.trim(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
                             jSONObject5.put("bankCode", this_14.bankCode);
                             androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, jSONObject5, "accNo");
                             jSONObject5.put("accType", this_14.accountType);
                             androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, jSONObject5, "micrCode");
                             JSONObject jSONObject6 = jSONObject5;
                             String str7 = AppConstants.PROOF_CODES[((FragmentMfuBankBinding) this_14.getBinding()).spinnerAccountProof.getSelectedItemPosition()];
-                            j_2.d(str7, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(str7, "get(...)");
                             jSONObject6.put("proof", Integer.parseInt(str7));
                             // Only the first bank added becomes the default account.
                             jSONObject5.put("defaultAccountFlag", this_14.bankList.isEmpty() ? "Y" : "N");
@@ -1063,7 +1063,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // At 3 entries the add area is hidden (8 is GONE) and a toast says
                                 // the maximum is reached.
                                 if (this_14.bankList.size() >= 3) {
-                                    ViewUtils.showToast(this_14, this_14.k0(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
+                                    ViewUtils.showToast(this_14, this_14.getString(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
                                     visibility = 8;
                                 } else {
                                     visibility = 0;
@@ -1071,7 +1071,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 view2.setVisibility(visibility);
                                 this_14.clearForm();
                             } else {
-                                j_2.i("mbankListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                 throw null;
                             }
                         }
@@ -1087,7 +1087,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 16:
                     FactaDetailsFragment this_15 = (FactaDetailsFragment) this.target;
                     int i27 = FactaDetailsFragment.k1;
-                    j_2.e(this_15, "this$0");
+                    Intrinsics.checkNotNullParameter(this_15, "this$0");
                     // The current step's state is saved before that step is hidden. Then step 2 is
                     // shown and indicated, and setStepStatus gets stepList with status 1.
                     this_15.saveStepState(this_15.currentStep);
@@ -1096,7 +1096,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     this_15.showStep(2);
                     this_15.updateStepIndicator(2);
                     this_15.setStepStatus(this_15.stepList, 1);
-                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setText(this_15.k0(R.string.update));
+                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setText(this_15.getString(R.string.update));
                     ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setVisibility(0);
                     ((OnboardingFormBinding) this_15.getBinding()).btnNext.setVisibility(8);
                     ((OnboardingFormBinding) this_15.getBinding()).layoutForm.setVisibility(0);
@@ -1110,7 +1110,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 case 19:
                     GoalsListFragment this_17 = (GoalsListFragment) this.target;
                     int i29 = GoalsListFragment.w0;
-                    j_2.e(this_17, "this$0");
+                    Intrinsics.checkNotNullParameter(this_17, "this$0");
                     BrokerActivity brokerActivity4 = this_17.brokerActivity;
                     // The broker activity is preferred. The client activity is used only when
                     // there is no broker activity, and nothing happens when both are null.
@@ -1177,10 +1177,10 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void updateActionButtonLabel() {
         CapitalGainFragment this_ = (CapitalGainFragment) this.target;
         int i = CapitalGainFragment.K0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         CapitalGainDialogBinding dialogBinding = this_.bindingDialog;
         if (dialogBinding == null) {
-            j_2.i("bindingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
             throw null;
         }
         TextView textView;
@@ -1188,13 +1188,13 @@ public final class ViewClickHandler implements View.OnClickListener {
         if (dialogBinding.checkSendMail.isChecked()) {
             CapitalGainDialogBinding dialogBinding2 = this_.bindingDialog;
             if (dialogBinding2 == null) {
-                j_2.i("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
             dialogBinding2.layoutMailInput.setVisibility(0);
             CapitalGainDialogBinding dialogBinding3 = this_.bindingDialog;
             if (dialogBinding3 == null) {
-                j_2.i("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
             textView = dialogBinding3.tvAction;
@@ -1202,40 +1202,40 @@ public final class ViewClickHandler implements View.OnClickListener {
         } else {
             CapitalGainDialogBinding dialogBinding2 = this_.bindingDialog;
             if (dialogBinding2 == null) {
-                j_2.i("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
             dialogBinding2.layoutMailInput.setVisibility(8);
             CapitalGainDialogBinding dialogBinding3 = this_.bindingDialog;
             if (dialogBinding3 == null) {
-                j_2.i("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
             textView = dialogBinding3.tvAction;
             labelRes = R.string.download;
         }
-        textView.setText(this_.k0(labelRes));
+        textView.setText(this_.getString(labelRes));
     }
 
     private final void openVelvoZo() {
         GoalDetailsFragment this_ = (GoalDetailsFragment) this.target;
         int i = GoalDetailsFragment.z0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // The client activity is preferred as the intent's context; the broker activity is used
         // when there is none. "fundPick" is always "no" from here.
         Intent intent = this_.clientActivity != null ? new Intent(this_.clientActivity, VelvoZoActivity.class) : new Intent(this_.brokerActivity, VelvoZoActivity.class);
         boolean isActive = AppApplication.isActive;
         intent.putExtra("fundPick", "no");
-        this_.a1(intent);
+        this_.startActivity(intent);
     }
 
     private final void refreshList() {
         HomeFragment this_ = (HomeFragment) this.target;
         int i = HomeFragment.V0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         HomeBinding homeBinding = this_.binding;
         if (homeBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding.homeLayout.s();
@@ -1244,13 +1244,13 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void retryStatusCheck() {
         MainFragment this_ = (MainFragment) this.target;
         int i = MainFragment.W0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         UserSession userSession = this_.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         // A logged-in user gets the loader and a task posted on the main thread 3000 ms later.
         if (userSession.isLoggedIn()) {
             ClientActivity clientActivity = this_.clientActivity;
-            j_2.b(clientActivity);
+            Intrinsics.checkNotNull(clientActivity);
             ApiUtils.showLoader(clientActivity);
             new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(15, this_), 3000L);
             return;
@@ -1261,7 +1261,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         this_.tapCount = i2;
         if (i2 == 25) {
             ClientActivity clientActivity2 = this_.clientActivity;
-            j_2.b(clientActivity2);
+            Intrinsics.checkNotNull(clientActivity2);
             ApiUtils.showDebugInfo(clientActivity2);
             this_.tapCount = 0;
         }
@@ -1274,21 +1274,21 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void showUploadProgress() {
         BseUploadMandateActivity this_ = (BseUploadMandateActivity) this.target;
         int i = BseUploadMandateActivity.W;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         BseMandateBinding bseMandateBinding = this_.binding;
         if (bseMandateBinding != null) {
             bseMandateBinding.progressBar.setVisibility(0);
             this_.uploadMandate();
             return;
         }
-        j_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     private final void goBack() {
         NseUploadMandateActivity this_ = (NseUploadMandateActivity) this.target;
         int i = NseUploadMandateActivity.U;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.onBackPressed();
     }
 
@@ -1298,30 +1298,30 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void showThirdTab() {
         TabbedFragment this_ = (TabbedFragment) this.target;
         int i = TabbedFragment.q0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         ((GoalsBinding) this_.getBinding()).viewPager.setCurrentItem(2);
     }
 
     private final void popBackStack() {
         DetailFragment this_ = (DetailFragment) this.target;
         int i = DetailFragment.w0;
-        j_2.e(this_, "this$0");
-        androidx.fragment.app.v_2 activity = this_.b0();
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        androidx.fragment.app.FragmentActivity activity = this_.getActivity();
         // With no host activity the click does nothing; otherwise the top back-stack entry is
         // popped.
         if (activity == null) {
             return;
         }
-        androidx.fragment.app.h0_2 manager = activity.N();
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
         if (manager != null) {
-            manager.U();
+            manager.popBackStack();
         }
     }
 
     private final void reloadContent() {
         DispatchFragment this_ = (DispatchFragment) this.target;
         int i = DispatchFragment.L0;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.loadData();
     }
 
@@ -1338,15 +1338,15 @@ public final class ViewClickHandler implements View.OnClickListener {
         // here.
         switch (route) {
             case "1":
-                intent = new Intent(this_.b0(), NseProfileActivity.class);
+                intent = new Intent(this_.getActivity(), NseProfileActivity.class);
                 bundle = new Bundle();
                 break;
             case "2":
-                intent = new Intent(this_.b0(), BseProfileActivity.class);
+                intent = new Intent(this_.getActivity(), BseProfileActivity.class);
                 bundle = new Bundle();
                 break;
             case "3":
-                intent = new Intent(this_.b0(), MfuProfileActivity.class);
+                intent = new Intent(this_.getActivity(), MfuProfileActivity.class);
                 bundle = new Bundle();
                 break;
             // Any other code opens nothing.
@@ -1356,7 +1356,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         bundle.putString("type", "showProfile");
         bundle.putString("transactionRoute", "clientHome");
         intent.putExtras(bundle);
-        this_.a1(intent);
+        this_.startActivity(intent);
     }
 
     /**
@@ -1366,22 +1366,22 @@ public final class ViewClickHandler implements View.OnClickListener {
     private final void selectNeftMode() {
         NeftModeFragment this_ = (NeftModeFragment) this.target;
         int i = NeftModeFragment.P;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         NeftBinding neftBinding = this_.binding;
         if (neftBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (neftBinding.cbNeft.isChecked()) {
             NeftBinding neftBinding2 = this_.binding;
             if (neftBinding2 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             neftBinding2.cbUpi.setChecked(false);
             NeftBinding neftBinding3 = this_.binding;
             if (neftBinding3 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             neftBinding3.cbNetBanking.setChecked(false);

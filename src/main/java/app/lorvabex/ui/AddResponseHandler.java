@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.net.DateUtilsKt;
 
-public final class AddResponseHandler extends pf.l_2 implements of.l_2 {
+public final class AddResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InvestmentFragment owner;
 
     public AddResponseHandler(InvestmentFragment investmentFragment) {
@@ -15,9 +15,9 @@ public final class AddResponseHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        pf.j_2.e(jSONObject, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
             // Status 0 runs onAddSuccess before the success toast; any other status shows the
             // server's "message". Any exception, including one from onAddSuccess, ends the handler
@@ -32,6 +32,6 @@ public final class AddResponseHandler extends pf.l_2 implements of.l_2 {
             }
         } catch (Exception unused) {
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ArnResponseListener implements h3.q_2.b_2 {
+public final class ArnResponseListener implements com.android.volley.Response.Listener {
     public final OrderFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -18,7 +18,7 @@ public final class ArnResponseListener implements h3.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // Closed first, so it goes away whatever the response holds.
         this.progressDialog.dismiss();

@@ -9,35 +9,35 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 
 /**
- * The URL is read once from objectRef.n at construction; later changes to that holder are not seen
+ * The URL is read once from objectRef.element at construction; later changes to that holder are not seen
  * by this request.
  */
-public final class AuthorizedRequest extends i3.k_2 {
+public final class AuthorizedRequest extends com.android.volley.toolbox.StringRequest {
     public final SipFormFragment fragment;
 
-    public AuthorizedRequest(pf.u_2 objectRef, SipFormFragment sipFormFragment, ResponseErrorListener responseErrorListener, ResponseDispatcher dispatcher) {
-        super(0, (String) objectRef.n, responseErrorListener, dispatcher);
+    public AuthorizedRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, SipFormFragment sipFormFragment, ResponseErrorListener responseErrorListener, ResponseDispatcher dispatcher) {
+        super(0, (String) objectRef.element, responseErrorListener, dispatcher);
         this.fragment = sipFormFragment;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
-        pf.j_2.b(userSession);
-        pf.j_2.b(this.fragment.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.fragment.activity);
         // Rebuilt from the fragment's current session on each call.
         return ApiUtils.buildSessionMap(userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
-        pf.j_2.b(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         // Each response is checked against the session and activity before the superclass parses
         // it.
         ApiUtils.checkNetworkResponse(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

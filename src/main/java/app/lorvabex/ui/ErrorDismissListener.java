@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import app.net.ApiUtils;
 
-public final class ErrorDismissListener implements h3.q_2.a_2 {
+public final class ErrorDismissListener implements com.android.volley.Response.ErrorListener {
     public final ArnFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -14,11 +14,11 @@ public final class ErrorDismissListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 apiError) {
-        // Dismissed before the p0() check, so the dialog closes even when the error is not passed
+    public final void onErrorResponse(com.android.volley.VolleyError apiError) {
+        // Dismissed before the isAdded() check, so the dialog closes even when the error is not passed
         // on.
         this.progressDialog.dismiss();
-        if (!this.owner.p0()) {
+        if (!this.owner.isAdded()) {
             return;
         }
         ArnFragment arnFragment = this.owner;

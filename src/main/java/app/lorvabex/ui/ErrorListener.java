@@ -7,10 +7,10 @@ import app.net.ProgressDialogHelper;
 import app.net.UserSession;
 
 /**
- * The modes differ only in progress-dialog handling: 0 closes it before the p0() check, 1 and 2
- * close it only when p0() holds, and any other value never closes it.
+ * The modes differ only in progress-dialog handling: 0 closes it before the isAdded() check, 1 and 2
+ * close it only when isAdded() holds, and any other value never closes it.
  */
-public final class ErrorListener implements h3.q_2.a_2 {
+public final class ErrorListener implements com.android.volley.Response.ErrorListener {
     public final int mode;
     public final PortfolioFragment owner;
 
@@ -20,67 +20,67 @@ public final class ErrorListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 apiError) {
+    public final void onErrorResponse(com.android.volley.VolleyError apiError) {
         switch (this.mode) {
             case 0:
                 PortfolioFragment portfolioFragment = this.owner;
                 int i = PortfolioFragment.classInit;
-                pf.j_2.e(portfolioFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment, "this$0");
                 // Placed before the check, so the dialog closes even when the error is then
                 // dropped.
                 ProgressDialogHelper.dismissSafely();
-                if (!portfolioFragment.p0()) {
+                if (!portfolioFragment.isAdded()) {
                     return;
                 }
-                pf.j_2.b(apiError);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(apiError);
                 UserSession userSession = portfolioFragment.userSession;
-                pf.j_2.b(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Activity activity = portfolioFragment.activity;
-                pf.j_2.b(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 ApiUtils.handleError(apiError, userSession, activity, "");
                 return;
             case 1:
                 PortfolioFragment portfolioFragment2 = this.owner;
                 int i2 = PortfolioFragment.classInit;
-                pf.j_2.e(portfolioFragment2, "this$0");
-                // When p0() is false the dialog stays open and nothing is reported.
-                if (!portfolioFragment2.p0()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment2, "this$0");
+                // When isAdded() is false the dialog stays open and nothing is reported.
+                if (!portfolioFragment2.isAdded()) {
                     return;
                 }
                 ProgressDialogHelper.dismissSafely();
-                pf.j_2.b(apiError);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(apiError);
                 UserSession userSession2 = portfolioFragment2.userSession;
-                pf.j_2.b(userSession2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Activity activity2 = portfolioFragment2.activity;
-                pf.j_2.b(activity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                 ApiUtils.handleError(apiError, userSession2, activity2, "");
                 return;
             case 2:
                 PortfolioFragment portfolioFragment3 = this.owner;
                 int i3 = PortfolioFragment.classInit;
-                pf.j_2.e(portfolioFragment3, "this$0");
-                if (!portfolioFragment3.p0()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment3, "this$0");
+                if (!portfolioFragment3.isAdded()) {
                     return;
                 }
                 ProgressDialogHelper.dismissSafely();
-                pf.j_2.b(apiError);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(apiError);
                 UserSession userSession3 = portfolioFragment3.userSession;
-                pf.j_2.b(userSession3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                 Activity activity3 = portfolioFragment3.activity;
-                pf.j_2.b(activity3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity3);
                 ApiUtils.handleError(apiError, userSession3, activity3, "");
                 return;
             default:
                 PortfolioFragment portfolioFragment4 = this.owner;
                 int i4 = PortfolioFragment.classInit;
-                pf.j_2.e(portfolioFragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment4, "this$0");
                 // This mode never touches the progress dialog, even when the error is reported.
-                if (portfolioFragment4.p0()) {
-                    pf.j_2.b(apiError);
+                if (portfolioFragment4.isAdded()) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(apiError);
                     UserSession userSession4 = portfolioFragment4.userSession;
-                    pf.j_2.b(userSession4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                     Activity activity4 = portfolioFragment4.activity;
-                    pf.j_2.b(activity4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity4);
                     ApiUtils.handleError(apiError, userSession4, activity4, "");
                     return;
                 }

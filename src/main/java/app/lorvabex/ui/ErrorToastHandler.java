@@ -13,7 +13,7 @@ import app.net.ProgressDialogHelper;
  * Handles three callback kinds chosen by mode: 0 an add-result JSON, 1 an error toast, and any
  * other value the same error toast after closing the progress dialog.
  */
-public final class ErrorToastHandler implements of.l_2 {
+public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final OrderFragment owner;
 
@@ -23,7 +23,7 @@ public final class ErrorToastHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Toast makeText;
         OrderFragment orderFragment = this.owner;
         switch (this.mode) {
@@ -45,13 +45,13 @@ public final class ErrorToastHandler implements of.l_2 {
                 }
                 return null;
             case 1:
-                h3.v_2 apiError = (h3.v_2) obj;
+                com.android.volley.VolleyError apiError = (com.android.volley.VolleyError) obj;
                 int i3 = OrderFragment.classInit;
                 orderFragment.getClass();
-                h3.l_2 errorBody = apiError.n;
-                // With no body bytes, only an h3.m_2 error gets the no_internet toast.
-                if (errorBody == null || errorBody.b == null) {
-                    if (apiError instanceof h3.m_2) {
+                com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
+                // With no body bytes, only a NoConnectionError error gets the no_internet toast.
+                if (errorBody == null || errorBody.data == null) {
+                    if (apiError instanceof com.android.volley.NoConnectionError) {
                         Toast.makeText(orderFragment.requireContext(), orderFragment.requireContext().getResources().getString(R.string.no_internet), 1).show();
                     } else {
                         apiError.getLocalizedMessage();
@@ -61,21 +61,21 @@ public final class ErrorToastHandler implements of.l_2 {
                         // The body bytes are decoded with the platform default charset, and the
                         // "error" field of the resulting JSON is shown; text that does not parse
                         // shows nothing.
-                        Toast.makeText(orderFragment.requireContext(), new JSONObject(new h3.v_2(new String(apiError.n.b)).getMessage()).optString("error"), 1).show();
+                        Toast.makeText(orderFragment.requireContext(), new JSONObject(new com.android.volley.VolleyError(new String(apiError.networkResponse.data)).getMessage()).optString("error"), 1).show();
                     } catch (JSONException unused2) {
                     }
                 }
                 return null;
             default:
-                h3.v_2 apiError2 = (h3.v_2) obj;
+                com.android.volley.VolleyError apiError2 = (com.android.volley.VolleyError) obj;
                 int i4 = OrderFragment.classInit;
                 orderFragment.getClass();
                 // Closed first, so the dialog goes away on every error path, including those that
                 // show no toast.
                 ProgressDialogHelper.dismissSafely();
-                h3.l_2 errorBody2 = apiError2.n;
-                if (errorBody2 == null || errorBody2.b == null) {
-                    if (apiError2 instanceof h3.m_2) {
+                com.android.volley.NetworkResponse errorBody2 = apiError2.networkResponse;
+                if (errorBody2 == null || errorBody2.data == null) {
+                    if (apiError2 instanceof com.android.volley.NoConnectionError) {
                         makeText = Toast.makeText(orderFragment.requireActivity(), orderFragment.getResources().getString(R.string.no_internet), 1);
                     } else {
                         String localizedMessage = apiError2.getLocalizedMessage();
@@ -88,7 +88,7 @@ public final class ErrorToastHandler implements of.l_2 {
                     }
                     makeText.show();
                 } else {
-                    Throwable error = new h3.v_2(new String(apiError2.n.b));
+                    Throwable error = new com.android.volley.VolleyError(new String(apiError2.networkResponse.data));
                     try {
                         JSONObject jSONObject2 = error.getMessage() != null ? new JSONObject(error.getMessage()) : null;
                         Toast.makeText(orderFragment.requireActivity(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();

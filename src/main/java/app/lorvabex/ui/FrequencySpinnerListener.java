@@ -28,7 +28,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        pf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SipFormFragment sipFormFragment = this.owner;
         // Start, end and selected day are cleared on every selection, so a date picked for the
         // previous frequency is not carried over.
@@ -36,51 +36,51 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
         sipFormFragment.endDate = "";
         SipFormBinding sipFormBinding = sipFormFragment.binding;
         if (sipFormBinding == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormBinding.startDateText.setText("");
         SipFormFragment sipFormFragment2 = this.owner;
         SipFormBinding sipFormBinding2 = sipFormFragment2.binding;
         if (sipFormBinding2 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormBinding2.startDateText.setHint(sipFormFragment2.getString(R.string.personal_details_dob_hint_txt));
         SipFormBinding sipFormBinding3 = this.owner.binding;
         if (sipFormBinding3 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormBinding3.endDateText.setText("");
         SipFormFragment sipFormFragment3 = this.owner;
         SipFormBinding sipFormBinding4 = sipFormFragment3.binding;
         if (sipFormBinding4 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormBinding4.endDateText.setHint(sipFormFragment3.getString(R.string.personal_details_dob_hint_txt));
         SipFormFragment sipFormFragment4 = this.owner;
         SipFormBinding sipFormBinding5 = sipFormFragment4.binding;
         if (sipFormBinding5 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormFragment4.selectedFrequency = sipFormBinding5.frequencySpinner.getSelectedItem().toString();
         // frequencyData must contain a "swp" object; every branch below reads its arrays from it.
         JSONObject optJSONObject = this.owner.frequencyData.optJSONObject("swp");
-        pf.j_2.b(optJSONObject);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject);
         SipFormFragment sipFormFragment5 = this.owner;
         sipFormFragment5.selectedDay = "";
         SipFormBinding sipFormBinding6 = sipFormFragment5.binding;
         if (sipFormBinding6 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sipFormBinding6.selectedDayText.setText(sipFormFragment5.getResources().getString(R.string.select));
         SipFormBinding sipFormBinding7 = this.owner.binding;
         if (sipFormBinding7 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hidden on every change; only the Specific Dates branch shows it again.
@@ -88,18 +88,18 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
         String str;
         // Labels map to keys in "swp": Daily D, Business Day BZ, Monthly OM, Quarterly Q,
         // Half-yearly H, Yearly Y, Twice a Week TW. The matching array becomes dateOptions.
-        if (wf.n_2.Q(this.owner.selectedFrequency, "Daily", true)) {
+        if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Daily", true)) {
             str = "D";
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Business Day", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Business Day", true)) {
             str = "BZ";
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Once a Week", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Once a Week", true)) {
             // Once a Week reads "OW" through toWeekDayList and returns without the common
             // assignment at the end.
             JSONArray optJSONArray = optJSONObject.optJSONArray("OW");
             SipFormFragment sipFormFragment6 = this.owner;
             sipFormFragment6.dateOptions = ApiUtils.toWeekDayList(optJSONArray);
             return;
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Specific Dates", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Specific Dates", true)) {
             // Specific Dates reads "WD", shows the layout and lists every date unselected in a new
             // adapter. An exception while building it leaves the previous adapter in place.
             JSONArray optJSONArray2 = optJSONObject.optJSONArray("WD");
@@ -125,27 +125,27 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
                         sipFormBinding9.datesRecycler.setAdapter(dateItemAdapter);
                         return;
                     } else {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception unused) {
                     return;
                 }
             }
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Monthly", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Monthly", true)) {
             str = "OM";
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Quarterly", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Quarterly", true)) {
             str = "Q";
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Half-yearly", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Half-yearly", true)) {
             str = "H";
-        } else if (wf.n_2.Q(this.owner.selectedFrequency, "Yearly", true)) {
+        } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Yearly", true)) {
             str = "Y";
         } else {
             // An unknown label returns early and leaves dateOptions as the previous selection set
             // it.
-            if (!wf.n_2.Q(this.owner.selectedFrequency, "Twice a Week", true)) {
+            if (!kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Twice a Week", true)) {
                 return;
             }
             str = "TW";

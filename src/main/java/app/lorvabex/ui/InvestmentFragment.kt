@@ -36,8 +36,8 @@ class InvestmentFragment : Fragment() {
      * session and mActivity must both be non-null when headers are built or a response arrives, or
      * the !! checks throw.
      */
-    class   FormStringRequest (url: String?, private val fragment: InvestmentFragment, listener: ResponseListener?, errorListener: ItemStore?) : i3.k_2(0, url, listener, errorListener) {
-         override fun n(): Map<String, String> {
+    class   FormStringRequest (url: String?, private val fragment: InvestmentFragment, listener: ResponseListener?, errorListener: ItemStore?) : com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+         override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
@@ -46,22 +46,22 @@ class InvestmentFragment : Fragment() {
         /**
          * The session is updated from the response before the superclass handles it.
          */
-        override fun u(response: h3.l_2): h3.q_2<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
     }
 
-    class   PlainStringRequest  (url: String?, private val fragment: InvestmentFragment, listener: HostScreen, errorListener: ErrorListener?)  : i3.k_2(0, url, listener, errorListener) {
-        override fun n(): Map<String, String> {
+    class   PlainStringRequest  (url: String?, private val fragment: InvestmentFragment, listener: HostScreen, errorListener: ErrorListener?)  : com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
      }
 
@@ -69,69 +69,69 @@ class InvestmentFragment : Fragment() {
      * Passes 1 and a JSON body to its base, unlike the string requests. The header and session
      * rules are the same.
      */
-    class JsonObjectRequestB    (url: String?, body: JSONObject?, private val fragment: InvestmentFragment, listener: JsonSuccessListener?, errorListener: ItemStore?) : i3.g_2(1, url, body, listener, errorListener) {
-        override fun n(): Map<String, String> {
+    class JsonObjectRequestB    (url: String?, body: JSONObject?, private val fragment: InvestmentFragment, listener: JsonSuccessListener?, errorListener: ItemStore?) : com.android.volley.toolbox.JsonObjectRequest(1, url, body, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<JSONObject> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<JSONObject> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
     }
 
-    class  PlainStringRequestC  (url: String?, private val fragment: InvestmentFragment, listener: HostScreen, errorListener: ErrorListener?) : i3.k_2(0, url, listener, errorListener) {
-        override fun n(): Map<String, String> {
+    class  PlainStringRequestC  (url: String?, private val fragment: InvestmentFragment, listener: HostScreen, errorListener: ErrorListener?) : com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
     }
 
-    class  JsonObjectRequestC   (url: String?, body: JSONObject?, private val fragment: InvestmentFragment, listener: ObjectListener?, errorListener: ResponseListener?) : i3.g_2(1, url, body, listener, errorListener) {
-        override fun n(): Map<String, String> {
+    class  JsonObjectRequestC   (url: String?, body: JSONObject?, private val fragment: InvestmentFragment, listener: ObjectListener?, errorListener: ResponseListener?) : com.android.volley.toolbox.JsonObjectRequest(1, url, body, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<JSONObject> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<JSONObject> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
     }
 
     class  StringRequestWithBodyB1  (url: String?, private val fragment: InvestmentFragment, listener: StringSuccessListenerRaw, errorListener: ErrorListenerB) :
-         i3.k_2(0, url, listener, errorListener) {
-         override fun n(): Map<String, String> {
+         com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+         override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
          }
     }
 
-    class  PlainStringRequestR  (url: String?, private val fragment: InvestmentFragment, listener: SuccessListener, errorListener: ItemStore) : i3.k_2(0, url, listener, errorListener) {
-        override fun n(): Map<String, String> {
+    class  PlainStringRequestR  (url: String?, private val fragment: InvestmentFragment, listener: SuccessListener, errorListener: ItemStore) : com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
             return ApiUtils.headersFor(session)
         }
-        override fun u(response: h3.l_2): h3.q_2<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
-            return   super.u(response)
+            return   super.parseNetworkResponse(response)
         }
     }
 

@@ -2,7 +2,7 @@ package app.lorvabex.ui;
 
 import android.os.Bundle;
 
-public final class OtpBundleCallback implements of.l_2 {
+public final class OtpBundleCallback implements kotlin.jvm.functions.Function1 {
     public final boolean autoRead;
     public final OrderFragment owner;
     public final String purpose;
@@ -14,7 +14,7 @@ public final class OtpBundleCallback implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // A non-Bundle argument or any failure in submitOtp is swallowed; a missing "otp" key
         // passes null on.
         try {

@@ -2,7 +2,7 @@ package app.lorvabex.ui;
 
 import android.os.Bundle;
 
-public final class OtpBundleHandler implements of.l_2 {
+public final class OtpBundleHandler implements kotlin.jvm.functions.Function1 {
     public final ArnFragment owner;
     public final boolean autoRead;
     public final String purpose;
@@ -14,7 +14,7 @@ public final class OtpBundleHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         // May be null when the bundle lacks "otp"; it is passed on unchecked, with autoRead always
         // true.

@@ -2,7 +2,7 @@ package app.lorvabex.ui;
 
 import android.os.Bundle;
 
-public final class OtpResultHandler extends pf.l_2 implements of.l_2 {
+public final class OtpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean autoRead;
     public final InvestmentFragment owner;
     public final String purpose;
@@ -15,21 +15,21 @@ public final class OtpResultHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        pf.j_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Any exception from reading "otp" or from submitOtp is dropped and the handler still
         // returns normally. autoRead and the third argument are always true.
         try {
             String string = bundle.getString("otp");
             InvestmentFragment investmentFragment = this.owner;
             boolean z = this.autoRead;
-            pf.j_2.b(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             String purpose = this.purpose;
             int i = InvestmentFragment.classInit;
             investmentFragment.submitOtp(z, string, true, purpose);
         } catch (Exception unused) {
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import app.net.ProgressDialogHelper;
 import app.net.UserSession;
 
 /**
- * The modes differ only in the progress dialog: 0 closes it only when p0() holds, 1 never touches
+ * The modes differ only in the progress dialog: 0 closes it only when isAdded() holds, 1 never touches
  * it, and any other value closes it before the check.
  */
-public final class RefreshErrorListener implements h3.q_2.a_2 {
+public final class RefreshErrorListener implements com.android.volley.Response.ErrorListener {
     public final int mode;
     public final ReviewFragment owner;
 
@@ -20,20 +20,20 @@ public final class RefreshErrorListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (this.mode) {
             case 0:
                 ReviewFragment reviewFragment = this.owner;
                 int i = ReviewFragment.classInit;
-                pf.j_2.e(reviewFragment, "this$0");
-                // When p0() is false the error is dropped with no message.
-                if (reviewFragment.p0()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
+                // When isAdded() is false the error is dropped with no message.
+                if (reviewFragment.isAdded()) {
                     ProgressDialogHelper.dismissSafely();
-                    pf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession = reviewFragment.userSession;
-                    pf.j_2.b(userSession);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     Activity activity = reviewFragment.activity;
-                    pf.j_2.b(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     ApiUtils.handleError(error, userSession, activity, "");
                     return;
                 }
@@ -41,13 +41,13 @@ public final class RefreshErrorListener implements h3.q_2.a_2 {
             case 1:
                 ReviewFragment reviewFragment2 = this.owner;
                 int i2 = ReviewFragment.classInit;
-                pf.j_2.e(reviewFragment2, "this$0");
-                if (reviewFragment2.p0()) {
-                    pf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment2, "this$0");
+                if (reviewFragment2.isAdded()) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession2 = reviewFragment2.userSession;
-                    pf.j_2.b(userSession2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                     Activity activity2 = reviewFragment2.activity;
-                    pf.j_2.b(activity2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                     ApiUtils.handleError(error, userSession2, activity2, "");
                     return;
                 }
@@ -55,15 +55,15 @@ public final class RefreshErrorListener implements h3.q_2.a_2 {
             default:
                 ReviewFragment reviewFragment3 = this.owner;
                 int i3 = ReviewFragment.classInit;
-                pf.j_2.e(reviewFragment3, "this$0");
-                // Unlike mode 0, the dialog closes even when p0() is false.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment3, "this$0");
+                // Unlike mode 0, the dialog closes even when isAdded() is false.
                 ProgressDialogHelper.dismissSafely();
-                if (reviewFragment3.p0()) {
-                    pf.j_2.b(error);
+                if (reviewFragment3.isAdded()) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession3 = reviewFragment3.userSession;
-                    pf.j_2.b(userSession3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                     Activity activity3 = reviewFragment3.activity;
-                    pf.j_2.b(activity3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity3);
                     ApiUtils.handleError(error, userSession3, activity3, "");
                     return;
                 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 
-public final class ReportRequest extends i3.k_2 {
+public final class ReportRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnFragment owner;
 
     public ReportRequest(ArnFragment arnFragment, String str, ArnListListener arnListListener, ErrorDismissListener errorDismissListener) {
@@ -13,16 +13,16 @@ public final class ReportRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // Session and activity are read from the fragment at call time, not captured at
         // construction.
         return ApiUtils.buildSessionMap(this.owner.userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response is checked before the superclass parses it.
         ApiUtils.checkNetworkResponse(this.owner.userSession, networkResponse, this.owner.activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

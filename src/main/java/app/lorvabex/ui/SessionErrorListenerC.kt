@@ -1,27 +1,27 @@
 package app.lorvabex.ui
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 class SessionErrorListenerC(
     private val owner: PortfolioFragment
-) : s_2 {
-    override fun d(error: v_2) {
+) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only 401 opens the session-expired dialog, and other errors are ignored. activity!!
         // throws if the fragment is detached.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (owner.activity!!.application as AppApplication).showDialog(owner.activity, owner.getString(
                 R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

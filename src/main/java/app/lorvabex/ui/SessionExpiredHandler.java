@@ -9,7 +9,7 @@ import app.net.ProgressDialogHelper;
  * Mode selects the input: 0 an error passed to handleError, 1 an HTTP status code, and any other
  * value a status code after closing the progress dialog.
  */
-public final class SessionExpiredHandler implements of.l_2 {
+public final class SessionExpiredHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final OrderFragment owner;
 
@@ -19,11 +19,11 @@ public final class SessionExpiredHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         OrderFragment orderFragment = this.owner;
         switch (this.mode) {
             case 0:
-                ApiUtils.handleError((h3.v_2) obj, orderFragment.userSession, orderFragment.requireContext(), "");
+                ApiUtils.handleError((com.android.volley.VolleyError) obj, orderFragment.userSession, orderFragment.requireContext(), "");
                 return null;
             case 1:
                 Integer num2 = (Integer) obj;

@@ -2,7 +2,7 @@ package app.lorvabex.ui;
 
 import app.net.ProgressDialogHelper;
 
-public final class ToggleResultHandler extends pf.l_2 implements of.l_2 {
+public final class ToggleResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InvestmentFragment owner;
 
     public ToggleResultHandler(InvestmentFragment investmentFragment) {
@@ -11,7 +11,7 @@ public final class ToggleResultHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         InvestmentFragment investmentFragment = this.owner;
         // true shows the progress dialog on the fragment's context; false dismisses it.
@@ -21,6 +21,6 @@ public final class ToggleResultHandler extends pf.l_2 implements of.l_2 {
         } else {
             ProgressDialogHelper.dismissSafely();
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,30 +8,30 @@ import java.util.Map;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-public final class TokenRequest extends i3.k_2 {
+public final class TokenRequest extends com.android.volley.toolbox.StringRequest {
     public final SipFormFragment fragment;
 
-    public TokenRequest(pf.u_2 objectRef, SipFormFragment sipFormFragment, SuccessListener successListener, OnboardingErrorListener onboardingErrorListener) {
-        // The URL is read once from objectRef.n here; later changes to that holder are not seen.
-        super(0, (String) objectRef.n, successListener, onboardingErrorListener);
+    public TokenRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, SipFormFragment sipFormFragment, SuccessListener successListener, OnboardingErrorListener onboardingErrorListener) {
+        // The URL is read once from objectRef.element here; later changes to that holder are not seen.
+        super(0, (String) objectRef.element, successListener, onboardingErrorListener);
         this.fragment = sipFormFragment;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
-        pf.j_2.b(userSession);
-        pf.j_2.b(this.fragment.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.fragment.activity);
         return ApiUtils.buildSessionMap(userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Each response is checked before parsing; requireActivity throws if the fragment is no
         // longer attached.
         ApiUtils.checkNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }
