@@ -40,13 +40,13 @@ public final class DashboardBinding extends DashboardBindingBase {
 		// toolbar, data-update and message bindings.
 		super(_b,_v,((TextView) bindings[21]),((LinearLayout) bindings[46]),((ConstraintLayout) bindings[29]),((DashboardSpecialMessageBinding) bindings[4]),((DashboardToolbarBinding) bindings[2]),((DataUpdationBinding) bindings[3]),((CardView) bindings[47]),((CardView) bindings[16]),((CardView) bindings[9]),((FloatingActionButton) bindings[5]),((ImageView) bindings[40]),((ImageView) bindings[41]),((ImageView) bindings[42]),((ImageView) bindings[36]),((ImageView) bindings[34]),((ImageView) bindings[35]),((LinearLayout) bindings[51]),((RecyclerView) bindings[52]),((RecyclerView) bindings[32]),((TextView) bindings[31]),((TextView) bindings[22]),((TextView) bindings[17]),((TextView) bindings[12]),((TextView) bindings[24]),((TextView) bindings[26]),((TextView) bindings[11]),((TextView) bindings[28]));
 		if 		 (this.specialMessage!=null)		 {
-			this.specialMessage.mContainingBinding=this;
+			setContainedBinding(this.specialMessage);
 		}
 		if 		 (this.toolbar!=null)		 {
-			this.toolbar.mContainingBinding=this;
+			setContainedBinding(this.toolbar);
 		}
 		if 		 (this.dataUpdation!=null)		 {
-			this.dataUpdation.mContainingBinding=this;
+			setContainedBinding(this.dataUpdation);
 		}
 		((ConstraintLayout) bindings[0]).setTag((Object)null);
 		((LinearLayout) bindings[1]).setTag((Object)null);
@@ -98,8 +98,8 @@ public final class DashboardBinding extends DashboardBindingBase {
 	static {
 		// Slots 2, 3 and 4 here must match the casts in the constructor, or a mismatch can surface
 		// there as a ClassCastException.
-		includedLayouts.a(0,new int[] {2},new int[] {R.layout.content_dashboard_toolbar},new String[] {"content_dashboard_toolbar"});
-		includedLayouts.a(1,new int[] {3,4},new int[] {R.layout.layout_data_updation,R.layout.content_dashboard_special_message},new String[] {"layout_data_updation","content_dashboard_special_message"});
+		includedLayouts.setIncludes(0,new String[] {"content_dashboard_toolbar"},new int[] {2},new int[] {R.layout.content_dashboard_toolbar});
+		includedLayouts.setIncludes(1,new String[] {"layout_data_updation","content_dashboard_special_message"},new int[] {3,4},new int[] {R.layout.layout_data_updation,R.layout.content_dashboard_special_message});
 		viewIdMap=new SparseIntArray();
 		viewIdMap.put(R.id.fab_chat_anonymous,5);
 		viewIdMap.put(R.id.cv_invest_now,6);

@@ -42,7 +42,7 @@ public abstract class DropdownFormBinding extends ViewDataBinding {
       TextView secondText, ImageView iconView, TextInputLayout firstInputLayout,
       TextInputLayout secondInputLayout, TextView labelOne, TextView labelTwo,
       TextView labelThree) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstDropdown = firstDropdown;
     this.secondDropdown = secondDropdown;
     this.firstText = firstText;

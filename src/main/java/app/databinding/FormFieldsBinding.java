@@ -54,7 +54,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
       Group firstGroup, Group secondGroup, CustomTextViewRegular labelOne,
       CustomTextViewRegular labelTwo, CustomTextViewRegular labelThree,
       CustomTextViewRegular labelFour, CustomTextViewRegular labelFive) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.rootLayout = rootLayout;
     this.editText = editText;

@@ -23,7 +23,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
    */
   public IconTextBinding(Object _bindingComponent, View _root,
       CustomTextViewRegular titleText, ImageView iconView, TextView firstText, TextView secondText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.firstText = firstText;

@@ -26,7 +26,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
   public LottieLoadingBinding(Object _bindingComponent, View _root, TextView titleText,
       LottieAnimationView animationView, RelativeLayout containerLayout, TextView firstText,
       TextView secondText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.animationView = animationView;
     this.containerLayout = containerLayout;

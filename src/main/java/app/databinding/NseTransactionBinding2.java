@@ -31,10 +31,10 @@ public final class NseTransactionBinding2 extends NseTransactionBinding {
 		// slot there means changing it here.
 		super(_b,_v,((NseOnBoardBinding) bindings[5]),((TransactionToolbarBinding) bindings[4]));
 		if 		 (this.onBoardContent!=null)		 {
-			this.onBoardContent.mContainingBinding=this;
+			setContainedBinding(this.onBoardContent);
 		}
 		if 		 (this.toolbarContent!=null)		 {
-			this.toolbarContent.mContainingBinding=this;
+			setContainedBinding(this.toolbarContent);
 		}
 		((CoordinatorLayout) bindings[0]).setTag((Object)null);
 		((LinearLayout) bindings[1]).setTag((Object)null);
@@ -80,8 +80,8 @@ public final class NseTransactionBinding2 extends NseTransactionBinding {
 	}
 	
 	static {
-		includedLayouts.a(1,new int[] {5},new int[] {R.layout.content_on_board_nse_transaction},new String[] {"content_on_board_nse_transaction"});
-		includedLayouts.a(2,new int[] {4},new int[] {R.layout.content_tool_bar_transactions},new String[] {"content_tool_bar_transactions"});
+		includedLayouts.setIncludes(1,new String[] {"content_on_board_nse_transaction"},new int[] {5},new int[] {R.layout.content_on_board_nse_transaction});
+		includedLayouts.setIncludes(2,new String[] {"content_tool_bar_transactions"},new int[] {4},new int[] {R.layout.content_tool_bar_transactions});
 		viewIdMap=new SparseIntArray();
 		viewIdMap.put(R.id.shimmer_view_container_nfo_nse_profile,6);
 	}

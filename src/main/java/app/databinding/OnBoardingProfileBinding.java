@@ -38,7 +38,7 @@ public final class OnBoardingProfileBinding extends ProfileBindingBase {
 		this.appBar.setTag((Object)null);
 		((LinearLayout) bindings[0]).setTag((Object)null);
 		if 		 (this.toolbar!=null)		 {
-			this.toolbar.mContainingBinding=this;
+			setContainedBinding(this.toolbar);
 		}
 		_v.setTag(R.id.dataBinding,this);
 		this.invalidateAll();
@@ -77,7 +77,7 @@ public final class OnBoardingProfileBinding extends ProfileBindingBase {
 	
 	static {
 		// Slot 2 here must stay the slot the constructor casts to ToolbarOnBoardingBinding.
-		includedLayouts.a(1,new int[] {2},new int[] {R.layout.toolbar_on_boarding},new String[] {"toolbar_on_boarding"});
+		includedLayouts.setIncludes(1,new String[] {"toolbar_on_boarding"},new int[] {2},new int[] {R.layout.toolbar_on_boarding});
 		viewIdMap=new SparseIntArray();
 		viewIdMap.put(R.id.cv_profile,3);
 		viewIdMap.put(R.id.tvPendingReason,4);
