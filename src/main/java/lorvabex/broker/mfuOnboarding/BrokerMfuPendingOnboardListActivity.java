@@ -75,26 +75,26 @@ public final class BrokerMfuPendingOnboardListActivity extends PendingOnboardAct
         Fragment transactionStatusOrderNumberFragment = new PendingOnboardFragment();
         Bundle bride = new Bundle();
         bride.putString("type", "pending");
-        transactionStatusOrderNumberFragment.W0(bride);
+        transactionStatusOrderNumberFragment.setArguments(bride);
 
         Fragment panFragment = new PendingOnboardFragment();
         Bundle clientBundle = new Bundle();
         clientBundle.putString("type", "incomplete");
-        panFragment.W0(clientBundle);
+        panFragment.setArguments(clientBundle);
 
         // Insertion order fixes tab positions: index 0 gets "pending", index 1 gets "incomplete".
         arrayList.add(transactionStatusOrderNumberFragment);
         arrayList.add(panFragment);
 
-        GoalTabAdapter goalTabAdapter = new GoalTabAdapter(this.N(), arrayList);
+        GoalTabAdapter goalTabAdapter = new GoalTabAdapter(this.getSupportFragmentManager(), arrayList);
         MfuPendingOnboardBinding mfuPendingOnboardBinding = binding;
         mfuPendingOnboardBinding.viewPager.setAdapter(goalTabAdapter);
         mfuPendingOnboardBinding.tabLayout.setupWithViewPager(mfuPendingOnboardBinding.viewPager);
         // Labels are set after setupWithViewPager, which rebuilds the tabs from the adapter.
-        TabLayout.Tab tab = mfuPendingOnboardBinding.tabLayout.g(0);
-        tab.b("Pending");
-        tab = mfuPendingOnboardBinding.tabLayout.g(1);
-        tab.b("Incomplete");
+        TabLayout.Tab tab = mfuPendingOnboardBinding.tabLayout.getTabAt(0);
+        tab.setText("Pending");
+        tab = mfuPendingOnboardBinding.tabLayout.getTabAt(1);
+        tab.setText("Incomplete");
         //endregion
 
         UserSession userSession = this.userSession;

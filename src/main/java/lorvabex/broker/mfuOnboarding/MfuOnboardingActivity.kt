@@ -241,9 +241,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
     fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fl_main_container, fragment, null)
-        transaction.c()
+        transaction.addToBackStack(null)
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        transaction.h()
+        transaction.commit()
     }
 
     // ------------------------------------------------------------------
@@ -347,7 +347,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
      */
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.fl_main_container)
-        supportFragmentManager.I()
+        supportFragmentManager.backStackEntryCount
         when (fragment) {
             is MfuPanKycFragment -> {
                 // Only a client who started from "initiateOnboarding" is sent to ClientActivity. A

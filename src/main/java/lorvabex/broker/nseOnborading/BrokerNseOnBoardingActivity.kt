@@ -569,7 +569,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      */
     override fun onBackPressed() {
         val currentFrag = supportFragmentManager.findFragmentById(R.id.fl_main_container)
-        supportFragmentManager.I()
+        supportFragmentManager.backStackEntryCount
         var intent: Intent
         if (currentFrag is OnboardingFragment) {
             // Clients who arrived from "initiateOnboarding" are sent to ClientActivity before this
@@ -637,10 +637,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
     fun showFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.e(R.id.fl_main_container, fragment, null)
-        fragmentTransaction.c()
+        fragmentTransaction.replace(R.id.fl_main_container, fragment, null)
+        fragmentTransaction.addToBackStack(null)
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        fragmentTransaction.h()
+        fragmentTransaction.commit()
     }
 
     /**
@@ -748,9 +748,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         val builder = MaterialAlertDialogBuilder(this, R.style.CutShapeTheme)
         builder.setTitle("Message")
         builder.setMessage(message)
-        builder.f("Ok", DialogClickListener(2))
-        builder.e(AlertCancelListener(1))
-        builder.d()
+        builder.setPositiveButton("Ok", DialogClickListener(2))
+        builder.setOnDismissListener(AlertCancelListener(1))
+        builder.show()
     }
 
     /**

@@ -74,28 +74,28 @@ public final class BrokerNsePendingOnboardListActivity extends BaseActivity {
         Fragment transactionStatusOrderNumberFragment = new NsePendingListFragment();
         Bundle bride = new Bundle();
         bride.putString("type", "pending");
-        transactionStatusOrderNumberFragment.W0(bride);
+        transactionStatusOrderNumberFragment.setArguments(bride);
 
         Fragment panFragment = new NsePendingListFragment();
         Bundle clientBundle = new Bundle();
         // This tab is labelled Incomplete but passes type "NO", where the MFU list passes
         // "incomplete".
         clientBundle.putString("type", "NO");
-        panFragment.W0(clientBundle);
+        panFragment.setArguments(clientBundle);
 
         // Insertion order fixes tab positions: index 0 gets "pending", index 1 gets "NO".
         arrayList.add(transactionStatusOrderNumberFragment);
         arrayList.add(panFragment);
 
-        GoalTabAdapter goalTabAdapter = new GoalTabAdapter(this.N(), arrayList);
+        GoalTabAdapter goalTabAdapter = new GoalTabAdapter(this.getSupportFragmentManager(), arrayList);
         NsePendingListBinding nsePendingListBinding = binding;
         nsePendingListBinding.viewPager.setAdapter(goalTabAdapter);
         nsePendingListBinding.tabLayout.setupWithViewPager(nsePendingListBinding.viewPager);
         // Labels are set after setupWithViewPager, which rebuilds the tabs from the adapter.
-        TabLayout.Tab tab = nsePendingListBinding.tabLayout.g(0);
-        tab.b("Pending");
-        tab = nsePendingListBinding.tabLayout.g(1);
-        tab.b("Incomplete");
+        TabLayout.Tab tab = nsePendingListBinding.tabLayout.getTabAt(0);
+        tab.setText("Pending");
+        tab = nsePendingListBinding.tabLayout.getTabAt(1);
+        tab.setText("Incomplete");
         //endregion
 
         binding.backButton.setOnClickListener(new ClickAction(13, this));

@@ -395,13 +395,13 @@ class TransferHoldingActivity : BaseActivity() {
                 putString("mode", "")
                 putString("mProvisionalOrderid", provisionalOrderId)
             }
-            activity.popup.W0(arguments)
+            activity.popup.arguments = arguments
             // The entered OTP resubmits with the same provisional order id and isOtpStep = true,
             // which takes the short BSE branch.
             activity.popup.onOtpEntered = { otp ->
                 activity.submitTransfer(provisionalOrderId, otp, true)
             }
-            activity.popup.f1(activity.supportFragmentManager, "FullScreenPopup")
+            activity.popup.show(activity.supportFragmentManager, "FullScreenPopup")
         }
 
         fun populateArnSpinner(activity: TransferHoldingActivity, arnList: ArrayList<String>) {

@@ -8,11 +8,11 @@ import lorvabex.common.allorderstatus.MyOrdersActivity
 class BseOrdersNavigationCallback(private val dialog: LoadingDialog, private val activity: BseTransactionActivity) : (Bundle) -> Unit {
 
     /**
-     * The Bundle is ignored; after b1 on the dialog, MyOrdersActivity opens and finish() drops
+     * The Bundle is ignored; after dismiss on the dialog, MyOrdersActivity opens and finish() drops
      * this screen from the back stack.
      */
     override fun invoke(it: Bundle) {
-        dialog.b1(false, false)
+        dialog.dismiss()
         val intent = Intent(activity, MyOrdersActivity::class.java)
         activity.startActivity(intent)
         activity.finish()

@@ -2,25 +2,25 @@ package lorvabex.common.alltransactions
 
 import callbacks.BseErrorCallback
 import callbacks.BseSuccessCallback
-import h3.l_2
-import h3.q_2
-import i3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 import app.net.ApiUtils
 
-class BseSessionRequest(url: String, private val activity: BseTransactionActivity, listener: BseSuccessCallback, errorListener: BseErrorCallback) : k_2(0, url, listener, errorListener) {
+class BseSessionRequest(url: String, private val activity: BseTransactionActivity, listener: BseSuccessCallback, errorListener: BseErrorCallback) : StringRequest(0, url, listener, errorListener) {
 
     /**
      * Reads activity.mSession on every call rather than at construction, so params follow whatever
      * session is current then.
      */
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
         return ApiUtils.buildParams(session)
     }
 
-    override fun u(response: l_2): q_2<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         ApiUtils.handleResponse(activity.mSession, response, activity.applicationContext)
-        return super.u(response)
+        return super.parseNetworkResponse(response)
     }
 }

@@ -2,14 +2,14 @@ package lorvabex.common.alltransactions
 
 import callbacks.BseErrorCallback
 import callbacks.BseSuccessCallback
-import h3.l_2
-import h3.q_2
-import i3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 import app.net.ApiUtils
 
-class BseSessionStringRequest(url: String, private val activity: BseTransactionActivity, listener: BseSuccessCallback, errorListener: BseErrorCallback) : k_2(0, url, listener, errorListener) {
+class BseSessionStringRequest(url: String, private val activity: BseTransactionActivity, listener: BseSuccessCallback, errorListener: BseErrorCallback) : StringRequest(0, url, listener, errorListener) {
 
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
         return ApiUtils.buildParams(session)
@@ -19,8 +19,8 @@ class BseSessionStringRequest(url: String, private val activity: BseTransactionA
      * ApiUtils.handleResponse runs first, with the activity's current session and application
      * context; only after it returns is the base result returned.
      */
-    override fun u(response: l_2): q_2<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         ApiUtils.handleResponse(activity.mSession, response, activity.applicationContext)
-        return super.u(response)
+        return super.parseNetworkResponse(response)
     }
 }

@@ -1,15 +1,15 @@
 package lorvabex.common.alltransactions
 
 import callbacks.BseErrorHandler
-import h3.l_2
-import h3.q_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import app.callback.ApiResponseHandler
-import i3.k_2
+import com.android.volley.toolbox.StringRequest
 import app.net.ApiUtils
 
-class BseSessionTypedRequest(url: String, private val activity: BseTransactionActivity, listener: ApiResponseHandler, errorListener: BseErrorHandler) : k_2(0, url, listener, errorListener) {
+class BseSessionTypedRequest(url: String, private val activity: BseTransactionActivity, listener: ApiResponseHandler, errorListener: BseErrorHandler) : StringRequest(0, url, listener, errorListener) {
 
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
         return ApiUtils.buildParams(session)
@@ -19,8 +19,8 @@ class BseSessionTypedRequest(url: String, private val activity: BseTransactionAc
      * ApiUtils.handleResponse sees each response, with mSession and the application context,
      * before the base class result is returned, as in the other Bse requests.
      */
-    override fun u(response: l_2): q_2<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         ApiUtils.handleResponse(activity.mSession, response, activity.applicationContext)
-        return super.u(response)
+        return super.parseNetworkResponse(response)
     }
 }

@@ -5,13 +5,13 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import z8.d_2
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 
 /**
  * Start values are read through Ref holders, so changes the caller makes after construction apply
  * to later checks.
  */
-class NseDateValidator(private val startYear: Ref.IntRef, private val current: Ref.ObjectRef<Calendar>, private val dateFormat: SimpleDateFormat, private val startMonth: Ref.IntRef, private val startDay: Ref.IntRef, private val activity: NseTransactionActivity, private val pending: Ref.BooleanRef, private val calendar: Calendar) : d_2 {
+class NseDateValidator(private val startYear: Ref.IntRef, private val current: Ref.ObjectRef<Calendar>, private val dateFormat: SimpleDateFormat, private val startMonth: Ref.IntRef, private val startDay: Ref.IntRef, private val activity: NseTransactionActivity, private val pending: Ref.BooleanRef, private val calendar: Calendar) : DateRangeLimiter {
 
     override fun describeContents(): Int {
         return 0
@@ -20,36 +20,36 @@ class NseDateValidator(private val startYear: Ref.IntRef, private val current: R
     /**
      * Upper year is startYear plus 40, e.g. start 2024 gives 2064.
      */
-    override fun z(): Int {
+    override fun getMaxYear(): Int {
         return startYear.element + 40
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 
-    override fun B(): Int {
+    override fun getMinYear(): Int {
         return startYear.element
     }
 
     /**
      * Built fresh each call from today plus 40 years, independent of startYear.
      */
-    override fun e(): Calendar {
+    override fun getEndDate(): Calendar {
         val endCal = Calendar.getInstance()
         endCal.add(Calendar.YEAR, 40)
         val endYear = endCal.get(Calendar.YEAR)
         return endCal
     }
 
-    override fun J(day: Calendar): Calendar {
+    override fun setToNearestDate(day: Calendar): Calendar {
         return day
     }
 
-    override fun K(): Calendar {
+    override fun getStartDate(): Calendar {
         return current.element
     }
 
     // Returns true when the given day cannot be picked
-    override fun f(year: Int, month: Int, day: Int): Boolean {
+    override fun isOutOfRange(year: Int, month: Int, day: Int): Boolean {
         val decimalFormat = DecimalFormat("00")
         // Calendar months are 0-based; month 0, day 5, year 2024 becomes "05-01-2024".
         val m = month + 1

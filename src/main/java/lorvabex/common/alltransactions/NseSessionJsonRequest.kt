@@ -1,25 +1,25 @@
 package lorvabex.common.alltransactions
 
 import transaction.callbacks.NseTransactionCallbacks
-import h3.l_2
-import h3.q_2
-import i3.g_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import app.net.ApiUtils
 import org.json.JSONObject
 import app.listeners2.VolleyResponseListener
 
-class NseSessionJsonRequest(url: String, body: JSONObject, private val activity: NseTransactionActivity, listener: VolleyResponseListener, errorListener: NseTransactionCallbacks) : g_2(1, url, body, listener, errorListener) {
+class NseSessionJsonRequest(url: String, body: JSONObject, private val activity: NseTransactionActivity, listener: VolleyResponseListener, errorListener: NseTransactionCallbacks) : JsonObjectRequest(1, url, body, listener, errorListener) {
 
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
         return ApiUtils.buildParams(session)
     }
 
-    override fun u(response: l_2): q_2<JSONObject> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
         // The only Nse request calling handleResponse; session!! throws if the session becomes
         // null before the response arrives.
         ApiUtils.handleResponse(activity.session!!, response, activity.applicationContext)
-        return super.u(response)
+        return super.parseNetworkResponse(response)
     }
 }

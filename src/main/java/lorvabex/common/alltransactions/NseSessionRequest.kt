@@ -1,24 +1,24 @@
 package lorvabex.common.alltransactions
 
 import callbacks.ToggleListener
-import h3.l_2
-import h3.q_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import handlers.SuccessListener
-import i3.k_2
+import com.android.volley.toolbox.StringRequest
 import app.net.ApiUtils
 
-class NseSessionRequest(url: String, private val activity: NseTransactionActivity, listener: SuccessListener, errorListener: ToggleListener) : k_2(0, url, listener, errorListener) {
+class NseSessionRequest(url: String, private val activity: NseTransactionActivity, listener: SuccessListener, errorListener: ToggleListener) : StringRequest(0, url, listener, errorListener) {
 
     /**
      * session!! throws NullPointerException if the activity has no session when params are built.
      */
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
         return ApiUtils.buildParams(session)
     }
 
-    override fun u(response: l_2): q_2<String> {
-        return super.u(response)
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        return super.parseNetworkResponse(response)
     }
 }

@@ -1,25 +1,25 @@
 package lorvabex.common.alltransactions
 
-import h3.l_2
-import h3.q_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import handlers.NseResponseListener
-import i3.k_2
+import com.android.volley.toolbox.StringRequest
 import app.mandate.ErrorHandler
 import app.net.ApiUtils
 
-class NseSessionTypedRequest(url: String, private val activity: NseTransactionActivity, listener: NseResponseListener, errorListener: ErrorHandler) : k_2(0, url, listener, errorListener) {
+class NseSessionTypedRequest(url: String, private val activity: NseTransactionActivity, listener: NseResponseListener, errorListener: ErrorHandler) : StringRequest(0, url, listener, errorListener) {
 
     /**
      * The session is read at call time; a null session throws NullPointerException instead of
      * sending empty params.
      */
-    override fun n(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
         return ApiUtils.buildParams(session)
     }
 
-    override fun u(response: l_2): q_2<String> {
-        return super.u(response)
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        return super.parseNetworkResponse(response)
     }
 }

@@ -605,7 +605,7 @@ class FactSheetActivity : BaseActivity() {
             var logo =
                 if (logo1.contains("&")) logo1.replace("&", "") else logo1
             logo = Regex("""\s""").replace(logo, "")
-            Picasso.get().load(logo).fit()
+            Picasso.with(this).load(logo).fit()
                 .placeholder(R.mipmap.app_logo_secondry)
                 .into(binding.ivLogo)
             binding.tvSchemeName.text = response.optString("name")

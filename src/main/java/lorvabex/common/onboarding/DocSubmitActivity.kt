@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tvs.allwinfinance.R
 import app.mandate.ErrorHandler
 import app.mandate.MandateClickListener
-import g.f_2
-import g0.a_2
-import i3.m_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity
@@ -62,7 +62,7 @@ import org.json.JSONObject
  * Document step of onboarding. The document list and the cheque section depend on the user type
  * ("1", "2" or "3"). Cheque and birth-certificate uploads come back through onActivityResult.
  */
-class DocSubmitActivity : f_2(), ChequeListAdapter.ChequeListener {
+class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener {
 
     lateinit var binding: ActivityDocSubmitBinding
     private lateinit var mBundle: Bundle
@@ -277,8 +277,8 @@ class DocSubmitActivity : f_2(), ChequeListAdapter.ChequeListener {
                         ErrorListener(this, 18, url),
                         ErrorHandler(19, this)
                     )
-                    request.x = DocSubmitRetryListener(this)
-                    m_2.b(this, null).a(request)
+                    request.setRetryPolicy(DocSubmitRetryListener(this))
+                    Volley.newRequestQueue(this).add(request)
                 }
 
                 binding.tvDocumentsTitle.text = getString(R.string.Cheque)
@@ -323,10 +323,10 @@ class DocSubmitActivity : f_2(), ChequeListAdapter.ChequeListener {
                         SuccessListener(this, 24, url),
                         DocSubmitErrorHandler(this, 0)
                     )
-                    request.x = DocSubmitFailListener(this)
-                    val queue = m_2.b(this, null)
-                    request.v = false
-                    queue.a(request)
+                    request.setRetryPolicy(DocSubmitFailListener(this))
+                    val queue = Volley.newRequestQueue(this)
+                    request.setShouldCache(false)
+                    queue.add(request)
                 }
 
                 binding.tvDocumentsTitle.text = getString(R.string.Cheque)
@@ -373,10 +373,10 @@ class DocSubmitActivity : f_2(), ChequeListAdapter.ChequeListener {
                             DocSubmitCallback(this, 0),
                             DocSubmitErrorDismissHandler(this, 0)
                         )
-                        request.x = DocSubmitBankRetryListener(this)
-                        val queue = m_2.b(this, null)
-                        request.v = false
-                        queue.a(request)
+                        request.setRetryPolicy(DocSubmitBankRetryListener(this))
+                        val queue = Volley.newRequestQueue(this)
+                        request.setShouldCache(false)
+                        queue.add(request)
                     }
                 }
                 binding.tvDocumentsTitle.text = getString(R.string.submit_documents)
@@ -409,7 +409,7 @@ class DocSubmitActivity : f_2(), ChequeListAdapter.ChequeListener {
         // container shows.
         mDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        mContainer.background = a_2.a_3.b(this, R.drawable.dialog_background_inset)
+        mContainer.background = ContextCompat.getDrawable(this, R.drawable.dialog_background_inset)
         mDone.setOnClickListener(DocSubmitNavigationListener(this, 1))
         // Back presses and outside touches do not close this dialog. Only the Done button's
         // listener can act on it.

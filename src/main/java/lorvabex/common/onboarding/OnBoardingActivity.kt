@@ -1193,9 +1193,9 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             fragment,
             null
         )
-        fragmentTransaction.c()
+        fragmentTransaction.addToBackStack(null)
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        fragmentTransaction.h()
+        fragmentTransaction.commit()
 
     }
 
