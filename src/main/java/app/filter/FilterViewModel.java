@@ -3,9 +3,9 @@ package app.filter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import df.Pair;
+import kotlin.Pair;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both setters publish a Pair holding the given value first and the int second.
@@ -20,11 +20,11 @@ public final class FilterViewModel extends ViewModel {
 
     public final void setFlagValue(int i, boolean z) {
         Pair<Boolean, Integer> pair = new Pair<>(Boolean.valueOf(z), i);
-        this.flagLiveData.i(pair);
+        this.flagLiveData.setValue(pair);
     }
 
     public final void setFilterName(int i, String str) {
-        Intrinsics.e(str, "filterName");
-        this.filterNameLiveData.i(new Pair<>(str, i));
+        Intrinsics.checkNotNullParameter(str, "filterName");
+        this.filterNameLiveData.setValue(new Pair<>(str, i));
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.r;
 
 import json.JsonName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KycDataDto {
 
@@ -175,46 +175,46 @@ public final class KycDataDto {
             return false;
         }
         KycDataDto kycDataDto = (KycDataDto) obj;
-        if (!Checks.areEqual(this.dateOfSubmission, kycDataDto.dateOfSubmission)) {
+        if (!Intrinsics.areEqual(this.dateOfSubmission, kycDataDto.dateOfSubmission)) {
             return false;
         }
-        if (!Checks.areEqual(this.signzyStatus, kycDataDto.signzyStatus)) {
+        if (!Intrinsics.areEqual(this.signzyStatus, kycDataDto.signzyStatus)) {
             return false;
         }
-        if (!Checks.areEqual(this.uid, kycDataDto.uid)) {
+        if (!Intrinsics.areEqual(this.uid, kycDataDto.uid)) {
             return false;
         }
-        if (!Checks.areEqual(this.onboardingId, kycDataDto.onboardingId)) {
+        if (!Intrinsics.areEqual(this.onboardingId, kycDataDto.onboardingId)) {
             return false;
         }
-        if (!Checks.areEqual(this.signzyLink, kycDataDto.signzyLink)) {
+        if (!Intrinsics.areEqual(this.signzyLink, kycDataDto.signzyLink)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, kycDataDto.name)) {
+        if (!Intrinsics.areEqual(this.name, kycDataDto.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.pan, kycDataDto.pan)) {
+        if (!Intrinsics.areEqual(this.pan, kycDataDto.pan)) {
             return false;
         }
-        if (!Checks.areEqual(this.email, kycDataDto.email)) {
+        if (!Intrinsics.areEqual(this.email, kycDataDto.email)) {
             return false;
         }
-        if (!Checks.areEqual(this.mobile, kycDataDto.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, kycDataDto.mobile)) {
             return false;
         }
-        if (!Checks.areEqual(this.rejectionReason, kycDataDto.rejectionReason)) {
+        if (!Intrinsics.areEqual(this.rejectionReason, kycDataDto.rejectionReason)) {
             return false;
         }
-        if (!Checks.areEqual(this.applicationType, kycDataDto.applicationType)) {
+        if (!Intrinsics.areEqual(this.applicationType, kycDataDto.applicationType)) {
             return false;
         }
-        if (!Checks.areEqual(this.comments, kycDataDto.comments)) {
+        if (!Intrinsics.areEqual(this.comments, kycDataDto.comments)) {
             return false;
         }
-        if (!Checks.areEqual(this.ceaseCommunication, kycDataDto.ceaseCommunication)) {
+        if (!Intrinsics.areEqual(this.ceaseCommunication, kycDataDto.ceaseCommunication)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, kycDataDto.title)) {
+        if (!Intrinsics.areEqual(this.title, kycDataDto.title)) {
             return false;
         }
         return true;

@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.BaseBinding;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.net.BaseFragment2;
 
-import support.FragmentUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic-binding counterpart of InjectableFragment. Here the component is cast to
  * FragmentInjector.
  */
-public abstract class InjectableBaseFragment<T extends BaseBinding> extends BaseFragment2<T> implements ComponentProvider {
+public abstract class InjectableBaseFragment<T extends BaseBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class InjectableBaseFragment<T extends BaseBinding> extends Base
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class InjectableBaseFragment<T extends BaseBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,14 +96,14 @@ public abstract class InjectableBaseFragment<T extends BaseBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.S = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to another activity fails the state check, since the injected objects are
         // tied to the first one.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.CapitalGainAdapter;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.net.UserSession;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capital gain screen. The type argument decides which response block its ResponseRouter runs.
@@ -35,7 +35,8 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
     public UserSession session;
     public ClientActivity activity;
     /**
-     * y0 overwrites this default. A missing "type" argument gives the string "null", not "MF".
+     * onCreate overwrites this default. A missing "type" argument gives the string "null", not
+     * "MF".
      */
     public String type = "MF";
 
@@ -52,58 +53,58 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
             return userSession;
         }
         // session is set only in onAttach, so calling this earlier ends here.
-        Checks.throwUninitialized("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast assumes the host is a ClientActivity. Any other host throws ClassCastException.
         ClientActivity clientActivity = (ClientActivity) context;
         this.activity = clientActivity;
         clientActivity.onFragmentAttached(this);
         UserSession instance = UserSession.getInstance(this.activity);
-        Checks.checkExpressionNotNull(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.session = instance;
     }
 
     @Override
-    public final void y0(Bundle bundle) {
-        super.y0(bundle);
-        Bundle arguments = this.t;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         // String.valueOf turns null into "null", so type is never null after this line.
         this.type = String.valueOf(arguments != null ? arguments.getString("type") : null);
     }
 
     @Override
     public final BaseBinding createBinding() {
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         int bindingId = FragCapitalgainViewMfBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        FragCapitalgainViewMfBinding binding = (FragCapitalgainViewMfBinding) ViewDataBinding.h(inflater, com.tvs.allwinfinance.R.layout.frag_lanvara_view_mf, null, false, null);
-        Checks.checkExpressionNotNull(binding, "inflate(...)");
+        FragCapitalgainViewMfBinding binding = (FragCapitalgainViewMfBinding) DataBindingUtil.inflate(inflater, com.tvs.allwinfinance.R.layout.frag_lanvara_view_mf, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     @Override
     public final void onViewCreated(View view) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // If the toolbar child fragment is not present, the lookup returns null and the toolbar
         // setup is skipped.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(com.tvs.allwinfinance.R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(com.tvs.allwinfinance.R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setupToolbar(j0().getString(com.tvs.allwinfinance.R.string.capital_gain), true, false, true, false);
+            toolbarFragment.setupToolbar(getResources().getString(com.tvs.allwinfinance.R.string.capital_gain), true, false, true, false);
         }
         ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setHasFixedSize(true);
         ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setLayoutManager(new LinearLayoutManager(1));
         // The list adapter starts with an empty list. Responses fill it later.
-        this.listAdapter = new CapitalGainAdapter(b0(), new ArrayList());
+        this.listAdapter = new CapitalGainAdapter(getActivity(), new ArrayList());
         ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setAdapter(this.listAdapter);
         ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setHasFixedSize(true);
         ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setLayoutManager(new LinearLayoutManager(1));
-        this.detailAdapter = new CapitalGainDetailAdapter(S0());
+        this.detailAdapter = new CapitalGainDetailAdapter(requireContext());
         ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setAdapter(this.detailAdapter);
     }
 }

@@ -12,24 +12,24 @@ import app.net.ApiUtils;
 
 import app.net.UserSession;
 
-import request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import response.ApiRequest2;
+import com.android.volley.Response;
 
-import response.ErrorBody;
+import com.android.volley.NetworkResponse;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Capital gain request. The URL is read from the holder once, at construction, so changing the
  * holder later does not change this request.
  */
-public final class LanvaRaRequest extends ApiRequest {
+public final class LanvaRaRequest extends StringRequest {
     public final LanvaRaFragmentBase fragment;
 
-    public LanvaRaRequest(ObjectHolder urlHolder, LanvaRaFragmentBase lanvaRaFragmentBase, ResponseListener responseListener, VolleyClickListener volleyClickListener) {
+    public LanvaRaRequest(Ref.ObjectRef urlHolder, LanvaRaFragmentBase lanvaRaFragmentBase, ResponseListener responseListener, VolleyClickListener volleyClickListener) {
         super(0, (String) urlHolder.element, responseListener, volleyClickListener);
         this.fragment = lanvaRaFragmentBase;
     }
@@ -38,15 +38,15 @@ public final class LanvaRaRequest extends ApiRequest {
     public final Map<String, String> getParams() {
         UserSession session = this.fragment.getSession();
         // The fragment's activity is checked before any params are built.
-        Checks.checkNotNull(this.fragment.activity);
+        Intrinsics.checkNotNull(this.fragment.activity);
         return ApiUtils.buildParams(session);
     }
 
     @Override
-    public final ApiRequest2<String> parseNetworkResponse(ErrorBody errorBody) {
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession session = this.fragment.getSession();
         Activity activity = this.fragment.activity;
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // The session-level handling runs on every response, before the base class parses it.
         ApiUtils.handleNetworkResponse(session, errorBody, activity);
         return super.parseNetworkResponse(errorBody);

@@ -3,7 +3,7 @@ package app.lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores selections. The only work is the null check on the view.
@@ -11,7 +11,7 @@ import runtime.Checks;
 public final class NoOpItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

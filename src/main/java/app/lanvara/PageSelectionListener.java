@@ -2,7 +2,7 @@ package app.lanvara;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PageSelectionListener implements ViewPager.i_2 {
+public final class PageSelectionListener implements ViewPager.OnPageChangeListener {
     public final LanvaRaFragmentBase fragment;
 
     public PageSelectionListener(LanvaRaFragmentBase lanvaRaFragmentBase) {
@@ -10,15 +10,15 @@ public final class PageSelectionListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Ignores position and uses the same rule as YearSelectionListener, so the two must change
         // together. A non-numeric selectedYear makes parseInt throw.
         LanvaRaFragmentBase lanvaRaFragmentBase = this.fragment;

@@ -2,15 +2,17 @@ package app.lanvara;
 
 import androidx.activity.w_2;
 
-import coroutines.CollectionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.Logger;
 
 import app.net.ResultCallback;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.FragmentUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Moves response handling into the fragment's lifecycle scope and switches the screen to its
@@ -25,11 +27,11 @@ public final class ResponseHandler implements ResultCallback {
 
     @Override
     public final void onFailure(String response) {
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only exceptions thrown during this call are caught. They are logged, and nothing is
             // shown to the user.
-            CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new ResponseHandlerBlock(this.fragment, response, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResponseHandlerBlock(this.fragment, response, null));
         } catch (Exception e) {
             String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
             Logger.instance.log(message);

@@ -2,15 +2,17 @@ package app.lanvara;
 
 import androidx.activity.w_2;
 
-import coroutines.CollectionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.Logger;
 
 import app.net.ResultCallback;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.FragmentUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Same as ResponseHandler, except that the work is routed by the fragment's type.
@@ -24,14 +26,14 @@ public final class ResponseRouter implements ResultCallback {
 
     @Override
     public final void onFailure(String response) {
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only the exact string "MF" takes the MF path. Any other value goes to the other
             // block, including "null" when the "type" argument was missing.
-            if (Checks.areEqual(this.fragment.type, "MF")) {
-                CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new MfResponseBlock(this.fragment, response, null), 3);
+            if (Intrinsics.areEqual(this.fragment.type, "MF")) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MfResponseBlock(this.fragment, response, null));
             } else {
-                CollectionUtils.launch(FragmentUtils.lifecycleScope(this.fragment), null, null, new OtherResponseBlock(this.fragment, response, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherResponseBlock(this.fragment, response, null));
             }
         } catch (Exception e) {
             String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());

@@ -8,7 +8,7 @@ import app.net.ResultCallback;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the server's message as a toast when the response has status 0, and shows or dismisses the
@@ -23,7 +23,7 @@ public final class ToastResponseListener implements ResultCallback {
 
     @Override
     public final void onFailure(String response) {
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject json = new JSONObject(response);
             // optInt returns 0 when "status" is missing or not numeric, so such bodies also
@@ -39,7 +39,7 @@ public final class ToastResponseListener implements ResultCallback {
     @Override
     public final void setLoading(boolean loading) {
         if (loading) {
-            ProgressDialogHelper.show(this.fragment.Q0());
+            ProgressDialogHelper.show(this.fragment.requireActivity());
         } else {
             ProgressDialogHelper.dismissSafely();
         }

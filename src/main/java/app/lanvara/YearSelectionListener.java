@@ -3,7 +3,7 @@ package app.lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearSelectionListener implements AdapterView.OnItemSelectedListener {
     public final LanvaRaFragmentBase fragment;
@@ -14,7 +14,7 @@ public final class YearSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LanvaRaFragmentBase lanvaRaFragmentBase = this.fragment;
         // Reads the fragment's selectedYear, not the chosen position, so selectedYear must already
         // hold the new numeric year. For example, "2025" gives true and "2024" gives false. Text

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBankListBinding;
@@ -15,7 +15,7 @@ import com.tvs.allwinfinance.R;
 
 import java.util.List;
 
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows BankItem rows with name, branch, account number and IFSC.
@@ -35,7 +35,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         BankViewHolder viewHolder = (BankViewHolder) holder;
         List<BankItem> list = this.items;
-        j_2.b(list);
+        Intrinsics.checkNotNull(list);
         BankItem bankItem = list.get(n);
         // All four fields are set on every bind, because holders are reused across positions.
         viewHolder.binding.nameText.setText(bankItem.name);
@@ -47,7 +47,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         LayoutInflater inflater = DateStringBuilder.inflaterFrom(parent, "parent");
-        ItemBankListBinding itemBankListBinding = (ItemBankListBinding) ViewDataBinding.h(inflater, R.layout.item_bank_list, parent, false, null);
+        ItemBankListBinding itemBankListBinding = (ItemBankListBinding) DataBindingUtil.inflate(inflater, R.layout.item_bank_list, parent, false);
         return new BankViewHolder(itemBankListBinding);
     }
 
@@ -64,7 +64,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
          * The holder keeps its own binding, so each bind writes only to that row's views.
          */
         public BankViewHolder(ItemBankListBinding itemBankListBinding) {
-            super(itemBankListBinding.c);
+            super(itemBankListBinding.getRoot());
             this.binding = itemBankListBinding;
         }
     }

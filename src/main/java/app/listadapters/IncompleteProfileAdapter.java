@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickDispatcher;
@@ -18,8 +18,8 @@ import com.tvs.allwinfinance.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.s_2;
-import u8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows IncompleteItem rows, each with a title, two icons, a status badge and top and bottom
@@ -57,22 +57,22 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         IncompleteViewHolder viewHolder = (IncompleteViewHolder) holder;
         IncompleteItem incompleteItem = this.items.get(n);
         this.binding.title.setText(incompleteItem.title);
-        s_2 iconLoader = s_2.d();
+        Picasso iconLoader = Picasso.with(viewHolder.itemView.getContext());
         int iconResId = incompleteItem.iconResId;
         // Both icon resource ids must be non-zero. A zero id throws before any icon request is
         // made.
         if (iconResId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        w_2 iconRequest = new w_2(iconLoader, null, iconResId);
-        iconRequest.b(this.binding.leftIcon, null);
-        s_2 secondIconLoader = s_2.d();
+        RequestCreator iconRequest = iconLoader.load(iconResId);
+        iconRequest.into(this.binding.leftIcon, null);
+        Picasso secondIconLoader = Picasso.with(viewHolder.itemView.getContext());
         int secondIconResId = incompleteItem.secondIconResId;
         if (secondIconResId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        w_2 secondIconRequest = new w_2(secondIconLoader, null, secondIconResId);
-        secondIconRequest.b(this.binding.rightIcon, null);
+        RequestCreator secondIconRequest = secondIconLoader.load(secondIconResId);
+        secondIconRequest.into(this.binding.rightIcon, null);
         // hidden removes the badge from layout (GONE, 8). Otherwise it is VISIBLE (0).
         if (incompleteItem.hidden) {
             this.binding.statusBadge.setVisibility(8);
@@ -96,7 +96,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         LayoutInflater inflater = DateStringBuilder.inflaterFrom(parent, "parent");
-        ItemIncompleteProfileBinding itemBinding = (ItemIncompleteProfileBinding) ViewDataBinding.h(inflater, R.layout.item_row_incomplete_profile, parent, false, null);
+        ItemIncompleteProfileBinding itemBinding = (ItemIncompleteProfileBinding) DataBindingUtil.inflate(inflater, R.layout.item_row_incomplete_profile, parent, false);
         this.binding = itemBinding;
         return new IncompleteViewHolder(this.binding);
     }
@@ -113,8 +113,8 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
          * The click listener is attached once, when the holder is created, not on each bind.
          */
         public IncompleteViewHolder(ItemIncompleteProfileBinding itemIncompleteProfileBinding) {
-            super(itemIncompleteProfileBinding.c);
-            itemIncompleteProfileBinding.c.setOnClickListener(new ClickDispatcher(IncompleteProfileAdapter.this, 14, this));
+            super(itemIncompleteProfileBinding.getRoot());
+            itemIncompleteProfileBinding.getRoot().setOnClickListener(new ClickDispatcher(IncompleteProfileAdapter.this, 14, this));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.onboarding.SelectUserClickHandler;
 
 import org.json.JSONObject;
 
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the onboarding screen for the user row at the position fixed when this listener was
@@ -41,16 +41,16 @@ public final class OnboardingItemClickListener implements View.OnClickListener {
             // and nothing opens.
             JSONObject selectedUser = (JSONObject) selectUserAdapter.items.get(n);
             UserSession userSession = selectOnBoardingUserActivity.session;
-            j_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             Intent intent;
             // User type "1" goes through the broker NSE onboarding flow
-            if (j_2.a(userSession.getUserType(), "1")) {
+            if (Intrinsics.areEqual(userSession.getUserType(), "1")) {
                 intent = new Intent(selectOnBoardingUserActivity, BrokerNseOnBoardingActivity.class);
                 intent.putExtra("domain_name", selectOnBoardingUserActivity.domainName);
                 // The selected user goes to the next screen as a JSON string under "result".
                 intent.putExtra("result", selectedUser.toString());
                 UserSession session = selectOnBoardingUserActivity.session;
-                j_2.b(session);
+                Intrinsics.checkNotNull(session);
                 // putExtra replaces the earlier "domain_name", so the broker flow receives the
                 // session's domain name.
                 intent.putExtra("domain_name", session.getDomainName());

@@ -2,12 +2,12 @@ package app.lorlevel;
 
 import android.view.View;
 
-import h3.q_2;
-import h3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.net.ApiUtils;
 
-public final class LorleVelErrorListener implements q_2.a_2 {
+public final class LorleVelErrorListener implements Response.ErrorListener {
 
     public final LorleVelListFragment fragment;
 
@@ -16,14 +16,14 @@ public final class LorleVelErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void f(v_2 error) {
-        // When p0() is false, none of the fragment's views are touched.
-        if (!fragment.p0()) {
+    public final void onErrorResponse(VolleyError error) {
+        // When isAdded() is false, none of the fragment's views are touched.
+        if (!fragment.isAdded()) {
             return;
         }
 
         // Only the placeholder is hidden. The list and no-data views keep their earlier state.
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
         ApiUtils.handleError(error, fragment.session, fragment.hostActivity, "");

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvs.allwinfinance.R;
 
-import h3.p;
+import com.android.volley.RequestQueue;
 
 import common.AppConstants;
 
@@ -84,22 +84,23 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
     }
 
     @Override
-    public final void I0() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sip_mining_scheme, container, false);
 
-        // activity is only set by x0 when the host is a BrokerActivity, so it may be null here.
+        // activity is only set by onAttach when the host is a BrokerActivity, so it may be null
+        // here.
         if (activity != null) {
             activity.setCurrentFragment(this);
         }
 
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolBar(k0(R.string.txt_sip_mining), true, false, false, false);
+            toolbarFragment.setUpToolBar(getString(R.string.txt_sip_mining), true, false, false, false);
         }
 
 
@@ -111,11 +112,11 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         recyclerView.setNestedScrollingEnabled(true);
         noDaTaLayout = view.findViewById(R.id.linerNoData);
 
-        b0();
+        getActivity();
         LinearLayoutManager manager = new LinearLayoutManager(1);
 
         recyclerView.setLayoutManager(manager);
-        adapter = new LorleVelAdapter(new ArrayList<JSONObject>(), d0(), "2", this);
+        adapter = new LorleVelAdapter(new ArrayList<JSONObject>(), getContext(), "2", this);
         recyclerView.setAdapter(adapter);
 
         amountText = view.findViewById(R.id.amount);
@@ -127,13 +128,13 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
 
         // Stays empty if building the URL throws below.
         String url = "";
-        final Context context1 = Q0();
+        final Context context1 = requireActivity();
         // When this returns true, no request is sent and the view keeps its default visibility.
         boolean networkStatus = ApiUtils.shouldSkipRequest(context1, session);
         if (!networkStatus) {
             // The loading placeholder replaces the top card until the response arrives.
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             topCardLayout.setVisibility(View.GONE);
             singleShedow.setVisibility(View.GONE);
             fullScreenShedow.setVisibility(View.VISIBLE);
@@ -144,7 +145,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 JSONObject parent = new JSONObject();
                 // All six values default to "" when missing. onSchemeClick later forwards them, so
                 // they must be read before any click.
-                Bundle bundle = t;
+                Bundle bundle = getArguments();
                 startDate = bundle.getString("startDate", "");
                 mode = bundle.getString("mode", "");
                 endDate = bundle.getString("endDate", "");
@@ -179,14 +180,14 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             SchemeResponseListener listener = new SchemeResponseListener(this);
             SchemeErrorListener errorListener = new SchemeErrorListener(this);
 
-            // The listeners and flags are set before queue.a, so they are in place when the
+            // The listeners and flags are set before queue.add, so they are in place when the
             // request runs.
-            h3.o_2 request = new SchemeRequest(this, url, listener, errorListener);
-            request.x = new LorleVelSessionExpiredListener(this);
-            p queue = i3.m_2.b(b0(), null);
-            request.v = false;
+            com.android.volley.Request request = new SchemeRequest(this, url, listener, errorListener);
+            request.setRetryPolicy(new LorleVelSessionExpiredListener(this));
+            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+            request.setShouldCache(false);
 
-            queue.a(request);
+            queue.add(request);
 
         }
 
@@ -194,8 +195,8 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
     }
 
     @Override
-    public final void x0(Context context1) {
-        super.x0(context1);
+    public final void onAttach(Context context1) {
+        super.onAttach(context1);
         if (context1 instanceof BrokerActivity) {
             activity = (BrokerActivity) context1;
             session = UserSession.getInstance(activity);

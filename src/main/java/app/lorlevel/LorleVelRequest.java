@@ -1,12 +1,12 @@
 package app.lorlevel;
 
-import h3.q_2;
+import com.android.volley.Response;
 
 import app.net.ApiUtils;
 
 import java.util.Map;
 
-public final class LorleVelRequest extends i3.k_2 {
+public final class LorleVelRequest extends com.android.volley.toolbox.StringRequest {
 
     public final LorleVelListFragment fragment;
 
@@ -19,15 +19,15 @@ public final class LorleVelRequest extends i3.k_2 {
      * Headers come from the session on each call, so they reflect its current state.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(fragment.session);
     }
 
     @Override
-    public final q_2<String> u(h3.l_2 response) {
+    public final Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // The session sees every network response before the base class parses it.
         ApiUtils.handleNetworkResponse(fragment.session, response, fragment.hostActivity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 

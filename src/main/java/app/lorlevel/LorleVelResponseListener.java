@@ -2,7 +2,7 @@ package app.lorlevel;
 
 import android.view.View;
 
-import h3.q_2;
+import com.android.volley.Response;
 
 import app.net.NaturalOrderComparator;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills LorleVelListFragment from the response and always switches the loading placeholder to
  * either the list or the empty state.
  */
-public final class LorleVelResponseListener implements q_2.b_2 {
+public final class LorleVelResponseListener implements Response.Listener {
 
     public final LorleVelListFragment fragment;
 
@@ -25,7 +25,7 @@ public final class LorleVelResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object responseObject) {
+    public final void onResponse(Object responseObject) {
         String response = (String) responseObject;
         // The list is reset first, so a failed parse or a non-zero status leaves it empty and
         // shows the no-data view.
@@ -52,7 +52,7 @@ public final class LorleVelResponseListener implements q_2.b_2 {
         } catch (Exception e) {
             // a malformed response falls through to the empty state below
         } finally {
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.topCardLayout.setVisibility(View.VISIBLE);

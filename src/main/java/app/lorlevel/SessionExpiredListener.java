@@ -2,8 +2,8 @@ package app.lorlevel;
 
 import com.tvs.allwinfinance.R;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
  * Same as LorleVelSessionExpiredListener, but for LorleVelListFragment. Only 401 raises the
  * session-expired dialog.
  */
-public final class SessionExpiredListener implements s_2 {
+public final class SessionExpiredListener implements RetryPolicy {
 
     public final LorleVelListFragment fragment;
 
@@ -20,20 +20,20 @@ public final class SessionExpiredListener implements s_2 {
     }
 
     @Override
-    public final void d(v_2 error) {
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication())
-                    .showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+    public final void retry(VolleyError error) {
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication())
+                    .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

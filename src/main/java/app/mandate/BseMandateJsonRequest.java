@@ -9,15 +9,15 @@ import java.util.Map;
 import app.callback.ApiResponseHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import handlers.JsonResponseHandler;
-import i3.g_2;
-import pf.j_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class BseMandateJsonRequest extends g_2 {
+public final class BseMandateJsonRequest extends JsonObjectRequest {
     public final BseMandateFormActivity activity;
 
     /**
@@ -25,9 +25,9 @@ public final class BseMandateJsonRequest extends g_2 {
      * replaced in the meantime is the one used.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildHeaders(userSession);
     }
 
@@ -36,12 +36,12 @@ public final class BseMandateJsonRequest extends g_2 {
      * base class parses it.
      */
     @Override
-    public final q_2<JSONObject> u(l_2 errorBody) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 
     public BseMandateJsonRequest(String url, JSONObject body, BseMandateFormActivity activity, JsonResponseHandler listener, ApiResponseHandler errorListener) {

@@ -10,22 +10,22 @@ import app.callback.ErrorListener;
 import app.listeners2.RequestErrorHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.j_2;
-import pf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class BseMandateStringRequest extends k_2 {
+public final class BseMandateStringRequest extends StringRequest {
     public final BseMandateFormActivity activity;
 
     /**
      * Headers come from the activity's session when sent, not at construction.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildHeaders(userSession);
     }
 
@@ -34,19 +34,19 @@ public final class BseMandateStringRequest extends k_2 {
      * class parses it.
      */
     @Override
-    public final q_2<String> u(l_2 errorBody) {
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 
     /**
-     * url.n must hold a String; the cast fails at construction otherwise.
+     * url.element must hold a String; the cast fails at construction otherwise.
      */
-    public BseMandateStringRequest(u_2 url, BseMandateFormActivity activity, ErrorListener listener, RequestErrorHandler errorListener) {
-        super(0, (String) url.n, listener, errorListener);
+    public BseMandateStringRequest(Ref.ObjectRef url, BseMandateFormActivity activity, ErrorListener listener, RequestErrorHandler errorListener) {
+        super(0, (String) url.element, listener, errorListener);
         this.activity = activity;
     }
 }

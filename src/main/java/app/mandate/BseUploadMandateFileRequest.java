@@ -13,9 +13,9 @@ import app.listeners2.RequestErrorHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import core.AppConstants;
-import h3.l_2;
-import h3.q_2;
-import pf.j_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import upload.MultipartRequest;
 
 public final class BseUploadMandateFileRequest extends MultipartRequest {
@@ -24,9 +24,9 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
     public final byte[] fileData;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildHeaders(userSession);
     }
 
@@ -34,7 +34,7 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
      * Form fields sent alongside the file; fileHandle is always "1".
      */
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         Map hashMap = new HashMap();
         hashMap.put("fileHandle", "1");
         hashMap.put("filename", fileName);
@@ -50,12 +50,12 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
      * base parsing.
      */
     @Override
-    public final q_2<l_2> u(l_2 errorBody) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 
     public BseUploadMandateFileRequest(String url, String fileName, BseUploadMandateActivity activity, byte[] fileData, UploadResponseListener listener, RequestErrorHandler errorListener) {

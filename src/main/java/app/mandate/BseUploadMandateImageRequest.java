@@ -14,9 +14,9 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import callbacks.ResponseCallback;
 import core.AppConstants;
-import h3.l_2;
-import h3.q_2;
-import pf.j_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import upload.MultipartRequest;
 
 public final class BseUploadMandateImageRequest extends MultipartRequest {
@@ -38,9 +38,9 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
      * Headers come from the activity's session when sent.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildHeaders(userSession);
     }
 
@@ -49,7 +49,7 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
      * selected user is sent as "null".
      */
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         Map hashMap = new HashMap();
         hashMap.put("fileHandle", "1");
         hashMap.put("appid", activity.appId);
@@ -61,12 +61,12 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
      * Responses pass through processNetworkResponse with the current session before base parsing.
      */
     @Override
-    public final q_2<l_2> u(l_2 errorBody) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 
     public BseUploadMandateImageRequest(String url, BseUploadMandateActivity activity, Bitmap bitmap, ResponseCallback listener, VolleyClickListener errorListener) {

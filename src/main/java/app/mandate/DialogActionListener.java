@@ -12,7 +12,7 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 import java.io.File;
 
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two dialogs: variant 0 for the BSE share, 1 for the NSE result, set by
@@ -37,8 +37,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     File file = (File) fileOrData;
                     // The dialog closes before the share chooser opens.
                     dialog.dismiss();
-                    Uri shareUri = uri == null || j_2.a(uri.toString(), "")
-                            ? FileProvider.d(activity.getApplicationContext(), file, activity.getPackageName() + ".fileprovider") : uri;
+                    Uri shareUri = uri == null || Intrinsics.areEqual(uri.toString(), "")
+                            ? FileProvider.getUriForFile(activity.getApplicationContext(), file, activity.getPackageName() + ".fileprovider") : uri;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", shareUri);

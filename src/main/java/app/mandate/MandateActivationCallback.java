@@ -7,20 +7,20 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
-import h3.q_2;
-import pf.u_2;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 import util.DateFormatter;
 
 import org.json.JSONObject;
 
-public final class MandateActivationCallback implements q_2.b_2<String> {
+public final class MandateActivationCallback implements Response.Listener<String> {
     public final BseMandateFormActivity activity;
     public final boolean showLoader;
-    public final u_2 url;
+    public final Ref.ObjectRef url;
     public final String bseid;
     public final String mandateCode;
 
-    public MandateActivationCallback(BseMandateFormActivity activity, u_2 url, String bseid, String mandateCode, boolean showLoader) {
+    public MandateActivationCallback(BseMandateFormActivity activity, Ref.ObjectRef url, String bseid, String mandateCode, boolean showLoader) {
         this.activity = activity;
         this.url = url;
         this.bseid = bseid;
@@ -29,12 +29,12 @@ public final class MandateActivationCallback implements q_2.b_2<String> {
     }
 
     @Override
-    public final void d(String response) {
+    public final void onResponse(String response) {
         try {
             // Logging runs before the status check, so failed calls are recorded too. A body that
             // is not JSON skips logging and goes straight to the finally block.
             JSONObject object = new JSONObject(response);
-            String requestUrl = (String) url.n;
+            String requestUrl = (String) url.element;
             String result = object.optString("result").toString();
             String time = DateFormatter.format(System.currentTimeMillis());
             String apiName = ApiUrls.ACTIVATE_MANDATES_BSE;

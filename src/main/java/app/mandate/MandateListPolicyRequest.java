@@ -10,24 +10,25 @@ import app.listeners2.CallbackDispatcher;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import callbacks.FailureCallback;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Same behaviour as MandateListRequest with different listener types; url.n must hold a String.
+ * Same behaviour as MandateListRequest with different listener types; url.element must hold a
+ * String.
  */
-public final class MandateListPolicyRequest extends k_2 {
+public final class MandateListPolicyRequest extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListPolicyRequest(u_2 url, MandateListActivity activity, CallbackDispatcher listener, FailureCallback errorListener) {
-        super(0, (String) url.n, listener, errorListener);
+    public MandateListPolicyRequest(Ref.ObjectRef url, MandateListActivity activity, CallbackDispatcher listener, FailureCallback errorListener) {
+        super(0, (String) url.element, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(activity.getUserSession());
     }
 
@@ -36,10 +37,10 @@ public final class MandateListPolicyRequest extends k_2 {
      * parsing.
      */
     @Override
-    public final q_2<String> u(l_2 errorBody) {
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.getUserSession();
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 }

@@ -10,19 +10,19 @@ import app.callback.ApiResponseHandler;
 import app.callback.SuccessListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
- * List request whose URL is read from url.n, which must hold a String or construction fails.
+ * List request whose URL is read from url.element, which must hold a String or construction fails.
  */
-public final class MandateListRequest extends k_2 {
+public final class MandateListRequest extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListRequest(u_2 url, MandateListActivity activity, ApiResponseHandler listener, SuccessListener errorListener) {
-        super(0, (String) url.n, listener, errorListener);
+    public MandateListRequest(Ref.ObjectRef url, MandateListActivity activity, ApiResponseHandler listener, SuccessListener errorListener) {
+        super(0, (String) url.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -31,15 +31,15 @@ public final class MandateListRequest extends k_2 {
      * handling use the current one.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(activity.getUserSession());
     }
 
     @Override
-    public final q_2<String> u(l_2 errorBody) {
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.getUserSession();
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 }

@@ -11,21 +11,21 @@ import app.listeners2.VolleyClickListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import callbacks.ResponseCallback;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The lint suppression has no runtime effect. Behaviour matches MandateListRequest apart from the
- * listener types, and url.n must hold a String.
+ * listener types, and url.element must hold a String.
  */
 @SuppressLint("SuspiciousIndentation")
-public final class MandateListSuppressedRequest extends k_2 {
+public final class MandateListSuppressedRequest extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListSuppressedRequest(u_2 url, MandateListActivity activity, ResponseCallback listener, VolleyClickListener errorListener) {
-        super(0, (String) url.n, listener, errorListener);
+    public MandateListSuppressedRequest(Ref.ObjectRef url, MandateListActivity activity, ResponseCallback listener, VolleyClickListener errorListener) {
+        super(0, (String) url.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -33,15 +33,15 @@ public final class MandateListSuppressedRequest extends k_2 {
      * Headers use the session returned by getUserSession() at send time.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(activity.getUserSession());
     }
 
     @Override
-    public final q_2<String> u(l_2 errorBody) {
+    public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.getUserSession();
         Context applicationContext = activity.getApplicationContext();
         ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 }

@@ -5,10 +5,10 @@ import com.tvs.allwinfinance.R;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class SessionExpiredErrorListener implements s_2 {
+public final class SessionExpiredErrorListener implements RetryPolicy {
     public final BseUploadMandateActivity activity;
 
     public SessionExpiredErrorListener(BseUploadMandateActivity activity) {
@@ -20,9 +20,9 @@ public final class SessionExpiredErrorListener implements s_2 {
      * is ignored here.
      */
     @Override
-    public final void d(v_2 error) {
+    public final void retry(VolleyError error) {
         // errors without a server response (e.g. timeouts) carry no status code
-        if (error.n != null && error.n.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // The alert goes through a new AppApplication instance, with the activity supplying
             // the strings.
             AppApplication application = new AppApplication();
@@ -32,8 +32,8 @@ public final class SessionExpiredErrorListener implements s_2 {
     }
 
     @Override
-    public final int e() { return 50000; }
+    public final int getCurrentTimeout() { return 50000; }
 
     @Override
-    public final int f() { return 2; }
+    public final int getCurrentRetryCount() { return 2; }
 }

@@ -1,19 +1,19 @@
 package app.mandate;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class SilentRetryPolicy implements s_2 {
+public final class SilentRetryPolicy implements RetryPolicy {
 
     /**
      * Errors passed in are dropped; nothing is thrown or recorded.
      */
     @Override
-    public final void d(v_2 error) { }
+    public final void retry(VolleyError error) { }
 
     @Override
-    public final int e() { return 50000; }
+    public final int getCurrentTimeout() { return 50000; }
 
     @Override
-    public final int f() { return 50000; }
+    public final int getCurrentRetryCount() { return 50000; }
 }

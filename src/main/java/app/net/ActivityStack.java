@@ -12,7 +12,7 @@ public final class ActivityStack {
 
     /** Finishes every tracked activity, then empties the list. */
     public static final void finishAll() {
-        for (Iterator iterator = ef.q_2.W(activities).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = kotlin.collections.CollectionsKt.toList(activities).iterator(); iterator.hasNext();) {
             Activity activity = (Activity) iterator.next();
             String str = "MintLifeCycleApp clear " + activity;
             Logger.INSTANCE.log(str);

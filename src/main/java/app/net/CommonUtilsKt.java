@@ -21,10 +21,10 @@ public final class CommonUtilsKt {
         // yields null, so callers must handle both. Locale.ROOT keeps upper-casing independent of
         // the device language.
         return input.length() > 0
-                ? Optional.ofNullable(new wf.h_2(".*?/([A-Z0-9]+)$").b(0, input))
-                .flatMap(match -> Optional.ofNullable(match.c)
-                        .flatMap(groups -> Optional.ofNullable(groups.j(1))))
-                .map(group -> group.a)
+                ? Optional.ofNullable(new kotlin.text.Regex(".*?/([A-Z0-9]+)$").find(input, 0))
+                .flatMap(match -> Optional.ofNullable(match.getGroups())
+                        .flatMap(groups -> Optional.ofNullable(groups.get(1))))
+                .map(group -> group.getValue())
                 .map(value -> value.toUpperCase(Locale.ROOT))
                 .orElse(null)
                 : "";
@@ -36,33 +36,33 @@ public final class CommonUtilsKt {
      * Dividend Reinvestment; NRS, ESS and EBS give Sell; BON, BOB and BOS give Bonus.
      */
     public final static String describeTransactionType(String s) {
-        return wf.n_2.Q(s, "SWI", true) ? "Switch In" : (
-                wf.n_2.Q(s, "DVP", true) ? "Dividend Payout" : (
-                        wf.n_2.Q(s, "SWO", true) ? "Switch Out" : (
-                                !wf.n_2.Q(s, "NRP", true)
-                                        && !wf.n_2.Q(s, "ESP", true)
-                                        && !wf.n_2.Q(s, "EBP", true)
+        return kotlin.text.StringsKt.equals(s, "SWI", true) ? "Switch In" : (
+                kotlin.text.StringsKt.equals(s, "DVP", true) ? "Dividend Payout" : (
+                        kotlin.text.StringsKt.equals(s, "SWO", true) ? "Switch Out" : (
+                                !kotlin.text.StringsKt.equals(s, "NRP", true)
+                                        && !kotlin.text.StringsKt.equals(s, "ESP", true)
+                                        && !kotlin.text.StringsKt.equals(s, "EBP", true)
                                         ? (
-                                        !wf.n_2.Q(s, "DRI", true)
-                                                && !wf.n_2.Q(s, "DIR", true)
+                                        !kotlin.text.StringsKt.equals(s, "DRI", true)
+                                                && !kotlin.text.StringsKt.equals(s, "DIR", true)
                                                 ? (
-                                                !wf.n_2.Q(s, "NRS", true)
-                                                        && !wf.n_2.Q(s, "ESS", true)
-                                                        && !wf.n_2.Q(s, "EBS", true)
+                                                !kotlin.text.StringsKt.equals(s, "NRS", true)
+                                                        && !kotlin.text.StringsKt.equals(s, "ESS", true)
+                                                        && !kotlin.text.StringsKt.equals(s, "EBS", true)
                                                         ? (
-                                                        !wf.n_2.Q(s, "BON", true)
-                                                                && !wf.n_2.Q(s, "BOB", true)
-                                                                && !wf.n_2.Q(s, "BOS", true)
+                                                        !kotlin.text.StringsKt.equals(s, "BON", true)
+                                                                && !kotlin.text.StringsKt.equals(s, "BOB", true)
+                                                                && !kotlin.text.StringsKt.equals(s, "BOS", true)
                                                                 ? (
-                                                                wf.n_2.Q(s, "STI", true) ? "Systematic Transfer In" : (
-                                                                        wf.n_2.Q(s, "STO", true) ? "Systematic Transfer Out" : (
-                                                                                wf.n_2.Q(s, "POS", true) ? "Dividend Paid" : (
-                                                                                        wf.n_2.Q(s, "POB", true) ? "Interest" : (
-                                                                                                wf.n_2.Q(s, "SI", true) ? "Single" : (
-                                                                                                        wf.n_2.Q(s, "JO", true) ? "Joint" : (
-                                                                                                                wf.n_2.Q(s, "AS", true) ? "Anyone or Survivor" : (
-                                                                                                                        wf.n_2.Q(s, "ES", true) ? "Either or Survivor" : (
-                                                                                                                                wf.n_2.Q(s, "SIP", true) ? "SIP" : "Not Available"
+                                                                kotlin.text.StringsKt.equals(s, "STI", true) ? "Systematic Transfer In" : (
+                                                                        kotlin.text.StringsKt.equals(s, "STO", true) ? "Systematic Transfer Out" : (
+                                                                                kotlin.text.StringsKt.equals(s, "POS", true) ? "Dividend Paid" : (
+                                                                                        kotlin.text.StringsKt.equals(s, "POB", true) ? "Interest" : (
+                                                                                                kotlin.text.StringsKt.equals(s, "SI", true) ? "Single" : (
+                                                                                                        kotlin.text.StringsKt.equals(s, "JO", true) ? "Joint" : (
+                                                                                                                kotlin.text.StringsKt.equals(s, "AS", true) ? "Anyone or Survivor" : (
+                                                                                                                        kotlin.text.StringsKt.equals(s, "ES", true) ? "Either or Survivor" : (
+                                                                                                                                kotlin.text.StringsKt.equals(s, "SIP", true) ? "SIP" : "Not Available"
                                                                                                                         )
                                                                                                                 )
                                                                                                         )
@@ -120,7 +120,7 @@ public final class CommonUtilsKt {
         while (start <= end) {
             // Scans from the front until a character above space is found, then from the back. For
             // "  ab " start ends at 2 and end at 3, leaving "ab".
-            boolean isWhitespace = pf.j_2.f(value.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isWhitespace = kotlin.jvm.internal.Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
@@ -138,7 +138,7 @@ public final class CommonUtilsKt {
         if (value.subSequence(start, end + 1).toString().length() == 0) {
             return true;
         }
-        return wf.n_2.Q(value, "null", true);
+        return kotlin.text.StringsKt.equals(value, "null", true);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class CommonUtilsKt {
         String result;
         try {
             if (value != null && value.length() > 0) {
-                if (pf.j_2.a(value, "null")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(value, "null")) {
                     result = "";
                 } else {
                     result = value;
@@ -176,7 +176,7 @@ public final class CommonUtilsKt {
 
                 // Check if FeatureName matches
                 String featureName = commonFeaturesObject.optString("FeatureName");
-                if (wf.n_2.Q(featureName, featureToSearch, true)) {
+                if (kotlin.text.StringsKt.equals(featureName, featureToSearch, true)) {
                     // Extract AdditionalSetting
                     additionalSetting = commonFeaturesObject.optString("AdditionalSetting");
                 }

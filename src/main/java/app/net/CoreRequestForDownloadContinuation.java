@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * Holds the state that coreRequestForDownload needs to resume after suspending.
  */
-@jf.e_2(c = "lorvabex.utils.KtorHelper", f = "KtorHelper.kt", l = {948, 467, 566, 569}, m = "coreRequestForDownload")
-public final class CoreRequestForDownloadContinuation extends jf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper", f = "KtorHelper.kt", l = {948, 467, 566, 569}, m = "coreRequestForDownload")
+public final class CoreRequestForDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /** Kotlin coroutine resume fields. */
     public int label;
     // These fields carry the arguments and locals across suspension points.
@@ -22,8 +22,8 @@ public final class CoreRequestForDownloadContinuation extends jf.c_2 {
     public final KtorHelper helper;
 
     public CoreRequestForDownloadContinuation(KtorHelper ktorHelper,
-            hf.d_2<? super CoreRequestForDownloadContinuation> continuation) {
-        super((hf.d_2) continuation);
+            kotlin.coroutines.Continuation<? super CoreRequestForDownloadContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.helper = ktorHelper;
     }
 
@@ -31,7 +31,7 @@ public final class CoreRequestForDownloadContinuation extends jf.c_2 {
      * Resumes download continuation and returns the result.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit makes coreRequestForDownload resume from these saved fields, so the
         // null arguments are not used.

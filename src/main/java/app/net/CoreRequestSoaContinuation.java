@@ -1,12 +1,12 @@
 package app.net;
 
-@jf.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "lorvabex.utils.KtorHelper",
         f = "KtorHelper.kt",
         l = {948, 395, 398},
         m = "coreRequestSOA"
 )
-public final class CoreRequestSoaContinuation extends jf.c_2 {
+public final class CoreRequestSoaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -16,13 +16,13 @@ public final class CoreRequestSoaContinuation extends jf.c_2 {
     public int label;
     public final KtorHelper helper;
 
-    public CoreRequestSoaContinuation(KtorHelper helper, hf.d_2<? super CoreRequestSoaContinuation> continuation) {
-        super((hf.d_2) continuation);
+    public CoreRequestSoaContinuation(KtorHelper helper, kotlin.coroutines.Continuation<? super CoreRequestSoaContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.helper = helper;
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering performSoaRequest with this object. All
         // other arguments are null, so what that call needs must already be in these fields.

@@ -1,37 +1,37 @@
 package app.net;
 
-@jf.e_2(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class CoreRequestStepSix extends jf.i_2 implements of.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class CoreRequestStepSix extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileCallback helper;
     public final int count;
     public final String name;
 
 
-    // e rebuilds this step from the same callback, name and count, so any new field must be passed
-    // there too.
-    public CoreRequestStepSix(FileCallback callback, String displayName, int length, hf.d_2<? super CoreRequestStepSix> continuation) {
-        super(2, (hf.d_2) continuation);
+    // create rebuilds this step from the same callback, name and count, so any new field must be
+    // passed there too.
+    public CoreRequestStepSix(FileCallback callback, String displayName, int length, kotlin.coroutines.Continuation<? super CoreRequestStepSix> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.helper = callback;
         this.name = displayName;
         this.count = length;
     }
 
     @Override
-    public final hf.d_2<df.y_2> e(Object obj, hf.d_2<?> continuation) {
-        return (hf.d_2<df.y_2>) (hf.d_2) new CoreRequestStepSix(helper, name, count, (hf.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CoreRequestStepSix(helper, name, count, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((CoreRequestStepSix) e(p1, (hf.d_2<?>) p2)).g(df.y_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((CoreRequestStepSix) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object data) {
-        if_.a_2 coroutineSuspended = if_.a_2.COROUTINE_SUSPENDED;
-        // Returns df.y_2.a right after df.l_2.b(data). The annotation lists no suspension labels,
-        // so this step finishes in one call.
-        df.l_2.b(data);
-        return df.y_2.a;
+    public final Object invokeSuspend(Object data) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns kotlin.Unit.INSTANCE right after kotlin.ResultKt.throwOnFailure(data). The
+        // annotation lists no suspension labels, so this step finishes in one call.
+        kotlin.ResultKt.throwOnFailure(data);
+        return kotlin.Unit.INSTANCE;
     }
 }

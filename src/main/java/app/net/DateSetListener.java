@@ -14,9 +14,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final Calendar calendar;
     public final SimpleDateFormat displayDateFormat;
     public final SimpleDateFormat inputDateFormat;
-    public final of.l_2 onDateSelected;
+    public final kotlin.jvm.functions.Function1 onDateSelected;
 
-    public DateSetListener(Calendar calendar, SimpleDateFormat displayDateFormat, SimpleDateFormat inputDateFormat, of.l_2 onDateSelected) {
+    public DateSetListener(Calendar calendar, SimpleDateFormat displayDateFormat, SimpleDateFormat inputDateFormat, kotlin.jvm.functions.Function1 onDateSelected) {
 
         this.calendar = calendar;
         this.displayDateFormat = displayDateFormat;
@@ -29,7 +29,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar calendar = this.calendar;
         SimpleDateFormat displayFormat = this.displayDateFormat;
         SimpleDateFormat inputFormat = this.inputDateFormat;
-        of.l_2 onSelected = this.onDateSelected;
+        kotlin.jvm.functions.Function1 onSelected = this.onDateSelected;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; the picker's zero-based
         // month matches Calendar's.
         calendar.set(1, year);
@@ -41,7 +41,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (displayFormat == null || (formatted = displayFormat.format(calendar.getTime())) == null) {
             formatted = inputFormat.format(calendar.getTime());
         }
-        onSelected.l(formatted);
+        onSelected.invoke(formatted);
 
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
+import com.squareup.picasso.Picasso
 import com.tvs.allwinfinance.R
 import java.text.NumberFormat
 import java.text.ParseException
@@ -80,9 +81,9 @@ fun loadLogo(logo: ImageView, logoText: String?) {
     if (!logoText.isNullOrEmpty()) {
         // No separator is added, so LOGO_URL must end with "/".
         val finalURL = ApiUrls.LOGO_URL + "logo/CustomImages/" + logoText
-        val request = u8.s_2.d().f(finalURL)
-        request.a(R.mipmap.goal)
-        request.b(logo, null)
+        val request = Picasso.with(logo.context).load(finalURL)
+        request.placeholder(R.mipmap.goal)
+        request.into(logo, null)
     } else {
         logo.setImageResource(R.mipmap.goal)
     }
@@ -141,8 +142,8 @@ fun Activity.showToast(message: String?) {
     Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
 }
 fun Fragment.showFragmentToast(message:String?){
-    if(b0()!=null) {
-        Toast.makeText(Q0(), message.toString(), Toast.LENGTH_SHORT).show()
+    if(activity!=null) {
+        Toast.makeText(requireActivity(), message.toString(), Toast.LENGTH_SHORT).show()
     }
 }
 

@@ -7,16 +7,16 @@ import com.tvs.allwinfinance.R;
 
 import java.io.File;
 
-@jf.e_2(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadCompletionAction extends jf.i_2 implements of.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class DownloadCompletionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileCallback helper;
-    public final pf.u_2<File> downloadedFile;
-    public final he.c_2 response;
-    public final pf.u_2<Uri> uriResult;
+    public final kotlin.jvm.internal.Ref.ObjectRef<File> downloadedFile;
+    public final io.ktor.client.statement.HttpResponse response;
+    public final kotlin.jvm.internal.Ref.ObjectRef<Uri> uriResult;
     public final Context context;
 
-    public DownloadCompletionAction(pf.u_2<File> objectRef, FileCallback helper, pf.u_2<Uri> uriResult, he.c_2 httpResponse, Context context, hf.d_2<? super DownloadCompletionAction> continuation) {
-        super(2, (hf.d_2) continuation);
+    public DownloadCompletionAction(kotlin.jvm.internal.Ref.ObjectRef<File> objectRef, FileCallback helper, kotlin.jvm.internal.Ref.ObjectRef<Uri> uriResult, io.ktor.client.statement.HttpResponse httpResponse, Context context, kotlin.coroutines.Continuation<? super DownloadCompletionAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.downloadedFile = objectRef;
         this.helper = helper;
         this.uriResult = uriResult;
@@ -25,33 +25,33 @@ public final class DownloadCompletionAction extends jf.i_2 implements of.p {
     }
 
     @Override
-    public final hf.d_2<df.y_2> e(Object obj, hf.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance over the same captured references with the given continuation;
         // the first argument is ignored.
-        return (hf.d_2<df.y_2>) (hf.d_2) new DownloadCompletionAction(downloadedFile, helper, uriResult, response, context, (hf.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DownloadCompletionAction(downloadedFile, helper, uriResult, response, context, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((DownloadCompletionAction) e(p1, (hf.d_2<?>) p2)).g(df.y_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((DownloadCompletionAction) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object data) {
-        if_.a_2 coroutineSuspended = if_.a_2.COROUTINE_SUSPENDED;
-        df.l_2.b(data);
+    public final Object invokeSuspend(Object data) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(data);
         // A present file goes to the callback with whatever URI was stored. A missing file shows
         // the generic retry toast instead, and the callback is not invoked.
-        if (downloadedFile.n != null) {
-            File file = downloadedFile.n;
-            Uri uri = uriResult.n;
-            int statusCode = response.g().n;
+        if (downloadedFile.element != null) {
+            File file = downloadedFile.element;
+            Uri uri = uriResult.element;
+            int statusCode = response.getStatus().getValue();
             helper.onFileReady(file, uri);
         } else {
             String message = context.getString(R.string.txt_something_wrong_try_again_later);
             KtorHelper.showToast(KtorHelper.INSTANCE, context, message);
             context.getString(R.string.txt_something_wrong_try_again_later);
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

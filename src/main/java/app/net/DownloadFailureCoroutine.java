@@ -1,32 +1,32 @@
 package app.net;
 
-@jf.e_2(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$7", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFailureCoroutine extends jf.i_2 implements of.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$7", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class DownloadFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileCallback helper;
 
-    public DownloadFailureCoroutine(FileCallback callback, hf.d_2<? super DownloadFailureCoroutine> continuation) {
-        super(2, (hf.d_2) continuation);
+    public DownloadFailureCoroutine(FileCallback callback, kotlin.coroutines.Continuation<? super DownloadFailureCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.helper = callback;
     }
 
     @Override
-    public final hf.d_2<df.y_2> e(Object obj, hf.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance over the same callback with the given continuation.
-        return (hf.d_2<df.y_2>) (hf.d_2) new DownloadFailureCoroutine(helper, (hf.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DownloadFailureCoroutine(helper, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((DownloadFailureCoroutine) e(p1, (hf.d_2<?>) p2)).g(df.y_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((DownloadFailureCoroutine) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object data) {
-        if_.a_2 coroutineSuspended = if_.a_2.COROUTINE_SUSPENDED;
-        df.l_2.b(data);
+    public final Object invokeSuspend(Object data) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(data);
         // This path only clears the loading state. It shows no message, unlike the missing-file
         // branch in DownloadCompletionAction.
         helper.setLoading(false);
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

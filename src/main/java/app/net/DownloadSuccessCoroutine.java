@@ -3,8 +3,8 @@ package app.net;
 /**
  * Coroutine body that shows the loader through the FileCallback.
  */
-@jf.e_2(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadSuccessCoroutine extends jf.i_2 implements of.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class DownloadSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /** Callback to notify UI / status handler. */
     public final FileCallback callback;
 
@@ -12,17 +12,17 @@ public final class DownloadSuccessCoroutine extends jf.i_2 implements of.p {
      * Tells the callback that loading has started.
      */
     @Override
-    public final Object g(Object obj) {
-        if_.a_2 coroutineSuspended = if_.a_2.COROUTINE_SUSPENDED;
-        df.l_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Passes true, so the callback shows its loader; no file data is handled here.
         callback.setLoading(true);
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DownloadSuccessCoroutine(FileCallback fileCallback,
-            hf.d_2<? super DownloadSuccessCoroutine> continuation) {
-        super(2, (hf.d_2) continuation);
+            kotlin.coroutines.Continuation<? super DownloadSuccessCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.callback = fileCallback;
     }
 
@@ -30,12 +30,12 @@ public final class DownloadSuccessCoroutine extends jf.i_2 implements of.p {
      * Creates a new instance of this block for the given continuation.
      */
     @Override
-    public final hf.d_2 e(Object obj, hf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DownloadSuccessCoroutine(this.callback, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((DownloadSuccessCoroutine) e((yf.e0) obj, (hf.d_2) obj2)).g(df.y_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadSuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Lambda that appends custom headers to a request's header builder.
  */
-public final class HeadersBuilderBlock extends pf.l_2 implements of.l_2 {
+public final class HeadersBuilderBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /** Header map to append to the request. */
     public final Map<String, String> headers;
 
@@ -13,13 +13,13 @@ public final class HeadersBuilderBlock extends pf.l_2 implements of.l_2 {
      * Applies all supplied headers to the outgoing request.
      */
     @Override
-    public final Object l(Object obj) {
-        pe.z_2 builder = (ke.l0_2) obj;
+    public final Object invoke(Object obj) {
+        io.ktor.util.StringValuesBuilder builder = (io.ktor.http.HeadersBuilder) obj;
         // Every entry is added to the builder; an empty map leaves it unchanged.
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            builder.d(entry.getKey(), entry.getValue());
+            builder.append(entry.getKey(), entry.getValue());
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HeadersBuilderBlock(Map<String, String> map) {

@@ -2,7 +2,7 @@ package app.net;
 
 import java.util.Map;
 
-public final class HeadersBuilderLambda extends pf.l_2 implements of.l_2 {
+public final class HeadersBuilderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Map<String, String> $headers;
 
     public HeadersBuilderLambda(Map<String, String> headers) {
@@ -11,13 +11,13 @@ public final class HeadersBuilderLambda extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object builder) {
-        pe.z_2 $this$headers = (ke.l0_2) builder;
+    public final Object invoke(Object builder) {
+        io.ktor.util.StringValuesBuilder $this$headers = (io.ktor.http.HeadersBuilder) builder;
         // Copies every entry onto the builder in the map's iteration order; an empty map adds
         // nothing.
         for (Map.Entry<String, String> entry : this.$headers.entrySet()) {
-            $this$headers.d(entry.getKey(), entry.getValue());
+            $this$headers.append(entry.getKey(), entry.getValue());
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

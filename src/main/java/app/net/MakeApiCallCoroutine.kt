@@ -8,7 +8,6 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
@@ -43,7 +42,7 @@ object MakeApiCallCoroutine {
         stringRequest.setRetryPolicy(WorkerSessionErrorListener(worker))
         // A new request queue is created for every call; passing a null stack lets Volley pick its
         // default one.
-        val mRequestQueue = Volley.newRequestQueue(worker.applicationContext, null as BaseHttpStack?)
+        val mRequestQueue = Volley.newRequestQueue(worker.applicationContext)
         // Caching is off so each call reaches the server.
         stringRequest.setShouldCache(false)
         mRequestQueue.add(stringRequest)

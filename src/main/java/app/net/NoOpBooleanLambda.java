@@ -1,6 +1,6 @@
 package app.net;
 
-public final class NoOpBooleanLambda extends pf.l_2 implements of.l_2 {
+public final class NoOpBooleanLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared callback that ignores its argument; used when no empty-state handler is given.
      */
@@ -11,8 +11,8 @@ public final class NoOpBooleanLambda extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
-        return df.y_2.a;
+    public final Object invoke(Object value) {
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -20,26 +20,26 @@ public final class PanInputWatcher implements TextWatcher {
     public final EditText editText;
     public final TextInputLayout tilPanNumber;
     public final Context context;
-    public final of.l_2<Boolean, df.y_2> onValidityChanged;
-    public final of.l_2<Boolean, df.y_2> isPanEmpty;
-    public final wf.h_2 panPattern;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onValidityChanged;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> isPanEmpty;
+    public final kotlin.text.Regex panPattern;
 
 
     public PanInputWatcher(
             Context context,
-            androidx.appcompat.widget.l_2 editText,
+            androidx.appcompat.widget.AppCompatEditText editText,
             TextInputLayout tilPanNumber,
-            of.l_2 onValidityChanged
+            kotlin.jvm.functions.Function1 onValidityChanged
     ) {
         this(context, editText, tilPanNumber, onValidityChanged, NoOpBooleanLambda.INSTANCE);
     }
 
     public PanInputWatcher(
             Context context,
-            androidx.appcompat.widget.l_2 editText,
+            androidx.appcompat.widget.AppCompatEditText editText,
             TextInputLayout tilPanNumber,
-            of.l_2 onValidityChanged,
-            of.l_2 isPanEmpty
+            kotlin.jvm.functions.Function1 onValidityChanged,
+            kotlin.jvm.functions.Function1 isPanEmpty
     ) {
         this.context = context;
         this.editText = editText;
@@ -47,7 +47,7 @@ public final class PanInputWatcher implements TextWatcher {
         this.onValidityChanged = onValidityChanged;
         this.isPanEmpty = isPanEmpty;
         // Ten characters: three letters, 'P', a letter, four digits, a letter, e.g. ABCPE1234F.
-        this.panPattern = new wf.h_2("[A-Z]{3}P[A-Z][0-9]{4}[A-Z]");
+        this.panPattern = new kotlin.text.Regex("[A-Z]{3}P[A-Z][0-9]{4}[A-Z]");
         editText.setOnTouchListener(new TouchDispatcher(2, this));
 
         editText.setOnClickListener(new ClickDispatcher(23, this));
@@ -60,12 +60,12 @@ public final class PanInputWatcher implements TextWatcher {
 
         if (isEmpty) {
             tilPanNumber.setErrorEnabled(false);
-            this.isPanEmpty.l(true);
+            this.isPanEmpty.invoke(true);
             return;
         }
 
         // Not empty anymore
-        this.isPanEmpty.l(false);
+        this.isPanEmpty.invoke(false);
 
         String currentText = s.toString();
         // Reapplied on every edit so the keyboard matches the segment being typed.
@@ -82,7 +82,7 @@ public final class PanInputWatcher implements TextWatcher {
             errorMessage = context.getString(R.string.enter_next_4_digits_of_pan);
         } else if (currentText.length() == 9) {
             errorMessage = context.getString(R.string.enter_last_character_of_pan);
-        } else if (!panPattern.c(currentText)) {
+        } else if (!panPattern.matches(currentText)) {
             errorMessage = context.getString(
                     currentText.charAt(3) != 'P'
                             ? R.string.pan_4th_character_should_be_p
@@ -95,10 +95,10 @@ public final class PanInputWatcher implements TextWatcher {
 
         if (!isValidPan) {
             DateUtilsKt.showError(tilPanNumber, errorMessage);
-            onValidityChanged.l(false);
+            onValidityChanged.invoke(false);
         } else {
             DateUtilsKt.clearError(tilPanNumber);
-            onValidityChanged.l(true);
+            onValidityChanged.invoke(true);
         }
     }
 

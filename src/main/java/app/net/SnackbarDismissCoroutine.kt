@@ -10,6 +10,6 @@ class SnackbarDismissCoroutine(
     suspend fun invokeSuspend() {
         // Cancelling during the delay means the dismissal never runs.
         delay(durationMillis)
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 }

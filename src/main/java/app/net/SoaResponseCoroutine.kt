@@ -1,18 +1,20 @@
 package app.net
 
 import android.content.Context
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
 import org.json.JSONObject
 
 class SoaResponseCoroutine(
     private val url: String,
-    private val request: he.c_2,
+    private val request: HttpResponse,
     private val clientInfo: UserSession,
     private val context: Context,
     private val callback: ResultCallback
 ) {
     suspend fun invokeSuspend() {
-        kh.a_2.a.b("Ktor_api and response = $url \n${he.e_2.b(request)}")
-        var response = (he.e_2.b(request)) as String
+        kh.a_2.a.b("Ktor_api and response = $url \n${request.bodyAsText()}")
+        var response = (request.bodyAsText()) as String
         // Cookie or JSON errors are swallowed, and the unmodified response is still passed on.
         try {
             // Only these two endpoints get their cookies added to the JSON body under
@@ -26,7 +28,7 @@ class SoaResponseCoroutine(
                 KtorHelper.handleCookies(clientInfo, request, context)
             }
         } catch (e: Exception) {}
-        val statusCode = request.g().n
+        val statusCode = request.status.value
         callback.onFailure(response)
     }
 }

@@ -6,16 +6,17 @@ import android.net.Uri;
 import app.callback.ErrorListener;
 import app.callback.SuccessListener;
 
-import df.n_2;
-import df.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import errors.JsonErrorListener;
 
-import h3.o_2;
-import h3.p;
-import h3.v_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import i3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,12 +31,12 @@ import app.net.ApiUtils;
 import app.net.DateUtilsKt;
 import app.net.UserSession;
 
-import of.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import pf.j_2;
-import pf.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds session-bound requests and adds them to one queue. Every method returns silently, without
@@ -49,10 +50,10 @@ public final class ApiRequestHelper {
     /**
      * Supplies the queue object held by requestQueue, built from the helper's context.
      */
-    public class RequestQueueProvider extends pf.l_2 implements of.a_2 {
+    public class RequestQueueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
-            return m_2.b(context, null);
+        public final Object invoke() {
+            return Volley.newRequestQueue(context);
         }
 
         public RequestQueueProvider() {
@@ -61,7 +62,7 @@ public final class ApiRequestHelper {
         }
     }
 
-    public final n_2 requestQueue;
+    public final Lazy requestQueue;
 
     public final Context context;
 
@@ -69,56 +70,56 @@ public final class ApiRequestHelper {
         this.context = context;
         this.session = mSession;
 
-        requestQueue = new n_2<>(new RequestQueueProvider());
+        requestQueue = LazyKt.lazy(new RequestQueueProvider());
     }
 
 
     // GET
-    public final void getRequest(String url, l_2<? super Boolean, y_2> loading, l_2<? super String, y_2> success, l_2<? super v_2, y_2> error, l_2<? super Integer, y_2> errorCode) {
+    public final void getRequest(String url, Function1<? super Boolean, Unit> loading, Function1<? super String, Unit> success, Function1<? super VolleyError, Unit> error, Function1<? super Integer, Unit> errorCode) {
         if (ApiUtils.isRequestBlocked(context, session))
             return;
 
-        j_2.b(session);
+        Intrinsics.checkNotNull(session);
         String api = ApiUtils.buildUrl(session, url);
         // loading(true) is called before queuing; the response and error listeners also receive
         // loading.
-        loading.l(true);
+        loading.invoke(true);
         VolleyResponseListener listener = new VolleyResponseListener(loading, 15, success);
         ErrorResponseListener errorResponseListener = new ErrorResponseListener(loading, error, this, 6);
-        o_2 request = new SessionStringRequest(api, this, listener, errorResponseListener);
-        request.x = new ErrorCodeListener(errorCode);
-        request.v = false;
-        n_2 itemStore = requestQueue;
-        ((p) itemStore.getValue()).a(request);
+        Request request = new SessionStringRequest(api, this, listener, errorResponseListener);
+        request.setRetryPolicy(new ErrorCodeListener(errorCode));
+        request.setShouldCache(false);
+        Lazy itemStore = requestQueue;
+        ((RequestQueue) itemStore.getValue()).add(request);
     }
 
     /**
      * Unlike getRequest and uploadFile, the url is used as given and not passed through buildUrl.
      */
-    public final void postRequest(String url, JSONObject objMain, l_2<? super Boolean, y_2> loading, l_2<? super JSONObject, y_2> success, l_2<? super v_2, y_2> error, l_2<? super Integer, y_2> errorCode) {
+    public final void postRequest(String url, JSONObject objMain, Function1<? super Boolean, Unit> loading, Function1<? super JSONObject, Unit> success, Function1<? super VolleyError, Unit> error, Function1<? super Integer, Unit> errorCode) {
         if (ApiUtils.isRequestBlocked(context, session))
             return ;
 
-        loading.l(true);
+        loading.invoke(true);
 
         ApiUtils.attachSession(session);
         StringSuccessListenerRaw successListener = new StringSuccessListenerRaw(loading, 23, success);
         JsonErrorListener errorListner = new JsonErrorListener(this, loading, error, 5);
-        o_2 request = new SessionJsonRequest(url, objMain, this, successListener, errorListner);
-        request.x = new NullSafeErrorListener(errorCode);
-        request.v = false;
-        ((p) requestQueue.getValue()).a(request);
+        Request request = new SessionJsonRequest(url, objMain, this, successListener, errorListner);
+        request.setRetryPolicy(new NullSafeErrorListener(errorCode));
+        request.setShouldCache(false);
+        ((RequestQueue) requestQueue.getValue()).add(request);
     }
 
-    public final void uploadFile(String url, Uri uri, String filename, int folderType, l_2<? super Boolean, y_2> loading, l_2<? super JSONObject, y_2> success, l_2<? super v_2, y_2> error, l_2<? super Integer, y_2> errorCode) {
+    public final void uploadFile(String url, Uri uri, String filename, int folderType, Function1<? super Boolean, Unit> loading, Function1<? super JSONObject, Unit> success, Function1<? super VolleyError, Unit> error, Function1<? super Integer, Unit> errorCode) {
         if (ApiUtils.isRequestBlocked(context, session))
             return;
 
         // Stays unset when uri is null or reading fails; the request is still sent.
-        u_2<byte[]> objectRef = new u_2<>();
+        Ref.ObjectRef<byte[]> objectRef = new Ref.ObjectRef<>();
         try {
             InputStream stream = uri != null ? context.getContentResolver().openInputStream(uri) : null;
-            j_2.b(stream);
+            Intrinsics.checkNotNull(stream);
             SimpleDateFormat simpleDateFormat = DateUtilsKt.ISO_UTC_FORMAT;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Copies the stream in 1024-byte chunks until read returns -1. A 2500-byte file takes
@@ -132,20 +133,20 @@ public final class ApiRequestHelper {
                 byteArrayOutputStream.write(buffer, 0, read);
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            objectRef.n = byteArray;
+            objectRef.element = byteArray;
         } catch (Exception e) {
             // an unreadable file is sent without content
         }
         // loading starts only after the file has been read.
-        loading.l(true);
+        loading.invoke(true);
 
         String api = ApiUtils.buildUrl(session, url);
         SuccessListener successListener = new SuccessListener(loading, 28, success);
         ErrorListener errorListener = new ErrorListener(loading, 21, error);
-        o_2 request = new MultipartFileRequest(api, folderType, filename, objectRef, this, successListener, errorListener);
-        request.x = new SimpleErrorListener(errorCode);
-        request.v = false;
-        ((p) requestQueue.getValue()).a(request);
+        Request request = new MultipartFileRequest(api, folderType, filename, objectRef, this, successListener, errorListener);
+        request.setRetryPolicy(new SimpleErrorListener(errorCode));
+        request.setShouldCache(false);
+        ((RequestQueue) requestQueue.getValue()).add(request);
     }
 
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Common parent for view models; declares no members.
  */
-public abstract class BaseViewModel extends m0_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

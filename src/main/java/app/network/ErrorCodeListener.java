@@ -1,34 +1,34 @@
 package app.network;
 
-import df.y_2;
+import kotlin.Unit;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import of.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorCodeListener implements s_2 {
+public final class ErrorCodeListener implements RetryPolicy {
 
-    private final l_2<Integer, y_2> errorCodeConsumer;
+    private final Function1<Integer, Unit> errorCodeConsumer;
 
-    public ErrorCodeListener(l_2<? super Integer, y_2> consumer) {
-        this.errorCodeConsumer = (l_2<Integer, y_2>) consumer;
+    public ErrorCodeListener(Function1<? super Integer, Unit> consumer) {
+        this.errorCodeConsumer = (Function1<Integer, Unit>) consumer;
     }
 
     @Override
-    public void d(v_2 apiError) {
-        h3.l_2 errorBody = apiError.n;
+    public void retry(VolleyError apiError) {
+        com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
         // Falls back to -1 when the error has no body, so the consumer is always called.
-        this.errorCodeConsumer.l(errorBody != null ? errorBody.a : -1);
+        this.errorCodeConsumer.invoke(errorBody != null ? errorBody.statusCode : -1);
     }
     
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

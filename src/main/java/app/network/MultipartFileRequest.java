@@ -3,15 +3,15 @@ package app.network;
 import app.callback.ErrorListener;
 import app.callback.SuccessListener;
 
-import h3.l_2;
-import h3.q_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.net.ApiUtils;
 
-import pf.u_2;
+import kotlin.jvm.internal.Ref;
 
 import upload.MultipartRequest;
 
@@ -23,10 +23,10 @@ public final class MultipartFileRequest extends MultipartRequest {
 
     private final int folderType;
     private final String fileName;
-    private final u_2<byte[]> fileBytes;
+    private final Ref.ObjectRef<byte[]> fileBytes;
     private final ApiRequestHelper helper;
 
-    public MultipartFileRequest(String url, int folderType, String fileName, u_2<byte[]> fileBytes, ApiRequestHelper helper, SuccessListener listner, ErrorListener errorListener) {
+    public MultipartFileRequest(String url, int folderType, String fileName, Ref.ObjectRef<byte[]> fileBytes, ApiRequestHelper helper, SuccessListener listner, ErrorListener errorListener) {
         super(url, listner, errorListener);
         this.folderType = folderType;
         this.fileName = fileName;
@@ -35,14 +35,14 @@ public final class MultipartFileRequest extends MultipartRequest {
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(helper.session);
     }
 
     @Override
-    public q_2<l_2> u(l_2 response) {
+    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         ApiUtils.handleResponse(helper.session, response, helper.context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class MultipartFileRequest extends MultipartRequest {
         HashMap params = new HashMap<>();
         String key = "file";
         String fileName = this.fileName;
-        byte[] data = this.fileBytes.n;
+        byte[] data = this.fileBytes.element;
         MultipartRequest.MultipartPart multipartPart = new MultipartRequest.MultipartPart(fileName, data, 0);
         params.put(key, multipartPart);
         return params;
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("folderType", String.valueOf(folderType));
         params.put("fileName", fileName);

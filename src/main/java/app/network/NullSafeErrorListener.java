@@ -1,35 +1,35 @@
 package app.network;
 
-import df.y_2;
+import kotlin.Unit;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import of.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NullSafeErrorListener implements s_2 {
+public final class NullSafeErrorListener implements RetryPolicy {
 
-    private final l_2<? super Integer, y_2> errorCodeConsumer;
+    private final Function1<? super Integer, Unit> errorCodeConsumer;
 
-    public NullSafeErrorListener(l_2<? super Integer, y_2> consumer) {
-        this.errorCodeConsumer = (l_2<Integer, y_2>) consumer;
+    public NullSafeErrorListener(Function1<? super Integer, Unit> consumer) {
+        this.errorCodeConsumer = (Function1<Integer, Unit>) consumer;
     }
 
     @Override
-    public void d(v_2 apiError) {
-        h3.l_2 errorBody = apiError.n;
+    public void retry(VolleyError apiError) {
+        com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
         // Unlike ErrorCodeListener, the consumer is not called at all when the error has no body.
         if (errorBody != null)
-            this.errorCodeConsumer.l(errorBody.a);
+            this.errorCodeConsumer.invoke(errorBody.statusCode);
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

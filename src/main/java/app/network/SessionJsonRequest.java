@@ -4,10 +4,10 @@ import android.content.Context;
 
 import errors.JsonErrorListener;
 
-import h3.l_2;
-import h3.q_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import i3.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ import app.net.UserSession;
 
 import org.json.JSONObject;
 
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST request with a JSON body that carries the session headers.
  */
-public final class SessionJsonRequest extends g_2 {
+public final class SessionJsonRequest extends JsonObjectRequest {
 
     private final ApiRequestHelper helper;
 
@@ -36,9 +36,9 @@ public final class SessionJsonRequest extends g_2 {
      * Headers come from the helper's session each time they are requested.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         UserSession session = this.helper.session;
-        j_2.b(session);
+        Intrinsics.checkNotNull(session);
 
         Context context = helper.context;
 
@@ -47,13 +47,13 @@ public final class SessionJsonRequest extends g_2 {
 
 
     @Override
-    public q_2<JSONObject> u(l_2 response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = helper.session;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         UserSession session = userSession;
-        // Session handling runs before the JSON body is parsed by super.u.
+        // Session handling runs before the JSON body is parsed by super.parseNetworkResponse.
         ApiUtils.handleResponse(session, response, helper.context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 }

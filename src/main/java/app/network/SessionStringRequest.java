@@ -1,9 +1,9 @@
 package app.network;
 
-import h3.l_2;
-import h3.q_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import i3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import app.listeners2.VolleyResponseListener;
 
 import app.net.ApiUtils;
 
-public final class SessionStringRequest extends k_2 {
+public final class SessionStringRequest extends StringRequest {
 
     private final ApiRequestHelper helper;
 
@@ -23,17 +23,17 @@ public final class SessionStringRequest extends k_2 {
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         // Headers are built from the session each time the request asks for them.
         return ApiUtils.getHeaders(this.helper.session);
     }
 
 
     @Override
-    public q_2<String> u(l_2 response) {
-        // The session sees the response before the normal parsing in super.u.
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        // The session sees the response before the normal parsing in super.parseNetworkResponse.
         ApiUtils.handleResponse(helper.session, response, helper.context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 

@@ -1,36 +1,36 @@
 package app.network;
 
-import df.y_2;
+import kotlin.Unit;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import of.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SimpleErrorListener implements s_2 {
+public final class SimpleErrorListener implements RetryPolicy {
 
 
-    private final l_2<Integer, y_2> errorCodeConsumer;
+    private final Function1<Integer, Unit> errorCodeConsumer;
 
-    public SimpleErrorListener(l_2<? super Integer, y_2> consumer) {
-        this.errorCodeConsumer = (l_2<Integer, y_2>) consumer;
+    public SimpleErrorListener(Function1<? super Integer, Unit> consumer) {
+        this.errorCodeConsumer = (Function1<Integer, Unit>) consumer;
     }
 
     @Override
-    public void d(v_2 error) {
-        h3.l_2 errorBody = error.n;
-        // Passes the body's code straight through, with no -1 fallback. f() returns 2 here, not
-        // 50000 as in the other listeners.
-        this.errorCodeConsumer.l((Integer) errorBody.a);
+    public void retry(VolleyError error) {
+        com.android.volley.NetworkResponse errorBody = error.networkResponse;
+        // Passes the body's code straight through, with no -1 fallback. getCurrentRetryCount()
+        // returns 2 here, not 50000 as in the other listeners.
+        this.errorCodeConsumer.invoke((Integer) errorBody.statusCode);
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 2;
     }
 }

@@ -26,9 +26,9 @@ public final class NfoScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // Only downward scrolls can start a page load.
         if (dy > 0) {
-            activity.retryCount = this.layoutManager.w();
-            activity.lastPage = this.layoutManager.C();
-            activity.pendingRequests = this.layoutManager.M0();
+            activity.retryCount = this.layoutManager.getChildCount();
+            activity.lastPage = this.layoutManager.getItemCount();
+            activity.pendingRequests = this.layoutManager.findFirstVisibleItemPosition();
             if (!activity.isLoading) {
                 int retries = activity.retryCount;
                 int pending = activity.pendingRequests;

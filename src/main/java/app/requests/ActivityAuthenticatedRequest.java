@@ -1,13 +1,13 @@
 package app.requests;
 
 import callbacks.ErrorDispatcher;
-import http.ApiRequest2;
-import http.ErrorBody;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.listeners2.VolleyResponseListener;
 import app.net.ApiUtils;
 import net.AppSession;
-import toolbox.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * GET request that adds auth headers and reads common response headers
  * (session refresh, etc.) for authenticated ClientActivity calls.
  */
-public final class ActivityAuthenticatedRequest extends ApiRequest {
+public final class ActivityAuthenticatedRequest extends StringRequest {
 
     public final ClientActivity activity;
 
@@ -37,7 +37,7 @@ public final class ActivityAuthenticatedRequest extends ApiRequest {
     }
 
     @Override
-    public final ApiRequest2<String> parseNetworkResponse(ErrorBody response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Common response headers are applied to the session before the body is parsed, so the
         // session is updated even if parsing then fails.
         ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());

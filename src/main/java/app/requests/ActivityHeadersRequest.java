@@ -3,14 +3,14 @@ package app.requests;
 import app.listeners2.CallbackDispatcher;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUtils;
-import toolbox.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
  * GET request whose headers are built from the ClientActivity's session.
  */
-public final class ActivityHeadersRequest extends ApiRequest {
+public final class ActivityHeadersRequest extends StringRequest {
 
     public final ClientActivity activity;
 

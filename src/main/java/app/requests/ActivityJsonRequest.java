@@ -1,11 +1,11 @@
 package app.requests;
 
-import http.ApiRequest2;
-import http.ErrorBody;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUtils;
 import net.AppSession;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * JSON POST request that adds auth headers and reads common headers from the response.
  */
-public final class ActivityJsonRequest extends JsonRequest {
+public final class ActivityJsonRequest extends JsonObjectRequest {
 
     public final ClientActivity activity;
 
@@ -38,7 +38,7 @@ public final class ActivityJsonRequest extends JsonRequest {
     }
 
     @Override
-    public final ApiRequest2<JSONObject> parseNetworkResponse(ErrorBody response) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // Common response headers update the session before the superclass parses the JSON body.
         ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);

@@ -1,13 +1,13 @@
 package app.requests;
 
 import app.callback.SuccessListener;
-import http.ApiRequest2;
-import http.ErrorBody;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUtils;
 import net.AppSession;
 import onboarding.StringResponseListener;
-import toolbox.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * GET request that injects auth headers and refreshes common session
  * headers from the response.
  */
-public final class ActivityProfileRequest extends ApiRequest {
+public final class ActivityProfileRequest extends StringRequest {
 
     public final ClientActivity activity;
 
@@ -37,7 +37,7 @@ public final class ActivityProfileRequest extends ApiRequest {
     }
 
     @Override
-    public final ApiRequest2<String> parseNetworkResponse(ErrorBody response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // The session takes the common response headers first, then the body is parsed by the
         // superclass.
         ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());

@@ -1,10 +1,10 @@
 package app.requests;
 
-import http.ApiRequest2;
+import com.android.volley.Response;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ProgressDialogHelper;
 
-public final class ActivityRefreshListener implements ApiRequest2.ResponseListener {
+public final class ActivityRefreshListener implements Response.Listener {
     public final ClientActivity activity;
 
     public ActivityRefreshListener(ClientActivity activity) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import databinding.TransferHoldingBinding;
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.DateUtilsKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Applies the allowed investment types to one side of a transfer. Type "1" drives the primary
  * options, and any other value drives the secondary ones.
  */
-public final class AllowedTypesResponseHandler extends KotlinLambda implements Consumer {
+public final class AllowedTypesResponseHandler extends Lambda implements Function1 {
     public final String type;
     public final TransferHoldingActivity activity;
 
@@ -29,7 +29,7 @@ public final class AllowedTypesResponseHandler extends KotlinLambda implements C
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         String resp = (String) obj;
         Intrinsics.checkNotNullParameter(resp, "it");
         // Any parse or view exception is swallowed, so a malformed response leaves the options as

@@ -3,12 +3,12 @@ package app.requests;
 import android.view.View;
 
 import databinding.TransferHoldingBinding;
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.DateUtilsKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills the ARN list from the response and shows the ARN layout only when at least one ARN was
  * read.
  */
-public final class ArnListResponseHandler extends KotlinLambda implements Consumer {
+public final class ArnListResponseHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
 
     public ArnListResponseHandler(TransferHoldingActivity activity) {
@@ -28,7 +28,7 @@ public final class ArnListResponseHandler extends KotlinLambda implements Consum
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         String resp = (String) obj;
         Intrinsics.checkNotNullParameter(resp, "it");
         // arnObjects is reset before parsing, so a failed response leaves it empty rather than

@@ -9,14 +9,14 @@ import app.listeners2.VolleyResponseListener;
 import app.net.ApiUtils;
 
 /**
- * GET request. Its header map is rebuilt from the activity's current session each time n() is
- * called.
+ * GET request. Its header map is rebuilt from the activity's current session each time
+ * getHeaders() is called.
  */
-public final class ClientGetRequest extends i3.k_2 {
+public final class ClientGetRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientActivity activity;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildClientHeaders(this.activity.session);
     }
 

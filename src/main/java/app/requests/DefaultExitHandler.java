@@ -1,16 +1,16 @@
 package app.requests;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import lorvabex.client.activity.ClientActivity;
 import logging.AppLogger;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Logs "DefaultExit" and returns Unit. An argument that is not a String makes the cast throw.
  */
-public final class DefaultExitHandler implements Consumer {
+public final class DefaultExitHandler implements Function1 {
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         int state = ClientActivity.companionState;
         AppLogger.log("DefaultExit");

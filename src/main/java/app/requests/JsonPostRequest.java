@@ -15,11 +15,11 @@ import app.callback.ApiResponseHandler;
  * POST request with a JSON body. Its headers add a platform tag, JSON accept and content types,
  * and a time-based requestReferenceId.
  */
-public final class JsonPostRequest extends i3.g_2 {
+public final class JsonPostRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final ClientActivity activity;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         String platformHeader = "X-AppPlatform";
         String platformValue = "SDK_LORVABEX";
         String acceptHeader = "accept";

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.net.DateUtilsKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles an order submission response. Failure shows the server message. Success opens the order
  * status screen or a provisional order.
  */
-public final class OrderStatusResponseHandler extends KotlinLambda implements Consumer {
+public final class OrderStatusResponseHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
     public final boolean isValidated;
 
@@ -29,7 +29,7 @@ public final class OrderStatusResponseHandler extends KotlinLambda implements Co
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         // Any exception in parsing or navigation is swallowed, and the user stays on this screen.

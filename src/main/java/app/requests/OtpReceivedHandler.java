@@ -2,13 +2,13 @@ package app.requests;
 
 import android.os.Bundle;
 
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.client.activity.TransferHoldingActivity;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class OtpReceivedHandler extends KotlinLambda implements Consumer {
+public final class OtpReceivedHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
     public final String requestTag;
 
@@ -19,7 +19,7 @@ public final class OtpReceivedHandler extends KotlinLambda implements Consumer {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing "otp" key gives null, which is passed on unchanged.

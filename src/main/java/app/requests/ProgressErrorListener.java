@@ -4,15 +4,15 @@ import android.app.ProgressDialog;
 
 import lorvabex.client.activity.ClientActivity;
 
-import http.ApiError;
-import http.ApiRequest2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import app.net.ApiUtils;
 
 /**
  * Error listener that dismisses the progress dialog and delegates
  * to {@link ApiUtils#handleError}.
  */
-public final class ProgressErrorListener implements ApiRequest2.ErrorListener {
+public final class ProgressErrorListener implements Response.ErrorListener {
 
     public final ClientActivity activity;
     public final ProgressDialog progressDialog;
@@ -23,7 +23,7 @@ public final class ProgressErrorListener implements ApiRequest2.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(ApiError error) {
+    public final void onErrorResponse(VolleyError error) {
         // The dialog is dismissed before the error is handled, so it does not stay up on failure.
         // A null dialog is allowed.
         if (progressDialog != null) {

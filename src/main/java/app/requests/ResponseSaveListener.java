@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.tvs.allwinfinance.R;
 
 import drawer.DrawerFragment;
-import http.ApiRequest2;
+import com.android.volley.Response;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Response listener that logs the response, dismisses the progress dialog
  * and, on success, refreshes the current fragment.
  */
-public final class ResponseSaveListener implements ApiRequest2.ResponseListener {
+public final class ResponseSaveListener implements Response.Listener {
 
     public final ClientActivity activity;
     public final String requestTag;

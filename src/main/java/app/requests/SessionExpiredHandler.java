@@ -8,15 +8,15 @@ import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
 /**
- * When error.n.a is 401, the application shows a session-expired, log-in-again message tagged
- * "sessionExpired". Other values are ignored.
+ * When error.networkResponse.statusCode is 401, the application shows a session-expired,
+ * log-in-again message tagged "sessionExpired". Other values are ignored.
  */
-public final class SessionExpiredHandler implements h3.s_2 {
+public final class SessionExpiredHandler implements com.android.volley.RetryPolicy {
     public final ClientActivity activity;
 
     @Override
-    public final void d(h3.v_2 error) {
-        if (error.n.a == 401) {
+    public final void retry(com.android.volley.VolleyError error) {
+        if (error.networkResponse.statusCode == 401) {
             AppApplication application = (AppApplication) this.activity.getApplication();
             Context context = this.activity;
             String title = context.getString(R.string.txt_session_expired);
@@ -30,13 +30,13 @@ public final class SessionExpiredHandler implements h3.s_2 {
     }
 
     @Override
-    public final int e() {
-        // e() and f() both return 50000.
+    public final int getCurrentTimeout() {
+        // getCurrentTimeout() and getCurrentRetryCount() both return 50000.
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -2,12 +2,12 @@ package app.requests;
 
 import com.tvs.allwinfinance.R;
 
-import http.ApiError;
-import http.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.RetryPolicy;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
-public final class SessionInvalidErrorListener implements ErrorCallback {
+public final class SessionInvalidErrorListener implements RetryPolicy {
     public final ClientActivity activity;
 
     public SessionInvalidErrorListener(ClientActivity activity) {
@@ -15,7 +15,7 @@ public final class SessionInvalidErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void retry(VolleyError error) {
         // Only status 401 opens the session-expired logout dialog. Other errors are ignored.
         // networkResponse is read directly, so it must be set.
         if (error.networkResponse.statusCode == 401) {
@@ -28,11 +28,11 @@ public final class SessionInvalidErrorListener implements ErrorCallback {
     }
 
     /**
-     * Connect and read timeouts are both 50000, in whatever unit ErrorCallback expects.
+     * Connect and read timeouts are both 50000, in whatever unit RetryPolicy expects.
      */
     @Override
-    public final int getConnectTimeout() { return 50000; }
+    public final int getCurrentTimeout() { return 50000; }
 
     @Override
-    public final int getReadTimeout() { return 50000; }
+    public final int getCurrentRetryCount() { return 50000; }
 }

@@ -2,12 +2,12 @@ package app.requests;
 
 import com.tvs.allwinfinance.R;
 
-import http.ApiError;
-import http.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.RetryPolicy;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
-public final class SessionTimeoutErrorListener implements ErrorCallback {
+public final class SessionTimeoutErrorListener implements RetryPolicy {
     public final ClientActivity activity;
 
     public SessionTimeoutErrorListener(ClientActivity activity) {
@@ -15,7 +15,7 @@ public final class SessionTimeoutErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void retry(VolleyError error) {
         // Only status 401 leads to the logout dialog. Any other status does nothing.
         // networkResponse must be present, since it is read without a check.
         if (error.networkResponse.statusCode == 401) {
@@ -28,11 +28,11 @@ public final class SessionTimeoutErrorListener implements ErrorCallback {
     }
 
     /**
-     * Both timeouts return 50000, in the unit ErrorCallback expects.
+     * Both timeouts return 50000, in the unit RetryPolicy expects.
      */
     @Override
-    public final int getConnectTimeout() { return 50000; }
+    public final int getCurrentTimeout() { return 50000; }
 
     @Override
-    public final int getReadTimeout() { return 50000; }
+    public final int getCurrentRetryCount() { return 50000; }
 }

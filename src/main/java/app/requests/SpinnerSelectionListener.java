@@ -3,7 +3,7 @@ package app.requests;
 import android.view.View;
 import android.widget.AdapterView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override

@@ -1,12 +1,12 @@
 package app.requests;
 
-import functions.Consumer;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.ProgressDialogHelper;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class ToggleStateHandler extends KotlinLambda implements Consumer {
+public final class ToggleStateHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
 
     public ToggleStateHandler(TransferHoldingActivity activity) {
@@ -15,7 +15,7 @@ public final class ToggleStateHandler extends KotlinLambda implements Consumer {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // True shows the shared progress dialog over the activity, and false dismisses it. A null
         // argument makes unboxing throw.
         if (((Boolean) obj).booleanValue()) {

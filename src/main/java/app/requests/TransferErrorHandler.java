@@ -2,14 +2,14 @@ package app.requests;
 
 import lorvabex.client.activity.TransferHoldingActivity;
 
-import functions.Consumer;
-import http.ApiError;
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.net.ApiUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class TransferErrorHandler extends KotlinLambda implements Consumer {
+public final class TransferErrorHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
 
     public TransferErrorHandler(TransferHoldingActivity activity) {
@@ -18,8 +18,8 @@ public final class TransferErrorHandler extends KotlinLambda implements Consumer
     }
 
     @Override
-    public final Object accept(Object obj) {
-        ApiError error = (ApiError) obj;
+    public final Object invoke(Object obj) {
+        VolleyError error = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         // Every error goes to the shared handler with the activity's session and the activity as
         // context. A null error throws first.

@@ -33,7 +33,7 @@ import nominee.NomineeClickDispatcher;
 /**
  * Lets the user pick the device screen lock ("default"), the app PIN ("pin") or no lock
  * ("nothing"). "nothing" is saved at once; the other two are saved only after the launched screen
- * returns a result to v0.
+ * returns a result to onActivityResult.
  */
 public class ChangeSecurityFragment extends BaseFragment implements View.OnClickListener {
 
@@ -45,8 +45,8 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     public ImageView defaultCheck, pinCheck, nothingCheck;
     public UserSession session;
     /**
-     * At most one of these three host fields is set, by x0, according to the attached context's
-     * type.
+     * At most one of these three host fields is set, by onAttach, according to the attached
+     * context's type.
      */
     public ClientActivity clientActivity;
     public BrokerActivity brokerActivity;
@@ -56,10 +56,10 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_change_security, container, false);
 
-        session = UserSession.getInstance(b0());
+        session = UserSession.getInstance(getActivity());
 
         // A broker host takes precedence over a client host. An admin host gets no callback here.
         if (brokerActivity != null)
@@ -68,10 +68,10 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             clientActivity.onFragmentViewCreated(this);
 
         // The host layout may not contain the toolbar, so a missing fragment is skipped.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0()
-                .E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager()
+                .findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolBar(j0().getString(R.string.pin_text_App_Security), true, false, false, false);
+            toolbarFragment.setUpToolBar(getResources().getString(R.string.pin_text_App_Security), true, false, false, false);
         }
 
         final RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup1);
@@ -119,14 +119,14 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
     /**
      * Same steps as the Continue branch of onClick. Request codes 99 and 108 must stay in step
-     * with the checks in v0.
+     * with the checks in onActivityResult.
      */
     public final void openLockSettings() {
         Intent willGo = null;
         int requestCode = 23;
         if (lockType.equalsIgnoreCase("default")) {
             requestCode = 99;
-            KeyguardManager keyMgr = (KeyguardManager) b0().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager keyMgr = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             // With no secure device lock there is nothing to confirm against, so this returns
             // without saving and the stored type is unchanged.
             if (!keyMgr.isKeyguardSecure()) {
@@ -134,10 +134,10 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             }
 
             willGo = keyMgr.createConfirmDeviceCredentialIntent(
-                    k0(R.string.txt_use_your_screen_lock_pattern_to_login),
+                    getString(R.string.txt_use_your_screen_lock_pattern_to_login),
                     "");
         } else if (lockType.equalsIgnoreCase("pin")) {
-            willGo = new Intent(b0(), PinLockActivity.class);
+            willGo = new Intent(getActivity(), PinLockActivity.class);
             willGo.putExtra("type", "change_pin");
             requestCode = 108;
         } else if (lockType.equalsIgnoreCase("nothing")) {
@@ -153,7 +153,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
                     activity = clientActivity;
                 }
             }
-            activity.N().U();
+            activity.getSupportFragmentManager().popBackStack();
             session.setLockEnabled(false);
         }
         // Stays null for "nothing" and for any unknown type, so no screen is started.
@@ -169,15 +169,15 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             // Keep this branch identical to openLockSettings.
             if (lockType.equalsIgnoreCase("default")) {
                 requestCode = 99;
-                KeyguardManager keyMgr = (KeyguardManager) b0().getSystemService(Context.KEYGUARD_SERVICE);
+                KeyguardManager keyMgr = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                 if (!keyMgr.isKeyguardSecure()) {
                     return;
                 }
                 willGo = keyMgr.createConfirmDeviceCredentialIntent(
-                        k0(R.string.txt_use_your_screen_lock_pattern_to_login),
+                        getString(R.string.txt_use_your_screen_lock_pattern_to_login),
                         "");
             } else if (lockType.equalsIgnoreCase("pin")) {
-                willGo = new Intent(b0(), PinLockActivity.class);
+                willGo = new Intent(getActivity(), PinLockActivity.class);
                 willGo.putExtra("type", "change_pin");
                 requestCode = 108;
             } else if (lockType.equalsIgnoreCase("nothing")) {
@@ -189,7 +189,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
                         activity = clientActivity;
                     }
                 }
-                activity.N().U();
+                activity.getSupportFragmentManager().popBackStack();
                 session.setLockEnabled(false);
             }
 
@@ -199,28 +199,28 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void v0(int requestCode, int resultCode, Intent data) {
-        super.v0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // For 99, only RESULT_OK saves the choice. A cancel falls into the empty branch and keeps
         // the old setting.
         if (resultCode == Activity.RESULT_OK && requestCode == 99) {
             session.setLockType(lockType);
             session.setLockEnabled(true);
-            b0().N().U();
+            getActivity().getSupportFragmentManager().popBackStack();
 
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
 
         } else if (resultCode != Activity.RESULT_CANCELED && requestCode == 108) {
             session.setLockType(lockType);
             session.setLockEnabled(true);
-            b0().N().U();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Activity activity = null;
         // Broker is tested before client and admin. Any other context returns early and leaves all
         // host fields null.
@@ -241,8 +241,8 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         }
 
         AppApplication appApplication = (AppApplication) activity.getApplication();
-        // Replaces the session built from the activity above with one built from b0().
-        session = UserSession.getInstance(b0());
+        // Replaces the session built from the activity above with one built from getActivity().
+        session = UserSession.getInstance(getActivity());
 
     }
 

@@ -1,6 +1,6 @@
 package app.velvozo;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend on yearReturn alone, so two instances with the same string are
@@ -21,7 +21,7 @@ public final class FactSheetYearReturn {
         if (!(obj instanceof FactSheetYearReturn)) {
             return false;
         }
-        if (!Intrinsics.a(this.yearReturn, ((FactSheetYearReturn) obj).yearReturn)) {
+        if (!Intrinsics.areEqual(this.yearReturn, ((FactSheetYearReturn) obj).yearReturn)) {
             return false;
         }
         return true;

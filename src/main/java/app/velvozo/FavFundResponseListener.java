@@ -10,13 +10,13 @@ import app.net.UserSession;
 
 import app.util.DateFormatter;
 
-import h3.Response;
+import com.android.volley.Response;
 
 import lorvabex.common.velvozo.ManageFundPickActivity;
 
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to adding or removing a favorite fund. It refreshes the session and dismisses
@@ -45,13 +45,13 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
         String str = this.url;
         JSONObject jSONObject = this.json;
         int i = this.isAdding;
-        Intrinsics.e(manageFundPickActivity, "this$0");
-        Intrinsics.e(str, "$url");
-        Intrinsics.e(jSONObject, "$json");
+        Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$url");
+        Intrinsics.checkNotNullParameter(jSONObject, "$json");
         try {
             UserSession userSession = manageFundPickActivity.mSession;
             if (userSession == null) {
-                Intrinsics.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             // The session refresh and dialog dismissal run for every reply, whatever its status.
@@ -61,12 +61,12 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
             // ADD_TO_FAV_FUND, with the request JSON and the reply.
             if (response.optInt("status") == 0) {
                 String request = jSONObject.toString();
-                Intrinsics.d(request, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
                 String result = response.toString();
-                Intrinsics.d(result, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                 String time = DateFormatter.format(System.currentTimeMillis());
                 String apiName = ApiUrls.ADD_TO_FAV_FUND;
-                Intrinsics.d(apiName, "ADD_TO_FAV_FUND");
+                Intrinsics.checkNotNullExpressionValue(apiName, "ADD_TO_FAV_FUND");
                 manageFundPickActivity.logApiRequest(str, request, result, time, apiName);
                 // The list for the current listType is reloaded before the confirmation appears.
                 manageFundPickActivity.refreshFunds(manageFundPickActivity.listType);
@@ -76,34 +76,34 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                 if (i == 1) {
                     ManageFundBinding binding = manageFundPickActivity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     recyclerView = binding.content.rvFavFund;
-                    Intrinsics.d(recyclerView, "rvFavFund");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     message = "Item added to your favorite funds";
                 } else {
                     ManageFundBinding binding = manageFundPickActivity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     recyclerView = binding.content.rvFavFund;
-                    Intrinsics.d(recyclerView, "rvFavFund");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     message = "Item removed from your favorite funds";
                 }
                 ApiUtils.showSuccessMessage(recyclerView, message, manageFundPickActivity);
             } else {
                 ManageFundBinding binding = manageFundPickActivity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.content.rvFavFund;
-                Intrinsics.d(recyclerView, "rvFavFund");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                 // A reply without "message" gives an empty error text.
                 String message = response.optString("message");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 ApiUtils.showErrorMessage(recyclerView, message, manageFundPickActivity);
             }
         } catch (Exception e) {

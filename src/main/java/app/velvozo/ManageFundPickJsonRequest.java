@@ -9,14 +9,14 @@ import app.dispatch.ErrorListenerJson;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import h3.NetworkResponse;
-import h3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import i3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST request (Volley method 1). Its headers come from the activity's session each time they are
@@ -36,7 +36,7 @@ public final class ManageFundPickJsonRequest extends JsonObjectRequest {
         // ends in a throw, and no headers are returned.
         UserSession userSession = this.activity.mSession;
         if (userSession == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         this.activity.getApplicationContext();

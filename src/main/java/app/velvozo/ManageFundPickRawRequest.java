@@ -11,13 +11,13 @@ import app.listeners2.StringSuccessListenerRaw;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import h3.NetworkResponse;
-import h3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import i3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request (Volley method 0) to the URL held in objectRef at construction time. Headers come
@@ -26,7 +26,7 @@ import pf.ObjectRef;
 public final class ManageFundPickRawRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
-    public ManageFundPickRawRequest(ObjectRef objectRef, ManageFundPickActivity manageFundPickActivity, StringSuccessListenerRaw stringSuccessListenerRaw, ErrorListenerBody errorListenerBody) {
+    public ManageFundPickRawRequest(Ref.ObjectRef objectRef, ManageFundPickActivity manageFundPickActivity, StringSuccessListenerRaw stringSuccessListenerRaw, ErrorListenerBody errorListenerBody) {
         super(0, (String) objectRef.element, stringSuccessListenerRaw, errorListenerBody);
         this.activity = manageFundPickActivity;
     }
@@ -37,7 +37,7 @@ public final class ManageFundPickRawRequest extends StringRequest {
         // ends in a throw, and no headers are returned.
         UserSession userSession = this.activity.mSession;
         if (userSession == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         this.activity.getApplicationContext();

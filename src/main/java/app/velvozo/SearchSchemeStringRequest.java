@@ -11,13 +11,13 @@ import app.dispatch.ErrorListenerJson;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import h3.NetworkResponse;
-import h3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import i3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request (Volley method 0) for the scheme search, using the URL held in objectRef at
@@ -26,7 +26,7 @@ import pf.ObjectRef;
 public final class SearchSchemeStringRequest extends StringRequest {
     public final SearchSchemeActivity activity;
 
-    public SearchSchemeStringRequest(ObjectRef objectRef, SearchSchemeActivity searchSchemeActivity, ErrorListenerJson errorListenerJson, SearchSchemeErrorListener searchSchemeErrorListener) {
+    public SearchSchemeStringRequest(Ref.ObjectRef objectRef, SearchSchemeActivity searchSchemeActivity, ErrorListenerJson errorListenerJson, SearchSchemeErrorListener searchSchemeErrorListener) {
         super(0, (String) objectRef.element, errorListenerJson, searchSchemeErrorListener);
         this.activity = searchSchemeActivity;
     }
@@ -37,7 +37,7 @@ public final class SearchSchemeStringRequest extends StringRequest {
         // ends in a throw, and no headers are returned.
         UserSession userSession = this.activity.mSession;
         if (userSession == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         this.activity.getApplicationContext();

@@ -15,8 +15,8 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * onFailure receives the raw reply for the top scheme fund data. It parses and logs the reply,
@@ -24,9 +24,9 @@ import pf.ObjectRef;
  */
 public final class VelvoZoFundDataListener implements ResultCallback {
     public final VelvoZoActivity activity;
-    public final ObjectRef<String> url;
+    public final Ref.ObjectRef<String> url;
 
-    public VelvoZoFundDataListener(VelvoZoActivity velvoZoActivity, ObjectRef<String> objectRef) {
+    public VelvoZoFundDataListener(VelvoZoActivity velvoZoActivity, Ref.ObjectRef<String> objectRef) {
         this.activity = velvoZoActivity;
         this.url = objectRef;
     }
@@ -38,18 +38,18 @@ public final class VelvoZoFundDataListener implements ResultCallback {
     @Override
     public final void onFailure(String str) {
         VelvoZoActivity velvoZoActivity = this.activity;
-        ObjectRef objectRef = this.url;
-        Intrinsics.e(velvoZoActivity, "this$0");
-        Intrinsics.e(objectRef, "$url");
+        Ref.ObjectRef objectRef = this.url;
+        Intrinsics.checkNotNullParameter(velvoZoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$url");
         try {
             JSONObject jSONObject = new JSONObject(str);
             String requestUrl = (String) objectRef.element;
             // str is reused, so the log holds the re-serialised JSON rather than the raw text.
             str = jSONObject.toString();
-            Intrinsics.d(str, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             String c = DateFormatter.format(System.currentTimeMillis());
             String str2 = ApiUrls.GET_TOP_SCHEME_FUND_DATA;
-            Intrinsics.d(str2, "GET_TOP_SCHEME_FUND_DATA");
+            Intrinsics.checkNotNullExpressionValue(str2, "GET_TOP_SCHEME_FUND_DATA");
             // Every parsed reply is logged before its status is checked.
             velvoZoActivity.logGetRequest(requestUrl, "GET REQUEST URL", str, c, str2);
             // Status 0 returns without using result. Any other status shows the server's "message"
@@ -61,13 +61,13 @@ public final class VelvoZoFundDataListener implements ResultCallback {
             JSONObject jSONObject2 = new JSONObject();
             VelvoZoBinding velvoZoBinding = velvoZoActivity.binding;
             if (velvoZoBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
-            Intrinsics.d(recyclerView, "rvReturnFilter");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
             str = jSONObject.optString("message");
-            Intrinsics.d(str, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "optString(...)");
             ApiUtils.showErrorMessage(recyclerView, str, velvoZoActivity);
         } catch (JSONException unused) {
         }

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the user after an onboarding lookup. Several results open the user picker; one result or
@@ -32,7 +32,7 @@ public final class VelvoZoOnBoardingListener implements ResultCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray optJSONArray = jSONObject.optJSONArray("result");
@@ -43,7 +43,7 @@ public final class VelvoZoOnBoardingListener implements ResultCallback {
                     intent.putExtra("result", jSONObject.toString());
                     UserSession userSession = this.activity.mSession;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent.putExtra("domain_name", userSession.getDomainName());
@@ -63,7 +63,7 @@ public final class VelvoZoOnBoardingListener implements ResultCallback {
                     }
                     UserSession userSession = this.activity.mSession;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent2.putExtra("domain_name", userSession.getDomainName());

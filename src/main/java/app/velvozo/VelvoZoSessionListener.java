@@ -11,7 +11,7 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the app id from a session reply, then picks the next request by user type.
@@ -25,7 +25,7 @@ public final class VelvoZoSessionListener implements ResultCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONObject result = jSONObject.optJSONObject("result");
@@ -34,7 +34,7 @@ public final class VelvoZoSessionListener implements ResultCallback {
                 if (result != null) {
                     UserSession userSession = this.activity.mSession;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // appid is stored before branching, so every path sees the new value. A
@@ -42,23 +42,23 @@ public final class VelvoZoSessionListener implements ResultCallback {
                     userSession.setAppId(result.optString("appid"));
                     userSession = this.activity.mSession;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // User type "1" checks onboarding with the appid. Type "2" fetches scheme
                     // info, and any other value fetches the NAV.
-                    if (Intrinsics.a(userSession.getUserType(), "1")) {
+                    if (Intrinsics.areEqual(userSession.getUserType(), "1")) {
                         VelvoZoActivity velvoZoActivity = this.activity;
                         String optString = result.optString("appid");
-                        Intrinsics.d(optString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         velvoZoActivity.checkOnboarding(optString, result);
                     } else {
                         userSession = this.activity.mSession;
                         if (userSession == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        if (Intrinsics.a(userSession.getUserType(), "2")) {
+                        if (Intrinsics.areEqual(userSession.getUserType(), "2")) {
                             VelvoZoActivity velvoZoActivity = this.activity;
                             result.optString("appid");
                             velvoZoActivity.fetchSchemeInfo(result);

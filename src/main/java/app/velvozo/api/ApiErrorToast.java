@@ -6,22 +6,22 @@ import app.net.ProgressDialogHelper;
 
 import com.tvs.allwinfinance.R;
 
-import df.Unit;
+import kotlin.Unit;
 
-import h3.VolleyError;
-import h3.m_2;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
 
 import java.nio.charset.Charset;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wf.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Error handler for the fund list. It dismisses the progress dialog, then shows either the
@@ -38,20 +38,21 @@ public final class ApiErrorToast extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VolleyError error = (VolleyError) obj;
-        Intrinsics.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         ProgressDialogHelper.dismissSafely();
-        // Without a response body, only m_2 errors show a toast. Other errors show nothing.
+        // Without a response body, only NoConnectionError errors show a toast. Other errors show
+        // nothing.
         if (error.networkResponse == null || error.networkResponse.data == null) {
-            if (error instanceof m_2) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.j0().getString(R.string.no_internet), 1).show();
+            if (error instanceof NoConnectionError) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 error.getLocalizedMessage();
             }
         } else {
             JSONObject jSONObject;
             byte[] bArr = error.networkResponse.data;
-            Intrinsics.d(bArr, "data");
-            Charset charset = Charsets.a;
+            Intrinsics.checkNotNullExpressionValue(bArr, "data");
+            Charset charset = Charsets.UTF_8;
             // The body must be a JSON object; its "error" field becomes the toast text. A body
             // that is not JSON is dropped in the catch.
             VolleyError apiError = new VolleyError(new String(bArr, charset));

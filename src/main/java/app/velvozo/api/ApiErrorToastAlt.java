@@ -4,22 +4,22 @@ import android.widget.Toast;
 
 import com.tvs.allwinfinance.R;
 
-import df.Unit;
+import kotlin.Unit;
 
-import h3.VolleyError;
-import h3.m_2;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
 
 import java.nio.charset.Charset;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wf.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Same handling as ApiErrorToast, except the progress dialog is not touched.
@@ -35,19 +35,20 @@ public final class ApiErrorToastAlt extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VolleyError error = (VolleyError) obj;
-        Intrinsics.e(error, "it");
-        // Without a response body, only m_2 errors show the no-internet toast. Others are silent.
+        Intrinsics.checkNotNullParameter(error, "it");
+        // Without a response body, only NoConnectionError errors show the no-internet toast.
+        // Others are silent.
         if (error.networkResponse == null || error.networkResponse.data == null) {
-            if (error instanceof m_2) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.j0().getString(R.string.no_internet), 1).show();
+            if (error instanceof NoConnectionError) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 error.getLocalizedMessage();
             }
         } else {
             JSONObject jSONObject;
             byte[] bArr = error.networkResponse.data;
-            Intrinsics.d(bArr, "data");
-            Charset charset = Charsets.a;
+            Intrinsics.checkNotNullExpressionValue(bArr, "data");
+            Charset charset = Charsets.UTF_8;
             // A body that is not a JSON object is ignored. Otherwise its "error" field is shown,
             // and an absent field gives an empty toast.
             VolleyError apiError = new VolleyError(new String(bArr, charset));

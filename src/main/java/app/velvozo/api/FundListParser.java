@@ -2,18 +2,18 @@ package app.velvozo.api;
 
 import app.net.ProgressDialogHelper;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends every object in result.data to fundItems, then shows the list if it holds anything.
@@ -34,7 +34,7 @@ public final class FundListParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject jSONObject = new JSONObject(it);
             // Only status 0 adds items. Any other status shows only what fundItems already held.
@@ -44,12 +44,12 @@ public final class FundListParser extends Lambda implements Function1 {
                 JSONArray optJSONArray = result != null ? result.optJSONArray("data") : null;
                 // A missing result or data array throws here. The catch swallows it and finally
                 // still runs.
-                Intrinsics.b(optJSONArray);
+                Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
                 while (i < length) {
                     JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                     List<JSONObject> list = this.fundItems;
-                    Intrinsics.b(optJSONObject);
+                    Intrinsics.checkNotNull(optJSONObject);
                     list.add(optJSONObject);
                     i++;
                 }

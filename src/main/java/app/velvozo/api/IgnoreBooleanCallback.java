@@ -1,10 +1,10 @@
 package app.velvozo.api;
 
-import df.Unit;
+import kotlin.Unit;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that takes a Boolean, discards it and returns Unit.

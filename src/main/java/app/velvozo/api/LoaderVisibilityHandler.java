@@ -1,10 +1,10 @@
 package app.velvozo.api;
 
-import df.Unit;
+import kotlin.Unit;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True makes loaderView visible and false hides it.
