@@ -444,9 +444,9 @@ class NomineeFragment : BaseFragment() {
             requestQueue.add(request)
         }
 
-        // The country list is fetched only when p0() returns true. Otherwise the country field
+        // The country list is fetched only when isAdded returns true. Otherwise the country field
         // keeps whatever options it already has.
-        val canReq: Boolean = p0()
+        val canReq: Boolean = isAdded
         if (canReq) {
             popUpBinding.countryProgressLayout.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.countryProgressLayout.isShown

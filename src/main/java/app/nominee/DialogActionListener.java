@@ -36,8 +36,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import pf.Intrinsics;
-import pf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.databinding.FragmentNomineeBinding;
 import app.databinding.NomineePopupBinding;
@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // A null or empty uri falls back to one built from file.
                         if (uri == null || uri.toString().equals("")) {
-                            uri = FileProvider.d(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
+                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
                             intent.setDataAndType(uri, "application/pdf");
                         } else {
                             // In this case extension is always "pdf", so the type is
@@ -121,7 +121,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         Intent intent2 = new Intent(Intent.ACTION_VIEW);
                         if (uri == null || uri.toString().isEmpty()) {
-                            uri = FileProvider.d(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
+                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
                             // The MIME type is "image/" plus the extension, for example "png"
                             // gives "image/png".
                             intent2.setDataAndType(uri, "image/" + extension);
@@ -154,11 +154,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 final MfuOnboardingActivity mfuOnboardingActivity = (MfuOnboardingActivity) this.payload;
                 final String mResultData = (String) this.extra;
                 final String videoKycUrl = (String) this.extraObject;
-                ((Dialog) dialogKyc.n).dismiss();
+                ((Dialog) dialogKyc.element).dismiss();
                 // The dialog is already closed at this point. Only when the redirect URL check
                 // against "2" passes does the flow go back to step 1. KycActivity starts either
                 // way.
-                if (Intrinsics.a(wf.r.y0(wf.r.z0(reDirectUrl, "?")), "2")) {
+                if (Intrinsics.areEqual(wf.r.y0(wf.r.z0(reDirectUrl, "?")), "2")) {
                     mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.stepBundle);
                 }
                 Intent intent = new Intent(mfuOnboardingActivity, KycActivity.class);
@@ -179,7 +179,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final String videoKycUrl = (String) this.extra;
                 final String reDirectUrl = (String) this.extraObject;
 
-                ((Dialog) dialogKyc.n).dismiss();
+                ((Dialog) dialogKyc.element).dismiss();
                 // Unlike kind 1, this always goes back to step 1 before starting KycActivity.
                 nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.stepBundle);
                 Intent intent = new Intent(nseOnBoardingActivity, KycActivity.class);
@@ -204,7 +204,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // A missing binding, date field or adapter ends the click with an exception
                     // before anything is written.
                     if (popUpBinding == null) {
-                        Intrinsics.i("popUpBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
                     }
 
@@ -227,7 +227,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         return;
                     }
                     if (nomineeFragment.dobEditText == null) {
-                        Intrinsics.i("etNomineeDob");
+                        Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;
                     }
                     // Date of birth is checked only for being empty, not for format.
@@ -409,11 +409,11 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     NomineeFragment.NomineeAdapter adapter = nomineeFragment.nomineeAdapter;
                     if (adapter == null) {
-                        Intrinsics.i("mNomineeADapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                         throw null;
                     }
                     ArrayList<JSONObject> nominees = adapter.nominees;
-                    Intrinsics.b(nominees);
+                    Intrinsics.checkNotNull(nominees);
                     int size = nominees.size();
                     for (int index = 0; index < size; index++) {
                         ArrayList<JSONObject> currentNominees = adapter.nominees;
@@ -422,7 +422,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         // are summed only when type is "add". For any other type each term is 0,
                         // so the total becomes just the entered value. optInt gives 0 for an entry
                         // with no "percent".
-                        nomineeFragment.selectedIndex = (Intrinsics.a(type, "add") ? nominee.optInt("percent") : 0) + (nomineeFragment.selectedIndex);
+                        nomineeFragment.selectedIndex = (Intrinsics.areEqual(type, "add") ? nominee.optInt("percent") : 0) + (nomineeFragment.selectedIndex);
                     }
                     // Worked example: with existing nominees at 40 and 30, type "add" and 40
                     // entered, the total is 110, so the save is refused. The same 40 with another
@@ -436,15 +436,15 @@ public final class DialogActionListener implements View.OnClickListener {
                         return;
                     }
 
-                    Intrinsics.b(obj);
+                    Intrinsics.checkNotNull(obj);
 
                     // Fields are written only after every check has passed, so a failed check
                     // leaves obj unchanged.
                     w_2.g(popUpBinding.etNomineeName, obj, "name");
                     m1_2.e(popUpBinding.etGuardianPan, obj, "guardianPan");
-                    obj.put("relation", wf.r.A0(popUpBinding.etNomineeRelation.getText().toString()).toString());
+                    obj.put("relation", kotlin.text.StringsKt.trim(popUpBinding.etNomineeRelation.getText().toString()).toString());
                     m1_2.e(popUpBinding.etNomineePercent, obj, "percent");
-                    obj.put("dob", wf.r.A0(nomineeFragment.dobEditText.getText().toString()).toString());
+                    obj.put("dob", kotlin.text.StringsKt.trim(nomineeFragment.dobEditText.getText().toString()).toString());
                     w_2.g(popUpBinding.etNomineeEmail, obj, "email");
                     w_2.g(popUpBinding.etNomineeMobile, obj, "mobile");
                     w_2.g(popUpBinding.etNomineeAddressLine1, obj, "address1");
@@ -454,11 +454,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     w_2.g(popUpBinding.etNomineePincode, obj, "pincode");
                     // state and country store the value looked up from the displayed text, in
                     // fieldValues and fieldErrors respectively, not the text itself.
-                    obj.put("state", nomineeFragment.fieldValues.get(wf.r.A0(popUpBinding.etNomineeState.getText().toString()).toString()));
-                    obj.put("country", nomineeFragment.fieldErrors.get(wf.r.A0(popUpBinding.etNomineeCountry.getText().toString()).toString()));
-                    obj.put("identityType", mSelectedIdProofTypePos.n);
+                    obj.put("state", nomineeFragment.fieldValues.get(kotlin.text.StringsKt.trim(popUpBinding.etNomineeState.getText().toString()).toString()));
+                    obj.put("country", nomineeFragment.fieldErrors.get(kotlin.text.StringsKt.trim(popUpBinding.etNomineeCountry.getText().toString()).toString()));
+                    obj.put("identityType", mSelectedIdProofTypePos.element);
 
-                    String idProofType = (String) mSelectedIdProofTypePos.n;
+                    String idProofType = (String) mSelectedIdProofTypePos.element;
                     if (idProofType != null) {
                         // A one-character string's hashCode is its char code, so "1" to "4" hash
                         // to 49 to 52, and the equals calls confirm the match. Code "1" stores the
@@ -499,14 +499,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     obj.put(guardianKey, guardianValue);
                     FragmentNomineeBinding fragmentBinding = nomineeFragment.binding;
                     if (fragmentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The list container is shown before the list redraws.
                     fragmentBinding.nomineeListContainer.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter<?> nomineeListAdapter = nomineeFragment.nomineeAdapter;
                     if (nomineeListAdapter == null) {
-                        Intrinsics.i("mNomineeADapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                         throw null;
                     }
                     // Nothing is added to adapter.nominees here. obj is edited in place and the
@@ -533,7 +533,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final String videoKycUrl = (String) this.extra;
                 final String reDirectUrl = (String) this.extraObject;
 
-                ((Dialog) dialogRef.n).dismiss();
+                ((Dialog) dialogRef.element).dismiss();
                 onBoardingActivity.navigateToStep(1, onBoardingActivity.getStepBundle());
                 Intent intent = new Intent(onBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.common.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
-import wf.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the account type code from the selected label. Exchanges "1" and "2" use different labels
@@ -25,19 +25,19 @@ public final class AccountTypeSpinnerListener implements AdapterView.OnItemSelec
         String label = f.binding.accountTypeSpinner.getSelectedItem().toString();
         if (Intrinsics.areEqual(AppConstants.getExchangeCode(f.userSession), "1")
                 || Intrinsics.areEqual(AppConstants.getExchangeCode(f.userSession), "2")) {
-            if (n_2.Q(label, "Savings", true)) {
+            if (StringsKt.equals(label, "Savings", true)) {
                 // Current maps to CB here but to CA in the other branch.
                 f.accountType = "SB";
                 f.accountTypeLabel = "Savings";
-            } else if (n_2.Q(label, "Current", true)) {
+            } else if (StringsKt.equals(label, "Current", true)) {
                 f.accountType = "CB";
                 f.accountTypeLabel = "Current";
             }
         } else {
-            if (n_2.Q(label, "Saving Account", true)) {
+            if (StringsKt.equals(label, "Saving Account", true)) {
                 f.accountType = "SB";
                 f.accountTypeLabel = "Saving Account";
-            } else if (n_2.Q(label, "Current Account", true)) {
+            } else if (StringsKt.equals(label, "Current Account", true)) {
                 f.accountType = "CA";
                 f.accountTypeLabel = "Current Account";
             }

@@ -1,18 +1,18 @@
 package app.onboarding
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 
 class OnboardingErrorListenerB(private val activity: OnBoardingActivity)
-    : s_2 {
+    : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Only 401 opens the session-expired dialog through the application. Other errors are
         // ignored here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -20,6 +20,6 @@ class OnboardingErrorListenerB(private val activity: OnBoardingActivity)
         }
     }
 
-    override fun e(): Int = 50000
-    override fun f(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -1,25 +1,25 @@
 package app.onboarding
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionErrorListenerE (private val owner: FatcaFragment) : s_2 {
-    override fun d(error: v_2) {
+class SessionErrorListenerE (private val owner: FatcaFragment) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // requireActivity throws if the fragment is detached. Only 401 shows the session-expired
         // dialog, and other errors are ignored.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (owner.requireActivity().application as AppApplication).showDialog(owner.activity, owner.getString(
                 R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

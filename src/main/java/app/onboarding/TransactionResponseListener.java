@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import wf.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the profile lookup before a transaction and chooses the next screen from the result.
@@ -109,25 +109,25 @@ public final class TransactionResponseListener implements Response.Listener<Stri
                 } else {
                     // Each PAN falls back to its alternate key, else stays unset
                     strPAN = jsonObject.optString("firstHolderPAN");
-                    if (strPAN == null || n_2.S(strPAN)) {
+                    if (strPAN == null || StringsKt.isBlank(strPAN)) {
                         strPAN = jsonObject.optString("pan");
-                        if (strPAN == null || n_2.S(strPAN)) {
+                        if (strPAN == null || StringsKt.isBlank(strPAN)) {
                             strPAN = null;
                         }
                     }
 
                     JH1PANNo = jsonObject.optString("JH1PANNo");
-                    if (JH1PANNo == null || n_2.S(JH1PANNo)) {
+                    if (JH1PANNo == null || StringsKt.isBlank(JH1PANNo)) {
                         JH1PANNo = jsonObject.optString("JH1Pan");
-                        if (JH1PANNo == null || n_2.S(JH1PANNo)) {
+                        if (JH1PANNo == null || StringsKt.isBlank(JH1PANNo)) {
                             JH1PANNo = null;
                         }
                     }
 
                     JH2PANNo = jsonObject.optString("JH2PANNo");
-                    if (JH2PANNo == null || n_2.S(JH2PANNo)) {
+                    if (JH2PANNo == null || StringsKt.isBlank(JH2PANNo)) {
                         JH2PANNo = jsonObject.optString("JH2Pan");
-                        if (JH2PANNo == null || n_2.S(JH2PANNo)) {
+                        if (JH2PANNo == null || StringsKt.isBlank(JH2PANNo)) {
                             JH2PANNo = null;
                         }
                     }

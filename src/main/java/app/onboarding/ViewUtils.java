@@ -34,7 +34,7 @@ public final class ViewUtils {
     }
 
     public static void setFabTint(MfuOnboardingActivity activity, int attr, FloatingActionButton fab) {
-        fab.setBackgroundTintList(ColorStateList.valueOf(g0.a_2.b_2.a(activity, attr)));
+        fab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, attr)));
     }
 
     public static void setWindowBackgroundColor(int color, Window window) {
