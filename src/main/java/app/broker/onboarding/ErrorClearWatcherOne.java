@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.KycBinding;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on tilFieldOne whenever its text changes. Only afterTextChanged does any work.
@@ -23,7 +23,7 @@ public final class ErrorClearWatcherOne implements TextWatcher {
         // rather than skipping it.
         KycBinding kycBinding = this.fragment.binding;
         if (kycBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         kycBinding.tilFieldOne.setErrorEnabled(false);
@@ -31,7 +31,7 @@ public final class ErrorClearWatcherOne implements TextWatcher {
         if (kycBinding2 != null) {
             kycBinding2.tilFieldOne.setError(null);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

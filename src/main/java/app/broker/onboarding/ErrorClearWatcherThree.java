@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.KycBinding;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on tilFieldThree whenever its text changes. Only afterTextChanged does any
@@ -24,7 +24,7 @@ public final class ErrorClearWatcherThree implements TextWatcher {
         // rather than skipping it.
         KycBinding kycBinding = this.fragment.binding;
         if (kycBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         kycBinding.tilFieldThree.setErrorEnabled(false);
@@ -32,7 +32,7 @@ public final class ErrorClearWatcherThree implements TextWatcher {
         if (kycBinding2 != null) {
             kycBinding2.tilFieldThree.setError(null);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -15,14 +15,14 @@ public final class ErrorResetWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         KycBinding binding = target.binding;
         if (binding == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both calls are made: error display is turned off and the message is cleared.
         binding.tilSecondary.setErrorEnabled(false);
         KycBinding binding1 = target.binding;
         if (binding1 == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.tilSecondary.setError(null);

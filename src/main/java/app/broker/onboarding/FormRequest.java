@@ -11,28 +11,28 @@ import app.nominee2.OnboardingCallback;
  * This request is tied to NsePendingListFragment. Headers come from the host's session and every
  * response is checked against it.
  */
-public final class FormRequest extends i3.k_2 {
+public final class FormRequest extends com.android.volley.toolbox.StringRequest {
     public final NsePendingListFragment host;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = host.userSession;
-        pf.j_2.b(userSession);
-        host.Q0();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        host.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = host.userSession;
-        pf.j_2.b(userSession);
-        ApiUtils.checkResponse(userSession, response, host.Q0());
-        return super.u(response);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        ApiUtils.checkResponse(userSession, response, host.requireActivity());
+        return super.parseNetworkResponse(response);
     }
 
-    public FormRequest(pf.u_2<String> ref, NsePendingListFragment host, OnboardingCallback callback, RequestErrorListener listener) {
-        // The URL is read from ref.n once, here. Later changes to ref do not affect this request.
-        super(0, (String) ref.n, callback, listener);
+    public FormRequest(kotlin.jvm.internal.Ref.ObjectRef<String> ref, NsePendingListFragment host, OnboardingCallback callback, RequestErrorListener listener) {
+        // The URL is read from ref.element once, here. Later changes to ref do not affect this request.
+        super(0, (String) ref.element, callback, listener);
         this.host = host;
     }
 }

@@ -1,16 +1,16 @@
 package app.broker.onboarding
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class FragmentSessionExpiryCallback(private val fragment: BaseSessionFragment) : s_2 {
+class FragmentSessionExpiryCallback(private val fragment: BaseSessionFragment) : RetryPolicy {
     // An HTTP 401 means the session has expired, so the user is asked to log in again.
-    override fun d(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Only status 401 triggers anything; every other error is ignored here. requireActivity
         // throws if the fragment is no longer attached when this runs.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showAlert(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -20,7 +20,7 @@ class FragmentSessionExpiryCallback(private val fragment: BaseSessionFragment) :
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -18,11 +18,11 @@ public final class GuardianNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         NomineePopupBinding popUpBinding = target.popUpBinding;
         if (popUpBinding == null) {
-            pf.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = popUpBinding.tilGuardianName;
-        pf.j_2.d(layout, "tilGuardianName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilGuardianName");
         DateUtilsKt.clearError(layout);
     }
 

@@ -18,11 +18,11 @@ public final class GuardianRelationWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         NomineePopupBinding popUpBinding = target.popUpBinding;
         if (popUpBinding == null) {
-            pf.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = popUpBinding.tilGuardianRelation;
-        pf.j_2.d(layout, "tilGuardianRelation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilGuardianRelation");
         DateUtilsKt.clearError(layout);
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.NomineePopupBinding;
 import app.net.DateUtilsKt;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes tilNomineePercent to DateUtilsKt.clearError on every edit of that field.
@@ -26,11 +26,11 @@ public final class NomineePercentWatcher implements TextWatcher {
         // than skipping it.
         NomineePopupBinding nomineePopupBinding = this.fragment.popUpBinding;
         if (nomineePopupBinding == null) {
-            j_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout textInputLayout = nomineePopupBinding.tilNomineePercent;
-        j_2.d(textInputLayout, "tilNomineePercent");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineePercent");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -13,24 +13,24 @@ import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import app.util.DateFormatter;
-import h3.q_2;
-import pf.j_2;
-import pf.u_2;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Success callback for onboarding saves. Type 0 takes the request named mNomineeJson. Any other
  * type reads iinid, appid and isLead from the reply.
  */
-public final class NomineeSaveResponseListener implements q_2.b_2 {
+public final class NomineeSaveResponseListener implements Response.Listener {
     public final int type;
 
     public final BrokerNseOnBoardingActivity activity;
 
-    public final u_2 urlRef;
+    public final Ref.ObjectRef urlRef;
 
     public final JSONObject requestJson;
 
-    public NomineeSaveResponseListener(BrokerNseOnBoardingActivity activity, u_2 objectRef, JSONObject jSONObject, int i) {
+    public NomineeSaveResponseListener(BrokerNseOnBoardingActivity activity, Ref.ObjectRef objectRef, JSONObject jSONObject, int i) {
         this.type = i;
         this.activity = activity;
         this.urlRef = objectRef;
@@ -38,19 +38,19 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         switch (this.type) {
             case 0: {
                 BrokerNseOnBoardingActivity activity = this.activity;
-                u_2 urlRef = this.urlRef;
+                Ref.ObjectRef urlRef = this.urlRef;
                 JSONObject nomineeJson = this.requestJson;
                 JSONObject response = (JSONObject) o;
                 int i = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(activity, "this$0");
-                j_2.e(urlRef, "$url");
-                j_2.e(nomineeJson, "$mNomineeJson");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(nomineeJson, "$mNomineeJson");
                 UserSession userSession = activity.sessionManager;
-                j_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 // ApiUtils.validateSession runs on every reply before the status is read, whatever
                 // that status is.
                 ApiUtils.validateSession(userSession);
@@ -65,13 +65,13 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                         JSONObject result = response.optJSONObject("result");
                         // The URL is read from the holder when the reply arrives, so it reflects
                         // the holder's latest value.
-                        String url = (String) urlRef.n;
+                        String url = (String) urlRef.element;
                         String request = nomineeJson.toString();
-                        j_2.d(request, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
                         String responseText = response.optString("result").toString();
                         String time = DateFormatter.format(System.currentTimeMillis());
                         String api = ApiUrls.BSE_CREATE_UCC_API;
-                        j_2.d(api, "BSE_CREATE_UCC_API");
+                        Intrinsics.checkNotNullExpressionValue(api, "BSE_CREATE_UCC_API");
                         // This runs on every success before the result object is checked, so
                         // replies without one are logged too.
                         activity.logOnboardingEvent(url, request, responseText, time, api);
@@ -80,7 +80,7 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                             BaseBundle bundle = activity.bundle;
                             JSONObject json = activity.mJSONObject;
                             if (json == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             bundle.putString("result", json.toString());
@@ -92,13 +92,13 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                             // shows the server message.
                             ActivityAppBarBinding binding = activity.binding;
                             if (binding == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AppBarLayout appbar = binding.appbar;
-                            j_2.d(appbar, "appbar");
+                            Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                             String message = response.optString("message");
-                            j_2.d(message, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             ApiUtils.showSnackbar(appbar, message, activity);
                             activity.progressDialog.getDialog().dismiss();
                         }
@@ -106,13 +106,13 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                         activity.progressDialog.getDialog().dismiss();
                         ActivityAppBarBinding binding = activity.binding;
                         if (binding == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppBarLayout appbar = binding.appbar;
-                        j_2.d(appbar, "appbar");
+                        Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                         String message = response.optString("message");
-                        j_2.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         ApiUtils.showSnackbar(appbar, message, activity);
                     }
                 } catch (Exception e) {
@@ -121,28 +121,28 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
             }
             default: {
                 BrokerNseOnBoardingActivity activity = this.activity;
-                u_2 urlRef = this.urlRef;
+                Ref.ObjectRef urlRef = this.urlRef;
                 JSONObject jsonObject = this.requestJson;
                 JSONObject response = (JSONObject) o;
                 int i = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(activity, "this$0");
-                j_2.e(urlRef, "$url");
-                j_2.e(jsonObject, "$jsonObject");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                 UserSession userSession = activity.sessionManager;
-                j_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 ApiUtils.validateSession(userSession);
                 try {
                     activity.progressDialog.getDialog().dismiss();
                     // Same status and logging rules as type 0. A missing "status" also counts as
                     // success here.
                     if (response.optInt("status") == 0) {
-                        String url = (String) urlRef.n;
+                        String url = (String) urlRef.element;
                         String request = jsonObject.toString();
-                        j_2.d(request, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
                         String responseText = response.optString("result").toString();
                         String time = DateFormatter.format(System.currentTimeMillis());
                         String api = ApiUrls.BSE_CREATE_UCC_API;
-                        j_2.d(api, "BSE_CREATE_UCC_API");
+                        Intrinsics.checkNotNullExpressionValue(api, "BSE_CREATE_UCC_API");
                         activity.logOnboardingEvent(url, request, responseText, time, api);
                         JSONObject result = response.optJSONObject("result");
                         if (result != null) {
@@ -153,19 +153,19 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                             // empty ones. An empty "iinid" in the reply leaves the id empty.
                             if (activity.iinId.length() == 0) {
                                 String iinId = result.optString("iinid");
-                                j_2.d(iinId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
                                 activity.iinId = iinId;
                             }
                             if (activity.appId.length() == 0) {
                                 String appId = result.optString("appid");
-                                j_2.d(appId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                                 activity.appId = appId;
                             }
                             activity.bundle.putString("iinid", activity.iinId);
                             activity.bundle.putString("appid", activity.appId);
                             JSONObject json = activity.mJSONObject;
                             if (json == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             // The address fields from this request are copied into mJSONObject, so
@@ -173,32 +173,32 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                             json.put("address1", jsonObject.optString("address1"));
                             JSONObject json2 = activity.mJSONObject;
                             if (json2 == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json2.put("address2", jsonObject.optString("address2"));
                             JSONObject json3 = activity.mJSONObject;
                             if (json3 == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json3.put("pincode", jsonObject.optString("pincode"));
                             JSONObject json4 = activity.mJSONObject;
                             if (json4 == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json4.put("city", jsonObject.optString("city"));
                             JSONObject json5 = activity.mJSONObject;
                             if (json5 == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json5.put("state", jsonObject.optString("state"));
                             BaseBundle bundle = activity.bundle;
                             JSONObject json6 = activity.mJSONObject;
                             if (json6 == null) {
-                                j_2.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             bundle.putString("result", json6.toString());
@@ -229,13 +229,13 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                         } else {
                             ActivityAppBarBinding binding = activity.binding;
                             if (binding == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AppBarLayout appbar = binding.appbar;
-                            j_2.d(appbar, "appbar");
+                            Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                             String message = response.optString("message");
-                            j_2.d(message, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             ApiUtils.showSnackbar(appbar, message, activity);
                             activity.progressDialog.getDialog().dismiss();
                         }
@@ -245,18 +245,18 @@ public final class NomineeSaveResponseListener implements q_2.b_2 {
                         // snackbar on the app bar.
                         if (response.optInt("status") == -1) {
                             String message = response.optString("message");
-                            j_2.d(message, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             activity.showErrorDialog(message);
                         } else {
                             ActivityAppBarBinding binding = activity.binding;
                             if (binding == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AppBarLayout appbar = binding.appbar;
-                            j_2.d(appbar, "appbar");
+                            Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                             String message = response.optString("message");
-                            j_2.d(message, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             ApiUtils.showSnackbar(appbar, message, activity);
                         }
                     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * GET request whose session data comes from the host fragment's clientSession.
  */
-public final class NomineeStringRequest extends i3.k_2 {
+public final class NomineeStringRequest extends com.android.volley.toolbox.StringRequest {
     public final SecondOnboardingFragment host;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = host.clientSession;
         Intrinsics.checkNotNull(session);
         // requireActivity throws IllegalStateException if the fragment is detached when this runs.
@@ -28,13 +28,13 @@ public final class NomineeStringRequest extends i3.k_2 {
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = host.clientSession;
         Intrinsics.checkNotNull(session);
         Context context = host.requireActivity();
         // ApiUtils.handleResponse sees the response and session before the parent handles it.
         ApiUtils.handleResponse(session, response, context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public NomineeStringRequest(Ref.ObjectRef<String> url, SecondOnboardingFragment host, VolleyClickListener APPLY, ErrorCallback userListener) {

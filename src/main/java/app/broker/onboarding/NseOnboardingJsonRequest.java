@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * POST request for the NSE onboarding activity; session data comes from its sessionManager.
  */
-public final class NseOnboardingJsonRequest extends i3.g_2 {
+public final class NseOnboardingJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = activity.sessionManager;
         // A null sessionManager fails here through the Kotlin null check.
         Intrinsics.checkNotNull(session);
@@ -30,7 +30,7 @@ public final class NseOnboardingJsonRequest extends i3.g_2 {
     }
 
     @Override
-    public final h3.q_2<JSONObject> u(h3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = activity.sessionManager;
         Intrinsics.checkNotNull(session);
         Context applicationContext = activity.getApplicationContext();
@@ -38,7 +38,7 @@ public final class NseOnboardingJsonRequest extends i3.g_2 {
         // The response passes through ApiUtils.handleResponse with the session before the parent
         // handles it.
         ApiUtils.handleResponse(session, response, applicationContext);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public NseOnboardingJsonRequest(Ref.ObjectRef<String> url, JSONObject jsonObject, BrokerNseOnBoardingActivity activity, OnboardingResponseListener APPLY, NomineeErrorListener userListener) {

@@ -6,16 +6,16 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.q_2;
-import h3.v_2;
-import pf.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for onboarding requests. The type does not change behavior: every branch
  * dismisses the progress dialog, restores touch, then passes the error to ApiUtils.handleError
  * with an empty string.
  */
-public final class OnboardingErrorListener implements q_2.a_2 {
+public final class OnboardingErrorListener implements Response.ErrorListener {
     public final int type;
 
     public final BrokerNseOnBoardingActivity activity;
@@ -26,22 +26,22 @@ public final class OnboardingErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void f(v_2 apiError) {
+    public final void onErrorResponse(VolleyError apiError) {
         switch (this.type) {
             case 0: {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
                 int i = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The dialog and window are restored before the error is handed on, so the screen
                 // is not left blocked if a later call throws.
                 brokerNseOnBoardingActivity.progressDialog.getDialog().dismiss();
                 // Make the window touchable again
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-                j_2.b(apiError);
+                Intrinsics.checkNotNull(apiError);
                 UserSession userSession = brokerNseOnBoardingActivity.sessionManager;
-                j_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-                j_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 ApiUtils.handleError(apiError, userSession, applicationContext, "");
                 return;
             }
@@ -49,14 +49,14 @@ public final class OnboardingErrorListener implements q_2.a_2 {
                 // This is identical to type 0. Keep every branch in step when changing one.
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity1 = this.activity;
                 int i2 = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(brokerNseOnBoardingActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity1, "this$0");
                 brokerNseOnBoardingActivity1.progressDialog.getDialog().dismiss();
                 brokerNseOnBoardingActivity1.getWindow().clearFlags(16);
-                j_2.b(apiError);
+                Intrinsics.checkNotNull(apiError);
                 UserSession userSession1 = brokerNseOnBoardingActivity1.sessionManager;
-                j_2.b(userSession1);
+                Intrinsics.checkNotNull(userSession1);
                 Context applicationContext1 = brokerNseOnBoardingActivity1.getApplicationContext();
-                j_2.d(applicationContext1, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
                 ApiUtils.handleError(apiError, userSession1, applicationContext1, "");
                 return;
             }
@@ -65,14 +65,14 @@ public final class OnboardingErrorListener implements q_2.a_2 {
                 // value.
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = this.activity;
                 int i3 = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(brokerNseOnBoardingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity2, "this$0");
                 brokerNseOnBoardingActivity2.progressDialog.getDialog().dismiss();
                 brokerNseOnBoardingActivity2.getWindow().clearFlags(16);
-                j_2.b(apiError);
+                Intrinsics.checkNotNull(apiError);
                 UserSession userSession2 = brokerNseOnBoardingActivity2.sessionManager;
-                j_2.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = brokerNseOnBoardingActivity2.getApplicationContext();
-                j_2.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 ApiUtils.handleError(apiError, userSession2, applicationContext2, "");
                 return;
             }

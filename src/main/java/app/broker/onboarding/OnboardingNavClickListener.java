@@ -9,7 +9,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the onboarding screen. Type 0 leaves for the home screen chosen by the session
@@ -31,14 +31,14 @@ public final class OnboardingNavClickListener implements View.OnClickListener {
             case 0: {
                 BrokerNseOnBoardingActivity activity = this.activity;
                 int i = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent;
                 // When the session check against "broker" passes, the IIN id is blanked before
                 // BrokerActivity opens. Otherwise ClientActivity opens and the session is left as
                 // is.
                 if (com.google.android.material.datepicker.r.k(activity.sessionManager, "broker")) {
                     UserSession userSession = activity.sessionManager;
-                    j_2.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     userSession.setIinId("");
                     intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
                     boolean isBrokerApp = AppApplication.isBrokerApp;
@@ -56,7 +56,7 @@ public final class OnboardingNavClickListener implements View.OnClickListener {
             default: {
                 Activity activity = this.activity;
                 int i = BrokerNseOnBoardingActivity.companionValue;
-                j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -13,12 +13,12 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        pf.j_2.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls are checked. Upward scrolls and dy of 0 never trigger a load.
         if (dy > 0) {
-            this.owner.visibleItemCount = layoutManager.w();
-            this.owner.totalItemCount = layoutManager.C();
-            this.owner.firstVisibleItem = layoutManager.M0();
+            this.owner.visibleItemCount = layoutManager.getChildCount();
+            this.owner.totalItemCount = layoutManager.getItemCount();
+            this.owner.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             NsePendingListFragment owner = this.owner;
             // isLoading is set before loadPage and stops this listener from sending repeat
             // requests until it is cleared.

@@ -64,71 +64,69 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 BaseSessionFragment owner = (BaseSessionFragment) this.owner;
                 int screenId = BaseSessionFragment.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
-                // Nothing happens while owner.b0() returns null, so the binding is not touched
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                // Nothing happens while owner.getActivity() returns null, so the binding is not touched
                 // then.
-                if (owner.b0() != null) {
+                if (owner.getActivity() != null) {
                     ResidenceSpinnerBinding binding = owner.binding;
                     if (binding == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Position rather than id decides the choice. indexOfChild returns -1 for a
                     // view outside the group, and then neither branch runs.
-                    int indexOfChild = binding.radioGroup.indexOfChild(owner.Q0().findViewById(checkedId));
+                    int indexOfChild = binding.radioGroup.indexOfChild(owner.requireActivity().findViewById(checkedId));
                     // Index 0 is "Y" and shows the details layout. Index 1 is "N" and hides it
                     // with GONE (8). The chosen label is white and the other is grey.
                     if (indexOfChild != 0) {
                         if (indexOfChild == 1) {
                             ResidenceSpinnerBinding binding1 = owner.binding;
                             if (binding1 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding1.layoutDetails.setVisibility(8);
                             owner.selectedFlag = "N";
                             ResidenceSpinnerBinding binding3 = owner.binding;
                             if (binding3 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView view = binding3.tvNo;
-                            androidx.fragment.app.v_2 context = owner.Q0();
-                            Object themeColor = g0.a_2.a;
-                            view.setTextColor(g0.a_2.b_2.a(context, R.color.colorWhite));
+                            androidx.fragment.app.FragmentActivity context = owner.requireActivity();
+                            view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite));
                             ResidenceSpinnerBinding binding4 = owner.binding;
                             if (binding4 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding4.tvYes.setTextColor(g0.a_2.b_2.a(owner.Q0(), R.color.colorGrey_500));
+                            binding4.tvYes.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         owner.selectedFlag = "Y";
                         ResidenceSpinnerBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.layoutDetails.setVisibility(0);
                         ResidenceSpinnerBinding binding3 = owner.binding;
                         if (binding3 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView view = binding3.tvNo;
-                        androidx.fragment.app.v_2 context = owner.Q0();
-                        Object themeColor = g0.a_2.a;
-                        view.setTextColor(g0.a_2.b_2.a(context, R.color.colorGrey_500));
+                        androidx.fragment.app.FragmentActivity context = owner.requireActivity();
+                        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_500));
                         ResidenceSpinnerBinding binding4 = owner.binding;
                         if (binding4 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.tvYes.setTextColor(g0.a_2.b_2.a(owner.Q0(), R.color.colorWhite));
+                        binding4.tvYes.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireActivity(), R.color.colorWhite));
                         // This animation's start offset is the height of the view returned by
-                        // owner.U0(), and it is 500 ms long.
-                        Animation animation = new TranslateAnimation(0.0F, 0.0F, owner.U0().getHeight(), 0.0F);
+                        // owner.requireView(), and it is 500 ms long.
+                        Animation animation = new TranslateAnimation(0.0F, 0.0F, owner.requireView().getHeight(), 0.0F);
                         animation.setDuration(500L);
                         animation.setFillAfter(true);
                     }
@@ -138,7 +136,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 1: {
                 BseMandateFormActivity owner = (BseMandateFormActivity) this.owner;
                 int screenId = BseMandateFormActivity.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 String schemeMode;
                 // Only rbNach and rdPhysical set mandateMode. Any other id keeps the previous
                 // mode.
@@ -156,7 +154,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 2: {
                 PortfolioFragment owner = (PortfolioFragment) this.owner;
                 int screenId = PortfolioFragment.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The request is built only when the view is missing or is checked. A button that
                 // is found but unchecked is ignored.
                 CompoundButton button = (RadioButton) group.findViewById(checkedId);
@@ -179,58 +177,58 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     }
                     owner.investmentType = schemeType;
                     UserSession userSession = owner.userSession;
-                    pf.j_2.b(userSession);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     // investmentType is stored even when this check skips the network call, so a
                     // later load still sees the new type.
-                    if (!ApiUtils.shouldSkipRequest(owner.Q0(), userSession) && !pf.j_2.a(AppConstants.getAccessFlag(owner.userSession), "1")) {
-                        ProgressDialogHelper.show(owner.Q0());
-                        pf.u_2<String> ref = new pf.u_2<>();
-                        ref.n = "";
-                        // ref.n keeps whatever value was assigned last. If a later step throws,
+                    if (!ApiUtils.shouldSkipRequest(owner.requireActivity(), userSession) && !kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(owner.userSession), "1")) {
+                        ProgressDialogHelper.show(owner.requireActivity());
+                        kotlin.jvm.internal.Ref.ObjectRef<String> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        ref.element = "";
+                        // ref.element keeps whatever value was assigned last. If a later step throws,
                         // the request below uses the URL from the last step that succeeded.
                         try {
                             new JSONObject().put("componentName", "investOnline");
                             UserSession userSession1 = owner.userSession;
-                            pf.j_2.b(userSession1);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession1);
                             String host = userSession1.getHost();
                             UserSession userSession2 = owner.userSession;
-                            pf.j_2.b(userSession2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                             // schemeGroupId, investmentType and subType are appended as they are.
                             // The signing and decoding below work on this raw string.
                             String url = "https://" + host + userSession2.getBasePath() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
                                     + "&investmentType=" + owner.investmentType + "&subType=" + owner.subType + "&investorUid="
                                     + AppConstants.getInvestorUid(owner.userSession) + "&selectedUser=" + AppConstants.getSelectedUser(owner.userSession);
-                            ref.n = url;
+                            ref.element = url;
                             UserSession userSession3 = owner.userSession;
-                            pf.j_2.b(userSession3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                             String encodedUrl = ApiUtils.signUrl(userSession3, url);
-                            ref.n = encodedUrl;
+                            ref.element = encodedUrl;
                             // The signed URL is decoded before it is sent, so escaped characters
                             // reach the request in plain form.
                             String decodedUrl = URLDecoder.decode(encodedUrl, "UTF-8");
-                            pf.j_2.d(decodedUrl, "decode(...)");
-                            ref.n = decodedUrl;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodedUrl, "decode(...)");
+                            ref.element = decodedUrl;
                         } catch (Exception e) {
                             ProgressDialogHelper.dismiss();
                         }
                         PortfolioBinding portfolioBinding = owner.binding;
                         if (portfolioBinding == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The empty view is hidden before the request is queued, so it is not
                         // shown while results load.
                         portfolioBinding.emptyView.setVisibility(8);
-                        String requestUrl = (String) ref.n;
+                        String requestUrl = (String) ref.element;
                         VolleyResponseListener responseListener = new VolleyResponseListener(owner, 9, requestUrl);
                         ErrorListener errorListener = new ErrorListener(owner, 2);
                         // ref itself is passed, not a copy of its string, so the request reads the
                         // URL held in the shared holder.
-                        h3.o_2 request = new SchemeListRequest(ref, owner, responseListener, errorListener);
-                        request.x = new SessionErrorListenerC(owner);
-                        h3.p queue = i3.m_2.b(owner.context, null);
-                        request.v = false;
-                        queue.a(request);
+                        com.android.volley.Request request = new SchemeListRequest(ref, owner, responseListener, errorListener);
+                        request.setRetryPolicy(new SessionErrorListenerC(owner));
+                        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(owner.context);
+                        request.setShouldCache(false);
+                        queue.add(request);
                     }
                 }
                 return;
@@ -238,7 +236,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 3: {
                 BseTransactionActivity owner = (BseTransactionActivity) this.owner;
                 int screenId = BseTransactionActivity.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // There are three tenure types. "end_date" shows the end-date layout and hides
                 // instalments. "instalment" shows instalments and hides the end date. "maxDate"
                 // hides both. The stored strings must keep exactly this spelling.
@@ -251,26 +249,26 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         owner.sipTenureType = "maxDate";
                         BseTransactionBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.layoutInstallments.setVisibility(8);
                         binding = owner.binding;
                         if (binding == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         owner.sipTenureType = "instalment";
                         BseTransactionBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.layoutInstallments.setVisibility(0);
                         binding = owner.binding;
                         if (binding == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -280,13 +278,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     owner.sipTenureType = "end_date";
                     BseTransactionBinding binding = owner.binding;
                     if (binding == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutInstallments.setVisibility(8);
                     BseTransactionBinding binding1 = owner.binding;
                     if (binding1 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.layoutEndDate.setVisibility(0);
@@ -296,10 +294,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 4: {
                 MfuTransactionActivity owner = (MfuTransactionActivity) this.owner;
                 int screenId = MfuTransactionActivity.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 MfuTransactionBinding binding = owner.binding;
                 if (binding == null) {
-                    pf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Index 0 selects "NRP", with the one-time label white. Index 1 selects "SIP",
@@ -313,38 +311,36 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         owner.orderType = "SIP";
                         MfuTransactionBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView view1 = binding1.content.tvOneTime;
-                        Object themeColor = g0.a_2.a;
-                        view1.setTextColor(g0.a_2.b_2.a(owner, R.color.colorGrey_500));
+                        view1.setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.colorGrey_500));
                         MfuTransactionBinding binding2 = owner.binding;
                         if (binding2 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view = binding2.content.tvSip;
-                        colorValue = g0.a_2.b_2.a(owner, R.color.colorWhite);
+                        colorValue = androidx.core.content.ContextCompat.getColor(owner, R.color.colorWhite);
                         view.setTextColor(colorValue);
                     }
                 } else {
                     owner.orderType = "NRP";
                     MfuTransactionBinding binding1 = owner.binding;
                     if (binding1 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView view1 = binding1.content.tvOneTime;
-                    Object themeColor = g0.a_2.a;
-                    view1.setTextColor(g0.a_2.b_2.a(owner, R.color.colorWhite));
+                    view1.setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.colorWhite));
                     MfuTransactionBinding binding2 = owner.binding;
                     if (binding2 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = binding2.content.tvSip;
-                    colorValue = g0.a_2.b_2.a(owner, R.color.colorGrey_500);
+                    colorValue = androidx.core.content.ContextCompat.getColor(owner, R.color.colorGrey_500);
                     view.setTextColor(colorValue);
                 }
                 // refreshOrderType runs after orderType is set, so it sees the new value.
@@ -356,7 +352,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
                 MfuTransactionBinding binding1 = owner.binding;
                 if (binding1 == null) {
-                    pf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any change of order type shows the cart action again and resets the button text
@@ -364,7 +360,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 binding1.content.layoutCartAction.setVisibility(0);
                 MfuTransactionBinding binding2 = owner.binding;
                 if (binding2 == null) {
-                    pf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.content.btnAddToCart.setText(owner.getString(R.string.add_to_cart));
@@ -373,7 +369,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 5: {
                 NseTransactionActivity owner = (NseTransactionActivity) this.owner;
                 int screenId = NseTransactionActivity.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 View view;
                 NseTransactionBinding binding;
                 switch (checkedId) {
@@ -382,12 +378,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // "payNow" and shows the payment link. For "RTGS" it stores "pay_later"
                         // and hides the paid details. For any other mode paymentOption is left as
                         // it was.
-                        if (!wf.n_2.Q(owner.paymentMode, "netBanking", true) && !wf.n_2.Q(owner.paymentMode, "upi", true)) {
-                            if (wf.n_2.Q(owner.paymentMode, "RTGS", true)) {
+                        if (!kotlin.text.StringsKt.equals(owner.paymentMode, "netBanking", true) && !kotlin.text.StringsKt.equals(owner.paymentMode, "upi", true)) {
+                            if (kotlin.text.StringsKt.equals(owner.paymentMode, "RTGS", true)) {
                                 owner.paymentOption = "pay_later";
                                 NseTransactionBinding binding1 = owner.binding;
                                 if (binding1 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding1.content.layoutPaidDetails.setVisibility(8);
@@ -397,7 +393,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         owner.paymentOption = "payNow";
                         binding = owner.binding;
                         if (binding == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view = binding.content.layoutPaymentLink;
@@ -407,12 +403,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // radio2 stores "email" and shows the payment link for "netBanking" or
                         // "upi". For "RTGS" it stores "already_paid" and shows the paid-details
                         // layout.
-                        if (!wf.n_2.Q(owner.paymentMode, "netBanking", true) && !wf.n_2.Q(owner.paymentMode, "upi", true)) {
-                            if (wf.n_2.Q(owner.paymentMode, "RTGS", true)) {
+                        if (!kotlin.text.StringsKt.equals(owner.paymentMode, "netBanking", true) && !kotlin.text.StringsKt.equals(owner.paymentMode, "upi", true)) {
+                            if (kotlin.text.StringsKt.equals(owner.paymentMode, "RTGS", true)) {
                                 owner.paymentOption = "already_paid";
                                 NseTransactionBinding binding1 = owner.binding;
                                 if (binding1 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 view = binding1.content.layoutPaidDetails;
@@ -423,7 +419,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         owner.paymentOption = "email";
                         binding = owner.binding;
                         if (binding == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view = binding.content.layoutPaymentLink;
@@ -439,7 +435,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 6: {
                 DoKycForm owner = (DoKycForm) this.owner;
                 int screenId = DoKycForm.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // kycMode and isNewKyc are set together. isNewKyc is true only for radioNew.
                 switch (checkedId) {
                     case R.id.radioModify:
@@ -458,7 +454,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 7: {
                 BankFragment owner = (BankFragment) this.owner;
                 int screenId = BankFragment.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Opt1 stores "Y" and shows both the nominee form and the list. Opt2 keeps the
                 // default "N" and hides both. Opt3 stores "X" and hides both. An unknown id leaves
                 // nomineeOption unchanged.
@@ -466,13 +462,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     case R.id.radioNomineeOpt1: {
                         ItemDialogBinding item = owner.binding;
                         if (item == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item.layoutNomineeForm.setVisibility(0);
                         ItemDialogBinding item1 = owner.binding;
                         if (item1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item1.layoutNomineeList.setVisibility(0);
@@ -482,13 +478,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     case R.id.radioNomineeOpt2: {
                         ItemDialogBinding item = owner.binding;
                         if (item == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item.layoutNomineeForm.setVisibility(8);
                         ItemDialogBinding item1 = owner.binding;
                         if (item1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item1.layoutNomineeList.setVisibility(8);
@@ -497,13 +493,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     case R.id.radioNomineeOpt3: {
                         ItemDialogBinding item = owner.binding;
                         if (item == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item.layoutNomineeForm.setVisibility(8);
                         ItemDialogBinding item1 = owner.binding;
                         if (item1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         item1.layoutNomineeList.setVisibility(8);
@@ -521,14 +517,14 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // case before default.
                 AccountFragment owner = (AccountFragment) this.owner;
                 int screenId = AccountFragment.SCREEN_ID;
-                pf.j_2.e(owner, "this$0");
-                if (owner.b0() != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                if (owner.getActivity() != null) {
                     BankFormBinding binding = owner.binding;
                     if (binding == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int indexOfChild = binding.radioGroup.indexOfChild(owner.Q0().findViewById(checkedId));
+                    int indexOfChild = binding.radioGroup.indexOfChild(owner.requireActivity().findViewById(checkedId));
                     String text;
                     // Index 0 stores "Y"/"Yes" and shows the details container. Index 1 stores
                     // "N"/"No" and hides it. Other indexes return before selectedFlag or
@@ -539,49 +535,47 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         }
                         BankFormBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.detailsSection.container.setVisibility(8);
                         BankFormBinding binding3 = owner.binding;
                         if (binding3 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView view = binding3.tvNo;
-                        androidx.fragment.app.v_2 context = owner.Q0();
-                        Object themeColor = g0.a_2.a;
-                        view.setTextColor(g0.a_2.b_2.a(context, R.color.colorWhite));
+                        androidx.fragment.app.FragmentActivity context = owner.requireActivity();
+                        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite));
                         BankFormBinding binding4 = owner.binding;
                         if (binding4 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.tvYes.setTextColor(g0.a_2.b_2.a(owner.Q0(), R.color.colorGrey_500));
+                        binding4.tvYes.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireActivity(), R.color.colorGrey_500));
                         owner.selectedFlag = "N";
                         text = "No";
                     } else {
                         BankFormBinding binding1 = owner.binding;
                         if (binding1 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.detailsSection.container.setVisibility(0);
                         BankFormBinding binding3 = owner.binding;
                         if (binding3 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView view = binding3.tvNo;
-                        androidx.fragment.app.v_2 context = owner.Q0();
-                        Object themeColor = g0.a_2.a;
-                        view.setTextColor(g0.a_2.b_2.a(context, R.color.colorGrey_500));
+                        androidx.fragment.app.FragmentActivity context = owner.requireActivity();
+                        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_500));
                         BankFormBinding binding4 = owner.binding;
                         if (binding4 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.tvYes.setTextColor(g0.a_2.b_2.a(owner.Q0(), R.color.colorWhite));
+                        binding4.tvYes.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireActivity(), R.color.colorWhite));
                         owner.selectedFlag = "Y";
                         text = "Yes";
                     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.ResidenceSpinnerBinding;
-import pf.j_2;
-import wf.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the selected residence-type label to the code string stored in residenceType.
@@ -20,11 +20,11 @@ public final class ResidenceTypeSpinnerListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseSessionFragment baseSessionFragment = this.fragment;
         ResidenceSpinnerBinding residenceSpinnerBinding = baseSessionFragment.binding;
         if (residenceSpinnerBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label text decides the code, not the position, so renaming an item changes the code
@@ -32,19 +32,19 @@ public final class ResidenceTypeSpinnerListener implements AdapterView.OnItemSel
         String string = residenceSpinnerBinding.spinnerResidenceType.getSelectedItem().toString();
         // The combined label is tested first, and test order decides the code whenever more than
         // one test matches. A label matching none leaves residenceType unchanged.
-        if (n_2.Q(string, "Residential or Business", true)) {
+        if (StringsKt.equals(string, "Residential or Business", true)) {
             baseSessionFragment.residenceType = "1";
             return;
         }
-        if (n_2.Q(string, "Residential", true)) {
+        if (StringsKt.equals(string, "Residential", true)) {
             baseSessionFragment.residenceType = "2";
             return;
         }
-        if (n_2.Q(string, "Business", true)) {
+        if (StringsKt.equals(string, "Business", true)) {
             baseSessionFragment.residenceType = "3";
-        } else if (n_2.Q(string, "Registered Office", true)) {
+        } else if (StringsKt.equals(string, "Registered Office", true)) {
             baseSessionFragment.residenceType = "4";
-        } else if (n_2.Q(string, "Unspecified", true)) {
+        } else if (StringsKt.equals(string, "Unspecified", true)) {
             baseSessionFragment.residenceType = "5";
         }
     }

@@ -8,16 +8,16 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import app.listeners2.CallbackDispatcher;
 import app.listeners2.JsonResponseListener;
-import h3.l_2;
-import h3.q_2;
-import i3.g_2;
-import pf.j_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON request whose headers come from the activity's clientSession. Each raw response is logged
  * before it is parsed.
  */
-public final class SessionJsonRequest extends g_2 {
+public final class SessionJsonRequest extends JsonObjectRequest {
 
     public final BaseSessionActivity activity;
 
@@ -27,23 +27,23 @@ public final class SessionJsonRequest extends g_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // clientSession must already be set when headers are built, or the assertion fails.
         BaseSessionActivity baseSessionActivity = this.activity;
         UserSession userSession = baseSessionActivity.clientSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         baseSessionActivity.getRequestTag();
         return ApiUtils.getAuthHeaders(userSession);
     }
 
     @Override
-    public final q_2<JSONObject> u(l_2 networkResponse) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         BaseSessionActivity baseSessionActivity = this.activity;
         UserSession userSession = baseSessionActivity.clientSession;
-        j_2.b(userSession);
-        // The response is logged before super.u receives it, so even responses that fail to parse
+        Intrinsics.checkNotNull(userSession);
+        // The response is logged before super.parseNetworkResponse receives it, so even responses that fail to parse
         // are recorded.
         ApiUtils.logResponse(userSession, networkResponse, baseSessionActivity.getRequestTag());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

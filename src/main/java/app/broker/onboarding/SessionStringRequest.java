@@ -5,43 +5,43 @@ import java.util.Map;
 import app.listeners.StringResponseListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import h3.l_2;
-import h3.q_2;
-import i3.k_2;
-import pf.j_2;
-import pf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * String request whose headers come from the fragment's userSession. Each raw response is logged
  * before it is parsed.
  */
-public final class SessionStringRequest extends k_2 {
+public final class SessionStringRequest extends StringRequest {
 
     public final BaseSessionFragment fragment;
 
-    public SessionStringRequest(u_2 objectRef, BaseSessionFragment baseSessionFragment, StringResponseListener stringResponseListener, ErrorCallbackTwo errorCallbackTwo) {
+    public SessionStringRequest(Ref.ObjectRef objectRef, BaseSessionFragment baseSessionFragment, StringResponseListener stringResponseListener, ErrorCallbackTwo errorCallbackTwo) {
         // The URL is read from objectRef once, here. Later changes to the holder do not affect
         // this request.
-        super(0, (String) objectRef.n, stringResponseListener, errorCallbackTwo);
+        super(0, (String) objectRef.element, stringResponseListener, errorCallbackTwo);
         this.fragment = baseSessionFragment;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         BaseSessionFragment baseSessionFragment = this.fragment;
         // userSession must already be set on the fragment when headers are built.
         UserSession userSession = baseSessionFragment.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         baseSessionFragment.getRequestTag();
         return ApiUtils.getAuthHeaders(userSession);
     }
 
     @Override
-    public final q_2<String> u(l_2 networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         BaseSessionFragment baseSessionFragment = this.fragment;
         UserSession userSession = baseSessionFragment.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         ApiUtils.logResponse(userSession, networkResponse, baseSessionFragment.getRequestTag());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -29,16 +29,16 @@ public final class SupportUtils {
     public static void tintButton(BrokerNseOnBoardingActivity activity, int colorId, FloatingActionButton target) {
         // ColorStateList.valueOf applies one colour to every state, so pressed and disabled look
         // the same.
-        target.setBackgroundTintList(ColorStateList.valueOf(g0.a_2.b_2.a(activity, colorId)));
+        target.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, colorId)));
     }
 
     public static boolean containsText(EditText source, String needle, boolean ignoreCase) {
-        return wf.n_2.Q(source.getText().toString(), needle, ignoreCase);
+        return kotlin.text.StringsKt.equals(source.getText().toString(), needle, ignoreCase);
     }
 
     public static boolean jsonContains(JSONObject json, String key, String value, boolean flag) {
         // optString yields an empty string for a missing key, so no JSONException is thrown.
-        return wf.n_2.Q(json.optString(key), value, flag);
+        return kotlin.text.StringsKt.equals(json.optString(key), value, flag);
     }
 
     public static int mapCode(int code) {

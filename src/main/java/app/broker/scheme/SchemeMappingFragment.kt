@@ -5,12 +5,16 @@ import adapters.SchemeMappingAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.network.ApiRequestHelper
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.tvs.allwinfinance.R
 import app.dispatch.ErrorListenerJson
 import app.net.ApiUrls
 import app.net.UserSession
 import databinding.FragSchemeMappingBinding
+import kotlinx.coroutines.launch
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import model.LabelValue
@@ -41,23 +45,23 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
     private var stepNo = 3
     private var casUploadId: String = ""
 
-    private val loaderPhases: List<y2.e_2> = arrayOf(
-        y2.e_2("Tracos 12", "**"),
-        y2.e_2("Tracos 11", "**"),
-        y2.e_2("Tracos 10", "**"),
-        y2.e_2("Tracos 9", "**"),
-        y2.e_2("Tracos 8", "**"),
-        y2.e_2("Tracos 7", "**"),
-        y2.e_2("Tracos 6", "**"),
-        y2.e_2("Tracos 5", "**"),
-        y2.e_2("Tracos 4", "**"),
-        y2.e_2("Tracos 3", "**"),
-        y2.e_2("Tracos 2", "**"),
-        y2.e_2("Tracos", "**"),
-        y2.e_2("Initial Loading", "**"),
-        y2.e_2("Ellipse Initial", "**"),
-        y2.e_2("Ellipse Success", "**"),
-        y2.e_2("Ellipse Expand", "**")
+    private val loaderPhases: List<KeyPath> = arrayOf(
+        KeyPath("Tracos 12", "**"),
+        KeyPath("Tracos 11", "**"),
+        KeyPath("Tracos 10", "**"),
+        KeyPath("Tracos 9", "**"),
+        KeyPath("Tracos 8", "**"),
+        KeyPath("Tracos 7", "**"),
+        KeyPath("Tracos 6", "**"),
+        KeyPath("Tracos 5", "**"),
+        KeyPath("Tracos 4", "**"),
+        KeyPath("Tracos 3", "**"),
+        KeyPath("Tracos 2", "**"),
+        KeyPath("Tracos", "**"),
+        KeyPath("Initial Loading", "**"),
+        KeyPath("Ellipse Initial", "**"),
+        KeyPath("Ellipse Success", "**"),
+        KeyPath("Ellipse Expand", "**")
     ).toList()
 
     override fun onViewCreated(view: View)
@@ -80,12 +84,8 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
         bindingOf(this).tvToolbarTitle.setText(getString(R.string.txt_import_external_funds))
         bindingOf(this).ivBack.setOnClickListener(app.sip.FragmentClickListener(3, this))
 
-        b5.i_2.r(
-            i6.d_2.t(m0()),
-            null,
-            null,
-            SchemeMappingJob(this, null),
-            3
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = SchemeMappingJob(this, null)
         )
 
         // Requests the next step: stepNo 3 sends stepNo=4. session and mContext must be
@@ -114,7 +114,7 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
         // most recent sheet. brokerActivity must be set by onAttach.
         schemeSheet = SchemeSearchSheet(position, brokerActivity!!, "scheme", schemeName)
         schemeSheet?.listener = this
-        schemeSheet?.show(i0(), schemeSheet?.M)
+        schemeSheet?.show(parentFragmentManager, schemeSheet?.tag)
     }
 
     // Intentionally empty; selections arrive through onMappingUpdated.
@@ -122,7 +122,7 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
 
     override fun onMappingUpdated(position: Int, item: JSONObject)
     {
-        schemeSheet?.g1()
+        schemeSheet?.dismiss()
         adapter?.let { listAdapter ->
             if (position >= 0 && position < (listAdapter.items?.size ?: 0))
             {
@@ -135,7 +135,7 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
                     record.put("neworiginalschemename", neworiginalschemename)
                     record.put("schid", schid)
                     listAdapter.items?.set(position, record)
-                    listAdapter.a_5.c(position, 1)
+                    listAdapter.notifyItemChanged(position)
                 }
             }
         }
@@ -180,15 +180,15 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
             // ErrorListenerJson(10, be) callback.
             for (phase in be.loaderPhases)
             {
-                bindingOf(be).layoutLoading.lottieAnimation.c(
+                bindingOf(be).layoutLoading.lottieAnimation.addValueCallback(
                     phase,
-                    t2.g0_2.K,
+                    LottieProperty.COLOR_FILTER,
                     ErrorListenerJson(10, be)
                 )
             }
             bindingOf(be).layoutLoading.lottieAnimation.setRepeatMode(1)
             bindingOf(be).layoutLoading.lottieAnimation.setRepeatCount(-1)
-            bindingOf(be).layoutLoading.lottieAnimation.e()
+            bindingOf(be).layoutLoading.lottieAnimation.playAnimation()
 
             bindingOf(be).llMain.visibility = View.GONE
             bindingOf(be).layoutLoading.btDone.visibility = View.VISIBLE

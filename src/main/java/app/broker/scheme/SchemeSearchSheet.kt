@@ -9,12 +9,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import app.network.ApiRequestHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.net.ApiUrls
 import app.net.UserSession
 import databinding.BottomSheetForCasUploadBinding
+import kotlinx.coroutines.launch
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import java.net.URLDecoder
@@ -103,12 +105,8 @@ internal class SchemeSearchSheet(
 
         binding.tvMapSearchLabel.setText(title)
 
-        b5.i_2.r(
-            i6.d_2.t(m0()),
-            null,
-            null,
-            SchemeSearchJob(this, null),
-            3
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = SchemeSearchJob(this, null)
         )
 
         return binding.root
@@ -120,7 +118,7 @@ internal class SchemeSearchSheet(
         // !! throws here.
         application = brokerActivity!!.application as AppApplication
         val behavior = BottomSheetBehavior.from((view.parent) as View)
-        behavior.K(3)
+        behavior.state = 3
 
         val displayMetrics = Resources.getSystem().displayMetrics
         val screenHeight = displayMetrics.heightPixels
