@@ -5,16 +5,16 @@ import android.view.View;
 import app.databinding.FragmentMfuBankBinding;
 import app.net.DateUtilsKt;
 import app.net.ProgressDialogHelper;
-import df.Unit;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the bank list response. The progress dialog is dismissed before parsing, so it closes
  * even when the JSON is malformed.
  */
-public final class BankListResponseHandler extends pf.l_2 implements of.l_2 {
+public final class BankListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MfuBankFragment fragment;
 
     public BankListResponseHandler(MfuBankFragment mfuBankFragment) {
@@ -23,17 +23,17 @@ public final class BankListResponseHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String str = (String) obj;
-            Intrinsics.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             ProgressDialogHelper.dismissSafely();
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
                 MfuBankFragment mfuBankFragment = this.fragment;
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 // On status 0 a result object is required.
-                Intrinsics.b(optJSONObject);
+                Intrinsics.checkNotNull(optJSONObject);
                 mfuBankFragment.bankDetailsJson = optJSONObject;
                 MfuBankFragment mfuBankFragment2 = this.fragment;
                 JSONArray optJSONArray = mfuBankFragment2.bankDetailsJson.optJSONArray("banks");
@@ -51,7 +51,7 @@ public final class BankListResponseHandler extends pf.l_2 implements of.l_2 {
                     // The adapter must be set up before this response arrives. Otherwise an
                     // exception is thrown here.
                     if (bankListAdapter == null) {
-                        Intrinsics.i("mbankListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                         throw null;
                     }
                     bankListAdapter.updateItems(mfuBankFragment2.existingAccounts);
@@ -71,7 +71,7 @@ public final class BankListResponseHandler extends pf.l_2 implements of.l_2 {
             } else {
                 DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Checked exceptions such as JSONException are rethrown unchanged, without wrapping.
             throw sneakyThrow(th);

@@ -7,7 +7,7 @@ import app.net.DateUtilsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on tilBankList as soon as its text changes, so an old validation message goes

@@ -1,9 +1,9 @@
 package app.nominee2;
 
 import app.net.ProgressDialogHelper;
-import df.Unit;
+import kotlin.Unit;
 
-public final class BooleanResultHandler2 extends pf.l_2 implements of.l_2 {
+public final class BooleanResultHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MfuBankFragment fragment;
 
     public BooleanResultHandler2(MfuBankFragment mfuBankFragment) {
@@ -12,9 +12,9 @@ public final class BooleanResultHandler2 extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        ProgressDialogHelper.show(this.fragment.S0());
-        return Unit.a;
+        ProgressDialogHelper.show(this.fragment.requireContext());
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.nominee2;
 
-import df.Unit;
+import kotlin.Unit;
 
 import app.net.ProgressDialogHelper;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The Boolean result is unboxed but ignored, so the progress dialog shows either way. A null value
@@ -23,7 +23,7 @@ public final class CameraPermissionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        ProgressDialogHelper.show(this.parent.S0());
+        ProgressDialogHelper.show(this.parent.requireContext());
         return Unit.INSTANCE;
     }
 }

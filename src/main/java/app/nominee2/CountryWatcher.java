@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the second country field clears the tilCountry2 error. The country is not validated
@@ -22,7 +22,7 @@ public final class CountryWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
         TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilCountry2;
-        Intrinsics.d(textInputLayout, "tilCountry2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilCountry2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

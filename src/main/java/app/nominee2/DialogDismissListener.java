@@ -2,7 +2,7 @@ package app.nominee2;
 
 import android.content.DialogInterface;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 dismiss the dialog, and kind 3 and all unlisted kinds cancel it. Kind 4 does

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the joint holder's date of birth clears the tilDobJoint2 error. The date itself is
@@ -22,7 +22,7 @@ public final class DobJointWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field is emptied.
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilDobJoint2;
-        Intrinsics.d(textInputLayout, "tilDobJoint2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilDobJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the joint holder's email clears the tilEmailJoint2 error. The address itself is not
@@ -22,7 +22,7 @@ public final class EmailJointWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field is emptied.
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilEmailJoint2;
-        Intrinsics.d(textInputLayout, "tilEmailJoint2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilEmailJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

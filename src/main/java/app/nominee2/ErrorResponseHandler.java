@@ -14,22 +14,22 @@ import app.net.ProgressDialogHelper;
  * Error path for NomineeMfuFragment requests. It shows the body's "error" field, a no-internet
  * message, or nothing.
  */
-public final class ErrorResponseHandler extends pf.l_2 implements of.l_2 {
+public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object l(Object obj) {
-        h3.v_2 apiError = (h3.v_2) obj;
-        pf.j_2.e(apiError, "it");
+    public final Object invoke(Object obj) {
+        com.android.volley.VolleyError apiError = (com.android.volley.VolleyError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Dismissed first so the dialog closes on every error path.
         ProgressDialogHelper.dismissSafely();
         // Only an error carrying a response body is parsed for a message.
-        if (apiError.n != null && apiError.n.b != null) {
-            byte[] bArr = apiError.n.b;
-            pf.j_2.d(bArr, "data");
-            Charset charset = wf.a_2.a;
+        if (apiError.networkResponse != null && apiError.networkResponse.data != null) {
+            byte[] bArr = apiError.networkResponse.data;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "data");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             String str = new String(bArr, charset);
-            Throwable apiError2 = new h3.v_2(str);
+            Throwable apiError2 = new com.android.volley.VolleyError(str);
             String str2 = "error";
             String optString;
             String localizedMessage;
@@ -43,13 +43,13 @@ public final class ErrorResponseHandler extends pf.l_2 implements of.l_2 {
                 DateUtilsKt.showFragmentToast(this.fragment, optString);
             } catch (JSONException ignored) {
             }
-        } else if (apiError instanceof h3.m_2) {
-            DateUtilsKt.showFragmentToast(this.fragment, this.fragment.j0().getString(R.string.no_internet));
+        } else if (apiError instanceof com.android.volley.NoConnectionError) {
+            DateUtilsKt.showFragmentToast(this.fragment, this.fragment.getResources().getString(R.string.no_internet));
         } else {
             // Any other error shows nothing to the user.
             apiError.getLocalizedMessage();
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorResponseHandler(NomineeMfuFragment nomineeMfuFragment) {

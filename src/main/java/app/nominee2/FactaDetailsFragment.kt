@@ -28,7 +28,7 @@ import app.net.DateUtilsKt.showError
 import app.net.DateUtilsKt.showFragmentToast
 import app.net.ProgressDialogHelper
 import app.net.UserSession
-import app.requests.VolleyHelper
+import com.android.volley.toolbox.Volley
 import com.google.android.material.datepicker.q_2
 import com.google.android.material.datepicker.r
 import com.tvs.allwinfinance.R
@@ -147,7 +147,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
             ErrorCallback(25, this@FactaDetailsFragment))
         request.retryPolicy = FactaDetailsRetryPolicy(this@FactaDetailsFragment)
         mActivity?.let {
-            VolleyHelper.newRequestQueue(it, null).add(request)
+            Volley.newRequestQueue(it).add(request)
         }
         (getBinding() as OnboardingFormBinding).progressCountryOfBirth.setVisibility(View.VISIBLE)
         (getBinding() as OnboardingFormBinding).progressCitizenship.setVisibility(View.VISIBLE)
@@ -171,7 +171,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
             ErrorDispatcher(14, this@FactaDetailsFragment))
         request2.retryPolicy = FactaListsRetryPolicy(this@FactaDetailsFragment)
         mActivity?.let {
-            VolleyHelper.newRequestQueue(it, null).add(request2)
+            Volley.newRequestQueue(it).add(request2)
         }
         /* Set all dropdown adapters and click listeners */
         (getBinding() as OnboardingFormBinding).acOccupation.setAdapter(

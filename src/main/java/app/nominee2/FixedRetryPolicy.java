@@ -1,21 +1,21 @@
 package app.nominee2;
 
 /**
- * Both f() and e() return the constant 50000. d() accepts the error and changes no state.
+ * Both getCurrentRetryCount() and getCurrentTimeout() return the constant 50000. retry() accepts the error and changes no state.
  */
-public final class FixedRetryPolicy implements h3.s_2 {
+public final class FixedRetryPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final void d(h3.v_2 volleyError) {
-        pf.j_2.e(volleyError, "error");
+    public final void retry(com.android.volley.VolleyError volleyError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 }

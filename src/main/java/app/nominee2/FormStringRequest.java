@@ -2,38 +2,38 @@ package app.nominee2;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u0.ErrorCallback;
 
 import java.util.Map;
 
 /**
- * The URL is read from objectRef.n once, at construction. Reassigning that field later does not
+ * The URL is read from objectRef.element once, at construction. Reassigning that field later does not
  * change this request.
  */
-public final class FormStringRequest extends i3.k_2 {
+public final class FormStringRequest extends com.android.volley.toolbox.StringRequest {
     public final MfuBankFragment fragment;
 
-    public FormStringRequest(pf.u_2 objectRef, MfuBankFragment mfuBankFragment, ErrorCallback errorCallback, IfscLookupCallback ifscLookupCallback) {
-        super(0, (String) objectRef.n, errorCallback, ifscLookupCallback);
+    public FormStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuBankFragment mfuBankFragment, ErrorCallback errorCallback, IfscLookupCallback ifscLookupCallback) {
+        super(0, (String) objectRef.element, errorCallback, ifscLookupCallback);
         this.fragment = mfuBankFragment;
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
-        this.fragment.Q0();
+        Intrinsics.checkNotNull(userSession);
+        this.fragment.requireActivity();
         // Every request carries the common parameters built from the bank fragment's session.
         return ApiUtils.getCommonParams(userSession);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         // The session handler sees each network response before normal parsing.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
-        return super.u(networkResponse);
+        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -14,9 +14,9 @@ public final class FourthSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        pf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Runs on every selection, even when the same item is picked again.
-        AppConstants.hideKeyboard(this.fragment.Q0());
+        AppConstants.hideKeyboard(this.fragment.requireActivity());
     }
 
     @Override

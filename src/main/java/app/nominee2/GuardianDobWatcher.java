@@ -21,7 +21,7 @@ public final class GuardianDobWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilGuardianDob;
-        pf.j_2.d(textInputLayout, "tilGuardianDob");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilGuardianDob");
         // The error is cleared whatever the new text is, including an empty field.
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -21,7 +21,7 @@ public final class GuardianEmailWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilGuardianEmail;
-        pf.j_2.d(textInputLayout, "tilGuardianEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilGuardianEmail");
         // The error is cleared whatever the new text is, including an empty field.
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -21,7 +21,7 @@ public final class GuardianMobileWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilGuardianMobileNo;
-        pf.j_2.d(textInputLayout, "tilGuardianMobileNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilGuardianMobileNo");
         // The error is cleared whatever the new text is, including an empty field.
         DateUtilsKt.clearError(textInputLayout);
     }

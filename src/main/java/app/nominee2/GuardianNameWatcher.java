@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the guardian name on every edit. Text failing namePattern shows the special-characters
@@ -21,18 +21,18 @@ public final class GuardianNameWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Intrinsics.b(s);
-        if (!this.fragment.namePattern.a(s)) {
+        Intrinsics.checkNotNull(s);
+        if (!this.fragment.namePattern.containsMatchIn(s)) {
             TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilGuardianName;
-            Intrinsics.d(textInputLayout, "tilGuardianName");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilGuardianName");
             // The message is read from resources on each failing edit, so it follows the current
             // locale.
-            String string = this.fragment.k0(R.string.special_characters_allowed);
-            Intrinsics.d(string, "getString(...)");
+            String string = this.fragment.getString(R.string.special_characters_allowed);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DateUtilsKt.showError(textInputLayout, string);
         } else {
             TextInputLayout textInputLayout2 = MfuPanKycFragment.getBinding(this.fragment).tilGuardianName;
-            Intrinsics.d(textInputLayout2, "tilGuardianName");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilGuardianName");
             DateUtilsKt.clearError(textInputLayout2);
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the second ID document type clears the tilIdDocType2 error. The text is not
@@ -22,7 +22,7 @@ public final class IdDocType2Watcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
         TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilIdDocType2;
-        Intrinsics.d(textInputLayout, "tilIdDocType2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdDocType2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the first ID document type clears its error. The entered text is not validated here.
@@ -21,7 +21,7 @@ public final class IdDocTypeWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
         TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilIdDocType1;
-        Intrinsics.d(textInputLayout, "tilIdDocType1");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdDocType1");
         DateUtilsKt.clearError(textInputLayout);
     }
 

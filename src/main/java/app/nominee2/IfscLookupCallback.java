@@ -14,10 +14,10 @@ import app.net.DateUtilsKt;
 import app.net.UserSession;
 
 /**
- * Handles both outcomes of the IFSC lookup for MfuBankFragment: d() for the response body and f()
+ * Handles both outcomes of the IFSC lookup for MfuBankFragment: onResponse() for the response body and onErrorResponse()
  * for a request error.
  */
-public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
+public final class IfscLookupCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final MfuBankFragment fragment;
 
     public IfscLookupCallback(MfuBankFragment mfuBankFragment) {
@@ -25,17 +25,17 @@ public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         MfuBankFragment mfuBankFragment = this.fragment;
         String str = (String) obj;
         int i = MfuBankFragment.INITIAL_INDEX;
-        pf.j_2.e(mfuBankFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuBankFragment, "this$0");
         ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                pf.j_2.d(optJSONObject, "optJSONObject(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optJSONObject, "optJSONObject(...)");
                 // bankDetailsJson is replaced even when the result turns out to be empty.
                 mfuBankFragment.bankDetailsJson = optJSONObject;
                 // A result object with at least one key fills the bank details and marks the bank
@@ -44,7 +44,7 @@ public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
                     mfuBankFragment.fillBankDetails(mfuBankFragment.bankDetailsJson);
                     mfuBankFragment.bankVerified = true;
                     TextInputLayout textInputLayout = ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).tilIfscCode;
-                    pf.j_2.d(textInputLayout, "tilIfscCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                     DateUtilsKt.clearError(textInputLayout);
                     return;
                 }
@@ -52,9 +52,9 @@ public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
                 // IFSC field.
                 mfuBankFragment.bankVerified = false;
                 TextInputLayout textInputLayout2 = ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).tilIfscCode;
-                pf.j_2.d(textInputLayout2, "tilIfscCode");
-                String k0 = fragment.k0(R.string.personal_details_erorr_no_data_found_against_ifsc);
-                pf.j_2.d(k0, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilIfscCode");
+                String k0 = fragment.getString(R.string.personal_details_erorr_no_data_found_against_ifsc);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(k0, "getString(...)");
                 DateUtilsKt.showError(textInputLayout2, k0);
                 return;
             }
@@ -68,21 +68,21 @@ public final class IfscLookupCallback implements h3.q_2.b_2, h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         MfuBankFragment mfuBankFragment = this.fragment;
         int i = MfuBankFragment.INITIAL_INDEX;
-        pf.j_2.e(mfuBankFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuBankFragment, "this$0");
         ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressBar.setVisibility(8);
-        pf.j_2.b(volleyError);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(volleyError);
         // The fragment's session must be non-null here.
         UserSession userSession = this.fragment.session;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context mContext = this.fragment.context;
         // Without a context the error is not handled, and the callback ends by throwing.
         if (mContext != null) {
             ApiUtils.handleVolleyError(volleyError, userSession, mContext, "");
         } else {
-            pf.j_2.i("mContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import app.common.AppConstants;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On every selection, passes Q0() to AppConstants.storeContext. The chosen position and id are
+ * On every selection, passes requireActivity() to AppConstants.storeContext. The chosen position and id are
  * ignored.
  */
 public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -22,7 +22,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // A null view throws before anything is stored.
         Intrinsics.checkNotNullParameter(view, "view");
-        AppConstants.storeContext(this.parent.Q0());
+        AppConstants.storeContext(this.parent.requireActivity());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the joint holder's name clears the tilNameJoint2 error. The content is not checked
@@ -22,7 +22,7 @@ public final class JointNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Runs after every change, even when the name is emptied.
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilNameJoint2;
-        Intrinsics.d(textInputLayout, "tilNameJoint2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNameJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -9,8 +9,8 @@ import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
-import df.Unit;
-import pf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the PAN KYC lookup. Status 0 fills the form from the first record of result.data. Any
  * other status re-enables the PAN field and toasts the server message.
  */
-public final class KycResponseHandler extends pf.l_2 implements of.l_2 {
+public final class KycResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TextInputEditText $nameEdit;
     public final TextInputEditText $panEdit;
     public final TextInputLayout $panInputLayout;
@@ -36,11 +36,11 @@ public final class KycResponseHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String string;
         JSONArray jSONArray;
         JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.e(jSONObject, "response");
+        Intrinsics.checkNotNullParameter(jSONObject, "response");
         try {
             if (jSONObject.optInt("status") != 0) {
                 this.$progressBar.setVisibility(8);
@@ -76,23 +76,22 @@ public final class KycResponseHandler extends pf.l_2 implements of.l_2 {
                 // keeps what the user typed.
                 if (appName != null && appName.length() != 0) {
                     TextView nameView = this.$nameEdit;
-                    Intrinsics.b(jSONObject2);
+                    Intrinsics.checkNotNull(jSONObject2);
                     nameView.setText(jSONObject2.optString("AppName"));
                 }
                 MfuPanKycFragment mfuPanKycFragment = this.fragment;
                 String str2 = mfuPanKycFragment.searchText;
                 // "0" shows the message as green helper text and locks the name field. "-1" shows
                 // it as an error and unlocks the name for manual entry.
-                if (Intrinsics.a(str2, "0")) {
+                if (Intrinsics.areEqual(str2, "0")) {
                     DateUtilsKt.clearError(this.$panInputLayout);
                     TextInputLayout textInputLayout = this.$panInputLayout;
-                    Context context = mfuPanKycFragment.S0();
-                    Object obj2 = g0.a_2.a;
-                    ColorStateList valueOf = ColorStateList.valueOf(g0.a_2.b_2.a(context, R.color.colorVerifiedGreen));
-                    Intrinsics.d(valueOf, "valueOf(...)");
+                    Context context = mfuPanKycFragment.requireContext();
+                    ColorStateList valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorVerifiedGreen));
+                    Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
                     DateUtilsKt.showHelperText(textInputLayout, string, valueOf);
                     this.$nameEdit.setEnabled(false);
-                } else if (Intrinsics.a(str2, "-1")) {
+                } else if (Intrinsics.areEqual(str2, "-1")) {
                     DateUtilsKt.showError(this.$panInputLayout, string);
                     DateUtilsKt.clearHelperText(this.$panInputLayout);
                     this.$nameEdit.setEnabled(true);
@@ -100,6 +99,6 @@ public final class KycResponseHandler extends pf.l_2 implements of.l_2 {
             }
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

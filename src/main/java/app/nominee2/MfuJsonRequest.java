@@ -15,26 +15,26 @@ import app.net.UserSession;
  * Request with method code 1 that sends jSONObject to str. Its headers come from the activity's
  * userSession.
  */
-public final class MfuJsonRequest extends i3.g_2 {
+public final class MfuJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MfuOnboardingActivity activity;
 
     @Override
-    public final h3.q_2<JSONObject> u(h3.l_2 errorBody) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse errorBody) {
         UserSession userSession = this.activity.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        pf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The application context is passed rather than the activity. The headers are handled
         // before the base class parses the response.
         ApiUtils.handleResponseHeaders(userSession, errorBody, applicationContext);
-        return super.u(errorBody);
+        return super.parseNetworkResponse(errorBody);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // The activity's userSession must be set before the request runs.
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildHeaders(userSession);
     }
 

@@ -254,8 +254,8 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
                 ResponseDispatcher(15, this),
                 CallbackDispatcher(11, this)
             )
-            request.x = FragmentSessionExpiryListener(this)
-            i3.m_2.b(context, null).a(request)
+            request.setRetryPolicy(FragmentSessionExpiryListener(this))
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
             // Position 0 is "Individual" and position 1 is "On Behalf Of Minor".
             // OptionToggleListener receives these positions.
             val panGstList: java.util.ArrayList<String> = java.util.ArrayList<String>()
@@ -296,8 +296,8 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
                     VolleyClickListener(13, this),
                     ErrorCallback(23, this)
                 )
-                request.x = GuardianSessionExpiryListener(this)
-                i3.m_2.b(context, null).a(request)
+                request.setRetryPolicy(GuardianSessionExpiryListener(this))
+                com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
             }
             binding.llBrokerDetails.visibility = View.GONE
         }

@@ -14,19 +14,19 @@ import app.net.UserSession;
  * Request with method code 1 like MfuJsonRequest, except that response headers are not passed to
  * ApiUtils.
  */
-public final class MfuPlainJsonRequest extends i3.g_2 {
+public final class MfuPlainJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MfuOnboardingActivity activity;
 
     @Override
-    public final h3.q_2<JSONObject> u(h3.l_2 errorBody) {
-        return super.u(errorBody);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse errorBody) {
+        return super.parseNetworkResponse(errorBody);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // The activity's userSession must be set before the request runs.
         UserSession userSession = this.activity.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return ApiUtils.buildHeaders(userSession);
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the minor's date of birth clears its error. The text itself is not validated here.
@@ -21,7 +21,7 @@ public final class MinorDobWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including one that leaves the field empty.
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilMinorDob;
-        Intrinsics.d(textInputLayout, "tilMinorDob");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorDob");
         DateUtilsKt.clearError(textInputLayout);
     }
 

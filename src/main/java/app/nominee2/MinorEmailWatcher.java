@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the minor's email clears the tilMinorEmail error. The address itself is not
@@ -22,7 +22,7 @@ public final class MinorEmailWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including an emptied field.
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilMinorEmail;
-        Intrinsics.d(textInputLayout, "tilMinorEmail");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorEmail");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the minor's mobile number clears its error. Length and format are not checked here.
@@ -21,7 +21,7 @@ public final class MinorMobileWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including an emptied field.
         TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilMinorMobileNo;
-        Intrinsics.d(textInputLayout, "tilMinorMobileNo");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorMobileNo");
         DateUtilsKt.clearError(textInputLayout);
     }
 

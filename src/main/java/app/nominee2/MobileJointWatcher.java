@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the joint holder's mobile number clears the tilMobileJoint2 error. The number itself
@@ -22,7 +22,7 @@ public final class MobileJointWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field becomes empty.
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilMobileJoint2;
-        Intrinsics.d(textInputLayout, "tilMobileJoint2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMobileJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

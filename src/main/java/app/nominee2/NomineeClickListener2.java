@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.NomineeDialogBinding;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the nominee screen. Kind 0 opens the add-nominee dialog. Any other kind

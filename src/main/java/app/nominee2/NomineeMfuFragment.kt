@@ -113,7 +113,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
         )
 
         requireBinding().rvNominee.setHasFixedSize(true)
-        requireBinding().rvNominee.setLayoutManager(LinearLayoutManager(b0(), RecyclerView.VERTICAL, false))
+        requireBinding().rvNominee.setLayoutManager(LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false))
         // The list starts empty. The adapter holds this same list, so it is read later through
         // mNomineeAdapter.nominees.
         val nomineeValue: ArrayList<JSONObject> = ArrayList()
@@ -239,7 +239,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
                     // Only a 401 opens the session-expired dialog. Other codes are ignored here.
                     401 -> {
 
-                        (requireActivity().application as AppApplication).showSessionExpiredDialog(b0(), getString(R.string.txt_session_expired),
+                        (requireActivity().application as AppApplication).showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
                 }

@@ -16,14 +16,14 @@ import app.net.ProgressDialogHelper;
  * and sets the nominee choice and list from it; on any other status it shows the server's
  * "message".
  */
-public final class NomineeResponseHandler extends pf.l_2 implements of.l_2 {
+public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String str = (String) obj;
-            pf.j_2.e(str, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
             // The progress dialog is dismissed before parsing, so it closes even when the body is
             // not valid JSON and parsing throws.
             ProgressDialogHelper.dismissSafely();
@@ -33,7 +33,7 @@ public final class NomineeResponseHandler extends pf.l_2 implements of.l_2 {
             if (jSONObject.optInt("status") == 0) {
                 NomineeMfuFragment nomineeMfuFragment = this.fragment;
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                pf.j_2.b(optJSONObject);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject);
                 nomineeMfuFragment.nomineeData = optJSONObject;
                 NomineeMfuFragment nomineeMfuFragment2 = this.fragment;
                 JSONObject nomineeData = nomineeMfuFragment2.nomineeData;
@@ -41,7 +41,7 @@ public final class NomineeResponseHandler extends pf.l_2 implements of.l_2 {
                 String optStringOrEmpty = DateUtilsKt.optStringOrEmpty("taxStatusCode", nomineeData);
                 // Tax status "RM" makes all three nominee choices unclickable and hides the list.
                 // No button is checked and "nominees" is not read.
-                if (pf.j_2.a(optStringOrEmpty, "RM")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(optStringOrEmpty, "RM")) {
                     ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes.setClickable(false);
                     ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeNo.setClickable(false);
                     ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeOptOut.setClickable(false);
@@ -97,10 +97,10 @@ public final class NomineeResponseHandler extends pf.l_2 implements of.l_2 {
                             // response does not duplicate nominees.
                             nomineeAdapter.nominees.clear();
                             nomineeAdapter.nominees.addAll(arrayList);
-                            nomineeAdapter.d();
+                            nomineeAdapter.notifyDataSetChanged();
                             nomineeMfuFragment2.updateAddButtonVisibility();
                         } else {
-                            pf.j_2.i("mNomineeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                             throw null;
                         }
                     }
@@ -108,7 +108,7 @@ public final class NomineeResponseHandler extends pf.l_2 implements of.l_2 {
             } else {
                 DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));
             }
-            return df.y_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including a JSONException from a malformed body, reaches the caller
             // unchanged without being declared.

@@ -29,20 +29,20 @@ public final class OnFieldClickListener implements View.OnClickListener {
             default:
                 factaDetailsFragment = this.fragment;
                 i = FactaDetailsFragment.NO_SELECTION;
-                pf.j_2.e(factaDetailsFragment, "this$0");
-                Context context2 = factaDetailsFragment.S0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
+                Context context2 = factaDetailsFragment.requireContext();
                 autoCompleteTextView = ((OnboardingFormBinding) factaDetailsFragment.requireBinding()).acOccupation;
-                pf.j_2.d(autoCompleteTextView, "acOccupation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acOccupation");
                 ApiUtils.showDropDown(context2, autoCompleteTextView);
                 return;
             case 1:
                 factaDetailsFragment = this.fragment;
                 i = FactaDetailsFragment.NO_SELECTION;
-                pf.j_2.e(factaDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
                 BaseBundle arguments = factaDetailsFragment.bundle;
                 // If the "cameFrom" argument matches "profile", the click returns to the previous
                 // screen. Otherwise it navigates to 3 with the same bundle.
-                if (wf.n_2.Q(arguments != null ? arguments.getString("cameFrom") : null, "profile", false)) {
+                if (kotlin.text.StringsKt.equals(arguments != null ? arguments.getString("cameFrom") : null, "profile", false)) {
                     MfuOnboardingActivity activity = factaDetailsFragment.activity;
                     // With no activity the click ends without navigating.
                     if (activity != null) {
@@ -64,10 +64,10 @@ public final class OnFieldClickListener implements View.OnClickListener {
             case 0:
                 factaDetailsFragment = this.fragment;
                 i = FactaDetailsFragment.NO_SELECTION;
-                pf.j_2.e(factaDetailsFragment, "this$0");
-                Context context = factaDetailsFragment.S0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
+                Context context = factaDetailsFragment.requireContext();
                 autoCompleteTextView = ((OnboardingFormBinding) factaDetailsFragment.requireBinding()).acIdDocType2;
-                pf.j_2.d(autoCompleteTextView, "acIdDocType2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acIdDocType2");
                 ApiUtils.showDropDown(context, autoCompleteTextView);
                 return;
         }

@@ -5,12 +5,12 @@ import android.view.WindowManager;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import h3.Response;
-import h3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error listener shared by several onboarding requests, with kind choosing the cleanup. Kind 0

@@ -10,13 +10,13 @@ import app.util.DateFormatter;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h3.Response;
+import com.android.volley.Response;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener for onboarding requests. Kind 0 reloads the onboarding details and moves to the

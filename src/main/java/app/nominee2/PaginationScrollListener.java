@@ -17,12 +17,12 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        pf.j_2.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only scrolls with a positive i2 are checked. Other scrolls never trigger a load.
         if (i2 > 0) {
-            this.owner.visibleItemCount = this.layoutManager.w();
-            this.owner.totalItemCount = this.layoutManager.C();
-            this.owner.firstVisibleItem = this.layoutManager.M0();
+            this.owner.visibleItemCount = this.layoutManager.getChildCount();
+            this.owner.totalItemCount = this.layoutManager.getItemCount();
+            this.owner.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             PendingOnboardFragment pendingOnboardFragment = this.owner;
             // Load the next page only at the end of the list and when every page so far held 40 items
             if (pendingOnboardFragment.isLoading || pendingOnboardFragment.visibleItemCount + pendingOnboardFragment.firstVisibleItem < pendingOnboardFragment.totalItemCount || pendingOnboardFragment.pageIndex != ((int) ((double) pendingOnboardFragment.totalItemCount / 40))) {

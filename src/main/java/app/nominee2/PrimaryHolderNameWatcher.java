@@ -20,19 +20,19 @@ public final class PrimaryHolderNameWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        pf.j_2.b(editable);
-        // When namePattern.a rejects the text, the field shows the special-characters message and
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
+        // When namePattern.containsMatchIn rejects the text, the field shows the special-characters message and
         // returns. Otherwise any earlier error is cleared.
-        if (!this.fragment.namePattern.a(editable)) {
+        if (!this.fragment.namePattern.containsMatchIn(editable)) {
             TextInputLayout textInputLayout = MfuPanKycFragment.getBinding(this.fragment).tilPrimaryHolderName;
-            pf.j_2.d(textInputLayout, "tilPrimaryHolderName");
-            String k0 = fragment.k0(R.string.special_characters_allowed);
-            pf.j_2.d(k0, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPrimaryHolderName");
+            String k0 = fragment.getString(R.string.special_characters_allowed);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(k0, "getString(...)");
             DateUtilsKt.showError(textInputLayout, k0);
             return;
         }
         TextInputLayout textInputLayout2 = MfuPanKycFragment.getBinding(this.fragment).tilPrimaryHolderName;
-        pf.j_2.d(textInputLayout2, "tilPrimaryHolderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilPrimaryHolderName");
         DateUtilsKt.clearError(textInputLayout2);
     }
 

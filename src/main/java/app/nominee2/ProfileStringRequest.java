@@ -8,32 +8,32 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 
 /**
- * String request with method code 0. Its URL is read from objectRef.n once, at construction.
+ * String request with method code 0. Its URL is read from objectRef.element once, at construction.
  */
-public final class ProfileStringRequest extends i3.k_2 {
+public final class ProfileStringRequest extends com.android.volley.toolbox.StringRequest {
     public final PendingOnboardFragment owner;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 errorBody) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse errorBody) {
         UserSession userSession = this.owner.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Response headers go to ApiUtils with the session before the base class parses the
         // response.
-        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.Q0());
-        return super.u(errorBody);
+        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.requireActivity());
+        return super.parseNetworkResponse(errorBody);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // The owner's userSession must be set by the time headers are built.
         UserSession userSession = this.owner.userSession;
-        pf.j_2.b(userSession);
-        this.owner.Q0();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        this.owner.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 
-    public ProfileStringRequest(pf.u_2 objectRef, PendingOnboardFragment pendingOnboardFragment, VolleyClickListener volleyClickListener, ErrorCallback errorCallback) {
-        super(0, (String) objectRef.n, volleyClickListener, errorCallback);
+    public ProfileStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, VolleyClickListener volleyClickListener, ErrorCallback errorCallback) {
+        super(0, (String) objectRef.element, volleyClickListener, errorCallback);
         this.owner = pendingOnboardFragment;
     }
 }

@@ -7,32 +7,32 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 
 /**
- * String request with method code 0. Its URL is read from objectRef.n once, at construction.
+ * String request with method code 0. Its URL is read from objectRef.element once, at construction.
  */
-public final class ProfileTextRequest extends i3.k_2 {
+public final class ProfileTextRequest extends com.android.volley.toolbox.StringRequest {
     public final PendingOnboardFragment owner;
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 errorBody) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse errorBody) {
         UserSession userSession = this.owner.userSession;
-        pf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Response headers go to ApiUtils with the session before the base class parses the
         // response.
-        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.Q0());
-        return super.u(errorBody);
+        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.requireActivity());
+        return super.parseNetworkResponse(errorBody);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.userSession;
         // The owner's userSession must be set by the time headers are built.
-        pf.j_2.b(userSession);
-        this.owner.Q0();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        this.owner.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 
-    public ProfileTextRequest(pf.u_2 objectRef, PendingOnboardFragment pendingOnboardFragment, OnboardingCallback onboardingCallback, ErrorResponder errorResponder) {
-        super(0, (String) objectRef.n, onboardingCallback, errorResponder);
+    public ProfileTextRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, OnboardingCallback onboardingCallback, ErrorResponder errorResponder) {
+        super(0, (String) objectRef.element, onboardingCallback, errorResponder);
         this.owner = pendingOnboardFragment;
     }
 }

@@ -12,23 +12,23 @@ import app.net.ProgressDialogHelper;
  * Receives a status code for NomineeMfuFragment requests. It always closes the progress dialog,
  * but only 401 shows the session-expired dialog.
  */
-public final class SessionExpiredHandler2 extends pf.l_2 implements of.l_2 {
+public final class SessionExpiredHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ProgressDialogHelper.dismissSafely();
         if (intValue == 401) {
             // A new AppApplication is created only to show the dialog, tagged "sessionExpired".
             // All text comes from the fragment's resources.
             AppApplication appApplication = new AppApplication();
-            Context context = this.fragment.S0();
-            String string = this.fragment.S0().getResources().getString(R.string.txt_session_expired);
-            String string2 = this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue);
+            Context context = this.fragment.requireContext();
+            String string = this.fragment.requireContext().getResources().getString(R.string.txt_session_expired);
+            String string2 = this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue);
             appApplication.showAlertDialog(context, string, string2, "sessionExpired");
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SessionExpiredHandler2(NomineeMfuFragment nomineeMfuFragment) {

@@ -17,7 +17,7 @@ internal class SessionExpiredHandler4(
         if (statusCode == 401)
         {
             (fragment.requireActivity().application as AppApplication).showSessionDialog(
-                fragment.b0(),
+                fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"

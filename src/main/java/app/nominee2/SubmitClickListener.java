@@ -16,9 +16,9 @@ import app.net.UserSession;
 
 import com.tvs.allwinfinance.R;
 
-import h3.Request;
+import com.android.volley.Request;
 
-import i3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the nominee step payload and submits it. Any other kind opens the dropdown on
@@ -214,7 +214,7 @@ public final class SubmitClickListener
 
                             AlertDialog.Builder alertDialog =
                                     new AlertDialog.Builder(
-                                            mfuFragment.d0()
+                                            mfuFragment.getContext()
                                     );
 
                             alertDialog.setMessage(string);
@@ -348,13 +348,13 @@ public final class SubmitClickListener
                                     failureListener
                             );
 
-                            mfuJsonRequest.x =
+                            mfuJsonRequest.setRetryPolicy(
                                     new OnboardingFragment(
                                             onboardingActivity
-                                    );
+                                    ));
                             // Each submit creates a new Volley request queue.
                             Volley.newRequestQueue(
-                                    onboardingActivity, null
+                                    onboardingActivity
                             ).add(mfuJsonRequest);
 
                         } catch (Exception e) {
@@ -369,7 +369,7 @@ public final class SubmitClickListener
 
                     Intrinsics.checkNotNullParameter(mfuFragment2, "this$0");
 
-                    Context context = mfuFragment2.S0();
+                    Context context = mfuFragment2.requireContext();
                     NomineeDialogBinding binding3 = mfuFragment2.popUpBinding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

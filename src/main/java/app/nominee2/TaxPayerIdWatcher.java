@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.net.DateUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any edit to the second taxpayer ID clears the tilTaxPayerId2 error. The ID format is not
@@ -22,7 +22,7 @@ public final class TaxPayerIdWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an emptied field.
         TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilTaxPayerId2;
-        Intrinsics.d(textInputLayout, "tilTaxPayerId2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilTaxPayerId2");
         DateUtilsKt.clearError(textInputLayout);
     }
 

@@ -1,11 +1,11 @@
 package app.nominee2;
 
-import df.Unit;
+import kotlin.Unit;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date-picker callback that writes the selected date string into the parent binding's n field.

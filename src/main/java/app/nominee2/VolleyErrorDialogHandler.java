@@ -1,16 +1,16 @@
 package app.nominee2;
 
-import df.Unit;
+import kotlin.Unit;
 
-import h3.VolleyError;
+import com.android.volley.VolleyError;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import of.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that passes a request failure to the shared handleVolleyError handler, with an empty
@@ -33,7 +33,7 @@ public final class VolleyErrorDialogHandler extends Lambda implements Function1 
         // The fragment's session must already be set. If it is null, this throws before the error
         // is reported.
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.handleVolleyError(volleyError, userSession, jointHolderPersonalInfoFragment.Q0(), "");
+        ApiUtils.handleVolleyError(volleyError, userSession, jointHolderPersonalInfoFragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

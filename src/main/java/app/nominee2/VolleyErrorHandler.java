@@ -2,14 +2,14 @@ package app.nominee2;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
-import df.Unit;
-import pf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the PAN KYC requests. It hands the volley error and the investor session to
  * the shared handler with an empty extra argument.
  */
-public final class VolleyErrorHandler extends pf.l_2 implements of.l_2 {
+public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MfuPanKycFragment fragment;
 
     public VolleyErrorHandler(MfuPanKycFragment mfuPanKycFragment) {
@@ -18,12 +18,12 @@ public final class VolleyErrorHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        h3.v_2 volleyError = (h3.v_2) obj;
-        Intrinsics.e(volleyError, "volleyError");
+    public final Object invoke(Object obj) {
+        com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         UserSession userSession = this.fragment.investor;
-        Intrinsics.b(userSession);
-        ApiUtils.handleVolleyError(volleyError, userSession, this.fragment.Q0(), "");
-        return Unit.a;
+        Intrinsics.checkNotNull(userSession);
+        ApiUtils.handleVolleyError(volleyError, userSession, this.fragment.requireActivity(), "");
+        return Unit.INSTANCE;
     }
 }
