@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvs.allwinfinance.R;
@@ -22,8 +22,8 @@ import listener.IndexedClickListener;
 
 import org.json.JSONObject;
 
-import u8.s_2;
-import u8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows popular funds from a list of JSON objects. Each row holds a name, a category, a logo and a
@@ -37,7 +37,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     public String selectedPeriod;
     public int itemWidth;
 
-    public PopularFundAdapter(v_2 context, PopularFundHost host, int itemWidth) {
+    public PopularFundAdapter(FragmentActivity context, PopularFundHost host, int itemWidth) {
         this.callback = host;
         this.itemWidth = itemWidth;
     }
@@ -109,10 +109,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     // All whitespace is stripped from the whole URL, base included, after
                     // ampersands are dropped, so "A & B Fund" becomes "ABFund.png" at the end.
                     String logoUrl = url.replaceAll("\\s", "");
-                    w_2 request = s_2.d().f(logoUrl);
-                    request.f();
-                    request.a(R.mipmap.app_logo_secondry);
-                    request.b(this.binding.fundLogo, null);
+                    RequestCreator request = Picasso.with(this.context).load(logoUrl);
+                    request.fit();
+                    request.placeholder(R.mipmap.app_logo_secondry);
+                    request.into(this.binding.fundLogo, null);
                 }
             }
         }

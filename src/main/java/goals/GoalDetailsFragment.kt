@@ -27,8 +27,8 @@ import app.requests.ConfirmDeleteListener
 import app.velvozo.api.FundListFragment
 import com.tvs.allwinfinance.R
 import common.AppConstants
-import h3.m_2
-import h3.v_2
+import com.android.volley.NoConnectionError
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -315,18 +315,18 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
                 }
             } catch (ignored: Exception) {
             }
-        }, { error: v_2 ->
-            val response = error.n
-            if (response != null && response.b != null) {
-                val data = error.n.b
-                val parsed: Throwable = v_2(String(data, Charsets.UTF_8))
+        }, { error: VolleyError ->
+            val response = error.networkResponse
+            if (response != null && response.data != null) {
+                val data = error.networkResponse.data
+                val parsed: Throwable = VolleyError(String(data, Charsets.UTF_8))
                 try {
                     val message = parsed.message
                     val obj = if (message != null) JSONObject(message) else null
                     Toast.makeText(this@GoalDetailsFragment.context, obj?.optString("error"), Toast.LENGTH_LONG).show()
                 } catch (ignored: JSONException) {
                 }
-            } else if (error is m_2) {
+            } else if (error is NoConnectionError) {
                 Toast.makeText(
                     this@GoalDetailsFragment.context,
                     resources.getString(R.string.no_internet),

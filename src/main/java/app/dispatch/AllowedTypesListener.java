@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.net.ProgressDialogHelper;
 
-public final class AllowedTypesListener implements h3.q_2.b_2 {
+public final class AllowedTypesListener implements com.android.volley.Response.Listener {
     public final TransactionFragment fragment;
     public final String typeCode;
     public final String transactionType;
@@ -29,7 +29,7 @@ public final class AllowedTypesListener implements h3.q_2.b_2 {
      * same way, with the dialog closed and a "Failed" message.
      */
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String json = (String) response;
         try {
             JSONObject jSONObject = new JSONObject(json);
@@ -55,11 +55,11 @@ public final class AllowedTypesListener implements h3.q_2.b_2 {
                     }
                 } else {
                     ProgressDialogHelper.dismissSafely();
-                    ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), "Failed", fragment.k0(R.string.TransactionNotAllowed), "message");
+                    ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 ProgressDialogHelper.dismissSafely();
-                ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), "Failed", fragment.k0(R.string.TransactionNotAllowed), "message");
+                ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception e) {
             ProgressDialogHelper.dismissSafely();

@@ -1,14 +1,14 @@
 package app.dispatch;
 
 import app.net.ApiUtils;
-import h3.q_2;
-import h3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Error listener for PortfolioFragment. Unlike ErrorHandler, it updates no view before the p0()
+ * Error listener for PortfolioFragment. Unlike ErrorHandler, it updates no view before the isAdded()
  * check.
  */
-public final class ClientErrorListener implements q_2.a_2 {
+public final class ClientErrorListener implements Response.ErrorListener {
     public final PortfolioFragment fragment;
 
     public ClientErrorListener(PortfolioFragment portfolioFragment) {
@@ -16,8 +16,8 @@ public final class ClientErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void f(v_2 volleyError) {
-        if (!this.fragment.p0()) {
+    public final void onErrorResponse(VolleyError volleyError) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         PortfolioFragment portfolioFragment = this.fragment;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 
-public final class DetailRequest extends i3.k_2 {
+public final class DetailRequest extends com.android.volley.toolbox.StringRequest {
     public final PortfolioFragment fragment;
 
     public DetailRequest(PortfolioFragment fragment, String url, ProfileResponseListener listener, ProgressErrorListener errorListener) {
@@ -13,17 +13,17 @@ public final class DetailRequest extends i3.k_2 {
     }
 
     /**
-     * Passes Q0() where the sibling requests pass the fragment's activity. It runs before super.u
+     * Passes requireActivity() where the sibling requests pass the fragment's activity. It runs before super.parseNetworkResponse
      * sees the response.
      */
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
-        ApiUtils.processNetworkResponse(fragment.session, response, fragment.Q0());
-        return super.u(response);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        ApiUtils.processNetworkResponse(fragment.session, response, fragment.requireActivity());
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildRequestMap(fragment.session);
     }
 }

@@ -2,11 +2,11 @@ package app.dispatch;
 
 import com.tvs.allwinfinance.R;
 
-import h3.s_2;
-import h3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
-public final class DetailSessionErrorListener implements s_2 {
+public final class DetailSessionErrorListener implements RetryPolicy {
     public final PortfolioDetailFragment fragment;
 
     public DetailSessionErrorListener(PortfolioDetailFragment portfolioDetailFragment) {
@@ -14,23 +14,23 @@ public final class DetailSessionErrorListener implements s_2 {
     }
 
     /**
-     * e() and f() both return 50000, matching SessionErrorListener.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000, matching SessionErrorListener.
      */
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(v_2 error) {
+    public final void retry(VolleyError error) {
         // Only a 401 status shows the session-expired dialog. Any other error is ignored here.
-        if (error.n.a == 401) {
-            ((AppApplication) this.fragment.b0().getApplication()).showSessionDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.getActivity().getApplication()).showSessionDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

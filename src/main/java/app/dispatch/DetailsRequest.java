@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 
-public final class DetailsRequest extends i3.k_2 {
+public final class DetailsRequest extends com.android.volley.toolbox.StringRequest {
     public final TransactionFragment fragment;
 
     /**
@@ -16,15 +16,15 @@ public final class DetailsRequest extends i3.k_2 {
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
-        // Runs before super.u so the session sees every raw response, including ones the listener
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        // Runs before super.parseNetworkResponse so the session sees every raw response, including ones the listener
         // later rejects.
         ApiUtils.processNetworkResponse(fragment.session, response, fragment.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildRequestMap(fragment.session);
     }
 }

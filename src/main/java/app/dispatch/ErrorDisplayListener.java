@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.net.ApiUtils;
 
-public final class ErrorDisplayListener implements h3.q_2.a_2 {
+public final class ErrorDisplayListener implements com.android.volley.Response.ErrorListener {
     public final SecondOnboardingFragment fragment;
 
     public ErrorDisplayListener(SecondOnboardingFragment fragment) {
@@ -10,9 +10,9 @@ public final class ErrorDisplayListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 error) {
-        // Nothing is reported once p0() is false on the fragment.
-        if (!fragment.p0()) return;
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        // Nothing is reported once isAdded() is false on the fragment.
+        if (!fragment.isAdded()) return;
         ApiUtils.handleRequestError(error, fragment.session, fragment.activity, "");
     }
 }

@@ -1,13 +1,13 @@
 package app.dispatch;
 
 import app.net.ApiUtils;
-import h3.q_2;
-import h3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener paired with PortfolioRequest.
  */
-public final class ErrorHandler implements q_2.a_2 {
+public final class ErrorHandler implements Response.ErrorListener {
     public final PortfolioBaseFragment fragment;
 
     public ErrorHandler(PortfolioBaseFragment portfolioBaseFragment) {
@@ -15,10 +15,10 @@ public final class ErrorHandler implements q_2.a_2 {
     }
 
     @Override
-    public final void f(v_2 volleyError) {
-        // This runs before the p0() check, so it happens even when the handler returns early.
+    public final void onErrorResponse(VolleyError volleyError) {
+        // This runs before the isAdded() check, so it happens even when the handler returns early.
         this.fragment.loadingView.l();
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         PortfolioBaseFragment portfolioBaseFragment = this.fragment;

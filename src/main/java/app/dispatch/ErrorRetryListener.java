@@ -3,7 +3,7 @@ package app.dispatch;
 import app.net.ApiUtils;
 import app.net.ProgressDialogHelper;
 
-public final class ErrorRetryListener implements h3.q_2.a_2 {
+public final class ErrorRetryListener implements com.android.volley.Response.ErrorListener {
 
     public final TransactionFragment fragment;
 
@@ -12,11 +12,11 @@ public final class ErrorRetryListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 error) {
-        // The dialog is closed before the p0() check, so it closes even when the error goes
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        // The dialog is closed before the isAdded() check, so it closes even when the error goes
         // unreported.
         ProgressDialogHelper.dismissSafely();
-        if (!fragment.p0()) return;
+        if (!fragment.isAdded()) return;
         ApiUtils.handleRequestError(error, fragment.session,  fragment.activity,"");
     }
 }

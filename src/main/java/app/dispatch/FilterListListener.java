@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tvs.allwinfinance.R;
 
-import h3.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the filter spinner from the filter list response.
  */
-public final class FilterListListener implements q_2.b_2 {
+public final class FilterListListener implements Response.Listener {
     public final PortfolioFragment fragment;
 
     public FilterListListener(PortfolioFragment portfolioFragment) {
@@ -23,7 +23,7 @@ public final class FilterListListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         PortfolioFragment portfolioFragment = this.fragment;
         String tag = PortfolioFragment.TAG;

@@ -8,7 +8,7 @@ import app.net.ApiUtils;
  * Used with FormResponseListener and FormErrorListener; the session and activity are read from the
  * fragment on every call.
  */
-public final class FormRequest extends i3.k_2 {
+public final class FormRequest extends com.android.volley.toolbox.StringRequest {
     public final TransactionFragment fragment;
 
     public FormRequest(TransactionFragment fragment, String url, FormResponseListener listener, FormErrorListener errorListener) {
@@ -17,14 +17,14 @@ public final class FormRequest extends i3.k_2 {
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
-        // Runs before super.u so the session sees each raw response before it is parsed.
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        // Runs before super.parseNetworkResponse so the session sees each raw response before it is parsed.
         ApiUtils.processNetworkResponse(fragment.session, response, fragment.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildRequestMap(fragment.session);
     }
 }

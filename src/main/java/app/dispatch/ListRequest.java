@@ -5,9 +5,9 @@ import java.util.Map;
 import app.net.ApiUtils;
 
 /**
- * Has no u override, so responses reach the listener without going through processNetworkResponse.
+ * Has no parseNetworkResponse override, so responses reach the listener without going through processNetworkResponse.
  */
-public final class ListRequest extends i3.k_2 {
+public final class ListRequest extends com.android.volley.toolbox.StringRequest {
     public final SecondOnboardingFragment fragment;
 
     public ListRequest(SecondOnboardingFragment fragment, String url, OnboardingResponseListener listener, ErrorDisplayListener errorListener) {
@@ -16,7 +16,7 @@ public final class ListRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildRequestMap(fragment.session);
     }
 }

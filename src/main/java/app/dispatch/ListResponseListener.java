@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ListResponseListener implements h3.q_2.b_2 {
+public final class ListResponseListener implements com.android.volley.Response.Listener {
     public final SecondOnboardingFragment fragment;
 
     public ListResponseListener(SecondOnboardingFragment fragment) {
@@ -15,7 +15,7 @@ public final class ListResponseListener implements h3.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String json = (String) response;
         ArrayList<JSONObject> arrayList = new ArrayList<>();
         try {

@@ -5,10 +5,10 @@ import java.util.Map;
 import app.net.ApiUtils;
 
 /**
- * Has no u override, so responses skip processNetworkResponse and go straight to
+ * Has no parseNetworkResponse override, so responses skip processNetworkResponse and go straight to
  * ResponseToastListener.
  */
-public final class ListingRequest extends i3.k_2 {
+public final class ListingRequest extends com.android.volley.toolbox.StringRequest {
     public final PortfolioDetailFragment fragment;
 
     public ListingRequest(PortfolioDetailFragment fragment, String url, ResponseToastListener listener, ProgressErrorListenerForList errorListener) {
@@ -17,7 +17,7 @@ public final class ListingRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildRequestMap(fragment.session);
     }
 }

@@ -40,8 +40,8 @@ public final class PerformanceMenuListener implements PopupMenu.OnMenuItemClickL
         PortfolioFragment portfolioFragment = this.fragment;
         String tag = PortfolioFragment.TAG;
         portfolioFragment.getClass();
-        portfolioFragment.dialogBuilder = new AlertDialog.Builder(portfolioFragment.b0());
-        View inflate = ((LayoutInflater) portfolioFragment.b0().getSystemService("layout_inflater")).inflate(R.layout.portfolio_performance_filter, null);
+        portfolioFragment.dialogBuilder = new AlertDialog.Builder(portfolioFragment.getActivity());
+        View inflate = ((LayoutInflater) portfolioFragment.getActivity().getSystemService("layout_inflater")).inflate(R.layout.portfolio_performance_filter, null);
         portfolioFragment.dialogBuilder.setView(inflate);
         portfolioFragment.filterDialog = portfolioFragment.dialogBuilder.create();
         // The views are kept on the fragment because the fragment itself is the click listener for

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.net.ApiUrls;
 import formatting.DateFormatter;
-import h3.q_2;
+import com.android.volley.Response;
 import network.ApiLog;
 import network.RequestExecutor;
 import tasks.ScrollToErrorRunnable;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Success callback for the portfolio detail request. It logs the call, reveals the content and
  * reads the first data row.
  */
-public final class PortfolioDetailListener implements q_2.b_2 {
+public final class PortfolioDetailListener implements Response.Listener {
     public final PortfolioDetailFragment fragment;
     public final String url;
 
@@ -23,7 +23,7 @@ public final class PortfolioDetailListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         PortfolioDetailFragment portfolioDetailFragment = this.fragment;
         String requestUrl = this.url;
@@ -38,7 +38,7 @@ public final class PortfolioDetailListener implements q_2.b_2 {
         // Content is shown and the shimmer stopped whatever the status or parse result.
         this.fragment.contentView.setVisibility(0);
         this.fragment.shimmerLayout.setVisibility(8);
-        this.fragment.shimmerLayout.c();
+        this.fragment.shimmerLayout.stopShimmer();
         try {
             JSONObject json = new JSONObject(response);
             // Only status 0 replaces detailData. Any other status, or a missing result or data,

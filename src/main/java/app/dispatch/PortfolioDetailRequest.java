@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.net.ApiUtils;
-import i3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  * Detail request. Like PortfolioRequest it sends session headers, but it does not run
  * checkResponse on responses.
  */
-public final class PortfolioDetailRequest extends k_2 {
+public final class PortfolioDetailRequest extends StringRequest {
     public final PortfolioDetailFragment fragment;
 
     public PortfolioDetailRequest(PortfolioDetailFragment portfolioDetailFragment, String url, PortfolioDetailListener portfolioDetailListener, SummaryErrorListener summaryErrorListener) {
@@ -18,7 +18,7 @@ public final class PortfolioDetailRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(this.fragment.session);
     }
 }

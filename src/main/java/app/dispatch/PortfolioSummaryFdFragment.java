@@ -56,7 +56,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View view) {
         // The parent may be null; later steps check for that before using it.
-        summaryListener = (PortfolioFragment) J;
+        summaryListener = (PortfolioFragment) getParentFragment();
 
         // With no parent, the add-transaction button keeps the visibility it has in the layout.
         if (summaryListener != null) {
@@ -68,10 +68,10 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
         ((PtSummaryFdBinding) getBinding()).rlSort.setVisibility(View.GONE);
 
         RecyclerView recycler = ((PtSummaryFdBinding) getBinding()).rvTransactions;
-        b0();
+        getActivity();
         recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
-        adapter = new TransactionAdapter(this.Q0(), new ItemOpenListener(this));
+        adapter = new TransactionAdapter(this.requireActivity(), new ItemOpenListener(this));
         ((PtSummaryFdBinding) getBinding()).rvTransactions.setAdapter(adapter);
 
         // Hide the top layout
@@ -82,7 +82,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
         try {
             ShimmerFrameLayout shimmer = ((PtSummaryFdBinding) getBinding()).shimmerLayout;
             shimmer.setVisibility(View.VISIBLE);
-            shimmer.b();
+            shimmer.startShimmer();
             PortfolioFragment parent = summaryListener;
             if (parent != null) {
                 parent.setState(2);
@@ -103,7 +103,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
                     + "filters=" + encodedFilters;
             // With no session, requireNonNull throws, the catch ends setup, and no request is
             // sent.
-            KtorHelper.requestCall(Q0(), Objects.requireNonNull(selectedClient), requestUrl, HttpMethod.GET,
+            KtorHelper.requestCall(requireActivity(), Objects.requireNonNull(selectedClient), requestUrl, HttpMethod.GET,
                     new JSONObject(), RequestMode.AFTER_LOGIN, new SummaryResponseListener(this));
         } catch (Exception ignored) {
         }

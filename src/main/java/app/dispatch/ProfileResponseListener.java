@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-public final class ProfileResponseListener implements h3.q_2.b_2 {
+public final class ProfileResponseListener implements com.android.volley.Response.Listener {
     public final PortfolioFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -15,7 +15,7 @@ public final class ProfileResponseListener implements h3.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String json = (String) response;
         // The dialog is dismissed before parsing, so a malformed body still closes it.
         if (progressDialog != null) progressDialog.dismiss();

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import app.net.ApiUtils;
 
-public final class ProgressErrorListenerForList implements h3.q_2.a_2 {
+public final class ProgressErrorListenerForList implements com.android.volley.Response.ErrorListener {
     public final PortfolioDetailFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -14,11 +14,11 @@ public final class ProgressErrorListenerForList implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 error) {
-        // The dialog is closed before the p0() check, so it goes away even when the early return
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        // The dialog is closed before the isAdded() check, so it goes away even when the early return
         // skips the error report.
         if (progressDialog != null) progressDialog.dismiss();
-        if (!owner.p0()) return;
+        if (!owner.isAdded()) return;
         ApiUtils.handleRequestError(error, owner.session, owner.activity,"");
     }
 }

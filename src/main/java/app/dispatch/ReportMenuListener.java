@@ -8,8 +8,8 @@ import android.widget.PopupMenu;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import common.AppConstants;
-import h3.p;
-import i3.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.tvs.allwinfinance.R;
 
@@ -40,7 +40,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             case R.id.itemPtSummaryE:
                 PortfolioFragment portfolioFragment = this.fragment;
                 // Nothing is sent when isRestricted holds or the report flag is "1".
-                if (ApiUtils.isRestricted(portfolioFragment.Q0(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRestricted(portfolioFragment.requireActivity(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment2 = this.fragment;
@@ -82,10 +82,10 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // Both the response and the error listener receive the progress dialog, so either
                 // path can close it.
                 ToggleListener toggleListener = new ToggleListener(portfolioFragment3, requestUrl, new ArnSelectListener(portfolioFragment3, progressDialog), new ModeSelectListener(this.fragment, progressDialog));
-                toggleListener.x = new SessionExpiredHandler(this.fragment);
-                p requestQueue = m_2.b(this.fragment.clientActivity, null);
-                toggleListener.v = false;
-                requestQueue.a(toggleListener);
+                toggleListener.setRetryPolicy(new SessionExpiredHandler(this.fragment));
+                RequestQueue requestQueue = Volley.newRequestQueue(this.fragment.clientActivity);
+                toggleListener.setShouldCache(false);
+                requestQueue.add(toggleListener);
                 return true;
             case R.id.itemPtSummaryW:
                 PortfolioFragment.shareReport(this.fragment, "portfolioSummary");
@@ -94,7 +94,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 PortfolioFragment portfolioFragment4 = this.fragment;
                 // The valuation branch mirrors the summary branch, with purpose PR and its own
                 // request and listener classes.
-                if (ApiUtils.isRestricted(portfolioFragment4.Q0(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRestricted(portfolioFragment4.requireActivity(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment5 = this.fragment;
@@ -124,10 +124,10 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // The request and listener classes differ from the summary branch. Keep the two
                 // branches consistent when changing either.
                 DetailRequest detailRequest = new DetailRequest(portfolioFragment6, requestUrl2, new ProfileResponseListener(portfolioFragment6, progressDialog2), new ProgressErrorListener(this.fragment, progressDialog2));
-                detailRequest.x = new PanRequestCallback(this.fragment);
-                p requestQueue2 = m_2.b(this.fragment.clientActivity, null);
-                detailRequest.v = false;
-                requestQueue2.a(detailRequest);
+                detailRequest.setRetryPolicy(new PanRequestCallback(this.fragment));
+                RequestQueue requestQueue2 = Volley.newRequestQueue(this.fragment.clientActivity);
+                detailRequest.setShouldCache(false);
+                requestQueue2.add(detailRequest);
                 return true;
             case R.id.itemPtValuationW:
                 PortfolioFragment.shareReport(this.fragment, "portfolioValuation");

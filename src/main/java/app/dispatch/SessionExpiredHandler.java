@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Same behaviour as SessionExpiredHandler, bound to a TransactionFragment instead.
  */
-public final class SessionExpiredHandler implements h3.s_2 {
+public final class SessionExpiredHandler implements com.android.volley.RetryPolicy {
     public final PortfolioFragment fragment;
 
     public SessionExpiredHandler(PortfolioFragment fragment) {
@@ -18,23 +18,23 @@ public final class SessionExpiredHandler implements h3.s_2 {
      * Only status 401 shows the dialog. Any other error is ignored here.
      */
     @Override
-    public final void d(h3.v_2 error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // HTTP 401: the user has to log in again
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     /**
-     * e() and f() both return 50000, the same as in the other two handlers of this kind.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000, the same as in the other two handlers of this kind.
      */
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

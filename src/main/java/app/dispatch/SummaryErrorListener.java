@@ -1,13 +1,13 @@
 package app.dispatch;
 
 import app.net.ApiUtils;
-import h3.q_2;
-import h3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener paired with PortfolioDetailRequest.
  */
-public final class SummaryErrorListener implements q_2.a_2 {
+public final class SummaryErrorListener implements Response.ErrorListener {
     public final PortfolioDetailFragment fragment;
 
     public SummaryErrorListener(PortfolioDetailFragment portfolioDetailFragment) {
@@ -15,13 +15,13 @@ public final class SummaryErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void f(v_2 volleyError) {
-        // Content is shown and the shimmer stopped before the p0() check, so the placeholder never
+    public final void onErrorResponse(VolleyError volleyError) {
+        // Content is shown and the shimmer stopped before the isAdded() check, so the placeholder never
         // stays up after an error.
         this.fragment.contentView.setVisibility(0);
         this.fragment.shimmerLayout.setVisibility(8);
-        this.fragment.shimmerLayout.c();
-        if (!this.fragment.p0()) {
+        this.fragment.shimmerLayout.stopShimmer();
+        if (!this.fragment.isAdded()) {
             return;
         }
         PortfolioDetailFragment portfolioDetailFragment = this.fragment;

@@ -58,7 +58,7 @@ public final class SummaryResponseListener implements ResultCallback {
                     if (userSession.isLoggedIn() && "broker".equals(portfolioSummaryFdFragment.selectedClient.getUserType())) {
                         if ("98".equals(ApiUtils.getClientJson(portfolioSummaryFdFragment.selectedClient).optString("levelNo"))) {
                             nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
-                            name = portfolioSummaryFdFragment.k0(R.string.family_total);
+                            name = portfolioSummaryFdFragment.getString(R.string.family_total);
                         } else {
                             nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
                             name = ApiUtils.getClientJson(portfolioSummaryFdFragment.selectedClient).optString("name");
@@ -68,7 +68,7 @@ public final class SummaryResponseListener implements ResultCallback {
                         name = portfolioSummaryFdFragment.selectedClient.getName();
                     } else {
                         nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
-                        name = portfolioSummaryFdFragment.k0(R.string.family_total);
+                        name = portfolioSummaryFdFragment.getString(R.string.family_total);
                     }
                     nameView.setText(name);
                     // Whole-rupee currency with Indian digit grouping. For example, 1234567.8
@@ -94,7 +94,7 @@ public final class SummaryResponseListener implements ResultCallback {
                         clientActivity = portfolioSummaryFdFragment.clientActivity;
                         colorRes = R.color.red;
                     }
-                    gainView.setTextColor(g0.a_2.b_2.a(clientActivity, colorRes));
+                    gainView.setTextColor(androidx.core.content.ContextCompat.getColor(clientActivity, colorRes));
                     String purchaseValue = currencyFormat.format(Double.valueOf(summary.optDouble("purchaseValue")));
                     ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvPurchaseValue.setText(purchaseValue);
                     // Two decimals plus "%", so 12.3 shows as "12.30%". String.format uses the
@@ -220,6 +220,6 @@ public final class SummaryResponseListener implements ResultCallback {
         int defaultTab = PortfolioSummaryFdFragment.DEFAULT_TAB;
         ShimmerFrameLayout shimmerFrameLayout = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).shimmerLayout;
         shimmerFrameLayout.setVisibility(8);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
     }
 }

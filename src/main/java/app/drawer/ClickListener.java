@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Platform types "1", "2" and "3" open the NSE, BSE and MFU profile screens,
                 // compared ignoring case. Any other value, including null, does nothing.
                 if (StringsKt.equals(userSession4.getPlatformType(), "1", true)) {
-                    Intent intent = new Intent(this$02.b0(), NseProfileActivity.class);
+                    Intent intent = new Intent(this$02.getActivity(), NseProfileActivity.class);
                     // All three profile screens get identical "type" and "transactionRoute"
                     // extras.
                     bundle.putString("type", "investmentProfile");
@@ -84,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
                 UserSession userSession5 = this$02.userSession;
                 Intrinsics.checkNotNull(userSession5);
                 if (StringsKt.equals(userSession5.getPlatformType(), "2", true)) {
-                    Intent intent = new Intent(this$02.b0(), BseProfileActivity.class);
+                    Intent intent = new Intent(this$02.getActivity(), BseProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);
@@ -94,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 UserSession userSession6 = this$02.userSession;
                 Intrinsics.checkNotNull(userSession6);
                 if (StringsKt.equals(userSession6.getPlatformType(), "3", true)) {
-                    Intent intent = new Intent(this$02.b0(), MfuProfileActivity.class);
+                    Intent intent = new Intent(this$02.getActivity(), MfuProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);

@@ -128,9 +128,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * The launcher is created in a field initializer, before the fragment is created.
      * requestStoragePermission launches it with only the permissions still missing.
      */
-    public final androidx.fragment.app.n_2 permissionLauncher = (androidx.fragment.app.n_2) P0(
-            new ResultHandler(27, this),
-            new PermissionContract()
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+            new PermissionContract(),
+            new ResultHandler(27, this)
     );
 
     @Override
@@ -284,7 +284,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     .setLayoutManager(layoutManager);
             QuickReportAdapter
                     quickTransactionAlertAdapter = new QuickReportAdapter(
-                    b0(),
+                    getActivity(),
                     position -> {
                         Bundle bundle = new Bundle();
                         // Positions follow the adapter's item order. 0 downloads the valuation
@@ -295,9 +295,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         } else if (position == 1) {
                             AlertDialog.Builder builder =
                                     new AlertDialog.Builder(
-                                            b0());
+                                            getActivity());
                             LayoutInflater inflater1 =
-                                    (LayoutInflater) b0().getSystemService(
+                                    (LayoutInflater) getActivity().getSystemService(
                                             Context.LAYOUT_INFLATER_SERVICE);
                             View view = inflater1.inflate(R.layout.portfolio_performance_filter,
                                     null);
@@ -355,7 +355,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             calculatorsList.setLayoutManager(layoutManagerCalculator);
             CalculatorAdapter
                     calculatorAdapter = new CalculatorAdapter(
-                    b0(),
+                    getActivity(),
                     position -> {
                         // Positions 0 to 3 map to calculator codes 7, 8, 6 and 4. Other positions
                         // do nothing.
@@ -371,7 +371,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     });
             calculatorsList.setAdapter(calculatorAdapter);
             horizontalList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-            horizontalAdapter = new HorizontalAdapter(b0(), new OtherInsuranceClickListener(this));
+            horizontalAdapter = new HorizontalAdapter(getActivity(), new OtherInsuranceClickListener(this));
             horizontalList.setAdapter(horizontalAdapter);
             // The list is hidden when there are no insurance items, but the items are still handed
             // to the adapter.
@@ -435,8 +435,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void B0() {
-        S = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
 
         ProgressDialogHelper.dismissSafely();
@@ -448,8 +448,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * A left icon is shown only for logged-in brokers. Everyone else sees the contact icon.
      */
     @Override
-    public final void K0() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         clientActivity.setCurrentFragment(this);
         if (session.isLoggedIn()) {
             if (session.getUserType().equals("broker")) {
@@ -482,7 +482,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     //    Insurance Details
     public final void fetchInsuranceSummary() {
-        if (ApiUtils.shouldSkipRequest(Q0(), session)) {
+        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
             return;
         }
         // The query parameters are appended directly after the path constant with no separator, so
@@ -491,13 +491,13 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
         url = ApiUtils.prepareUrl(session, url);
-        KtorHelper.requestCallSuspend(Q0(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new ResultCallback() {
+        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new ResultCallback() {
             @Override
             public void setLoading(boolean loading) {
                 // The progress dialog is shown for the whole request and dismissed when loading
                 // ends.
                 if (loading){
-                    ProgressDialogHelper.show(Q0());
+                    ProgressDialogHelper.show(requireActivity());
                 }else {
                     ProgressDialogHelper.dismissSafely();
                 }
@@ -520,9 +520,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         double otherInsurance = result.optDouble("gi");
 
                         // fails when the fragment is no longer attached
-                        Q0();
+                        requireActivity();
                         AppConstants.setCurrencyText(lifeInsuranceText, lifeInsurance);
-                        Q0();
+                        requireActivity();
                         AppConstants.setCurrencyText(otherInsuranceText, otherInsurance);
 
                     }
@@ -536,7 +536,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
     public final void fetchPortfolioSummary() {
-        if (ApiUtils.shouldSkipRequest(Q0(), session)) {
+        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
             return;
         }
         // A level number of "1" never requests the portfolio summary.
@@ -548,7 +548,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         url = ApiUtils.prepareUrl(session, url);
 
-        KtorHelper.requestCallSuspend(Q0(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new PortfolioSummaryCallback(this));
+        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new PortfolioSummaryCallback(this));
     }
 
     // ------------------------------------------------------
@@ -565,7 +565,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // Check if all permissions are already granted
         boolean allGranted = true;
         for (String perm : permissions) {
-            if (ContextHelper.checkPermission(Q0(), perm)
+            if (ContextHelper.checkPermission(requireActivity(), perm)
                     != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
@@ -582,7 +582,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // Find which permissions are NOT granted yet
         List<String> toRequest = new ArrayList<>();
         for (String perm : permissions) {
-            if (ContextHelper.checkPermission(Q0(), perm)
+            if (ContextHelper.checkPermission(requireActivity(), perm)
                     != PackageManager.PERMISSION_GRANTED) {
                 toRequest.add(perm);
             }
@@ -590,7 +590,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         // Launch system permission popup
         if (!toRequest.isEmpty()) {
-            permissionLauncher.a(
+            permissionLauncher.launch(
                     toRequest.toArray(new String[0]));
         }
     }
@@ -800,7 +800,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
         } else if (v.getId() == R.id.cl_fund_picks) {
             if (clientActivity != null) {
-                intent = new Intent(Q0(), VelvoZoActivity.class);
+                intent = new Intent(requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
             } else {
                 return;
@@ -808,7 +808,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         } else if (v.getId() == R.id.cl_top_sip_scheme) {
             if (clientActivity != null) {
-                intent = new Intent(Q0(), VelvoZoActivity.class);
+                intent = new Intent(requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
             } else {
                 return;
@@ -905,7 +905,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             clientActivity.openFragment(81, null);
             return;
         } else if (v.getId() == R.id.sip_tenure) {
-            intent = new Intent(b0(), WebActivity.class);
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("title", getString(R.string.txt_sip_tenure));
             intent.putExtra("url", getString(R.string.sip_tenure_link));
 
@@ -932,7 +932,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        if (ApiUtils.shouldSkipRequest(Q0(), session)) {
+        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
             return;
         }
         String url = "";
@@ -979,11 +979,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
 
         }
-        KtorHelper.requestFile(Q0(), session, url, new JSONObject(), "portfolio_performance_", "", new FileCallback() {
+        KtorHelper.requestFile(requireActivity(), session, url, new JSONObject(), "portfolio_performance_", "", new FileCallback() {
             @Override
             public void setLoading(boolean loading) {
                 if (loading) {
-                    ProgressDialogHelper.showWithMessage(Q0(), getString(R.string.txt_downloading_file_please_wait)
+                    ProgressDialogHelper.showWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait)
                     );
                 } else {
                     ProgressDialogHelper.dismissSafely();
@@ -1053,11 +1053,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
 
         }
-        KtorHelper.requestFile(Q0(), session, url, new JSONObject(), "portfolio_valuation", "", new FileCallback() {
+        KtorHelper.requestFile(requireActivity(), session, url, new JSONObject(), "portfolio_valuation", "", new FileCallback() {
             @Override
             public void setLoading(boolean loading) {
                 if (loading) {
-                    ProgressDialogHelper.showWithMessage(Q0(), getString(R.string.txt_downloading_file_please_wait)
+                    ProgressDialogHelper.showWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait)
                     );
                 } else {
                     ProgressDialogHelper.dismissSafely();
@@ -1131,8 +1131,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void I0() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**
@@ -1202,37 +1202,37 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     ProductTabFragment();
             Bundle bundleP = new Bundle();
             bundleP.putString("type", "tab0");
-            fragmentProduct.W0(bundleP);
+            fragmentProduct.setArguments(bundleP);
             fragment_lst.add(fragmentProduct);
             Fragment fragmentAssert = new
                     CategoryTabFragment();
             bundleP = new Bundle();
             bundleP.putString("type", "tab1");
-            fragmentAssert.W0(bundleP);
+            fragmentAssert.setArguments(bundleP);
             fragment_lst.add(fragmentAssert);
 
             Fragment fragmentCategory = new
                     CategoryTabFragment();
             bundleP = new Bundle();
             bundleP.putString("type", "tab2");
-            fragmentCategory.W0(bundleP);
+            fragmentCategory.setArguments(bundleP);
             fragment_lst.add(fragmentCategory);
 
             Fragment fragmentInvestor = new
                     CategoryTabFragment();
             bundleP = new Bundle();
             bundleP.putString("type", "tab3");
-            fragmentInvestor.W0(bundleP);
+            fragmentInvestor.setArguments(bundleP);
             fragment_lst.add(fragmentInvestor);
 
             Fragment fragmentSchemes = new
                     CategoryTabFragment();
             bundleP = new Bundle();
             bundleP.putString("type", "tab4");
-            fragmentSchemes.W0(bundleP);
+            fragmentSchemes.setArguments(bundleP);
             fragment_lst.add(fragmentSchemes);
             GoalTabAdapter adapter = new GoalTabAdapter(
-                    c0(),
+                    getChildFragmentManager(),
                     fragment_lst
             );
 
@@ -1243,11 +1243,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // position of a fragment added above, because getTabAt returns null for a missing
             // index.
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.getTabAt(0).a(R.string.product);
-            tabLayout.getTabAt(1).a(R.string.txt_asserts);
-            tabLayout.getTabAt(2).a(R.string.Category);
-            tabLayout.getTabAt(3).a(R.string.Investor);
-            tabLayout.getTabAt(4).a(R.string.txt_funds);
+            tabLayout.getTabAt(0).setText(R.string.product);
+            tabLayout.getTabAt(1).setText(R.string.txt_asserts);
+            tabLayout.getTabAt(2).setText(R.string.Category);
+            tabLayout.getTabAt(3).setText(R.string.Investor);
+            tabLayout.getTabAt(4).setText(R.string.txt_funds);
         }
     }
 

@@ -12,7 +12,7 @@ import app.net.UserSession;
  * Request whose URL is read from the ref once, at construction. Later changes to url.element have
  * no effect on it.
  */
-public final class ClientParamsRequest extends i3.k_2 {
+public final class ClientParamsRequest extends com.android.volley.toolbox.StringRequest {
     public final MainFragment fragment;
 
     public ClientParamsRequest(Ref.ObjectRef<String> url, MainFragment fragment,
@@ -22,7 +22,7 @@ public final class ClientParamsRequest extends i3.k_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         return ApiUtils.buildSessionParams(userSession);

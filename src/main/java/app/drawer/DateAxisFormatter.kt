@@ -1,7 +1,7 @@
 package app.drawer
 
-import da.a_2
-import fa.d_2
+import lorvabex.charts.mikephil.charting.components.AxisBase
+import lorvabex.charts.mikephil.charting.formatter.ValueFormatter
 import lorvabex.activity.AppApplication
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,15 +10,15 @@ import java.util.Locale
 /**
  * Labels only the first entry and one entry at the end. Every other value gets an empty label.
  */
-class DateAxisFormatter : d_2() {
-    override fun a(value: Float, axis: a_2): String {
+class DateAxisFormatter : ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: AxisBase): String {
         try{
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
             // No locale is given here, so month names follow the device default.
             var outputFormatter = SimpleDateFormat("dd MMM yyyy")
             val date: Date?
-            val entries = axis.k
-            val entryCount = axis.l
+            val entries = axis.mEntries
+            val entryCount = axis.mEntryCount
             // The first entry shows the first record's date, and the end entry shows the last
             // record's date.
             if (entries[0] == value) {

@@ -3,14 +3,14 @@ package app.drawer
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
-import u8.e_2
+import com.squareup.picasso.Callback
 
-class ImageLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : e_2 {
-    override fun c() {
-        // The dialog is shown only from c(), never at construction.
+class ImageLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : Callback {
+    override fun onSuccess() {
+        // The dialog is shown only from onSuccess(), never at construction.
         dialog.show()
     }
-    override fun b(e: Exception) {
+    override fun onError() {
         // GONE removes the view from layout. The exception is not used.
         imageView.visibility = View.GONE
     }

@@ -1,29 +1,29 @@
 package app.drawer
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import java.net.HttpURLConnection
 
-class LoginErrorHandler(val mFrag: MainFragment) : s_2 {
+class LoginErrorHandler(val mFrag: MainFragment) : RetryPolicy {
 
-    override fun d(error: v_2) {
-        // Only status 401 shows the session-expired dialog. b0()!! throws if the fragment is
+    override fun retry(error: VolleyError) {
+        // Only status 401 shows the session-expired dialog. getActivity()!! throws if the fragment is
         // detached.
-        if (error.n.a == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            (mFrag.b0()!!.application as AppApplication).showMessageDialog(mFrag.b0(), mFrag.k0(R.string.txt_session_expired), mFrag.k0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            (mFrag.getActivity()!!.application as AppApplication).showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
     /**
-     * e() and f() both return 50000, the same as the other handlers.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000, the same as the other handlers.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -12,15 +12,15 @@ import java.util.Locale
  * Only the axis ends get a date label, taken from AppApplication.chartData. Every other entry gets
  * "".
  */
-class DateAxisFormatter : fa.d_2() {
+class DateAxisFormatter : lorvabex.charts.mikephil.charting.formatter.ValueFormatter() {
 
-    override fun a(value: Float, axis: da.a_2): String {
+    override fun getAxisLabel(value: Float, axis: lorvabex.charts.mikephil.charting.components.AxisBase): String {
         try {
             val mSdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
             // No locale is given here, so month names follow the device locale.
             val format = SimpleDateFormat("dd MMM yyyy")
-            val entries = axis.k
-            val entryCount = axis.l
+            val entries = axis.mEntries
+            val entryCount = axis.mEntryCount
             var date: Date? = null
             /* Only the first and the last labelled entry get a date. */
             if (entries[0] == value) {
@@ -67,8 +67,8 @@ class DateAxisFormatter : fa.d_2() {
 }
 
 
-class ShortDateAxisFormatter : fa.d_2() {
-    override fun b(value: Float): String {
+class ShortDateAxisFormatter : lorvabex.charts.mikephil.charting.formatter.ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         val result: String
         result = com.google.android.material.datepicker.r.f("en", "in", 0, 0).format(value.toDouble())
         return result
@@ -78,12 +78,12 @@ class ShortDateAxisFormatter : fa.d_2() {
 /**
  * The dialog opens only on success. On failure the image is hidden and the dialog stays closed.
  */
-class DialogImageCallback(private val dialog: Dialog, private val view: ImageView) : u8.e_2 {
-    override fun c() {
+class DialogImageCallback(private val dialog: Dialog, private val view: ImageView) : com.squareup.picasso.Callback {
+    override fun onSuccess() {
         dialog.show()
     }
 
-    override fun b(e: Exception) {
+    override fun onError() {
         view.visibility = View.GONE
     }
 

@@ -56,11 +56,11 @@ public final class MainMenuListener implements w2_2 {
             case 3:
                 // Positions 3 and 4 open the same activity and differ only in the toolbar title
                 // extra.
-                intent = new Intent(this.fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(this.fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", this.fragment.getString(R.string.dashboard_top_sip_title));
                 break;
             case 4:
-                intent = new Intent(this.fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(this.fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", this.fragment.getString(R.string.txt_fund_pick_name));
                 break;
             case 5:

@@ -29,14 +29,14 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 bundle.putString("type", "v2")
 
                 val fragment = FaqFragment()
-                fragment.W0(bundle)
+                fragment.arguments = bundle
 
-                val fragmentManager = mFrag.Q0().N()
-                val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-                fragmentTransaction.c()
+                val fragmentManager = mFrag.requireActivity().supportFragmentManager
+                val fragmentTransaction = fragmentManager.beginTransaction()
+                fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.f()
-                fragmentTransaction.e(R.id.content_frame, fragment, null)
-                fragmentTransaction.h()
+                fragmentTransaction.replace(R.id.content_frame, fragment, null)
+                fragmentTransaction.commit()
 
             }
 
@@ -49,7 +49,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 // The link is built from the running package name, so it follows the installed app
                 // id. The leading space stays in the shared text.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=$appPackageName&hl=en")
-                mFrag.a1(sendIntent)
+                mFrag.startActivity(sendIntent)
             }
 
             "email" -> {
@@ -70,7 +70,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 // The intent is limited to the package com.google.android.gm, so no other mail app
                 // can receive it.
                 emailIntent.setPackage("com.google.android.gm")
-                mFrag.a1(emailIntent)
+                mFrag.startActivity(emailIntent)
             }
 
             "website" -> {
@@ -82,23 +82,23 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 } else {
                     mFrag.website
                 }
-                val intent = Intent(mFrag.b0(), WebViewActivity::class.java)
+                val intent = Intent(mFrag.getActivity(), WebViewActivity::class.java)
                 intent.putExtra("title", "Our Website")
                 intent.putExtra("url", url)
-                mFrag.a1(intent)
+                mFrag.startActivity(intent)
             }
 
             "rateUs" -> {
-                val appPackageName: String = mFrag.Q0().applicationContext.packageName
+                val appPackageName: String = mFrag.requireActivity().applicationContext.packageName
                 val uri: Uri = Uri.parse("market://details?id=$appPackageName")
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                 val notFoundException = Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
                 // The market: URI needs a store app to handle it. When none exists, the same
                 // details page opens as a web link instead.
                 try {
-                    mFrag.a1(goToMarket)
+                    mFrag.startActivity(goToMarket)
                 } catch (e: ActivityNotFoundException) {
-                    mFrag.a1(Intent(Intent.ACTION_VIEW, notFoundException))
+                    mFrag.startActivity(Intent(Intent.ACTION_VIEW, notFoundException))
                 }
             }
 
@@ -108,7 +108,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 val intent = Intent(mFrag.context, WebViewActivity::class.java)
                 intent.putExtra("title", title)
                 intent.putExtra("url", privacyUrl)
-                mFrag.a1(intent)
+                mFrag.startActivity(intent)
             }
 
             "aboutUs" -> {
@@ -117,7 +117,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 val intent = Intent(mFrag.context, WebViewActivity::class.java)
                 intent.putExtra("title", title)
                 intent.putExtra("url", termsUrl)
-                mFrag.a1(intent)
+                mFrag.startActivity(intent)
             }
 
             "termCondition" -> {
@@ -126,11 +126,11 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 val intent = Intent(mFrag.context, WebViewActivity::class.java)
                 intent.putExtra("title", title)
                 intent.putExtra("url", termsUrl)
-                mFrag.a1(intent)
+                mFrag.startActivity(intent)
             }
 
             "drawerOpen" -> {
-                (mFrag.binding as NavMenuBinding).drawerLayout.d()
+                (mFrag.binding as NavMenuBinding).drawerLayout.closeDrawers()
             }
 
 
@@ -138,23 +138,23 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 if (mFrag.userSession!!.isAppLockEnabled()) {
                     var intent: Intent
                     var requestCode: Int
-                    // Device-lock mode also requires an attached activity, since b0() is used for
+                    // Device-lock mode also requires an attached activity, since getActivity() is used for
                     // the dialog below.
-                    if (mFrag.userSession!!.getAppLockType().equals("default", ignoreCase = true) && mFrag.b0() != null) {
-                        val myKM = mFrag.Q0().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                    if (mFrag.userSession!!.getAppLockType().equals("default", ignoreCase = true) && mFrag.getActivity() != null) {
+                        val myKM = mFrag.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // Confirm-credential needs a secure keyguard. Without one, app lock is
                         // switched off and a message shown instead.
                         if (!myKM.isKeyguardSecure) {
                             mFrag.userSession!!.setAppLockEnabled(false)
-                            mFrag.application!!.showMessageDialog(mFrag.b0(), mFrag.k0(R.string.Error), mFrag.k0(R.string.text_no_screen_lock), "message")
+                            mFrag.application!!.showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
-                        intent = myKM.createConfirmDeviceCredentialIntent(mFrag.k0(R.string.txt_use_your_screen_lock_pattern_to_login), "")
+                        intent = myKM.createConfirmDeviceCredentialIntent(mFrag.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                         // Request codes 99 and 100 let the fragment's result handling tell device
                         // credential from PIN apart.
                         requestCode = 99
                     } else if (mFrag.userSession!!.getAppLockType().equals("pin", ignoreCase = true)) {
-                        intent = Intent(mFrag.b0(), PinLockActivity::class.java)
+                        intent = Intent(mFrag.getActivity(), PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         requestCode = 100
                     } else {

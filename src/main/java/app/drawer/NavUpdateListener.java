@@ -32,9 +32,9 @@ public final class NavUpdateListener implements Response.ErrorListener, Response
     public final void onErrorResponse(VolleyError apiError) {
         MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Errors are reported only while p0() returns true; otherwise they are dropped. Each
+        // Errors are reported only while isAdded() returns true; otherwise they are dropped. Each
         // checkNotNull throws NullPointerException if the session or activity is null.
-        if (fragment.p0()) {
+        if (fragment.isAdded()) {
             Intrinsics.checkNotNull(apiError);
             UserSession userSession = fragment.userSession;
             Intrinsics.checkNotNull(userSession);

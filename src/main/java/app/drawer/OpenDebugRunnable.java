@@ -17,6 +17,6 @@ public final class OpenDebugRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.a1(new Intent(fragment.fragmentContext, DebugActivity.class));
+        fragment.startActivity(new Intent(fragment.fragmentContext, DebugActivity.class));
     }
 }

@@ -46,9 +46,9 @@ public final class SpinnerDataHandler implements ResultCallback {
             } else {
                 // On a non-zero status the server message is shown, and the spinner still gets an
                 // adapter holding only "All".
-                Toast.makeText(screen.b0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(screen.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
-            ArrayAdapter arrayAdapter = new ArrayAdapter(screen.b0(), R.layout.spinner_dropdown, arrayList);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(screen.getActivity(), R.layout.spinner_dropdown, arrayList);
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             screen.spinner.setAdapter(arrayAdapter);
             screen.spinner.setOnItemSelectedListener(new SpinnerSelectionListener(screen));

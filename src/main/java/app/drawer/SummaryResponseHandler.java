@@ -40,7 +40,7 @@ public final class SummaryResponseHandler implements ResultCallback {
                 if (!this.screen.period.equals("sinceInception")) {
                     JSONObject jSONObject4 = new JSONObject();
                     jSONObject4.put("symbol", "OB");
-                    jSONObject4.put("levelName", this.screen.k0(R.string.opening_balance));
+                    jSONObject4.put("levelName", this.screen.getString(R.string.opening_balance));
                     // optDouble yields NaN for a missing or non-numeric field, and that NaN is
                     // what gets formatted.
                     jSONObject4.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("openingBalance")));
@@ -49,37 +49,37 @@ public final class SummaryResponseHandler implements ResultCallback {
                 }
                 JSONObject jSONObject5 = new JSONObject();
                 jSONObject5.put("symbol", "A");
-                jSONObject5.put("levelName", this.screen.k0(R.string.investment));
+                jSONObject5.put("levelName", this.screen.getString(R.string.investment));
                 jSONObject5.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("purchaseValue")));
                 jSONObject5.put("formula", "");
                 arrayList.add(jSONObject5);
                 JSONObject jSONObject6 = new JSONObject();
                 jSONObject6.put("symbol", "B");
-                jSONObject6.put("levelName", this.screen.k0(R.string.text_Switch));
+                jSONObject6.put("levelName", this.screen.getString(R.string.text_Switch));
                 jSONObject6.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("switchIn")));
                 jSONObject6.put("formula", "");
                 arrayList.add(jSONObject6);
                 JSONObject jSONObject7 = new JSONObject();
                 jSONObject7.put("symbol", "C");
-                jSONObject7.put("levelName", this.screen.k0(R.string.text_sout));
+                jSONObject7.put("levelName", this.screen.getString(R.string.text_sout));
                 jSONObject7.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("switchOut")));
                 jSONObject7.put("formula", "");
                 arrayList.add(jSONObject7);
                 JSONObject jSONObject8 = new JSONObject();
                 jSONObject8.put("symbol", "D");
-                jSONObject8.put("levelName", this.screen.k0(R.string.redemptions));
+                jSONObject8.put("levelName", this.screen.getString(R.string.redemptions));
                 jSONObject8.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("redemptionAmount")));
                 jSONObject8.put("formula", "");
                 arrayList.add(jSONObject8);
                 JSONObject jSONObject9 = new JSONObject();
                 jSONObject9.put("symbol", "E");
-                jSONObject9.put("levelName", this.screen.k0(R.string.txt_Dividend_sofar));
+                jSONObject9.put("levelName", this.screen.getString(R.string.txt_Dividend_sofar));
                 jSONObject9.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("dividend")));
                 jSONObject9.put("formula", "");
                 arrayList.add(jSONObject9);
                 JSONObject jSONObject10 = new JSONObject();
                 jSONObject10.put("symbol", "F");
-                jSONObject10.put("levelName", this.screen.k0(R.string.Net_Investment));
+                jSONObject10.put("levelName", this.screen.getString(R.string.Net_Investment));
                 // The formula names OB only when the OB row exists, that is, when the period is
                 // not "sinceInception". The value itself comes from "netInvestment" and is not
                 // computed from the rows above.
@@ -89,20 +89,20 @@ public final class SummaryResponseHandler implements ResultCallback {
                 arrayList.add(jSONObject10);
                 JSONObject jSONObject11 = new JSONObject();
                 jSONObject11.put("symbol", "G");
-                jSONObject11.put("levelName", this.screen.k0(R.string.text_current_value));
+                jSONObject11.put("levelName", this.screen.getString(R.string.text_current_value));
                 jSONObject11.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("currentValue")));
                 jSONObject11.put("formula", "");
                 arrayList.add(jSONObject11);
                 JSONObject jSONObject12 = new JSONObject();
                 jSONObject12.put("symbol", "H");
-                jSONObject12.put("levelName", this.screen.k0(R.string.net_gain));
+                jSONObject12.put("levelName", this.screen.getString(R.string.net_gain));
                 jSONObject12.put("value", SummaryScreen.formatValue(jSONObject3.optDouble("netGain")));
                 // "(G-F)" only labels the server's netGain; nothing is subtracted here.
                 jSONObject12.put("formula", " (G-F)");
                 arrayList.add(jSONObject12);
                 JSONObject jSONObject13 = new JSONObject();
                 jSONObject13.put("symbol", "I");
-                jSONObject13.put("levelName", this.screen.k0(R.string.xirr));
+                jSONObject13.put("levelName", this.screen.getString(R.string.xirr));
                 // XIRR skips formatValue and is shown with two decimals, e.g. 12.3456 becomes
                 // "12.35". The default locale sets the decimal separator.
                 jSONObject13.put("value",String.format("%.2f", jSONObject3.optDouble("XIRR")));

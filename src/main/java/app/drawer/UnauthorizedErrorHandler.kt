@@ -1,30 +1,30 @@
 package app.drawer
 
 import com.tvs.allwinfinance.R
-import h3.s_2
-import h3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import java.net.HttpURLConnection
 
-class UnauthorizedErrorHandler(val mFrag: MainFragment) : s_2 {
+class UnauthorizedErrorHandler(val mFrag: MainFragment) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Only status 401 shows the dialog, and every other error is dropped. The first argument
         // passed here is mFrag.userSession.
-        if (error.n.a == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
-            (mFrag.b0()!!.application as AppApplication).showMessageDialog(mFrag.userSession, mFrag.k0(R.string.txt_session_expired), mFrag.k0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (mFrag.getActivity()!!.application as AppApplication).showMessageDialog(mFrag.userSession, mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
     /**
-     * e() and f() both return 50000, the same as in ViewUtils.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000, the same as in ViewUtils.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

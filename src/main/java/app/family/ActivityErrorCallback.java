@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
-import df.Unit;
-import h3.ApiError;
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Reports a failed family head request through the fragment's activity.
 public final class ActivityErrorCallback extends Lambda implements Function1 {
@@ -19,9 +19,9 @@ public final class ActivityErrorCallback extends Lambda implements Function1 {
         this.$fragment = clientListFragment;
     }
 
-    @Override // of.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
-        ApiError error = (ApiError) o;
+        VolleyError error = (VolleyError) o;
         Intrinsics.checkNotNullParameter(error, "error");
         // Both the session and the hosting activity must be set. A null in either fails here
         // instead of dropping the error.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 
-public final class AuthenticatedRequest extends i3.k_2 {
+public final class AuthenticatedRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientPresenter owner;
 
     public AuthenticatedRequest(ClientPresenter clientpresenter, String string, InviteResponseListener invite, DismissErrorListener dismiss) {
@@ -16,7 +16,7 @@ public final class AuthenticatedRequest extends i3.k_2 {
      * Headers are rebuilt from the session on every call, not cached.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(owner.session);
     }
 
@@ -24,9 +24,9 @@ public final class AuthenticatedRequest extends i3.k_2 {
      * Every raw response reaches ApiUtils.processResponse before the parent class parses it.
      */
     @Override
-    public final h3.q_2<String> u(h3.l_2 volleyNetworkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse volleyNetworkResponse) {
         ApiUtils.processResponse(owner.session, volleyNetworkResponse, owner.context);
 
-        return super.u(volleyNetworkResponse);
+        return super.parseNetworkResponse(volleyNetworkResponse);
     }
 }

@@ -16,7 +16,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialog) {
         FilterBottomSheet sheet = this.sheet;
         // If the dialog has no design_bottom_sheet view, its background is left unchanged.
-        View bottomSheet = sheet.h1().findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = sheet.requireDialog().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(android.R.color.transparent);
         }

@@ -16,16 +16,16 @@ public final class CharacterFilter implements InputFilter {
         switch (this.mode) {
             case 0:
                 // Tests the whole source, and on failure the edit inserts nothing.
-                return !new wf.h_2("[0-9]+").c(charSequence) ? "" : charSequence;
+                return !new kotlin.text.Regex("[0-9]+").matches(charSequence) ? "" : charSequence;
 
             default:
                 // Scans only start..end and keeps the passing characters in order. Returning a
                 // plain String drops any spans on the inserted text.
-                wf.h_2 pattern = new wf.h_2("[A-Z0-9]");
+                kotlin.text.Regex pattern = new kotlin.text.Regex("[A-Z0-9]");
                 StringBuilder sb = new StringBuilder();
                 for (int index = start; index < end; index++) {
                     char charAt = charSequence.charAt(index);
-                    if (pattern.c(String.valueOf(charAt))) {
+                    if (pattern.matches(String.valueOf(charAt))) {
                         sb.append(charAt);
                     }
                 }

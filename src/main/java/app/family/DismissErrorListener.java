@@ -9,7 +9,7 @@ import app.net.ApiUtils;
  * Dismisses the loading dialog, if one was passed, before handing the error to
  * ApiUtils.handleError, so the spinner is closed first.
  */
-public final class DismissErrorListener implements h3.q_2.a_2 {
+public final class DismissErrorListener implements com.android.volley.Response.ErrorListener {
     public final ClientPresenter owner;
     public final ProgressDialog dialog;
 
@@ -19,7 +19,7 @@ public final class DismissErrorListener implements h3.q_2.a_2 {
     }
 
     @Override
-    public final void f(h3.v_2 apiError) {
+    public final void onErrorResponse(com.android.volley.VolleyError apiError) {
         Dialog dialog = this.dialog;
 
         if (dialog != null) {

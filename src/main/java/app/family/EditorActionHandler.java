@@ -35,14 +35,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId != 3 || !clientListFragment.searchEnabled) {
                     return false;
                 }
-                String query = wf.r.A0(String.valueOf(((FragmentClientListBinding) clientListFragment.getBinding()).searchInput.getText())).toString();
+                String query = kotlin.text.StringsKt.trim(String.valueOf(((FragmentClientListBinding) clientListFragment.getBinding()).searchInput.getText())).toString();
                 // An empty query clears the presenter's items instead of searching. A query that
                 // fails isValidSearch is still consumed without loading.
                 if (query.length() == 0) {
                     ClientPresenter clientPresenter = clientListFragment.presenter;
                     if (clientPresenter != null) {
                         clientPresenter.items.clear();
-                        clientPresenter.d();
+                        clientPresenter.notifyDataSetChanged();
                     }
                 } else if (clientListFragment.isValidSearch(query)) {
                     // A new search always starts from page 1.

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.net.ApiUtils;
 
-public final class ErrorDismissListener implements h3.q_2.a_2 {
+public final class ErrorDismissListener implements com.android.volley.Response.ErrorListener {
     public final ClientPresenter owner;
     public final ProgressDialog dialog;
 
@@ -19,7 +19,7 @@ public final class ErrorDismissListener implements h3.q_2.a_2 {
      * closed whatever handleError then does.
      */
     @Override
-    public final void f(h3.v_2 apiError) {
+    public final void onErrorResponse(com.android.volley.VolleyError apiError) {
         Dialog dialog = this.dialog;
 
         if (dialog != null) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * One callback for several screens: kind picks the target's type and the handling. A kind that
  * doesn't match its target throws ClassCastException.
  */
-public final class ErrorHandler implements of.l_2 {
+public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -29,18 +29,18 @@ public final class ErrorHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         switch(this.kind) {
             case 0:
                 ClientPresenter presenter = (ClientPresenter)this.target;
-                h3.v_2 apiError = (h3.v_2)value;
+                com.android.volley.VolleyError apiError = (com.android.volley.VolleyError)value;
                 presenter.getClass();
-                h3.l_2 response = apiError.n;
+                com.android.volley.NetworkResponse response = apiError.networkResponse;
                 // An error response with a body is parsed as JSON and its "error" field toasted.
-                // Unparsable bodies are ignored. A bodiless h3.m_2 error toasts no_internet, and
+                // Unparsable bodies are ignored. A bodiless NoConnectionError toasts no_internet, and
                 // other errors show nothing.
-                if (response != null && response.b != null) {
-                    Throwable parsedError = new h3.v_2(new String(apiError.n.b));
+                if (response != null && response.data != null) {
+                    Throwable parsedError = new com.android.volley.VolleyError(new String(apiError.networkResponse.data));
 
                     try {
                         JSONObject json = new JSONObject(parsedError.getMessage());
@@ -48,7 +48,7 @@ public final class ErrorHandler implements of.l_2 {
                         Toast.makeText(presenter.context, error, 1).show();
                     } catch (JSONException e) {
                     }
-                } else if (apiError instanceof h3.m_2) {
+                } else if (apiError instanceof com.android.volley.NoConnectionError) {
                     Context context = presenter.context;
                     String noInternet = context.getResources().getString(R.string.no_internet);
                     Toast.makeText(context, noInternet, 1).show();
@@ -85,10 +85,10 @@ public final class ErrorHandler implements of.l_2 {
                 // Only 401 acts. A null status code throws on unboxing.
                 if(statusCode == 401) {
                     AppApplication application = fragment.appApplication;
-                    Context activity = fragment.S0();
-                    Context context = fragment.S0();
+                    Context activity = fragment.requireContext();
+                    Context context = fragment.requireContext();
                     String title = context.getString(R.string.txt_session_expired);
-                    context = fragment.S0();
+                    context = fragment.requireContext();
                     String message = context.getString(R.string.txt_please_login_again_for_continue);
                     application.showAlertDialog(activity, title, message, "sessionExpired");
                     return null;

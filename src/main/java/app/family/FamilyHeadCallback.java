@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.net.DateUtilsKt;
 import app.net.UserSession;
-import df.Unit;
-import of.Function1;
-import pf.Intrinsics;
-import pf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Handles the family head list response and refreshes the client list.
 public final class FamilyHeadCallback extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class FamilyHeadCallback extends Lambda implements Function1 {
      * Takes the raw response body and always returns Unit. The list is refreshed on every path
      * through this method.
      */
-    @Override // of.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         String response = (String) o;
         ClientPresenter clientPresenter;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemFilterOptionBinding;
@@ -23,7 +23,7 @@ import java.util.List;
 public final class FilterOptionAdapter extends RecyclerView.Adapter {
     public final List<FilterField> options;
     public FilterField selected;
-    public final of.l_2<FilterField, df.y_2> onSelected;
+    public final kotlin.jvm.functions.Function1<FilterField, kotlin.Unit> onSelected;
 
     public FilterOptionAdapter(List list, FilterField filterField, FilterSelectedHandler filterSelectedHandler) {
         this.options = list;
@@ -49,23 +49,23 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
             break;
             case 3: label = "Mobile";
             break;
-            default: throw new df.h_2();
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
         textView.setText(label);
 
         // The selected option shows a tick at its end
-        Drawable drawable = filterField == this.selected ? g0.a_2.a_3.b(itemFilterOptionBinding.c.getContext(), R.mipmap.ic_tick) : null;
+        Drawable drawable = filterField == this.selected ? androidx.core.content.ContextCompat.getDrawable(itemFilterOptionBinding.getRoot().getContext(), R.mipmap.ic_tick) : null;
         itemFilterOptionBinding.optionText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
         // A new listener is set on each bind, so a recycled row never keeps the field of its
         // previous position.
-        itemFilterOptionBinding.c.setOnClickListener(new OptionClickListener(this, 0, filterField));
+        itemFilterOptionBinding.getRoot().setOnClickListener(new OptionClickListener(this, 0, filterField));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i10) {
         LayoutInflater layoutInflater3 = DateStringBuilder.inflaterFrom(recyclerView, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
-        ItemFilterOptionBinding itemFilterOptionBinding = (ItemFilterOptionBinding) ViewDataBinding.h(layoutInflater3, R.layout.item_filter_option, recyclerView, false, null);
+        ItemFilterOptionBinding itemFilterOptionBinding = (ItemFilterOptionBinding) DataBindingUtil.inflate(layoutInflater3, R.layout.item_filter_option, recyclerView, false);
         return new OptionViewHolder(itemFilterOptionBinding);
     }
 
@@ -78,7 +78,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
         public final ItemFilterOptionBinding binding;
 
         public OptionViewHolder(ItemFilterOptionBinding itemFilterOptionBinding) {
-            super(itemFilterOptionBinding.c);
+            super(itemFilterOptionBinding.getRoot());
             this.binding = itemFilterOptionBinding;
         }
     }

@@ -2,7 +2,7 @@ package app.family;
 
 import app.log.Logger;
 
-public final class FilterSelectedHandler extends pf.l_2 implements of.l_2 {
+public final class FilterSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterBottomSheet fragment;
 
     public FilterSelectedHandler(FilterBottomSheet fragment) {
@@ -11,7 +11,7 @@ public final class FilterSelectedHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         FilterOption selected = (FilterOption) value;
         // The selection is stored on the sheet and logged even when no listener is set.
         this.fragment.selectedFilter = selected;
@@ -22,7 +22,7 @@ public final class FilterSelectedHandler extends pf.l_2 implements of.l_2 {
             listener.onFilterSelected(selected);
         }
 
-        this.fragment.g1();
-        return df.y_2.a;
+        this.fragment.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

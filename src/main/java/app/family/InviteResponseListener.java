@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the invite response. It shares the invite message if one came back, and otherwise sends
  * a second request built from the same params.
  */
-public final class InviteResponseListener implements h3.q_2.b_2 {
+public final class InviteResponseListener implements com.android.volley.Response.Listener {
     public final JSONObject params;
     public final ClientPresenter presenter;
     public final ProgressDialog progressDialog;
@@ -33,7 +33,7 @@ public final class InviteResponseListener implements h3.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // This is dismissed first, so the dialog closes on every path, including a response that
         // fails to parse.
@@ -77,12 +77,12 @@ public final class InviteResponseListener implements h3.q_2.b_2 {
                     url = ApiUtils.prepareUrl(owner.session, url);
                 } catch (Exception ignored) {
                 }
-                h3.o_2 request = new StringApiRequest(owner, url, new DialogResponseHandler(owner, loadingDialog, requestParams, 2), new ErrorDismissListener(owner, loadingDialog));
+                com.android.volley.Request request = new StringApiRequest(owner, url, new DialogResponseHandler(owner, loadingDialog, requestParams, 2), new ErrorDismissListener(owner, loadingDialog));
                 // On a 401 this policy shows the session-expired dialog.
-                request.x = new SessionErrorRetryPolicy(owner);
-                h3.p queue = i3.m_2.b(owner.context, null);
-                request.v = false;
-                queue.a(request);
+                request.setRetryPolicy(new SessionErrorRetryPolicy(owner));
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(owner.context);
+                request.setShouldCache(false);
+                queue.add(request);
             }
         } catch (Exception unused) {
         }

@@ -4,7 +4,7 @@ package app.family;
  * Receives the loading flag for one page. True shows the loading UI, and false hides the shimmer
  * and shows the content.
  */
-public final class LoadingStateHandler extends pf.l_2 implements of.l_2 {
+public final class LoadingStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Page being loaded; pages after the first show the bottom loader
     public final int stage;
     public final ClientListFragment owner;
@@ -16,11 +16,11 @@ public final class LoadingStateHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
             ClientListFragment.bindingOf(owner).shimmerLayout.setVisibility(0);
-            ClientListFragment.bindingOf(owner).shimmerLayout.b();
+            ClientListFragment.bindingOf(owner).shimmerLayout.startShimmer();
 
             ClientListFragment.bindingOf(owner).noDataLayout.setVisibility(8);
             if (stage > 1) {
@@ -48,10 +48,10 @@ public final class LoadingStateHandler extends pf.l_2 implements of.l_2 {
                 ClientListFragment.bindingOf(owner).searchButton.setEnabled(true);
                 owner.onFirstPageLoaded();
             }
-            ClientListFragment.bindingOf(owner).shimmerLayout.c();
+            ClientListFragment.bindingOf(owner).shimmerLayout.stopShimmer();
             ClientListFragment.bindingOf(owner).shimmerLayout.setVisibility(8);
             ClientListFragment.bindingOf(owner).contentLayout.setVisibility(0);
         }
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

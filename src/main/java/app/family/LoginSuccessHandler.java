@@ -8,7 +8,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import org.json.JSONObject;
 
-public final class LoginSuccessHandler implements of.l_2 {
+public final class LoginSuccessHandler implements kotlin.jvm.functions.Function1 {
     public final ClientPresenter presenter;
     public final JSONObject profileJson;
     public final String loginId;
@@ -25,7 +25,7 @@ public final class LoginSuccessHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         ClientPresenter presenter = this.presenter;
         JSONObject profileJson = this.profileJson;
         String loginId = this.loginId;

@@ -3,7 +3,7 @@ package app.family;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PaginationScrollListener extends RecyclerView.r {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final ClientListFragment fragment;
 
     public PaginationScrollListener(ClientListFragment fragment) {
@@ -11,17 +11,17 @@ public final class PaginationScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void b(RecyclerView rv, int dx, int dy) {
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
             ClientListFragment fragment = this.fragment;
             if (!fragment.isLoading) {
                 LinearLayoutManager layoutManager = fragment.layoutManager;
-                fragment.visibleItemCount = layoutManager != null ? layoutManager.w() : 0;
+                fragment.visibleItemCount = layoutManager != null ? layoutManager.getChildCount() : 0;
                 layoutManager = fragment.layoutManager;
-                fragment.totalItemCount = layoutManager != null ? layoutManager.C() : 0;
+                fragment.totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
                 layoutManager = fragment.layoutManager;
-                fragment.firstVisibleItemPosition = layoutManager != null ? layoutManager.M0() : 0;
+                fragment.firstVisibleItemPosition = layoutManager != null ? layoutManager.findFirstVisibleItemPosition() : 0;
                 if (!fragment.isLoading) {
                     // For example, 10 visible items from position 40 with 50 loaded reaches the
                     // end.

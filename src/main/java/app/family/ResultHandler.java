@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One callback for several screens: kind picks both the target's type and the handling. A kind
  * that doesn't match its target throws ClassCastException.
  */
-public final class ResultHandler implements of.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ResultHandler implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         final int kind = this.kind;
         switch(kind) {
             case 0:
@@ -51,25 +51,25 @@ public final class ResultHandler implements of.l_2 {
 
             case 1:
                 final PortfolioFragment fragment = (PortfolioFragment)this.target;
-                final h3.v_2 apiError = (h3.v_2)value;
+                final com.android.volley.VolleyError apiError = (com.android.volley.VolleyError)value;
                 fragment.getClass();
 
-                h3.l_2 response = apiError.n;
+                com.android.volley.NetworkResponse response = apiError.networkResponse;
                 // An error response with a body is parsed as JSON and its "error" field toasted.
                 // Unparsable bodies are ignored.
-                if (response != null && response.b != null) {
-                    Throwable parsedError = new h3.v_2(new String(apiError.n.b));
+                if (response != null && response.data != null) {
+                    Throwable parsedError = new com.android.volley.VolleyError(new String(apiError.networkResponse.data));
 
                     try {
                         JSONObject obj = new JSONObject(parsedError.getMessage());
                         String val = obj.optString("error");
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(fragment.S0(), val, 1).show();
+                        Toast.makeText(fragment.requireContext(), val, 1).show();
                     } catch (JSONException e) {
                     }
-                } else if (apiError instanceof h3.m_2) {
-                    String noInternet = fragment.S0().getResources().getString(R.string.no_internet);
-                    Toast.makeText(fragment.S0(), noInternet, 1).show();
+                } else if (apiError instanceof com.android.volley.NoConnectionError) {
+                    String noInternet = fragment.requireContext().getResources().getString(R.string.no_internet);
+                    Toast.makeText(fragment.requireContext(), noInternet, 1).show();
                 } else {
                     // Any other error shows nothing.
                     apiError.getLocalizedMessage();
@@ -87,7 +87,7 @@ public final class ResultHandler implements of.l_2 {
                     // A nonzero status toasts the server message and skips sharing.
                     if (json.optInt("status") != 0) {
                         final String val1 = json.optString("message");
-                        Toast.makeText(fragment1.S0(), val1, 1).show();
+                        Toast.makeText(fragment1.requireContext(), val1, 1).show();
                         return null;
                     }
 
@@ -102,7 +102,7 @@ public final class ResultHandler implements of.l_2 {
                         return null;
                     }
 
-                    PackageManager pm = fragment1.Q0().getPackageManager();
+                    PackageManager pm = fragment1.requireActivity().getPackageManager();
                     String packageName = "com.whatsapp";
                     boolean whatsappInstalled = false;
 
@@ -130,7 +130,7 @@ public final class ResultHandler implements of.l_2 {
                     }
 
                     if (canShare) {
-                        WhatsAppShareHelper.shareUrl(fragment1.Q0(), urls);
+                        WhatsAppShareHelper.shareUrl(fragment1.requireActivity(), urls);
                     } else {
                         AlertDialogHelper alertD = new AlertDialogHelper(fragment1);
 
@@ -140,7 +140,7 @@ public final class ResultHandler implements of.l_2 {
                         String positive = "Install";
                         String negative = "Cancel";
 
-                        alertD.showDialog(fragment1.S0(), title, message, positive, negative, flag, flag);
+                        alertD.showDialog(fragment1.requireContext(), title, message, positive, negative, flag, flag);
                     }
                 } catch (Exception e) {
                 }
@@ -153,12 +153,12 @@ public final class ResultHandler implements of.l_2 {
                 fragment2.getClass();
                 // The comparison unboxes value, so a null Integer throws.
                 if (integer == 401) {
-                    AppApplication application = (AppApplication) androidx.activity.x_2.p(fragment2.S0());
+                    AppApplication application = (AppApplication) androidx.activity.x_2.p(fragment2.requireContext());
                     String title = null;
                     String message = null;
-                    application.showAlertDialog(fragment2.S0(),
-                            title = fragment2.k0(R.string.txt_session_expired),
-                            message = fragment2.k0(R.string.txt_please_login_again_for_continue),
+                    application.showAlertDialog(fragment2.requireContext(),
+                            title = fragment2.getString(R.string.txt_session_expired),
+                            message = fragment2.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }
 

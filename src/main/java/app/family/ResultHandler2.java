@@ -11,15 +11,15 @@ import com.tvs.allwinfinance.R;
 
 /**
  * Dispatches on type. 0 expects a ClientPresenter target and an Integer, 1 a ModeSelectListener
- * and an h3.v_2, 2 a GenderSelectListener and a String, and any other value an ArnFragment and a
+ * and a VolleyError, 2 a GenderSelectListener and a String, and any other value an ArnFragment and a
  * Boolean. A mismatched pair fails with ClassCastException.
  */
-public final class ResultHandler2 implements of.l_2 {
+public final class ResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 ClientPresenter clientpresenter = (ClientPresenter) this.target;
@@ -39,7 +39,7 @@ public final class ResultHandler2 implements of.l_2 {
             }
             case 1: {
                 ModeSelectListener listener = (ModeSelectListener) target;
-                h3.v_2 apierror = (h3.v_2) obj;
+                com.android.volley.VolleyError apierror = (com.android.volley.VolleyError) obj;
                 ApiUtils.handleError(
                         apierror,
                         listener.session, listener.context, "");
@@ -57,7 +57,7 @@ public final class ResultHandler2 implements of.l_2 {
                 Boolean bool = (Boolean) obj;
                 // A null value throws on unboxing here.
                 if (bool)
-                    ProgressDialogHelper.show(arnfragment.S0());
+                    ProgressDialogHelper.show(arnfragment.requireContext());
                 else
                     ProgressDialogHelper.dismissSafely();
                 return null;

@@ -8,10 +8,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.FragmentClientListBinding;
 import app.net.DateUtilsKt;
 
-import b5.i_2;
-import i6.d_2;
-import wf.r;
-import yf.n1_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final ClientListFragment fragment;
@@ -22,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String query = String.valueOf(editable != null ? r.A0(editable) : null);
+        String query = String.valueOf(editable != null ? StringsKt.trim(editable) : null);
         TextInputLayout searchLayout = ClientListFragment.bindingOf(this.fragment).tilClientSearch;
         DateUtilsKt.clearError(searchLayout);
         boolean searchMode = this.fragment.searchMode;
@@ -31,13 +31,13 @@ public final class SearchTextWatcher implements TextWatcher {
         if (!searchMode) {
             if (query.length() == 0 || this.fragment.isValidQuery(query)) {
                 ClientListFragment fragment = this.fragment;
-                n1_2 job = fragment.searchJob;
+                Job job = fragment.searchJob;
                 if (job != null) {
-                    job.h(null);
+                    job.cancel(null);
                 }
 
-                fragment.searchJob = i_2.r(d_2.t(fragment), null, null,
-                        new ClientSearchTask(fragment, query, null), 3);
+                fragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ClientSearchTask(fragment, query, null));
             }
         } else if (query.length() == 0) {
             ClientListFragment fragment = this.fragment;
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 ClientPresenter presenter = this.fragment.clientPresenter;
                 if (presenter != null) {
                     presenter.clients.clear();
-                    presenter.d();
+                    presenter.notifyDataSetChanged();
                 }
             }
         }

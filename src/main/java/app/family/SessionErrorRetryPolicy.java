@@ -2,7 +2,7 @@ package app.family;
 
 import com.tvs.allwinfinance.R;
 
-public final class SessionErrorRetryPolicy implements h3.s_2 {
+public final class SessionErrorRetryPolicy implements com.android.volley.RetryPolicy {
     public final ClientPresenter owner;
 
     public SessionErrorRetryPolicy(ClientPresenter clientpresenter) {
@@ -10,12 +10,12 @@ public final class SessionErrorRetryPolicy implements h3.s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -24,9 +24,9 @@ public final class SessionErrorRetryPolicy implements h3.s_2 {
      * session-expired dialog, and other errors pass silently.
      */
     @Override
-    public final void d(h3.v_2 apiError) {
+    public final void retry(com.android.volley.VolleyError apiError) {
         // 401: the session has expired
-        if (apiError.n.a == 401) {
+        if (apiError.networkResponse.statusCode == 401) {
             this.owner.application.showMessageDialog(this.owner.context,
                     this.owner.context.getString(R.string.txt_session_expired),
                     this.owner.context.getString(R.string.txt_please_login_again_for_continue),

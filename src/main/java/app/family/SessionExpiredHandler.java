@@ -7,7 +7,7 @@ import com.tvs.allwinfinance.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredHandler extends pf.l_2 implements of.l_2 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ClientListFragment fragment;
 
     public SessionExpiredHandler(ClientListFragment fragment) {
@@ -16,7 +16,7 @@ public final class SessionExpiredHandler extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         // Only status 401 shows the session-expired dialog. Every other value is ignored.
         if (((Number) value).intValue() == 401) {
             AppApplication application = this.fragment.appApplication;
@@ -48,6 +48,6 @@ public final class SessionExpiredHandler extends pf.l_2 implements of.l_2 {
             application.showAlertDialog(context, title, message, "sessionExpired");
         }
 
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.DialogResponseHandler;
 
 import app.net.ApiUtils;
 
-public final class StringApiRequest extends i3.k_2 {
+public final class StringApiRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientPresenter owner;
 
     public StringApiRequest(ClientPresenter clientpresenter, String string, DialogResponseHandler responseHandler, ErrorDismissListener dismiss) {
@@ -18,7 +18,7 @@ public final class StringApiRequest extends i3.k_2 {
      * Headers come fresh from the session on each call.
      */
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.buildHeaders(owner.session);
     }
 
@@ -26,9 +26,9 @@ public final class StringApiRequest extends i3.k_2 {
      * ApiUtils.processResponse sees each raw response before the parent class parses it.
      */
     @Override
-    public final h3.q_2<String> u(h3.l_2 volleyNetworkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse volleyNetworkResponse) {
         ApiUtils.processResponse(owner.session, volleyNetworkResponse, owner.context);
 
-        return super.u(volleyNetworkResponse);
+        return super.parseNetworkResponse(volleyNetworkResponse);
     }
 }

@@ -12,6 +12,6 @@ public final class UpperAlphanumericFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // Rejects the whole input unless it is only uppercase letters and digits
-        return !new wf.h_2("[A-Z0-9]+").c(charSequence) ? "" : charSequence;
+        return !new kotlin.text.Regex("[A-Z0-9]+").matches(charSequence) ? "" : charSequence;
     }
 }

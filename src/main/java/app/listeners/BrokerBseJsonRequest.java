@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * JSON request for BSE broker onboarding that takes its headers and session check from the owning
  * activity's session.
  */
-public final class BrokerBseJsonRequest extends i3.g_2 {
+public final class BrokerBseJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final BrokerBseOnBoardingActivity activity;
 
     public BrokerBseJsonRequest(String url, JSONObject body, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, JsonResponseListener responseListener, JsonErrorListener errorListener) {
@@ -26,7 +26,7 @@ public final class BrokerBseJsonRequest extends i3.g_2 {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         // Headers are rebuilt from the session on each call, so later requests see session
         // changes.
@@ -34,11 +34,11 @@ public final class BrokerBseJsonRequest extends i3.g_2 {
     }
 
     @Override
-    public final h3.q_2<JSONObject> u(h3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session expiry check runs on every response before the superclass handles it.
         ApiUtils.checkSessionExpiry(userSession, networkResponse, applicationContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -72,7 +72,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pan Watchers
         binding.etPanNumber.addTextChangedListener(panWatcher)
         binding.etNameAsInpan.addTextChangedListener(genericWatcher)
@@ -92,7 +92,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         binding.btnChangePan.setOnClickListener(ChangePanClickListener(3, this))
 
 
-        bundle = t
+        bundle = arguments
         // mJSONObject is assigned only inside this branch, so reading it without arguments throws
         // UninitializedPropertyAccessException.
         if (bundle != null) {
@@ -120,7 +120,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         resetFormFields()
         binding.btnChangePan.visibility = View.GONE // Starts hidden
 
-        if (p0()) {
+        if (isAdded) {
             val url = Ref.ObjectRef<String>()
             url.element = ""
             try {
@@ -138,10 +138,10 @@ class BrokerBsePanKycFragment : BaseFragment() {
             val onResponseHandler = OnResponseHandler(this, 0)
 
             val stringRequest = OnboardingStringRequest(url, this, successListener, onResponseHandler)
-            stringRequest.x = RequestConfigurer(this)
-            val queue = i3.m_2.b(b0(), null)
-            stringRequest.v = false
-            queue.a(stringRequest)
+            stringRequest.setRetryPolicy(RequestConfigurer(this))
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+            stringRequest.setShouldCache(false)
+            queue.add(stringRequest)
         }
 
 
@@ -363,8 +363,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
         }
     }
 
-    override fun D0() {
-        S = true
+    override fun onDetach() {
+        super.onDetach()
     }
 
     fun resetFormFields() {
@@ -427,8 +427,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 // blank visible label.
                 binding.tvErrorPan.visibility = View.VISIBLE
                 binding.tvErrorPan.setTextColor(
-                    g0.a_2.b_2.a(
-                        S0(),
+                    androidx.core.content.ContextCompat.getColor(
+                        requireContext(),
                         R.color.errorColor
                     )
                 )
@@ -450,10 +450,10 @@ class BrokerBsePanKycFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun verifyPanWithServer(pan: String) {
-        if (!p0()) return
+        if (!isAdded) return
         // No verification request is sent when ApiUtils.shouldBlockRequest returns true for this
         // session.
-        if (ApiUtils.shouldBlockRequest(Q0(), session!!)) return
+        if (ApiUtils.shouldBlockRequest(requireActivity(), session!!)) return
 
         binding.pbPanVerify.visibility = View.VISIBLE
         // The PAN field is disabled while the progress bar shows; isShown is true only when the
@@ -480,14 +480,14 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 SuccessListener(this, 1),
                 OnResponseHandler(this, 1)
             )
-        request.x = object : h3.s_2 {
-            override fun d(error: h3.v_2) {
+        request.setRetryPolicy(object : com.android.volley.RetryPolicy {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // A 401 response opens the application-wide session-expired dialog; other errors
                 // are ignored here.
-                if (error.n.a == 401) {
-                    val application = b0()!!.application
+                if (error.networkResponse.statusCode == 401) {
+                    val application = activity!!.application
                     (application as AppApplication).showSessionDialog(
-                        b0(),
+                        activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
@@ -495,17 +495,17 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun f(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
-        }
-        val queue = i3.m_2.b(mActivity, null)
-        request.v = false
-        queue.a(request)
+        })
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
     /**

@@ -13,29 +13,29 @@ import java.util.Map;
 
 import profile.ProfileResponseListener;
 
-public final class BrokerProfileRequest extends i3.k_2 {
+public final class BrokerProfileRequest extends com.android.volley.toolbox.StringRequest {
 
     public final BrokerBse_ProfileBrokerActivity activity;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = activity.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return ApiUtils.buildParams(session);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = activity.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = activity.getApplicationContext();
-        pf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         ApiUtils.processResponse(session, response, applicationContext);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
-    public BrokerProfileRequest(pf.u_2 urlRef, BrokerBse_ProfileBrokerActivity activity, ProfileResponseListener listener, VolleyClickListener errorListener) {
-        super(0, (String) urlRef.n, listener, errorListener);
+    public BrokerProfileRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, BrokerBse_ProfileBrokerActivity activity, ProfileResponseListener listener, VolleyClickListener errorListener) {
+        super(0, (String) urlRef.element, listener, errorListener);
         this.activity = activity;
     }
 }

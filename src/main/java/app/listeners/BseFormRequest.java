@@ -9,28 +9,28 @@ import app.callback.ResponseHandler;
 
 import java.util.Map;
 
-public final class BseFormRequest extends i3.k_2 {
+public final class BseFormRequest extends com.android.volley.toolbox.StringRequest {
     public final BsePersonalInfoFragment owner;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = owner.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         // return value is not used here
-        owner.Q0();
+        owner.requireActivity();
         return ApiUtils.buildParams(session);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = owner.session;
-        pf.j_2.b(session);
-        ApiUtils.processResponse(session, response, owner.Q0());
-        return super.u(response);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
+        ApiUtils.processResponse(session, response, owner.requireActivity());
+        return super.parseNetworkResponse(response);
     }
 
-    public BseFormRequest(pf.u_2 url, BsePersonalInfoFragment owner, ResponseHandler listener, StringSuccessListenerRaw errorListener) {
-        super(0, (String) url.n, listener, errorListener);
+    public BseFormRequest(kotlin.jvm.internal.Ref.ObjectRef url, BsePersonalInfoFragment owner, ResponseHandler listener, StringSuccessListenerRaw errorListener) {
+        super(0, (String) url.element, listener, errorListener);
         this.owner = owner;
     }
 }

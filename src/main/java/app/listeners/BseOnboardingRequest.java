@@ -29,7 +29,7 @@ public final class BseOnboardingRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         final UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
         return ApiUtils.buildSessionMap(session);

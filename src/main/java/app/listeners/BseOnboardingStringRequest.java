@@ -25,7 +25,7 @@ public final class BseOnboardingStringRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // A null activity session throws NullPointerException here, before any map is built.
         final UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);

@@ -30,8 +30,8 @@ import app.retry.PanRetryPolicy
 import app.ui.LoadingOverlay
 import com.google.android.material.datepicker.q_2
 import com.tvs.allwinfinance.R
-import h3.o_2
-import i3.m_2
+import com.android.volley.Request
+import com.android.volley.toolbox.Volley
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
@@ -274,13 +274,13 @@ class BsePersonalInfoFragment : BaseFragment() {
             // carries only the authenticated form.
             url.element = ApiUtils.appendAuth(session!!, detailsUrl)
 
-            val request: o_2 = BseFormRequest(url, this, ResponseHandler(progressDialog, 3, this), StringSuccessListenerRaw(progressDialog, 2, this))
+            val request: Request<*> = BseFormRequest(url, this, ResponseHandler(progressDialog, 3, this), StringSuccessListenerRaw(progressDialog, 2, this))
             // The details fetch uses NoRetryPolicy, while the options fetch below uses
             // ApiRetryPolicy.
-            request.x = NoRetryPolicy()
-            val queue = m_2.b(brokerActivity!!, null)
-            request.v = false
-            queue.a(request)
+            request.setRetryPolicy(NoRetryPolicy())
+            val queue = Volley.newRequestQueue(brokerActivity!!)
+            request.setShouldCache(false)
+            queue.add(request)
         } else {
             isEditMode = false
             parseSavedResult()
@@ -305,15 +305,15 @@ class BsePersonalInfoFragment : BaseFragment() {
         val optionsUrl = "https://" + session!!.getHost() + session!!.getPath() + ApiUrls.BSE_OPTIONS
         url.element = optionsUrl
         url.element = ApiUtils.appendAuth(session!!, optionsUrl)
-        val request: o_2 = BseOptionsRequest(url, this, ErrorCallback(15, this), StringSuccessListener(8, this))
-        request.x = ApiRetryPolicy(this)
+        val request: Request<*> = BseOptionsRequest(url, this, ErrorCallback(15, this), StringSuccessListener(8, this))
+        request.setRetryPolicy(ApiRetryPolicy(this))
         val activity = brokerActivity
         // The options request is queued only while the host activity is attached. Otherwise the
         // state list is never loaded.
         if (activity != null) {
-            val queue = m_2.b(activity, null)
-            request.v = false
-            queue.a(request)
+            val queue = Volley.newRequestQueue(activity)
+            request.setShouldCache(false)
+            queue.add(request)
         }
         // Address fields are enabled and the edit button hidden in both modes.
         setFieldsEnabled()
@@ -485,11 +485,11 @@ class BsePersonalInfoFragment : BaseFragment() {
             val errorListener = PanCheckListener(this, 4, holderType)
             val responseListener = PanResponseHandler(this, holderType, requestBody)
 
-            val mapRequest: o_2 = PanValidationRequest(url, requestBody, this, errorListener, responseListener)
-            mapRequest.x = PanRetryPolicy()
-            val queue = m_2.b(brokerActivity, null)
-            mapRequest.v = false
-            queue.a(mapRequest)
+            val mapRequest: Request<*> = PanValidationRequest(url, requestBody, this, errorListener, responseListener)
+            mapRequest.setRetryPolicy(PanRetryPolicy())
+            val queue = Volley.newRequestQueue(brokerActivity)
+            mapRequest.setShouldCache(false)
+            queue.add(mapRequest)
         }
     }
 

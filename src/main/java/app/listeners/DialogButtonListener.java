@@ -25,14 +25,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 1:
                 {
                     int marker = BseReviewFragment.initMarker;
-                    pf.j_2.e(dialogInterface, "dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     dialogInterface.dismiss();
                     return;
                 }
             default:
                 {
                     int marker = OnboardingInfoFragment.initMarker;
-                    pf.j_2.e(dialogInterface, "dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     dialogInterface.dismiss();
                     return;
                 }

@@ -18,9 +18,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Dialog dialog = this.dialog;
         // static read; the value is not used
         int marker = BrokerBseOnBoardingActivity.initMarker;
-        pf.j_2.e(activity, "this$0");
-        pf.j_2.e(dialog, "$dialog");
-        pf.j_2.b(anchorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(anchorView);
         activity.hideKeyboard(anchorView);
     }
 

@@ -11,32 +11,32 @@ import org.json.JSONObject;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import app.uploads.UploadResponseCallback;
-import h3.l_2;
-import h3.q_2;
-import i3.g_2;
-import pf.Intrinsics;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document submission request built with method code 1 and a JSON body. Its headers come from the
  * activity's session.
  */
-public final class DocSubmitRequest extends g_2 {
+public final class DocSubmitRequest extends JsonObjectRequest {
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         return ApiUtils.buildHeaders(session);
     }
 
     @Override
-    public final q_2<JSONObject> u(l_2 body) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse body) {
         UserSession session = this.activity.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         // The response goes to onNetworkResponse with the application context before the base
         // class parses it.
         ApiUtils.onNetworkResponse(session, body, applicationContext);
-        return super.u(body);
+        return super.parseNetworkResponse(body);
     }
 
     /**

@@ -16,11 +16,11 @@ public final class GuardianNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         AutoCompletePopupBinding binding = screen.nomineeFormBinding;
         if (binding == null) {
-            pf.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = binding.tilGuardianName;
-        pf.j_2.d(layout, "tilGuardianName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilGuardianName");
         DateUtilsKt.clearError(layout);
     }
 

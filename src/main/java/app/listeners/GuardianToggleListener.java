@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.BseOnboardingBinding;
-import pf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the PAN/KYC form between account holder and guardian wording whenever a selection
@@ -19,7 +19,7 @@ public final class GuardianToggleListener implements AdapterView.OnItemSelectedL
         // The binding is read and checked again before every use; if it is null, the call ends in
         // an exception before any view is changed.
         if ((binding2 = this.screen.binding) == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The second option switches the form to guardian details
@@ -29,31 +29,31 @@ public final class GuardianToggleListener implements AdapterView.OnItemSelectedL
             // current holder type.
             brokerBseOnboarding.isPanVerified = true;
             if ((binding = brokerBseOnboarding.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.guardianLayout.setVisibility(View.VISIBLE);
 
             if ((binding = brokerBseOnboarding.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.guardianRelationLayout.setVisibility(View.VISIBLE);
 
             if ((binding = brokerBseOnboarding.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.panLabel.setText("Guardian PAN");
 
             if ((binding = brokerBseOnboarding.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dobLabel.setText("Guardian Date of Birth");
 
             if ((binding = brokerBseOnboarding.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.nameLabel.setText("Guardian Name as per KYC / PAN");
@@ -61,31 +61,31 @@ public final class GuardianToggleListener implements AdapterView.OnItemSelectedL
             BrokerBsePanKycFragment brokerBseOnboarding2 = this.screen;
             brokerBseOnboarding2.isPanVerified = false;
             if ((binding = brokerBseOnboarding2.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.guardianLayout.setVisibility(View.GONE);
 
             if ((binding = brokerBseOnboarding2.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.guardianRelationLayout.setVisibility(View.GONE);
 
             if ((binding = brokerBseOnboarding2.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.panLabel.setText("PAN");
 
             if ((binding = brokerBseOnboarding2.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dobLabel.setText("Date of Birth");
 
             if ((binding = brokerBseOnboarding2.binding) == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.nameLabel.setText("Name as per KYC / PAN");

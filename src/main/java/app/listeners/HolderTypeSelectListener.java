@@ -11,25 +11,25 @@ public final class HolderTypeSelectListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        pf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerPersonalBinding binding = this.owner.binding;
         if (binding == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String holderType = binding.spinnerHolderType.getSelectedItem().toString();
-        if (wf.n_2.Q(holderType, "Single", true)) {
+        if (kotlin.text.StringsKt.equals(holderType, "Single", true)) {
             this.owner.tempText = "SI";
             BrokerPersonalBinding currentBinding = this.owner.binding;
             if (currentBinding == null) {
-                pf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding.jointHolderLayout.setVisibility(View.GONE);
-        } else if (wf.n_2.Q(holderType, "Joint", true)) {
+        } else if (kotlin.text.StringsKt.equals(holderType, "Joint", true)) {
             this.owner.tempText = "JO";
             BsePersonalInfoFragment.showOptionalSection(this.owner);
-        } else if (wf.n_2.Q(holderType, "Anyone or Survivor", true)) {
+        } else if (kotlin.text.StringsKt.equals(holderType, "Anyone or Survivor", true)) {
             this.owner.tempText = "AS";
             BsePersonalInfoFragment.showOptionalSection(this.owner);
         }

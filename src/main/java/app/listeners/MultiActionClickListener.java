@@ -49,10 +49,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String bseId = (String) extraTwo;
                     // static read; the value is not used
                     int marker = BrokerBseOnBoardingActivity.initMarker;
-                    pf.j_2.e(activity, "this$0");
-                    pf.j_2.e(dialog, "$dialog");
-                    pf.j_2.e(bseId, "$mBseId");
-                    pf.j_2.b(anchorView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseId, "$mBseId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(anchorView);
                     activity.hideKeyboard(anchorView);
                     dialog.dismiss();
                     Intent intent = new Intent(activity, BrokerBse_DocSubmitActivity.class);
@@ -71,12 +71,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Context context = (NseMandateFormActivity) extra;
                     File file = (File) extraTwo;
                     int marker = NseMandateFormActivity.initMarker;
-                    pf.j_2.e(context, "this$0");
-                    pf.j_2.e(file, "$file");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                     alertDialog.dismiss();
                     // fall back to a FileProvider uri when no uri was saved
-                    Uri uri = savedUri == null || pf.j_2.a(savedUri.toString(), "")
-                            ? FileProvider.d(context.getApplicationContext(), file, context.getPackageName() + ".fileprovider") : savedUri;
+                    Uri uri = savedUri == null || kotlin.jvm.internal.Intrinsics.areEqual(savedUri.toString(), "")
+                            ? FileProvider.getUriForFile(context.getApplicationContext(), file, context.getPackageName() + ".fileprovider") : savedUri;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -90,13 +90,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     File file = (File) extra;
                     Context context = (FactSheetActivity) extraTwo;
                     int marker = FactSheetActivity.initMarker;
-                    pf.j_2.e(context, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                     alertDialog.dismiss();
-                    if (shareUri == null || pf.j_2.a(shareUri.toString(), "")) {
+                    if (shareUri == null || kotlin.jvm.internal.Intrinsics.areEqual(shareUri.toString(), "")) {
                         Context applicationContext = context.getApplicationContext();
                         String authority = context.getPackageName() + ".fileprovider";
-                        pf.j_2.b(file);
-                        shareUri = FileProvider.d(applicationContext, file, authority);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
+                        shareUri = FileProvider.getUriForFile(applicationContext, file, authority);
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
@@ -110,8 +110,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     UserSession session = (UserSession) payload;
                     Context context = (Context) extra;
                     AlertDialog alertDialog = (AlertDialog) extraTwo;
-                    pf.j_2.e(context, "$context");
-                    if (wf.n_2.Q(keyInput.getText().toString(), "SECRET_KEY_PLACEHOLDER", true)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+                    if (kotlin.text.StringsKt.equals(keyInput.getText().toString(), "SECRET_KEY_PLACEHOLDER", true)) {
                         session.setSecretKeyVerified(true);
                         ApiUtils.onSecretKeyAccepted(context);
                         new Handler().postDelayed(new androidx.fragment.app.d_2(context, 12, alertDialog), 3000L);

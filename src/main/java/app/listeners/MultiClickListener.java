@@ -33,7 +33,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * Used by kind 1 and the default branch: the owner is the dialog to dismiss and the payload is
      * the list adapter.
      */
-    public MultiClickListener(AlertDialog dialog, RecyclerView.e_2 adapter, int position, int kind) {
+    public MultiClickListener(AlertDialog dialog, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = dialog;
         this.payload = adapter;
@@ -115,12 +115,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     fragment.binding.nomineeNameInput.setText(nominee.optString("nomineeName"));
                     String relation = nominee.optString("relation");
                     // Map the stored relation code to its display label
-                    String relationLabel = AppConstants.RELATION_LABELS[ef.j_2.L(AppConstants.RELATION_CODES, relation)];
+                    String relationLabel = AppConstants.RELATION_LABELS[kotlin.collections.ArraysKt.indexOf(AppConstants.RELATION_CODES, relation)];
                     fragment.binding.relationInput.setText(relationLabel, false);
                     fragment.binding.percentageInput.setText(nominee.optString("percentage"));
                     String dob = nominee.optString("dob");
                     // Reverse the order of the date parts for display
-                    List dobParts = wf.r.s0(dob, new String[]{"-"});
+                    List dobParts = kotlin.text.StringsKt.split(dob, new String[]{"-"}, false, 0);
                     // With dob "1990-05-21" this gives "21-05-1990". A value with fewer than three
                     // parts makes get(2) throw.
                     String displayDob = dobParts.get(2) + "-" + dobParts.get(1) + "-" + dobParts.get(0);
@@ -131,9 +131,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         fragment.binding.guardianLayout.setVisibility(View.VISIBLE);
                         fragment.binding.guardianNameInput.setText(nominee.optString("guardianName"));
                         String guardianRelation = nominee.optString("guardianRelation");
-                        fragment.binding.guardianRelationSpinner.setSelection(ef.j_2.L(AppConstants.GUARDIAN_RELATION_CODES, guardianRelation));
+                        fragment.binding.guardianRelationSpinner.setSelection(kotlin.collections.ArraysKt.indexOf(AppConstants.GUARDIAN_RELATION_CODES, guardianRelation));
                         String guardianDob = nominee.optString("guardianDob");
-                        List guardianDobParts = wf.r.s0(guardianDob, new String[]{"-"});
+                        List guardianDobParts = kotlin.text.StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
                         String displayGuardianDob = guardianDobParts.get(2) + "-" + guardianDobParts.get(1) + "-" + guardianDobParts.get(0);
                         fragment.binding.guardianDobInput.setText(displayGuardianDob);
                         fragment.binding.minorCheckBox.setChecked(true);

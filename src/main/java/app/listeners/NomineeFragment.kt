@@ -20,7 +20,6 @@ import app.databinding.AutoCompletePopupBinding
 import app.databinding.BrokerNomineeBinding
 import callbacks.ErrorCallback
 import clicks.ShareClickListener
-import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import constants.AppConstants
@@ -160,7 +159,7 @@ class NomineeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // INVISIBLE keeps the count row's space in the layout, while the list is removed entirely
         // until nominees are turned on.
         binding.llNomineeCount.visibility = View.INVISIBLE
@@ -235,7 +234,7 @@ class NomineeFragment : BaseFragment() {
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
             brokerNomineeRequest.setRetryPolicy(androidx.activity.x_2())
             // Each call builds its own request queue.
-            val queue = Volley.newRequestQueue(requireActivity(), null as BaseHttpStack?)
+            val queue = Volley.newRequestQueue(requireActivity())
             // Caching is off, so reopening the step always fetches current data.
             brokerNomineeRequest.setShouldCache(false)
             queue.add(brokerNomineeRequest)
@@ -437,7 +436,7 @@ class NomineeFragment : BaseFragment() {
         // always sees the newest form.
         nomineeFormBinding = DataBindingUtil.bind(view)!!
         val popUp = nomineeFormBinding
-        if (p0()) {
+        if (isAdded) {
             popUp.progressBar.visibility = View.VISIBLE
             val fetchPan = ResponseListener(9, this)
             popUp.acNomineeCountry.isEnabled = !popUp.progressBar.isShown
@@ -448,7 +447,7 @@ class NomineeFragment : BaseFragment() {
             url.element = ApiUtils.appendSessionParams(session!!, getUri)
             val promptDetailsReq = ApiRequest(url, this, ErrorCallback(16, this), fetchPan)
             promptDetailsReq.setRetryPolicy(NomineeRetryPolicy(this))
-            val requestQueue = Volley.newRequestQueue(requireActivity(), null as BaseHttpStack?)
+            val requestQueue = Volley.newRequestQueue(requireActivity())
             promptDetailsReq.setShouldCache(false)
             requestQueue.add(promptDetailsReq)
         }

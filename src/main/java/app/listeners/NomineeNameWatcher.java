@@ -16,11 +16,11 @@ public final class NomineeNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         AutoCompletePopupBinding binding = screen.nomineeFormBinding;
         if (binding == null) {
-            pf.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = binding.tilNomineeName;
-        pf.j_2.d(layout, "tilNomineeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeName");
         DateUtilsKt.clearError(layout);
     }
 

@@ -16,11 +16,11 @@ public final class NomineePercentWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         AutoCompletePopupBinding binding = screen.nomineeFormBinding;
         if (binding == null) {
-            pf.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = binding.tilNomineePercent;
-        pf.j_2.d(layout, "tilNomineePercent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePercent");
         DateUtilsKt.clearError(layout);
     }
 

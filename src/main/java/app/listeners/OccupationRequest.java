@@ -7,31 +7,31 @@ import app.listeners2.RequestErrorListener;
 
 import java.util.Map;
 
-public final class OccupationRequest extends i3.k_2 {
+public final class OccupationRequest extends com.android.volley.toolbox.StringRequest {
 
     public final BseDetailsFragment owner;
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         BseDetailsFragment fragment = this.owner;
         // return value is not used here
-        fragment.Q0();
+        fragment.requireActivity();
         return ApiUtils.buildParams(session);
     }
 
     @Override
-    public final h3.q_2<String> u(h3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         BseDetailsFragment fragment = this.owner;
-        ApiUtils.processResponse(session, response, fragment.Q0());
-        return super.u(response);
+        ApiUtils.processResponse(session, response, fragment.requireActivity());
+        return super.parseNetworkResponse(response);
     }
 
-    public OccupationRequest(pf.u_2 urlRef, BseDetailsFragment owner, CountryListCallback listener, RequestErrorListener errorListener) {
-        super(0, (String) urlRef.n, listener, errorListener);
+    public OccupationRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, BseDetailsFragment owner, CountryListCallback listener, RequestErrorListener errorListener) {
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 }

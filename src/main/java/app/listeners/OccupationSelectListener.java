@@ -11,16 +11,16 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        pf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerPersonalBinding binding = this.owner.binding;
         if (binding == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.occupationError.setVisibility(View.GONE);
         BrokerPersonalBinding currentBinding = this.owner.binding;
         if (currentBinding == null) {
-            pf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int selectedPosition = currentBinding.spinnerOccupation.getSelectedItemPosition();
@@ -28,7 +28,7 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
             BsePersonalInfoFragment fragment = this.owner;
             String[] codes = fragment.occupationCodes;
             if (codes == null) {
-                pf.j_2.i("occupationCode");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;
             }
             // the first spinner entry has no code

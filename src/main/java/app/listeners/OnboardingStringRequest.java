@@ -23,7 +23,7 @@ public final class OnboardingStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> n() {
+    public final Map<String, String> getHeaders() {
         // fragment.session must be non-null whenever this map is requested, or this line throws
         // NullPointerException.
         final UserSession session = fragment.session;

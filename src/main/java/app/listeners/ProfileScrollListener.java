@@ -12,11 +12,11 @@ public final class ProfileScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        pf.j_2.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0) {
-            this.activity.visibleItemCount = layoutManager.w();
-            this.activity.totalItemCount = layoutManager.C();
-            this.activity.pastVisibleItems = layoutManager.M0();
+            this.activity.visibleItemCount = layoutManager.getChildCount();
+            this.activity.totalItemCount = layoutManager.getItemCount();
+            this.activity.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
             BrokerBse_ProfileBrokerActivity current = this.activity;
             if (!current.isLoading) {
                 current = this.activity;

@@ -84,13 +84,13 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 BrokerBsePanKycFragment brokerBsePanKycFragment = (BrokerBsePanKycFragment) this.target;
                 int panKycIndex = BrokerBsePanKycFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerBsePanKycFragment, "this$0");
-                // Does nothing while b0() returns null.
-                if (brokerBsePanKycFragment.b0() != null) {
+                // Does nothing while getActivity() returns null.
+                if (brokerBsePanKycFragment.getActivity() != null) {
                     BseOnboardingBinding bseOnboardingBinding = brokerBsePanKycFragment.binding;
                     if (bseOnboardingBinding != null) {
                         // A cleared group or an id outside rgGender gives a position other than 0
                         // or 1, which returns and leaves gender unchanged.
-                        int indexOfChild = bseOnboardingBinding.rgGender.indexOfChild(brokerBsePanKycFragment.Q0().findViewById(value));
+                        int indexOfChild = bseOnboardingBinding.rgGender.indexOfChild(brokerBsePanKycFragment.requireActivity().findViewById(value));
                         if (indexOfChild != 0) {
                             if (indexOfChild == 1) {
                                 BseOnboardingBinding bseOnboardingBinding2 = brokerBsePanKycFragment.binding;
@@ -98,10 +98,10 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                     TextView textView2 = bseOnboardingBinding2.tvFemale;
                                     // Both labels are recoloured on every change, so exactly one
                                     // reads white.
-                                    textView2.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.Q0(), R.color.colorWhite));
+                                    textView2.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.requireActivity(), R.color.colorWhite));
                                     BseOnboardingBinding bseOnboardingBinding3 = brokerBsePanKycFragment.binding;
                                     if (bseOnboardingBinding3 != null) {
-                                        bseOnboardingBinding3.tvMale.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.Q0(), R.color.colorGrey_500));
+                                        bseOnboardingBinding3.tvMale.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.requireActivity(), R.color.colorGrey_500));
                                         gender = "F";
                                     } else {
                                         // Throws UninitializedPropertyAccessException when binding
@@ -121,10 +121,10 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                             BseOnboardingBinding bseOnboardingBinding4 = brokerBsePanKycFragment.binding;
                             if (bseOnboardingBinding4 != null) {
                                 TextView textView3 = bseOnboardingBinding4.tvFemale;
-                                textView3.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.Q0(), R.color.colorGrey_500));
+                                textView3.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.requireActivity(), R.color.colorGrey_500));
                                 BseOnboardingBinding bseOnboardingBinding5 = brokerBsePanKycFragment.binding;
                                 if (bseOnboardingBinding5 != null) {
-                                    bseOnboardingBinding5.tvMale.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.Q0(), R.color.colorWhite));
+                                    bseOnboardingBinding5.tvMale.setTextColor(ContextCompat.getColor(brokerBsePanKycFragment.requireActivity(), R.color.colorWhite));
                                     gender = "M";
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,8 +166,8 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 FactaDetailsFragment factaDetailsFragment = (FactaDetailsFragment) this.target;
                 int factaSelection = FactaDetailsFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
-                if (factaDetailsFragment.b0() != null) {
-                    int indexOfChild2 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).rgPepStatus.indexOfChild(factaDetailsFragment.Q0().findViewById(value));
+                if (factaDetailsFragment.getActivity() != null) {
+                    int indexOfChild2 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).rgPepStatus.indexOfChild(factaDetailsFragment.requireActivity().findViewById(value));
                     // Only the selected label is white. tvPep and tvNotApplicable are coloured
                     // inline, and the colour for tvRelatedPep is held in value and applied once
                     // below.
@@ -175,27 +175,27 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                         if (indexOfChild2 == 1) {
                             factaDetailsFragment.pepStatus = "PEP";
                             TextView textView4 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvPep;
-                            textView4.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorWhite));
-                            ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500));
+                            textView4.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorWhite));
+                            ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500));
                             colorTarget = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvRelatedPep;
-                            value = ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500);
+                            value = ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500);
                         } else if (indexOfChild2 == 2) {
                             factaDetailsFragment.pepStatus = "RPEP";
                             TextView textView5 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvPep;
-                            textView5.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500));
-                            ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500));
+                            textView5.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500));
+                            ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500));
                             colorTarget = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvRelatedPep;
-                            value = ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorWhite);
+                            value = ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorWhite);
                         } else {
                             return;
                         }
                     } else {
                         factaDetailsFragment.pepStatus = "NA";
                         TextView textView6 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvPep;
-                        textView6.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500));
-                        ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorWhite));
+                        textView6.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500));
+                        ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvNotApplicable.setTextColor(ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorWhite));
                         colorTarget = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).tvRelatedPep;
-                        value = ContextCompat.getColor(factaDetailsFragment.Q0(), R.color.colorGrey_500);
+                        value = ContextCompat.getColor(factaDetailsFragment.requireActivity(), R.color.colorGrey_500);
                     }
                     colorTarget.setTextColor(value);
                     return;
@@ -327,7 +327,7 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                         throw new IllegalStateException(e);
                     }
                     Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-                    Context context = portfolioFragment.S0();
+                    Context context = portfolioFragment.requireContext();
                     UserSession userSession4 = portfolioFragment.session;
                     Intrinsics.checkNotNull(userSession4);
                     // Success, error, retry and cancel callbacks are each bound to this fragment.
@@ -376,7 +376,7 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
                 int fatcaIndex = FatcaFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
-                if (fatcaFragment.b0() != null) {
+                if (fatcaFragment.getActivity() != null) {
                     TextView optionLabel = null;
                     // Options are read by child position in rgOptions, so reordering the layout
                     // changes the stored status.
@@ -387,20 +387,20 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int indexOfChild3 = fatcaBinding.rgOptions.indexOfChild(fatcaFragment.Q0().findViewById(value));
+                            int indexOfChild3 = fatcaBinding.rgOptions.indexOfChild(fatcaFragment.requireActivity().findViewById(value));
                             if (indexOfChild3 == 0) {
                                 fatcaFragment.declarationStatus = "N";
                                 FatcaBinding fatcaBinding2 = fatcaFragment.binding;
                                 if (fatcaBinding2 != null) {
                                     TextView textView8 = fatcaBinding2.tvSecondOption;
-                                    textView8.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                    textView8.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                     FatcaBinding fatcaBinding3 = fatcaFragment.binding;
                                     if (fatcaBinding3 != null) {
-                                        fatcaBinding3.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                        fatcaBinding3.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                         FatcaBinding fatcaBinding4 = fatcaFragment.binding;
                                         if (fatcaBinding4 != null) {
                                             optionLabel = fatcaBinding4.tvThirdOption;
-                                            value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500);
+                                            value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -418,14 +418,14 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                 FatcaBinding fatcaBinding5 = fatcaFragment.binding;
                                 if (fatcaBinding5 != null) {
                                     TextView textView9 = fatcaBinding5.tvSecondOption;
-                                    textView9.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                    textView9.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                     FatcaBinding fatcaBinding6 = fatcaFragment.binding;
                                     if (fatcaBinding6 != null) {
-                                        fatcaBinding6.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        fatcaBinding6.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         FatcaBinding fatcaBinding7 = fatcaFragment.binding;
                                         if (fatcaBinding7 != null) {
                                             optionLabel = fatcaBinding7.tvThirdOption;
-                                            value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500);
+                                            value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -443,14 +443,14 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                 FatcaBinding fatcaBinding8 = fatcaFragment.binding;
                                 if (fatcaBinding8 != null) {
                                     TextView textView10 = fatcaBinding8.tvSecondOption;
-                                    textView10.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                    textView10.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                     FatcaBinding fatcaBinding9 = fatcaFragment.binding;
                                     if (fatcaBinding9 != null) {
-                                        fatcaBinding9.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        fatcaBinding9.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         FatcaBinding fatcaBinding10 = fatcaFragment.binding;
                                         if (fatcaBinding10 != null) {
                                             optionLabel = fatcaBinding10.tvThirdOption;
-                                            value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite);
+                                            value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -477,20 +477,20 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                         if (Intrinsics.areEqual(userSession5 != null ? userSession5.getInvestorCategory() : null, "3")) {
                             FatcaBinding fatcaBinding11 = fatcaFragment.binding;
                             if (fatcaBinding11 != null) {
-                                int indexOfChild4 = fatcaBinding11.rgOptions.indexOfChild(fatcaFragment.Q0().findViewById(value));
+                                int indexOfChild4 = fatcaBinding11.rgOptions.indexOfChild(fatcaFragment.requireActivity().findViewById(value));
                                 if (indexOfChild4 == 0) {
                                     fatcaFragment.declarationStatus = "NA";
                                     FatcaBinding fatcaBinding12 = fatcaFragment.binding;
                                     if (fatcaBinding12 != null) {
                                         TextView textView11 = fatcaBinding12.tvSecondOption;
-                                        textView11.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        textView11.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         FatcaBinding fatcaBinding13 = fatcaFragment.binding;
                                         if (fatcaBinding13 != null) {
-                                            fatcaBinding13.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                            fatcaBinding13.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                             FatcaBinding fatcaBinding14 = fatcaFragment.binding;
                                             if (fatcaBinding14 != null) {
                                                 optionLabel = fatcaBinding14.tvThirdOption;
-                                                value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500);
+                                                value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -508,14 +508,14 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                     FatcaBinding fatcaBinding15 = fatcaFragment.binding;
                                     if (fatcaBinding15 != null) {
                                         TextView textView12 = fatcaBinding15.tvSecondOption;
-                                        textView12.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                        textView12.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                         FatcaBinding fatcaBinding16 = fatcaFragment.binding;
                                         if (fatcaBinding16 != null) {
-                                            fatcaBinding16.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                            fatcaBinding16.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                             FatcaBinding fatcaBinding17 = fatcaFragment.binding;
                                             if (fatcaBinding17 != null) {
                                                 optionLabel = fatcaBinding17.tvThirdOption;
-                                                value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500);
+                                                value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -533,14 +533,14 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                                     FatcaBinding fatcaBinding18 = fatcaFragment.binding;
                                     if (fatcaBinding18 != null) {
                                         TextView textView13 = fatcaBinding18.tvSecondOption;
-                                        textView13.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        textView13.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         FatcaBinding fatcaBinding19 = fatcaFragment.binding;
                                         if (fatcaBinding19 != null) {
-                                            fatcaBinding19.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                            fatcaBinding19.tvFirstOption.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                             FatcaBinding fatcaBinding20 = fatcaFragment.binding;
                                             if (fatcaBinding20 != null) {
                                                 optionLabel = fatcaBinding20.tvThirdOption;
-                                                value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite);
+                                                value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -569,17 +569,17 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                     // recoloured.
                     FatcaBinding fatcaBinding21 = fatcaFragment.binding;
                     if (fatcaBinding21 != null) {
-                        int indexOfChild5 = fatcaBinding21.rgOptions.indexOfChild(fatcaFragment.Q0().findViewById(value));
+                        int indexOfChild5 = fatcaBinding21.rgOptions.indexOfChild(fatcaFragment.requireActivity().findViewById(value));
                         if (indexOfChild5 == 0) {
                             fatcaFragment.declarationStatus = "N";
                             FatcaBinding fatcaBinding22 = fatcaFragment.binding;
                             if (fatcaBinding22 != null) {
                                 TextView textView14 = fatcaBinding22.tvSecondOption;
-                                textView14.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                textView14.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 FatcaBinding fatcaBinding23 = fatcaFragment.binding;
                                 if (fatcaBinding23 != null) {
                                     optionLabel = fatcaBinding23.tvFirstOption;
-                                    value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite);
+                                    value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -593,11 +593,11 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                             FatcaBinding fatcaBinding25 = fatcaFragment.binding;
                             if (fatcaBinding25 != null) {
                                 TextView textView15 = fatcaBinding25.tvSecondOption;
-                                textView15.setTextColor(ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                textView15.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                 FatcaBinding fatcaBinding26 = fatcaFragment.binding;
                                 if (fatcaBinding26 != null) {
                                     optionLabel = fatcaBinding26.tvFirstOption;
-                                    value = ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500);
+                                    value = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -1,21 +1,21 @@
 package app.listeners;
 
-public final class RequestRetryPolicy implements h3.s_2 {
+public final class RequestRetryPolicy implements com.android.volley.RetryPolicy {
     public RequestRetryPolicy() {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(h3.v_2 error) {
-        pf.j_2.e(error, "error");
+    public final void retry(com.android.volley.VolleyError error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -114,8 +114,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The labelled sections appear in this order: api name, request, response, then
-                // date-time. The whole text is passed through ef.h_2.H before it is attached.
-                intent.putExtra("android.intent.extra.TEXT", ef.h_2.H(com.google.android.material.datepicker.r.e("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("DATETIME :\n            ").append(apiDateTime).append("&hl=en\n            ").toString()));
+                // date-time. The whole text is passed through kotlin.text.StringsKt.trimIndent before it is attached.
+                intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(com.google.android.material.datepicker.r.e("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("DATETIME :\n            ").append(apiDateTime).append("&hl=en\n            ").toString()));
                 apiLogAdapter.context.startActivity(intent);
             }
         }

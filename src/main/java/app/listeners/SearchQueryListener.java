@@ -8,13 +8,13 @@ import com.tvs.allwinfinance.R;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public  final BrokerBse_ProfileBrokerActivity activity;
 
     @Override
-    public final boolean a(String query) {
-        pf.j_2.e(query, "s");
+    public final boolean onQueryTextSubmit(String query) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "s");
         View toolbarTitle = this.activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse);
         toolbarTitle.setVisibility(View.GONE);
         this.activity.searchQuery = query;
@@ -25,7 +25,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean b(String query) {
+    public final boolean onQueryTextChange(String query) {
         return true;
     }
 

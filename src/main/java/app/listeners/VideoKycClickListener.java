@@ -32,13 +32,13 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String resultData = this.mResultData;
         // static read; the value is not used
         int marker = BrokerBseOnBoardingActivity.initMarker;
-        pf.j_2.e(activity, "this$0");
-        pf.j_2.e(mail, "$mMail");
-        pf.j_2.e(mobile, "$mMobile");
-        pf.j_2.e(appId, "$mAppId");
-        pf.j_2.e(name, "$mName");
-        pf.j_2.e(redirectUrl, "$mRedirectUrl");
-        pf.j_2.e(resultData, "$mResultData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mail, "$mMail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "$mMobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$mAppId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$mName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(redirectUrl, "$mRedirectUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "$mResultData");
         UserSession session = activity.session;
         String userName;
         if (session != null) {
@@ -47,9 +47,9 @@ public final class VideoKycClickListener implements View.OnClickListener {
             userName = null;
         }
 
-        pf.j_2.b(userName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userName);
         session = activity.session;
-        pf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         if (!ApiUtils.isSessionInvalid(activity, session)) {
             activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Proceeding to Video KYC...");
             session = activity.session;
@@ -61,24 +61,24 @@ public final class VideoKycClickListener implements View.OnClickListener {
             }
 
             session = activity.session;
-            pf.j_2.b(session);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(session);
             String url = androidx.appcompat.widget.m1_2.d("https://", hostPrefix, session.getHostSuffix(), ApiUrls.videoKycPath);
 
             try {
                 JSONObject body = new JSONObject();
                 body.put("email", mail);
-                body.put("phone", wf.n_2.V(mobile, "+91", ""));
+                body.put("phone", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
                 body.put("appid", appId);
                 body.put("username", userName);
                 body.put("name", name);
                 body.put("redirectUrl", redirectUrl);
                 OnboardingResponseListener listener = new OnboardingResponseListener(activity, url, body, resultData, redirectUrl, 0);
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(activity, 1);
-                h3.o_2 request = new BseOnboardingStringRequest(url, body, activity, listener, errorListener);
-                request.x = new HostScreen(activity);
-                h3.p queue = i3.m_2.b(activity, null);
-                request.v = false;
-                queue.a(request);
+                com.android.volley.Request request = new BseOnboardingStringRequest(url, body, activity, listener, errorListener);
+                request.setRetryPolicy(new HostScreen(activity));
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+                request.setShouldCache(false);
+                queue.add(request);
             } catch (Exception e) {
             }
 

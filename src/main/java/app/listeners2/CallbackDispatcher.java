@@ -109,7 +109,7 @@ public final class CallbackDispatcher
                     fragment.downloadPdf();
                 } else {
                     UiUtils.showMessage(fragment,
-                            fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file));
+                            fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file));
                 }
                 return;
             }
@@ -129,8 +129,8 @@ public final class CallbackDispatcher
                 if (permissions.containsValue(Boolean.TRUE)) {
                     fragment.downloadPdf();
                 } else {
-                    Toast.makeText(fragment.b0(),
-                            fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                    Toast.makeText(fragment.getActivity(),
+                            fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                             Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -144,7 +144,7 @@ public final class CallbackDispatcher
                     fragment.downloadPdf();
                 } else {
                     Toast.makeText(fragment.mContext,
-                            fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                            fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                             Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher
                 String json = (String) payload;
                 // Loading indicators are cleared before parsing so they disappear even when the
                 // status is non-zero or the JSON fails to parse.
-                fragment.binding.shimmerLayout.c();
+                fragment.binding.shimmerLayout.stopShimmer();
                 fragment.binding.progressView.setVisibility(View.GONE);
                 try {
                     JSONObject object = new JSONObject(json);
@@ -279,7 +279,7 @@ public final class CallbackDispatcher
                 } finally {
                     activity.binding.contentLayout.setVisibility(View.VISIBLE);
                     activity.binding.shimmerLayout.setVisibility(View.GONE);
-                    activity.binding.shimmerLayout.c();
+                    activity.binding.shimmerLayout.stopShimmer();
                     if (list.size() == 0) {
                         activity.binding.emptyView.setVisibility(View.VISIBLE);
                         activity.binding.rvMandates.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public final class CallbackDispatcher
         // Ignores kind; this callback only works when target is the FirebaseMessaging instance.
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         b8.f0_2 result = (b8.f0_2) payload;
-        if (messaging.f.b()) {
+        if (messaging.isAutoInitEnabled()) {
             result.d();
         }
     }
@@ -357,12 +357,12 @@ public final class CallbackDispatcher
             case 7: {
                 HolderInfoFragment fragment = (HolderInfoFragment) target;
                 fragment.binding.progressBar.setVisibility(View.GONE);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.Q0(), "");
+                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 11: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.Q0(), "");
+                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 13: {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher
                 // Clearing isLoading lets a new request start after this failure.
                 fragment.isLoading = false;
                 ((FragmentOnboardingFormBinding) fragment.getBinding()).progressBar.setVisibility(View.GONE);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.Q0(), "");
+                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 14: {
@@ -383,7 +383,7 @@ public final class CallbackDispatcher
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputPan.setEnabled(true);
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputName.setEnabled(true);
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputDob.setEnabled(true);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.Q0(), "");
+                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 15: {
@@ -397,7 +397,7 @@ public final class CallbackDispatcher
                 fragment.binding.progressBar.setVisibility(View.GONE);
                 // Re-enables submit so the bank form can be sent again.
                 fragment.binding.btnSubmit.setEnabled(true);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.Q0(), "");
+                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 17: {
@@ -413,9 +413,9 @@ public final class CallbackDispatcher
             }
             case 24: {
                 DashboardFragment fragment = (DashboardFragment) target;
-                // The error is handled only when p0() is true; otherwise it is dropped with the
+                // The error is handled only when isAdded() is true; otherwise it is dropped with the
                 // progress dialog left as it is.
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     ProgressDialogHelper.dismiss();
                     ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.mActivity, "");
                 }
@@ -423,8 +423,8 @@ public final class CallbackDispatcher
             }
             case 25: {
                 DashboardListFragment fragment = (DashboardListFragment) target;
-                // Same guard as kind 24: without p0() being true the error is ignored.
-                if (fragment.p0()) {
+                // Same guard as kind 24: without isAdded() being true the error is ignored.
+                if (fragment.isAdded()) {
                     Activity activity = fragment.mActivity;
                     ApiUtils.handleVolleyError(payload, fragment.mSession, activity, "");
                 }
@@ -436,7 +436,7 @@ public final class CallbackDispatcher
                 // request was to load.
                 activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
-                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerLayout.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
                 ApiUtils.handleVolleyError(payload, activity.mSession, applicationContext, "");
                 return;
@@ -444,7 +444,7 @@ public final class CallbackDispatcher
             case 28: {
                 TransactionsFragment fragment = (TransactionsFragment) target;
                 // Same guard as kinds 24 and 25.
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.mActivity, "");
                 }
                 return;
@@ -452,7 +452,7 @@ public final class CallbackDispatcher
             // Every kind not listed above is handled as an OrdersFragment error.
             default: {
                 OrdersFragment fragment = (OrdersFragment) target;
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     // networkResponse is null when no HTTP response came back, such as on a
                     // timeout, so only a server reply has a body to read.
                     NetworkResponse networkResponse = payload.networkResponse;
@@ -508,7 +508,7 @@ public final class CallbackDispatcher
                         .equals(String.valueOf(
                                 ((FragmentJointHolderBinding) fragment.getBinding()).etJointHolder2Pan.getText()))) {
                     UiUtils.showMessage(fragment,
-                            fragment.k0(R.string.joint_holder_1_and_joint_holder_2_cannot_have_the_same_pan_number));
+                            fragment.getString(R.string.joint_holder_1_and_joint_holder_2_cannot_have_the_same_pan_number));
                 } else {
                     // Saving happens only when holder 1 is valid, holder 2 is empty or valid, and
                     // the two PAN texts differ.

@@ -12,9 +12,9 @@ class InfiniteScrollListener(
         // events are ignored.
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val visibleItemCount = layoutManager.w()
-            val totalItemCount = layoutManager.C()
-            val pastVisibleItems = layoutManager.M0()
+            val visibleItemCount = layoutManager.childCount
+            val totalItemCount = layoutManager.itemCount
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
             if (!owner.isLoading) {
                 if (visibleItemCount + pastVisibleItems >= totalItemCount) {

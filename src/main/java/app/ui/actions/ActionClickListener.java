@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * For popup-menu actions. Variant 1 expects a NomineeAdapter, and any other value expects a
      * ShareBondAdapter.
      */
-    public ActionClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.e_2 adapter, JSONObject jsonObject) {
+    public ActionClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.Adapter adapter, JSONObject jsonObject) {
         this.variant = variant;
         this.owner = adapter;
         this.position = position;
@@ -70,30 +70,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrokerAdapter brokerAdapter = (BrokerAdapter) this.target;
                     JSONObject jsonObject1 = this.json;
                     int itemPosition = this.position;
-                    pf.j_2.e(viewHolder, "$this_with");
-                    pf.j_2.e(brokerAdapter, "this$0");
-                    pf.j_2.e(jsonObject1, "$jsonObject1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
                     // Clicks do nothing unless the refresh icon is VISIBLE.
                     if (viewHolder.binding.ivRefreshIcon.getVisibility() == 0) {
                         ItemBrokerBinding itemBrokerBinding = viewHolder.binding;
                         UserSession userSession = brokerAdapter.session;
                         String arnId = jsonObject1.optString("arnid");
-                        pf.j_2.d(arnId, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
                         String paymentRefNo = jsonObject1.optString("paymentRefNo");
-                        pf.j_2.d(paymentRefNo, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
                         JSONObject requestJson = new JSONObject();
                         requestJson.put("arnid", arnId);
                         requestJson.put("paymentRefNo", paymentRefNo);
-                        if (pf.j_2.a(userSession.getUserType(), "broker")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(userSession.getUserType(), "broker")) {
                             String clientObject = userSession.getClientObject();
-                            pf.j_2.d(clientObject, "getClientObject(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // selectedUser is sent only by a broker who has a client object set.
                             if (clientObject.length() > 0) {
                                 requestJson.put("selectedUser", AppConstants.getSelectedUser(userSession));
                             }
                         }
                         // An empty URL means no refresh request is sent.
-                        String serverHost = (pf.j_2.a(userSession.getUserType(), "broker") && pf.j_2.a(userSession.getClientObject(), "")) ? "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_BROKER : pf.j_2.a(AppConstants.getAccessFlag(userSession), "1") ? "" : "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_CLIENT;
+                        String serverHost = (kotlin.jvm.internal.Intrinsics.areEqual(userSession.getUserType(), "broker") && kotlin.jvm.internal.Intrinsics.areEqual(userSession.getClientObject(), "")) ? "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_BROKER : kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(userSession), "1") ? "" : "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_CLIENT;
                         // A broker with no client object gets the broker endpoint. Everyone else
                         // gets the client endpoint, unless the access flag is "1".
                         if (serverHost.length() > 0) {
@@ -110,9 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int fdPosition = this.position;
                     JSONObject fdJsonObject = this.json;
                     PopupWindow popupWindow = (PopupWindow) this.target;
-                    pf.j_2.e(nomineeAdapter, "this$0");
-                    pf.j_2.e(fdJsonObject, "$fdJsonObject");
-                    pf.j_2.e(popupWindow, "$popupWindow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fdJsonObject, "$fdJsonObject");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                     NomineeFragment nomineeFragment = nomineeAdapter.fragment;
                     Objects.requireNonNull(nomineeFragment);
                     Bundle bundle = new Bundle();
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         brokerActivity.displayFragment(81, bundle);
                     } else {
                         ClientActivity clientActivity = nomineeFragment.clientActivity;
-                        pf.j_2.b(clientActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(clientActivity);
                         clientActivity.displayFragment(95, bundle);
                     }
                     // Dismissed only after displayFragment returns. If navigation throws, the
@@ -141,9 +141,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int shareBondPosition = this.position;
                     JSONObject shareBondItem = this.json;
                     PopupWindow sharePopupWindow = (PopupWindow) this.target;
-                    pf.j_2.e(shareBondAdapter, "this$0");
-                    pf.j_2.e(shareBondItem, "$shareBondItem");
-                    pf.j_2.e(sharePopupWindow, "$popupWindow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondItem, "$shareBondItem");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharePopupWindow, "$popupWindow");
                     ShareBondFragment shareBondFragment = shareBondAdapter.fragment;
                     Objects.requireNonNull(shareBondFragment);
                     Bundle shareBondBundle = new Bundle();
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         shareBrokerActivity.displayFragment(80, shareBondBundle);
                     } else {
                         ClientActivity shareClientActivity = shareBondFragment.clientActivity;
-                        pf.j_2.b(shareClientActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(shareClientActivity);
                         shareClientActivity.displayFragment(94, shareBondBundle);
                     }
                     sharePopupWindow.dismiss();

@@ -8,7 +8,7 @@ import databinding.ItemBrokerBinding;
  * First callback given to postRequest for a broker row refresh. It marks that row's icon as
  * refreshing.
  */
-public final class RefreshIconUpdater extends pf.l_2 implements of.l_2 {
+public final class RefreshIconUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerAdapter broker;
     public final ItemBrokerBinding binding;
 
@@ -19,12 +19,12 @@ public final class RefreshIconUpdater extends pf.l_2 implements of.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         BrokerAdapter brokerAdapter = this.broker;
         ImageView imageView = this.binding.ivRefreshIcon;
-        pf.j_2.d(imageView, "ivRefreshIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivRefreshIcon");
         BrokerAdapter.setRefreshing(brokerAdapter, imageView, true);
-        return df.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

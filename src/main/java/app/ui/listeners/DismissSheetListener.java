@@ -10,9 +10,9 @@ import home.HomeFragment;
  */
 public final class DismissSheetListener implements View.OnClickListener {
     public final int caseId;
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public DismissSheetListener(com.google.android.material.bottomsheet.b_2 bottomSheet, int i) {
+    public DismissSheetListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int i) {
         this.caseId = i;
         this.bottomSheet = bottomSheet;
     }
@@ -21,7 +21,7 @@ public final class DismissSheetListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                g.q_2 dialog = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog dialog = this.bottomSheet;
                 int id = NomineeFragment.ID;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -29,9 +29,9 @@ public final class DismissSheetListener implements View.OnClickListener {
                 }
                 return;
             default:
-                g.q_2 dialog2 = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog dialog2 = this.bottomSheet;
                 int id2 = HomeFragment.ID;
-                pf.j_2.e(dialog2, "$bottomSheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$bottomSheet");
                 dialog2.dismiss();
                 return;
         }

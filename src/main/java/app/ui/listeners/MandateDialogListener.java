@@ -46,9 +46,9 @@ public final class MandateDialogListener implements View.OnClickListener {
                 SimpleDateFormat dateFormat = (SimpleDateFormat) payload;
                 DialogBinding mBinding = (DialogBinding) extra;
                 int i = NomineeFragment.ID;
-                pf.j_2.e(nomineeFragment, "this$0");
-                pf.j_2.e(dateFormat, "$dateFormat");
-                pf.j_2.e(mBinding, "$mBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
                 BrokerActivity brokerActivity = nomineeFragment.brokerActivity;
                 if (brokerActivity != null) {
                     // Nothing opens when the fragment has no brokerActivity.
@@ -75,7 +75,7 @@ public final class MandateDialogListener implements View.OnClickListener {
                 BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) payload;
                 Dialog alertDialog = (AlertDialog) extra;
                 int i3 = BseMandateFormActivity.ID;
-                pf.j_2.e(bseMandateFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
                 // The button label decides the action, compared exactly with "Ok". Any other text
                 // opens activationUrl in WebActivity instead.
                 if (textView.getText().toString().equals("Ok")) {
@@ -87,7 +87,7 @@ public final class MandateDialogListener implements View.OnClickListener {
                         bseMandateFormActivity.startActivity(intent);
                         bseMandateFormActivity.finish();
                     } else {
-                        pf.j_2.i("mJSONObject");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         // Reaching here throws NullPointerException, and the dialog stays open.
                         throw null;
                     }

@@ -59,9 +59,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                     SimpleDateFormat dateFormat = (SimpleDateFormat) payload;
                     DialogBinding mBinding = (DialogBinding) helper;
                     int id = NomineeFragment.ID;
-                    pf.j_2.e(nomineeFragment, "this$0");
-                    pf.j_2.e(dateFormat, "$dateFormat");
-                    pf.j_2.e(mBinding, "$mBinding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
                     BrokerActivity brokerActivity = nomineeFragment.brokerActivity;
                     if (brokerActivity != null) {
                         // Nothing opens when the fragment has no brokerActivity.
@@ -75,8 +75,8 @@ public final class NomineeClickListener implements View.OnClickListener {
                     String data = (String) payload;
                     Dialog alertDialog = (AlertDialog) helper;
                     int id2 = BseMandateFormActivity.ID;
-                    pf.j_2.e(bseMandateFormActivity, "this$0");
-                    pf.j_2.e(data, "$data");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                     // The match on "nach" is exact and case-sensitive, so any other mandateType,
                     // including differently cased text, goes to submitMandate. A null mandateType
                     // throws before either submit runs.
@@ -94,9 +94,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                     CountDownTimer countDownTimer = (CountDownTimer) payload;
                     BseMandateFormActivity bseMandateFormActivity2 = (BseMandateFormActivity) helper;
                     int id3 = BseMandateFormActivity.ID;
-                    pf.j_2.e(countDownTimer2, "$countDownTimer2");
-                    pf.j_2.e(countDownTimer, "$countDownTimer");
-                    pf.j_2.e(bseMandateFormActivity2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countDownTimer2, "$countDownTimer2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countDownTimer, "$countDownTimer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity2, "this$0");
                     // Both timers are stopped before leaving, so neither one fires against the
                     // finished activity.
                     countDownTimer2.cancel();
@@ -110,7 +110,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         bseMandateFormActivity2.finish();
                         return;
                     }
-                    pf.j_2.i("mJSONObject");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     // If execution reaches here, throw null raises a NullPointerException and no
                     // screen is started.
                     throw null;
@@ -123,12 +123,12 @@ public final class NomineeClickListener implements View.OnClickListener {
                     DateFormat sdf2 = (SimpleDateFormat) payload;
                     DateFormat sdf = (SimpleDateFormat) helper;
                     int id4 = BankFragment.ID;
-                    pf.j_2.e(bankFragment, "this$0");
-                    pf.j_2.e(sdf2, "$sdf2");
-                    pf.j_2.e(sdf, "$sdf");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdf2, "$sdf2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdf, "$sdf");
                     ItemDialogBinding itemDialogBinding = bankFragment.binding;
                     if (itemDialogBinding == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 4 is View.INVISIBLE, so hidden labels keep their space and the form does not
@@ -137,43 +137,43 @@ public final class NomineeClickListener implements View.OnClickListener {
                     itemDialogBinding.nomineeNameError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding2 = bankFragment.binding;
                     if (itemDialogBinding2 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding2.relationError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding3 = bankFragment.binding;
                     if (itemDialogBinding3 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding3.percentageError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding4 = bankFragment.binding;
                     if (itemDialogBinding4 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding4.guardianDobError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding5 = bankFragment.binding;
                     if (itemDialogBinding5 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding5.guardianNameError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding6 = bankFragment.binding;
                     if (itemDialogBinding6 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding6.dobError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding7 = bankFragment.binding;
                     if (itemDialogBinding7 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDialogBinding7.guardianRelationError.setVisibility(4);
                     ItemDialogBinding itemDialogBinding8 = bankFragment.binding;
                     if (itemDialogBinding8 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Each check below shows a single error (0 is View.VISIBLE) and returns. At
@@ -181,13 +181,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                     if (androidx.databinding.c_2.h(itemDialogBinding8.nomineeName, "")) {
                         ItemDialogBinding itemDialogBinding9 = bankFragment.binding;
                         if (itemDialogBinding9 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding9.nomineeNameError.setText(bankFragment.requireContext().getString(R.string.nominnee_name_error));
                         ItemDialogBinding itemDialogBinding10 = bankFragment.binding;
                         if (itemDialogBinding10 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding10.nomineeNameError.setVisibility(0);
@@ -195,19 +195,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding11 = bankFragment.binding;
                     if (itemDialogBinding11 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (android.support.v4.media.a_2.j(itemDialogBinding11.relation, "")) {
                         ItemDialogBinding itemDialogBinding12 = bankFragment.binding;
                         if (itemDialogBinding12 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding12.relationError.setText(bankFragment.requireContext().getString(R.string.nominnee_rel_error));
                         ItemDialogBinding itemDialogBinding13 = bankFragment.binding;
                         if (itemDialogBinding13 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding13.relationError.setVisibility(0);
@@ -215,19 +215,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding14 = bankFragment.binding;
                     if (itemDialogBinding14 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (androidx.databinding.c_2.h(itemDialogBinding14.percentage, "")) {
                         ItemDialogBinding itemDialogBinding15 = bankFragment.binding;
                         if (itemDialogBinding15 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding15.percentageError.setText(bankFragment.requireContext().getString(R.string.nominnee_per_error));
                         ItemDialogBinding itemDialogBinding16 = bankFragment.binding;
                         if (itemDialogBinding16 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding16.percentageError.setVisibility(0);
@@ -235,7 +235,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding17 = bankFragment.binding;
                     if (itemDialogBinding17 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Non-numeric text throws NumberFormatException, which the catch rethrows
@@ -244,13 +244,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                     if (Integer.parseInt(String.valueOf(itemDialogBinding17.percentage.getText())) > 100) {
                         ItemDialogBinding itemDialogBinding18 = bankFragment.binding;
                         if (itemDialogBinding18 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding18.percentageError.setText(bankFragment.requireContext().getString(R.string.nominee_popup));
                         ItemDialogBinding itemDialogBinding19 = bankFragment.binding;
                         if (itemDialogBinding19 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding19.percentageError.setVisibility(0);
@@ -258,19 +258,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding20 = bankFragment.binding;
                     if (itemDialogBinding20 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (pf.j_2.a(itemDialogBinding20.dob.getText().toString(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(itemDialogBinding20.dob.getText().toString(), "")) {
                         ItemDialogBinding itemDialogBinding21 = bankFragment.binding;
                         if (itemDialogBinding21 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding21.dobError.setText(bankFragment.requireContext().getString(R.string.nominnee_dob_error2));
                         ItemDialogBinding itemDialogBinding22 = bankFragment.binding;
                         if (itemDialogBinding22 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         itemDialogBinding22.dobError.setVisibility(0);
@@ -278,7 +278,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding23 = bankFragment.binding;
                     if (itemDialogBinding23 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Guardian date, name and relation are required only when the minor box is
@@ -286,19 +286,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                     if (itemDialogBinding23.minorCheck.isChecked()) {
                         ItemDialogBinding itemDialogBinding24 = bankFragment.binding;
                         if (itemDialogBinding24 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (pf.j_2.a(itemDialogBinding24.guardianDob.getText().toString(), "")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(itemDialogBinding24.guardianDob.getText().toString(), "")) {
                             ItemDialogBinding itemDialogBinding25 = bankFragment.binding;
                             if (itemDialogBinding25 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding25.guardianDobError.setText(bankFragment.requireContext().getString(R.string.nominnee_dob_error));
                             ItemDialogBinding itemDialogBinding26 = bankFragment.binding;
                             if (itemDialogBinding26 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding26.guardianDobError.setVisibility(0);
@@ -307,25 +307,25 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding27 = bankFragment.binding;
                     if (itemDialogBinding27 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (itemDialogBinding27.minorCheck.isChecked()) {
                         ItemDialogBinding itemDialogBinding28 = bankFragment.binding;
                         if (itemDialogBinding28 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (androidx.databinding.c_2.h(itemDialogBinding28.guardianName, "")) {
                             ItemDialogBinding itemDialogBinding29 = bankFragment.binding;
                             if (itemDialogBinding29 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding29.guardianNameError.setText(bankFragment.requireContext().getString(R.string.nominnee_guard_error));
                             ItemDialogBinding itemDialogBinding30 = bankFragment.binding;
                             if (itemDialogBinding30 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding30.guardianNameError.setVisibility(0);
@@ -334,25 +334,25 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     ItemDialogBinding itemDialogBinding31 = bankFragment.binding;
                     if (itemDialogBinding31 == null) {
-                        pf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (itemDialogBinding31.minorCheck.isChecked()) {
                         ItemDialogBinding itemDialogBinding32 = bankFragment.binding;
                         if (itemDialogBinding32 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (pf.j_2.a(itemDialogBinding32.guardianRelationSpinner.getSelectedItem().toString(), "")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(itemDialogBinding32.guardianRelationSpinner.getSelectedItem().toString(), "")) {
                             ItemDialogBinding itemDialogBinding33 = bankFragment.binding;
                             if (itemDialogBinding33 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding33.guardianRelationError.setText(bankFragment.requireContext().getString(R.string.nominnee_guard_relation_error));
                             ItemDialogBinding itemDialogBinding34 = bankFragment.binding;
                             if (itemDialogBinding34 == null) {
-                                pf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             itemDialogBinding34.guardianRelationError.setVisibility(0);
@@ -372,7 +372,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         int size = bankFragment.nomineeList.size();
                         for (int index = 0; index < size; index++) {
                             Object item = bankFragment.nomineeList.get(index);
-                            pf.j_2.d(item, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             JSONObject entry = (JSONObject) item;
                             if (!entry.has("updateObject")) {
                                 percentage = entry.optInt("percentage");
@@ -383,7 +383,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                         ItemDialogBinding itemDialogBinding35 = bankFragment.binding;
                         if (itemDialogBinding35 == null) {
-                            pf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The form value is parsed again here. It has already been validated as
@@ -404,7 +404,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 JSONObject editingNominee = bankFragment.editingNominee;
                                 ItemDialogBinding itemDialogBinding36 = bankFragment.binding;
                                 if (itemDialogBinding36 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(itemDialogBinding36.nomineeName, editingNominee, "nomineeName");
@@ -412,53 +412,53 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 String[] relationNames = AppConstants.RELATION_NAMES;
                                 ItemDialogBinding itemDialogBinding37 = bankFragment.binding;
                                 if (itemDialogBinding37 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The index found against RELATION_NAMES is used into
                                 // RELATION_CODES, so both arrays must keep the same order.
-                                String relation = relationCodes[ef.j_2.L(relationNames, wf.r.A0(itemDialogBinding37.relation.getText().toString()).toString())];
+                                String relation = relationCodes[kotlin.collections.ArraysKt.indexOf(relationNames, kotlin.text.StringsKt.trim(itemDialogBinding37.relation.getText().toString()).toString())];
                                 bankFragment.editingNominee.put("relation", relation);
                                 JSONObject editingNominee2 = bankFragment.editingNominee;
                                 ItemDialogBinding itemDialogBinding38 = bankFragment.binding;
                                 if (itemDialogBinding38 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(itemDialogBinding38.percentage, editingNominee2, "percentage");
                                 ItemDialogBinding itemDialogBinding39 = bankFragment.binding;
                                 if (itemDialogBinding39 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Dates are read in sdf's pattern and stored in sdf2's pattern.
                                 // Text that sdf cannot parse throws ParseException.
-                                String dob = sdf2.format(sdf.parse(wf.r.A0(itemDialogBinding39.dob.getText().toString()).toString()));
+                                String dob = sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding39.dob.getText().toString()).toString()));
                                 bankFragment.editingNominee.put("dob", dob);
                                 ItemDialogBinding itemDialogBinding40 = bankFragment.binding;
                                 if (itemDialogBinding40 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (itemDialogBinding40.minorCheck.isChecked()) {
                                     ItemDialogBinding itemDialogBinding41 = bankFragment.binding;
                                     if (itemDialogBinding41 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    String guardianDob = sdf2.format(sdf.parse(wf.r.A0(itemDialogBinding41.guardianDob.getText().toString()).toString()));
+                                    String guardianDob = sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding41.guardianDob.getText().toString()).toString()));
                                     bankFragment.editingNominee.put("guardianDob", guardianDob);
                                     JSONObject editingNominee3 = bankFragment.editingNominee;
                                     ItemDialogBinding itemDialogBinding42 = bankFragment.binding;
                                     if (itemDialogBinding42 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     m1_2.e(itemDialogBinding42.guardianName, editingNominee3, "guardianName");
                                     String[] guardianRelationCodes = AppConstants.GUARDIAN_RELATION_CODES;
                                     ItemDialogBinding itemDialogBinding43 = bankFragment.binding;
                                     if (itemDialogBinding43 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The spinner position indexes GUARDIAN_RELATION_CODES
@@ -485,14 +485,14 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 if (adapter2 != null) {
                                     adapter = adapter2;
                                 } else {
-                                    pf.j_2.i("mbankListAdapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                     throw null;
                                 }
                             } else {
                                 JSONObject nominee = new JSONObject();
                                 ItemDialogBinding itemDialogBinding44 = bankFragment.binding;
                                 if (itemDialogBinding44 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(itemDialogBinding44.nomineeName, nominee, "nomineeName");
@@ -500,44 +500,44 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 String[] relationNames2 = AppConstants.RELATION_NAMES;
                                 ItemDialogBinding itemDialogBinding45 = bankFragment.binding;
                                 if (itemDialogBinding45 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nominee.put("relation", relationCodes2[ef.j_2.L(relationNames2, wf.r.A0(itemDialogBinding45.relation.getText().toString()).toString())]);
+                                nominee.put("relation", relationCodes2[kotlin.collections.ArraysKt.indexOf(relationNames2, kotlin.text.StringsKt.trim(itemDialogBinding45.relation.getText().toString()).toString())]);
                                 ItemDialogBinding itemDialogBinding46 = bankFragment.binding;
                                 if (itemDialogBinding46 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 m1_2.e(itemDialogBinding46.percentage, nominee, "percentage");
                                 ItemDialogBinding itemDialogBinding47 = bankFragment.binding;
                                 if (itemDialogBinding47 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nominee.put("dob", sdf2.format(sdf.parse(wf.r.A0(itemDialogBinding47.dob.getText().toString()).toString())));
+                                nominee.put("dob", sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding47.dob.getText().toString()).toString())));
                                 ItemDialogBinding itemDialogBinding48 = bankFragment.binding;
                                 if (itemDialogBinding48 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (itemDialogBinding48.minorCheck.isChecked()) {
                                     ItemDialogBinding itemDialogBinding49 = bankFragment.binding;
                                     if (itemDialogBinding49 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    nominee.put("guardianDob", sdf2.format(sdf.parse(wf.r.A0(itemDialogBinding49.guardianDob.getText().toString()).toString())));
+                                    nominee.put("guardianDob", sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding49.guardianDob.getText().toString()).toString())));
                                     ItemDialogBinding itemDialogBinding50 = bankFragment.binding;
                                     if (itemDialogBinding50 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     m1_2.e(itemDialogBinding50.guardianName, nominee, "guardianName");
                                     String[] guardianRelationCodes2 = AppConstants.GUARDIAN_RELATION_CODES;
                                     ItemDialogBinding itemDialogBinding51 = bankFragment.binding;
                                     if (itemDialogBinding51 == null) {
-                                        pf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     nominee.put("guardianRelation", guardianRelationCodes2[itemDialogBinding51.guardianRelationSpinner.getSelectedItemPosition()]);
@@ -548,7 +548,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 ItemDialogBinding itemDialogBinding52 = bankFragment.binding;
                                 if (itemDialogBinding52 == null) {
-                                    pf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The list is made visible here, which matters the first time an
@@ -559,7 +559,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 if (adapter3 != null) {
                                     adapter = adapter3;
                                 } else {
-                                    pf.j_2.i("mbankListAdapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                     throw null;
                                 }
                             }
@@ -572,7 +572,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     // Both the limit failure and the percentage failure end here, showing an alert
                     // and leaving the list unchanged.
-                    pf.j_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     bankFragment.showAlert(message);
                     return;
             }
