@@ -84,6 +84,10 @@ public class ViewPager extends FrameLayout {
         mListeners.add(listener);
     }
 
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     /** Makes item the current page, destroying the previous one if it differs. */
     private void populate(int item) {
         PagerAdapter adapter = mAdapter;
