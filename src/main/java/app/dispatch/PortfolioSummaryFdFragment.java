@@ -69,7 +69,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
 
         RecyclerView recycler = ((PtSummaryFdBinding) getBinding()).rvTransactions;
         getActivity();
-        recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter = new TransactionAdapter(this.requireActivity(), new ItemOpenListener(this));
         ((PtSummaryFdBinding) getBinding()).rvTransactions.setAdapter(adapter);

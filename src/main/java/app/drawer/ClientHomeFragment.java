@@ -279,7 +279,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             quickReportList =
                     rootView.findViewById(R.id.rvQuickReport);
             // The quick report grid has four columns. The calculator grid below has three.
-            GridLayoutManager layoutManager = new GridLayoutManager(4);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
             quickReportList
                     .setLayoutManager(layoutManager);
             QuickReportAdapter
@@ -351,7 +351,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             quickReportList.setAdapter(quickTransactionAlertAdapter);
 
             RecyclerView calculatorsList = rootView.findViewById(R.id.rvCalculators);
-            GridLayoutManager layoutManagerCalculator = new GridLayoutManager(3);
+            GridLayoutManager layoutManagerCalculator = new GridLayoutManager(getActivity(), 3);
             calculatorsList.setLayoutManager(layoutManagerCalculator);
             CalculatorAdapter
                     calculatorAdapter = new CalculatorAdapter(
@@ -370,7 +370,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         }
                     });
             calculatorsList.setAdapter(calculatorAdapter);
-            horizontalList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+            horizontalList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             horizontalAdapter = new HorizontalAdapter(getActivity(), new OtherInsuranceClickListener(this));
             horizontalList.setAdapter(horizontalAdapter);
             // The list is hidden when there are no insurance items, but the items are still handed

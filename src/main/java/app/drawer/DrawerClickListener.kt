@@ -25,7 +25,7 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
                 host.clientActivity!!.performLogout()
             }
             0 -> {
-                host.binding.drawerLayout.closeDrawer()
+                host.binding.drawerLayout.closeDrawers()
             }
             3 -> {
                 val emailSubject: String

@@ -163,7 +163,7 @@ class SettingsClickListener(val host: ClientFragment) : OnItemClickListener {
             }
 
             "drawerOpen" -> {
-                host.binding.drawerLayout.closeDrawer()
+                host.binding.drawerLayout.closeDrawers()
             }
         }
     }

@@ -98,12 +98,12 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
             toolbarFragment.setupToolbar(getResources().getString(com.tvs.allwinfinance.R.string.capital_gain), true, false, true, false);
         }
         ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setHasFixedSize(true);
-        ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setLayoutManager(new LinearLayoutManager(1));
+        ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The list adapter starts with an empty list. Responses fill it later.
         this.listAdapter = new CapitalGainAdapter(getActivity(), new ArrayList());
         ((FragCapitalgainViewMfBinding) requireBinding()).listRecycler.setAdapter(this.listAdapter);
         ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setHasFixedSize(true);
-        ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setLayoutManager(new LinearLayoutManager(1));
+        ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.detailAdapter = new CapitalGainDetailAdapter(requireContext());
         ((FragCapitalgainViewMfBinding) requireBinding()).detailRecycler.setAdapter(this.detailAdapter);
     }

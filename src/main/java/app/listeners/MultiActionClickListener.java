@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     // fall back to a FileProvider uri when no uri was saved
                     Uri uri = savedUri == null || kotlin.jvm.internal.Intrinsics.areEqual(savedUri.toString(), "")
-                            ? FileProvider.getUriForFile(context.getApplicationContext(), file, context.getPackageName() + ".fileprovider") : savedUri;
+                            ? FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file) : savedUri;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context applicationContext = context.getApplicationContext();
                         String authority = context.getPackageName() + ".fileprovider";
                         kotlin.jvm.internal.Intrinsics.checkNotNull(file);
-                        shareUri = FileProvider.getUriForFile(applicationContext, file, authority);
+                        shareUri = FileProvider.getUriForFile(applicationContext, authority, file);
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");

@@ -113,7 +113,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         noDaTaLayout = view.findViewById(R.id.linerNoData);
 
         getActivity();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(manager);
         adapter = new LorleVelAdapter(new ArrayList<JSONObject>(), getContext(), "2", this);

@@ -38,7 +38,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The dialog closes before the share chooser opens.
                     dialog.dismiss();
                     Uri shareUri = uri == null || Intrinsics.areEqual(uri.toString(), "")
-                            ? FileProvider.getUriForFile(activity.getApplicationContext(), file, activity.getPackageName() + ".fileprovider") : uri;
+                            ? FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", file) : uri;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", shareUri);

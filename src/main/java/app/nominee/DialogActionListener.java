@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // A null or empty uri falls back to one built from file.
                         if (uri == null || uri.toString().equals("")) {
-                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
+                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), brokerActivity.getPackageName() + ".fileprovider", file);
                             intent.setDataAndType(uri, "application/pdf");
                         } else {
                             // In this case extension is always "pdf", so the type is
@@ -121,7 +121,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         Intent intent2 = new Intent(Intent.ACTION_VIEW);
                         if (uri == null || uri.toString().isEmpty()) {
-                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), file, brokerActivity.getPackageName() + ".fileprovider");
+                            uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), brokerActivity.getPackageName() + ".fileprovider", file);
                             // The MIME type is "image/" plus the extension, for example "png"
                             // gives "image/png".
                             intent2.setDataAndType(uri, "image/" + extension);

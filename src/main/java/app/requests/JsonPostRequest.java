@@ -9,6 +9,8 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response.Listener;
+
 import app.callback.ApiResponseHandler;
 
 /**

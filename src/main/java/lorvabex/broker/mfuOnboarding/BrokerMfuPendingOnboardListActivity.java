@@ -114,7 +114,6 @@ public final class BrokerMfuPendingOnboardListActivity extends PendingOnboardAct
     //endregion
 
     public BrokerMfuPendingOnboardListActivity() {
-        new LinearLayoutManager(1);
     }
 
 }

@@ -116,7 +116,6 @@ public final class BrokerNsePendingOnboardListActivity extends BaseActivity {
     //endregion
 
     public BrokerNsePendingOnboardListActivity() {
-        new LinearLayoutManager(1);
     }
 
 }

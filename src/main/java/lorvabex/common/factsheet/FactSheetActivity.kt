@@ -386,7 +386,7 @@ class FactSheetActivity : BaseActivity() {
         binding.tvSchemeObjective.text = schObjective
         // Several of these are set again below, and the last assignment wins: the hole ends
         // disabled, the legend enabled and rotation off.
-        binding.pieChart.isUsePercentValues = true
+        binding.pieChart.setUsePercentValues(true)
         binding.pieChart.description.isEnabled = false
         binding.pieChart.setExtraOffsets(5F, 10F, 5F, 5F)
         binding.pieChart.dragDecelerationFrictionCoef = 0.95f

@@ -221,7 +221,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
             mJsonObject.put("appid", appId)
         }
         comeFrom = intent.getStringExtra("comeFrom").toString()
-        val mChequeListLayoutManager = LinearLayoutManager(1)
+        val mChequeListLayoutManager = LinearLayoutManager(this)
         binding.rvChequeList.layoutManager = mChequeListLayoutManager
         mChequeList = ChequeListAdapter(this, ArrayList(), this)
         binding.rvChequeList.addItemDecoration(
