@@ -1,0 +1,29 @@
+package app;
+
+import org.junit.rules.ExternalResource;
+
+import standin.StandInServer;
+
+/** Starts the stand-in server (stubs/standin) on a free port before each test, stops it after. */
+public class StandInRule extends ExternalResource {
+    private StandInServer server;
+
+    @Override
+    protected void before() {
+        server = StandInServer.start(0);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public StandInServer server() {
+        return server;
+    }
+
+    /** The domain a user would type on the domain screen: "localhost:<port>". */
+    public String domain() {
+        return "localhost:" + server.getPort();
+    }
+}
