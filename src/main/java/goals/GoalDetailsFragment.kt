@@ -26,7 +26,7 @@ import app.network.ApiRequestHelper
 import app.requests.ConfirmDeleteListener
 import app.velvozo.api.FundListFragment
 import com.tvs.allwinfinance.R
-import common.AppConstants
+import app.common.AppConstants
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication

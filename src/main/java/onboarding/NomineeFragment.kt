@@ -22,7 +22,7 @@ import clicks.DatePickerClickListener
 import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
-import common.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher

@@ -96,7 +96,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import schemes.AppConstants;
+import app.common.AppConstants;
 
 import sip.SipFragment;
 

@@ -117,7 +117,7 @@ import imagepicker.ImagePickerCallback;
 
 import reports.CapitalGainFragment;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

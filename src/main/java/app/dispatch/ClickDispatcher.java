@@ -52,7 +52,7 @@ import app.portfolio.ScripFragment2;
 import app.scrip.ScripFragment;
 import app.sip.SipFragment;
 import app.velvozo.VelvoZoFragment;
-import app.utils.AppConstants;
+import app.common.AppConstants;
 import app.utils.Logger;
 import app.utils.VolleyHelper;
 

@@ -28,7 +28,7 @@ import app.net.KtorHelper;
 import app.net.RequestMode;
 import app.net.UserSession;
 
-import app.util.AppConstants;
+import app.common.AppConstants;
 
 /**
  * Portfolio summary screen for FD (Fixed Deposit) product.

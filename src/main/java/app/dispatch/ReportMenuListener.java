@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
-import common.AppConstants;
+import app.common.AppConstants;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 

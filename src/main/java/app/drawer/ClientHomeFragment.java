@@ -74,7 +74,7 @@ import app.net.UserSession;
 import app.nominee.ApplyClickListener;
 import app.nominee.DateFieldClickListener;
 import clicks.ShareClickListener;
-import common.AppConstants;
+import app.common.AppConstants;
 import compat.ContextHelper;
 import contracts.PermissionContract;
 import images.ImageLoader;

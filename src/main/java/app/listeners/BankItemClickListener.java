@@ -11,7 +11,7 @@ import com.tvs.allwinfinance.R;
 import org.json.JSONObject;
 
 import broker.BrokerBankFragment;
-import constants.AppConstants;
+import app.common.AppConstants;
 import app.databinding.FragmentMfuBankBinding;
 import app.databinding.OnboardingSecondaryBinding;
 import lorvabex.broker.bseOnboarding.BseBankAdapter;

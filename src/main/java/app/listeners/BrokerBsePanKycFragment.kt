@@ -35,7 +35,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pickers.DobClickListener
-import utils.AppConstants
+import app.common.AppConstants
 import verify.PanVerifyClickListener
 
 class BrokerBsePanKycFragment : BaseFragment() {

@@ -16,7 +16,7 @@ import app.callbacks.PanCheckListener
 import app.callback.ResponseHandler
 import app.click.NavigateClickListener
 import app.click.ViewClickHandler
-import app.constants.AppConstants
+import app.common.AppConstants
 import app.databinding.BrokerPersonalBinding
 import app.errors.ErrorCallback
 import app.handlers.ClickListener

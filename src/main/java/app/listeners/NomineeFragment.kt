@@ -22,7 +22,7 @@ import callbacks.ErrorCallback
 import clicks.ShareClickListener
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher

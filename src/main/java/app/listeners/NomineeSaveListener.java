@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 import databinding.NomineePopupBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import com.tvs.allwinfinance.R;
 
 import app.account.ArnSelectFragment;
 import callbacks.OrderResponseListener;
-import common.AppConstants;
+import app.common.AppConstants;
 import app.databinding.ProfileBinding;
 import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.ApiUrls;

@@ -17,7 +17,7 @@ import com.tvs.allwinfinance.R;
 
 import com.android.volley.RequestQueue;
 
-import common.AppConstants;
+import app.common.AppConstants;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.listeners2.RequestErrorHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import core.AppConstants;
+import app.common.AppConstants;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;

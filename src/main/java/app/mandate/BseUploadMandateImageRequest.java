@@ -13,7 +13,7 @@ import app.listeners2.VolleyClickListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import callbacks.ResponseCallback;
-import core.AppConstants;
+import app.common.AppConstants;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.net
 
 import android.app.Activity

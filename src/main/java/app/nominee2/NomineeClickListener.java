@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import app.constants.AppConstants;
+import app.common.AppConstants;
 import app.databinding.NomineeDialogBinding;
 import app.listeners.SelectionListener;
 import app.net.DateUtilsKt;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.GuardianRelationClickListener
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import databinding.FragNomineeClientBrokerBinding
 import app.databinding.NomineeDialogBinding
 import databinding.OnboardingNomineeItemBinding

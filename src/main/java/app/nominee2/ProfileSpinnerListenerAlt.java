@@ -3,7 +3,7 @@ package app.nominee2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import common.AppConstants;
+import app.common.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

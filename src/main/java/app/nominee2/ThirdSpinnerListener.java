@@ -3,7 +3,7 @@ package app.nominee2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import helpers.AppConstants;
+import app.common.AppConstants;
 
 /**
  * Hides the soft keyboard whenever an item is picked in this spinner of

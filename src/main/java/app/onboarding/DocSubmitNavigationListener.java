@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.util.AppConstants;
+import app.common.AppConstants;
 
 /**
  * Click handler that leaves document submission. Kind 0 picks broker or client home; other kinds

@@ -36,7 +36,7 @@ import app.databinding.KycFormBinding
 import app.net.UserSession
 import app.net.ApiUrls
 import app.net.panPattern
-import constants.AppConstants
+import app.common.AppConstants
 import app.mandate.ErrorHandler
 import events.DobClickListener
 import actions.NextClickListener

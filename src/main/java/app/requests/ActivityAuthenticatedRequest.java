@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.listeners2.VolleyResponseListener;
 import app.net.ApiUtils;
-import net.AppSession;
+import app.net.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class ActivityAuthenticatedRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppSession session = activity.appSession;
+        UserSession session = activity.appSession;
         activity.getApplicationContext();
         return ApiUtils.getAuthHeaders(session);
     }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUtils;
-import net.AppSession;
+import app.net.UserSession;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppSession session = activity.appSession;
+        UserSession session = activity.appSession;
         activity.getApplicationContext();
         return ApiUtils.getAuthHeaders(session);
     }

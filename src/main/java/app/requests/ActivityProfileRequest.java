@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUtils;
-import net.AppSession;
+import app.net.UserSession;
 import onboarding.StringResponseListener;
 import com.android.volley.toolbox.StringRequest;
 
@@ -31,7 +31,7 @@ public final class ActivityProfileRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppSession session = activity.appSession;
+        UserSession session = activity.appSession;
         activity.getApplicationContext();
         return ApiUtils.getAuthHeaders(session);
     }

@@ -11,7 +11,7 @@ import app.databinding.NseTransactionBinding;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
-import common.AppConstants;
+import app.common.AppConstants;
 
 import com.android.volley.VolleyError;
 

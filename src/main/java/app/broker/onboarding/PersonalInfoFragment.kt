@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.callback.ResponseHandler
 import app.clicks.ClickListener
 import app.collections.CollectionUtils
-import app.constants.AppConstants
+import app.common.AppConstants
 import app.databinding.KycBinding
 import app.dates.DateFormatUtils
 import app.handlers.JointPanErrorHandler

@@ -9,7 +9,7 @@ import app.callback.SuccessListener
 import app.listeners.ObjectListener
 import app.listeners2.StringSuccessListenerRaw
 import app.net.ApiUtils
-import app.net.Session
+import app.net.UserSession
 import org.json.JSONObject
 
 /**
@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 class InvestmentFragment : Fragment() {
 
-    private var session: Session? = null
+    private var session: UserSession? = null
     var mActivity: Activity? = null
     /**
      * Entries must line up with the spinner's positions, because SpinnerSelectionListener indexes

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-import common.AppConstants;
+import app.common.AppConstants;
 import databinding.ItemBrokerBinding;
 import app.net.ApiUrls;
 import app.net.UserSession;

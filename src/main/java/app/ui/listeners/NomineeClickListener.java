@@ -25,7 +25,7 @@ import databinding.DialogBinding;
 import app.databinding.ItemDialogBinding;
 
 import app.net.DateUtilsKt;
-import constants.AppConstants;
+import app.common.AppConstants;
 
 /**
  * One listener serves four unrelated click handlers, and caseId picks which one runs. The three

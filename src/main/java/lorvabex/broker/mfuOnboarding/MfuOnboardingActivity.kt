@@ -35,7 +35,7 @@ import app.nominee2.NomineeMfuFragment
 import app.nominee2.OnboardingErrorListener
 import app.databinding.MfuOnboardingBinding
 
-import common.AppConstants
+import app.common.AppConstants
 import responses.SuccessListener
 import tasks.EditableUiTask
 import progress.LoadingOverlay

@@ -34,7 +34,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.BundleResultListener

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.databinding.ActivityTransferHoldingBinding
 import dialogs.FullScreenPopup
 import lorvabex.activity.AppApplication

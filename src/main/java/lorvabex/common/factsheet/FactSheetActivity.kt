@@ -27,7 +27,7 @@ import callbacks.DialogActionListener
 import callbacks.DismissClickListener
 import com.squareup.picasso.Picasso
 import com.tvs.allwinfinance.R
-import config.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import core.AuthMode

@@ -45,7 +45,7 @@ import app.net.ResultCallback
 import app.net.UserSession
 import app.databinding.NfoBinding
 
-import config.AppConstants
+import app.common.AppConstants
 import callbacks.DialogCallback
 import runnables.ScrollToErrorRunnable
 import adapters.NfoAdapter

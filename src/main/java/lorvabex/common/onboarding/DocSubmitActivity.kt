@@ -54,7 +54,7 @@ import network.ApiLog
 import network.RequestExecutor
 import overlay.LoadingOverlay
 import tasks.ScrollToErrorRunnable
-import constants.AppConstants
+import app.common.AppConstants
 import org.json.JSONArray
 import org.json.JSONObject
 

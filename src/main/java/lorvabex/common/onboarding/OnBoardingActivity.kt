@@ -41,8 +41,8 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
-import constants.AppConstants
-import core.AppSession
+import app.common.AppConstants
+import app.net.UserSession
 import core.Config
 import core.OnBoardingStepListener
 import core.Utils
@@ -96,7 +96,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * picks the screen.
      */
     private var currentStep: Int = 0
-    var session: AppSession? = null
+    var session: UserSession? = null
     lateinit var mBundle: Bundle
     /**
      * Id used when a save is called with an empty id. Which JSON key fills it depends on the
@@ -131,7 +131,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding)
         database = ApiDataBase.getInstance(applicationContext)
 
-        session = AppSession.getInstance(this)
+        session = UserSession.getInstance(this)
         mBundle = Bundle()
         val intents = intent
         // The intent extra wins over the session domain. If the chosen value is null, the !!
