@@ -115,7 +115,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         val toolbar =
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val title =
-            getString(if (userSession!!.getSubDomain().equals("mfbazaar", ignoreCase = true)) R.string.txt_purpose_details else R.string.toolBar_title_goal_update)
+            getString(if (userSession!!.getDomainName().equals("mfbazaar", ignoreCase = true)) R.string.txt_purpose_details else R.string.toolBar_title_goal_update)
         toolbar?.setUpToolBar(title, true, canAdd, canExport, false)
         toolbar?.let { it.toolbarListener = this }
 
@@ -281,9 +281,9 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         var url: String
         try {
             val baseUrl = if (isBrokerWithClient(this, userSession!!) == true) {
-                "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
+                "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
             } else {
-                "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.URL_GOAL_GET_BI}"
+                "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI}"
             }
             val params = JSONObject()
             params.put("pageSize", "100")

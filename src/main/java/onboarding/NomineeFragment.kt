@@ -414,13 +414,13 @@ class NomineeFragment : BaseFragment() {
         // equals "broker" (case ignored) and the client object is empty. Otherwise the client
         // master URL is used with the selected user appended. No separator is added before
         // "selectedUser=", so the URL constant must already end with one.
-        val strUrl = if (clientSession!!.isLoggedIn() && clientSession!!.getPathSegment()
+        val strUrl = if (clientSession!!.isLoggedIn() && clientSession!!.getUserType()
                 .equals("broker", ignoreCase = true)
-            && clientSession!!.getClientObject().length() == 0
+            && clientSession!!.getClientObject().length == 0
         ) {
-            "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() + ApiUrls.BROKER_MASTER_URL
+            "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.BROKER_MASTER_URL
         } else {
-            "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() + ApiUrls.CLIENT_MASTER_URL + "selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.CLIENT_MASTER_URL + "selectedUser=" + AppConstants.getSelectedUser(
                 clientSession
             )
         }
@@ -451,7 +451,7 @@ class NomineeFragment : BaseFragment() {
             popUpBinding.countryProgressLayout.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.countryProgressLayout.isShown
 
-            val strUrl = "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() +
+            val strUrl = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() +
                     ApiUrls.COUNTRY_LIST_URL + "selectedUser=" + AppConstants.getSelectedUser(clientSession)
 
             val url = ApiUtils.buildUrl(clientSession!!, strUrl)

@@ -957,7 +957,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 String path = activity.mPath;
                 UserSession userSession2 = activity.mSession;
                 Intrinsics.checkNotNull(userSession2);
-                String hostingPath = userSession2.getHostingPath();
+                String hostingPath = userSession2.getHostSuffix();
                 Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
                 // This branch passes mPath and the session's hosting path on to
                 // ApiUtils.handleErrorWithHost.

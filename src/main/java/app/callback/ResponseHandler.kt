@@ -408,7 +408,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                     activity.session!!,
                     activity.applicationContext,
                     activity.userName,
-                    activity.session!!.hostingPath
+                    activity.session!!.hostSuffix
                 )
             }
             6 -> {

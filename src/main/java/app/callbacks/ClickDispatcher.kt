@@ -98,7 +98,7 @@ class ClickDispatcher(
                     var inviteUrl = ""
                     try {
                         // optString gives "" for a missing uid, so the URL then ends in "uid=".
-                        inviteUrl = "https://" + session.baseUrl + session.apiPath + ApiUrls.INVITE_PATH + "uid=" +
+                        inviteUrl = "https://" + session.domainName + session.hostSuffix + ApiUrls.INVITE_PATH + "uid=" +
                                 inviteData.optString("uid")
                         inviteUrl = ApiUtils.appendSession(session, inviteUrl)
                         // Decoding runs after appendSession, so escapes added there are decoded

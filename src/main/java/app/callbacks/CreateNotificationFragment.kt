@@ -168,7 +168,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
             AppConstants.hideKeyboard(requireActivity())
             ProgressDialogHelper.show(requireActivity())
             // userSession is only set in onAttach for a BrokerActivity host.
-            val url = "https://" + userSession!!.getDomain() + userSession!!.getPath() + ApiUrls.SEND_NOTIFICATION_URL
+            val url = "https://" + userSession!!.getDomainName() + userSession!!.getHostSuffix() + ApiUrls.SEND_NOTIFICATION_URL
             val jsonObject = JSONObject()
 
             try {
@@ -203,7 +203,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
 
         // Execute the file upload
         helper.uploadFile(
-            url = "https://" + userSession!!.getDomain() + userSession!!.getPath() + ApiUrls.UPLOAD_URL,
+            url = "https://" + userSession!!.getDomainName() + userSession!!.getHostSuffix() + ApiUrls.UPLOAD_URL,
             uri = uri,
             fileName = fileName,
             uploadType = 2,

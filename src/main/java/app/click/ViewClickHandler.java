@@ -329,7 +329,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             String str2 = this_4.subDomain;
                             UserSession userSession2 = this_4.userSession;
                             Intrinsics.checkNotNull(userSession2);
-                            String url2 = m1_2.d("https://", str2, userSession2.getDomain(), ApiUrls.BSE_DOC_SUBMIT);
+                            String url2 = m1_2.d("https://", str2, userSession2.getHostSuffix(), ApiUrls.BSE_DOC_SUBMIT);
                             try {
                                 // requestBody is a field that lives across clicks. put replaces
                                 // existing keys, so keys written by an earlier attempt stay unless
@@ -420,7 +420,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         String str3 = this_4.subDomain;
                         UserSession userSession4 = this_4.userSession;
                         Intrinsics.checkNotNull(userSession4);
-                        String url3 = m1_2.d("https://", str3, userSession4.getDomain(), ApiUrls.NSE_DOC_SUBMIT);
+                        String url3 = m1_2.d("https://", str3, userSession4.getHostSuffix(), ApiUrls.NSE_DOC_SUBMIT);
                         try {
                             this_4.requestBody.put("nseid", this_4.nseId);
                             this_4.requestBody.put("appid", this_4.appId);
@@ -866,19 +866,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Both append "3?" and urlParams to the same host.
                         if (this_13.isEditMode) {
                             UserSession userSession6 = this_13.userSession;
-                            subDomain = userSession6 != null ? userSession6.getSubDomain() : null;
+                            subDomain = userSession6 != null ? userSession6.getDomainName() : null;
                             UserSession userSession7 = this_13.userSession;
                             Intrinsics.checkNotNull(userSession7);
-                            domain = userSession7.getDomain();
+                            domain = userSession7.getHostSuffix();
                             path = ApiUrls.MFU_UPDATE_PERSONAL_INFO;
                             params = this_13.urlParams;
                             sb = new StringBuilder();
                         } else {
                             UserSession userSession8 = this_13.userSession;
-                            subDomain = userSession8 != null ? userSession8.getSubDomain() : null;
+                            subDomain = userSession8 != null ? userSession8.getDomainName() : null;
                             UserSession userSession9 = this_13.userSession;
                             Intrinsics.checkNotNull(userSession9);
-                            domain = userSession9.getDomain();
+                            domain = userSession9.getHostSuffix();
                             path = ApiUrls.MFU_SAVE_PERSONAL_INFO;
                             params = this_13.urlParams;
                             sb = new StringBuilder();
@@ -1331,7 +1331,7 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void openProfile() {
         ProfileRouteFragment this_ = (ProfileRouteFragment) this.target;
-        String route = this_.session.getExchangeCode();
+        String route = this_.session.getExchangeType();
         Intent intent;
         Bundle bundle;
         // A switch on a String calls hashCode, so a null exchange code throws NullPointerException

@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (StringsKt.equals(this$06.getSession().getUserType(), "broker", true) && ApiUtils.getClientId(this$06.getSession()).length() != 0 || !StringsKt.equals(this$06.getSession().getUserType(), "broker", true)) {
                             jSONObject.put("selectedUser", AppConstants.getSelectedUser(this$06.getSession()));
                         }
-                        String str2 = "https://" + this$06.getSession().getDomain() + this$06.getSession().getBasePath();
+                        String str2 = "https://" + this$06.getSession().getDomainName() + this$06.getSession().getHostSuffix();
                         String str3 = str2 + ApiUrls.CAS_SELECT_ARN;
                         new ApiRequestHelper(this$06.requireContext(), this$06.getSession()).postRequest(str3, jSONObject, new CasResponseListener(this$06), new CasErrorListener(this$06), new CasFailureListener(this$06), new CasCompletionListener(this$06));
                         return;
@@ -455,11 +455,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!ApiUtils.isDemoUser(this$017, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(this$017.mSession), "1")) {
                             UserSession userSession3 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession3);
-                            String host = userSession3.getDomain();
+                            String host = userSession3.getDomainName();
                             UserSession userSession4 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession4);
                             // outlined helper: joins the four parts into the upload url
-                            String d2 = androidx.appcompat.widget.m1_2.d("https://", host, userSession4.getBasePath(), ApiUrls.UPLOAD_CHEQUE);
+                            String d2 = androidx.appcompat.widget.m1_2.d("https://", host, userSession4.getHostSuffix(), ApiUrls.UPLOAD_CHEQUE);
                             // The progress label uses the same category and doc type rules as the
                             // missing-image messages above, so a new document type must be added
                             // to both.

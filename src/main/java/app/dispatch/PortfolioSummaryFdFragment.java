@@ -98,7 +98,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
             String serverDomain = selectedClient != null ? selectedClient.getDomainName() : null;
             String requestUrl = "https://"
                     + serverDomain
-                    + (selectedClient != null ? selectedClient.getApiPath() : null)
+                    + (selectedClient != null ? selectedClient.getHostSuffix() : null)
                     + ApiUrls.fdSummaryPath
                     + "filters=" + encodedFilters;
             // With no session, requireNonNull throws, the catch ends setup, and no request is

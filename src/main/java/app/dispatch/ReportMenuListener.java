@@ -67,7 +67,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     componentJson.put("componentName", "SendReportOptions");
                     // filters is inserted as JSON text, shaped like
                     // [{"endDate":"..."},{"dataSource":...}].
-                    url = ("https://" + portfolioFragment2.session.getHost() + portfolioFragment2.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
+                    url = ("https://" + portfolioFragment2.session.getDomainName() + portfolioFragment2.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
                     // URLDecoder turns any %xx sequence in the assembled URL back into raw
                     // characters and '+' into a space.
                     url = URLDecoder.decode(url, "UTF-8");
@@ -113,7 +113,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     JSONObject sourceFilter = new JSONObject();
                     sourceFilter.put("dataSource", portfolioFragment5.clientActivity.portfolioFilter.dataSource);
                     filters2.put(sourceFilter);
-                    url = ("https://" + portfolioFragment5.session.getHost() + portfolioFragment5.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
+                    url = ("https://" + portfolioFragment5.session.getDomainName() + portfolioFragment5.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception e) {
                     // Unlike the summary branch, this dismisses without checking clientActivity.

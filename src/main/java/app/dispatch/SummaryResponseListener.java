@@ -65,7 +65,7 @@ public final class SummaryResponseListener implements ResultCallback {
                         }
                     } else if (!"98".equals(portfolioSummaryFdFragment.selectedClient.getLevelNo())) {
                         nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
-                        name = portfolioSummaryFdFragment.selectedClient.getName();
+                        name = portfolioSummaryFdFragment.selectedClient.getUserName();
                     } else {
                         nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
                         name = portfolioSummaryFdFragment.getString(R.string.family_total);

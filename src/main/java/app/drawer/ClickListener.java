@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession);
                 // With an active session it starts a refresh, then posts a follow-up task for the
                 // fragment to the main thread 3000 ms later.
-                if (userSession.isActive()) {
+                if (userSession.isLoggedIn()) {
                     ClientActivity clientActivity = this$0.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     ApiUtils.startRefresh(clientActivity);

@@ -204,7 +204,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             TextView goalHeading = rootView.findViewById(R.id.tvGoalHeading);
             TextView goalText = rootView.findViewById(R.id.tvGoal);
 
-            if (session.getSubdomain().equalsIgnoreCase("examplecapital")) {
+            if (session.getDomainName().equalsIgnoreCase("examplecapital")) {
                 goalHeading.setText(R.string.your_goals_our_solutions);
                 goalText.setText(R.string.your_financial_goals);
             }
@@ -487,7 +487,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         }
         // The query parameters are appended directly after the path constant with no separator, so
         // the constant has to supply the one before investorUid.
-        String url = "https://" + session.getSubdomain() + session.getDomain() + ApiUrls.INSURANCE_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.INSURANCE_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
 
 
         url = ApiUtils.prepareUrl(session, url);
@@ -543,7 +543,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         if (AppConstants.getLevelNumber(session).equals("1")) {
             return;
         }
-        String url = "https://" + session.getSubdomain() + session.getDomain() + ApiUrls.PORTFOLIO_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.PORTFOLIO_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
 
 
         url = ApiUtils.prepareUrl(session, url);
@@ -967,8 +967,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 selectedUser.put("uid", session.getUid());
                 selectedUser.put("levelNo", session.getLevelNo());
             }
-            url = "https://" + session.getSubdomain() +
-                    session.getDomain() +
+            url = "https://" + session.getDomainName() +
+                    session.getHostSuffix() +
                     ApiUrls.PERFORMANCE_REPORT +
                     "filters=" + filterArray +
                     "&selectedUser=" + selectedUser;
@@ -1039,8 +1039,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelNo);
 
-            url = "https://" + session.getSubdomain() +
-                    session.getDomain() +
+            url = "https://" + session.getDomainName() +
+                    session.getHostSuffix() +
                     ApiUrls.VALUATION_REPORT + "filters=" +
                     filterArray +
                     "&group=appid" +

@@ -135,17 +135,17 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
 
 
             "setting" -> {
-                if (mFrag.userSession!!.isAppLockEnabled()) {
+                if (mFrag.userSession!!.isLockEnabled()) {
                     var intent: Intent
                     var requestCode: Int
                     // Device-lock mode also requires an attached activity, since getActivity() is used for
                     // the dialog below.
-                    if (mFrag.userSession!!.getAppLockType().equals("default", ignoreCase = true) && mFrag.getActivity() != null) {
+                    if (mFrag.userSession!!.getLockType().equals("default", ignoreCase = true) && mFrag.getActivity() != null) {
                         val myKM = mFrag.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // Confirm-credential needs a secure keyguard. Without one, app lock is
                         // switched off and a message shown instead.
                         if (!myKM.isKeyguardSecure) {
-                            mFrag.userSession!!.setAppLockEnabled(false)
+                            mFrag.userSession!!.setLockEnabled(false)
                             mFrag.application!!.showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
@@ -153,7 +153,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                         // Request codes 99 and 100 let the fragment's result handling tell device
                         // credential from PIN apart.
                         requestCode = 99
-                    } else if (mFrag.userSession!!.getAppLockType().equals("pin", ignoreCase = true)) {
+                    } else if (mFrag.userSession!!.getLockType().equals("pin", ignoreCase = true)) {
                         intent = Intent(mFrag.getActivity(), PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         requestCode = 100

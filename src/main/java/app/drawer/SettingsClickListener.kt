@@ -36,7 +36,7 @@ class SettingsClickListener(val host: ClientFragment) : OnItemClickListener {
                                 // switched off and an error is shown.
                                 if (!mKeyguardManager.isKeyguardSecure) {
                                     // Screen lock is not secure
-                                    host.userSession!!.setScreenLockEnabled(false)
+                                    host.userSession!!.setLockEnabled(false)
                                     host.app!!.showMessage(host.context, host.getString(R.string.Error), host.getString(R.string.text_no_screen_lock), "message")
                                 } else {
                                     val intent = mKeyguardManager.createConfirmDeviceCredentialIntent(host.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")

@@ -72,7 +72,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // If building the URL throws, url stays empty and the request is still queued with
                 // it.
                 try {
-                    url = "https://" + owner.session.getDomain() + owner.session.getApiPath() + ApiUrls.APP_PATH + "appid=" + requestParams.optString("appid");
+                    url = "https://" + owner.session.getDomainName() + owner.session.getHostSuffix() + ApiUrls.APP_PATH + "appid=" + requestParams.optString("appid");
                     url = URLDecoder.decode(url, "UTF-8");
                     url = ApiUtils.prepareUrl(owner.session, url);
                 } catch (Exception ignored) {

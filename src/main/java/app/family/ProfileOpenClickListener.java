@@ -53,8 +53,8 @@ public final class ProfileOpenClickListener implements View.OnClickListener {
                 params.put("uid", uid);
                 params.put("levelNo", levelNo);
                 StringBuilder builder = new StringBuilder("https://");
-                builder.append(presenter.preferences.getDomain());
-                builder.append(presenter.preferences.getBasePath());
+                builder.append(presenter.preferences.getDomainName());
+                builder.append(presenter.preferences.getHostSuffix());
                 builder.append(ApiUrls.CLIENT_LOGIN);
                 // The params object's JSON text is appended directly, for example
                 // {"uid":"u1","levelNo":"98"}.

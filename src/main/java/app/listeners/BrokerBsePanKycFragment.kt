@@ -126,7 +126,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
             try {
                 JSONObject().put("componentName", "investOnline")
                 url.element =
-                    "https://" + session!!.getDomain() + session!!.getApiPrefix() + ApiUrls.EXCHANGE_QUERY_PATH + "exchange=2"
+                    "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.EXCHANGE_QUERY_PATH + "exchange=2"
                 // The assembled URL is URL-decoded before use, so percent-escapes from the domain
                 // or prefix are turned back into plain characters.
                 url.element = URLDecoder.decode(url.element, "UTF-8")
@@ -461,7 +461,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         binding.etPanNumber.isEnabled = !binding.pbPanVerify.isShown
         binding.btnPanVerify.visibility = View.GONE
 
-        val url = "https://" + dom + session!!.getApiPrefix() + ApiUrls.PAN_VERIFY_PATH
+        val url = "https://" + dom + session!!.getHostSuffix() + ApiUrls.PAN_VERIFY_PATH
         // The single PAN is sent as a one-element JSON array under "panNo".
         val panNumbers = HashSet(listOf(pan)).toTypedArray()
         val panArray = JSONArray()

@@ -268,7 +268,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             JSONObject().put("componentName", "BseCreation")
 
             val url = Ref.ObjectRef<String>()
-            val detailsUrl = "https://" + session?.getHost() + session!!.getPath() + ApiUrls.BSE_CLIENT_DETAILS + "uccid=" + clientId
+            val detailsUrl = "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.BSE_CLIENT_DETAILS + "uccid=" + clientId
             url.element = detailsUrl
             // The auth parameters are appended to the base URL. The holder passed to the request
             // carries only the authenticated form.
@@ -302,7 +302,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         binding.choiceGroup.setOnCheckedChangeListener(checkedChangeListener)
 
         val url = Ref.ObjectRef<String>()
-        val optionsUrl = "https://" + session!!.getHost() + session!!.getPath() + ApiUrls.BSE_OPTIONS
+        val optionsUrl = "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.BSE_OPTIONS
         url.element = optionsUrl
         url.element = ApiUtils.appendAuth(session!!, optionsUrl)
         val request: Request<*> = BseOptionsRequest(url, this, ErrorCallback(15, this), StringSuccessListener(8, this))
@@ -470,7 +470,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                 binding.etJh2Pan.setEnabled(!binding.progressJh2Pan.isShown())
             }
 
-            val url = "https://" + session!!.getHost() + session!!.getPath() + ApiUrls.VALIDATE_PAN
+            val url = "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.VALIDATE_PAN
             // Built from a single PAN, so the array always holds exactly one entry.
             val uniquePans = HashSet(listOf(panNumber)).toTypedArray()
             val array = JSONArray()
@@ -499,7 +499,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         // dereferences both with !!, so any other host fails there.
         if (context is BrokerBseOnBoardingActivity) {
             brokerActivity = context
-            session = UserSession.from(context)
+            session = UserSession.getInstance(context)
         }
     }
 

@@ -38,7 +38,7 @@ public final class DocSubmitCallback implements Response.ErrorListener {
                 // non-null here.
                 UserSession hostingSession = activity.session;
                 Intrinsics.checkNotNull(hostingSession);
-                String hostingPath = hostingSession.getHostingPath();
+                String hostingPath = hostingSession.getHostSuffix();
                 ApiUtils.handleErrorWithPath(error, userSession, applicationContext, fileName, hostingPath);
                 break;
             }

@@ -218,12 +218,12 @@ class NomineeFragment : BaseFragment() {
             var url: String
             // A broker with no client selected uses the broker endpoint, which takes no
             // selectedUser parameter.
-            if (session!!.loginType == "broker" && session!!.clientObject.length() == 0) {
+            if (session!!.userType == "broker" && session!!.clientObject.length == 0) {
                 val j = JSONObject()
                 j.put("componentName", "BseCreation")
-                url = ("https://" + session!!.domain + session!!.apiPath + ApiUrls.BROKER_NOMINEE_DETAILS + "uccid=") + uccId
+                url = ("https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.BROKER_NOMINEE_DETAILS + "uccid=") + uccId
             } else {
-                url = ("https://" + session!!.domain + session!!.apiPath + ApiUrls.NOMINEE_DETAILS + "uccid=" + uccId + "&selectedUser=" + AppConstants.getSelectedUser(session))
+                url = ("https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.NOMINEE_DETAILS + "uccid=" + uccId + "&selectedUser=" + AppConstants.getSelectedUser(session))
             }
             // The request holds urlRef and reads it when it runs, so only the last assignment,
             // with session parameters appended, is used.
@@ -440,7 +440,7 @@ class NomineeFragment : BaseFragment() {
             popUp.progressBar.visibility = View.VISIBLE
             val fetchPan = ResponseListener(9, this)
             popUp.acNomineeCountry.isEnabled = !popUp.progressBar.isShown
-            val getUri = "https://" + session!!.domain + session!!.apiPath + ApiUrls.COUNTRIES + "selectedUser=" + AppConstants.getSelectedUser(session)
+            val getUri = "https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.COUNTRIES + "selectedUser=" + AppConstants.getSelectedUser(session)
             // shared with the request, which reads the final url
             val url = Ref.ObjectRef<String>()
             url.element = getUri

@@ -295,10 +295,10 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 if (!Intrinsics.areEqual(AppConstants.portfolioFlagOf(portfolioFragment.session), "1")) {
                     UserSession userSession = portfolioFragment.session;
                     Intrinsics.checkNotNull(userSession);
-                    String host = userSession.getServerHost();
+                    String host = userSession.getDomainName();
                     UserSession userSession2 = portfolioFragment.session;
                     Intrinsics.checkNotNull(userSession2);
-                    String apiPath = userSession2.getApiPath();
+                    String apiPath = userSession2.getHostSuffix();
                     String schemeListPath = ApiUrls.SCHEME_LIST_PATH;
                     String schemeGroupId = portfolioFragment.schemeGroupId;
                     String investorUid = AppConstants.investorUidOf(portfolioFragment.session);

@@ -210,7 +210,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // For transactionMode "2" the query ends in
                         // "...&subType=X&hasBseCode=true&investorUid=...". Mode "3" adds
                         // hasMfuCode, and any other mode adds no filter.
-                        url = "https://" + orderFragment.session.getDomain() + orderFragment.session.getBasePath() + ApiUrls.SCHEMES
+                        url = "https://" + orderFragment.session.getDomainName() + orderFragment.session.getHostSuffix() + ApiUrls.SCHEMES
                                 + "schemeGroupId=" + orderFragment.schemeGroupId
                                 + "&investmentType=" + orderFragment.schemeType + "&subType=" + orderFragment.subType + exchangeFilter
                                 + "&investorUid=" + AppConstants.getInvestorUid(orderFragment.session)

@@ -55,7 +55,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
             session = activity.session;
             String hostPrefix;
             if (session != null) {
-                hostPrefix = session.getHostPrefix();
+                hostPrefix = session.getDomainName();
             } else {
                 hostPrefix = null;
             }

@@ -339,7 +339,7 @@ public final class CallbackDispatcher
                 // Restores touch input on the window so the sign-up button can be pressed again.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Context applicationContext = activity.getApplicationContext();
-                String hostingPath = activity.mSession.getHostingPath();
+                String hostingPath = activity.mSession.getHostSuffix();
                 // Unlike most kinds, the request URL and hosting path are passed along with the
                 // error.
                 ApiUtils.handleVolleyErrorForHost(payload, activity.mSession, applicationContext,
@@ -349,7 +349,7 @@ public final class CallbackDispatcher
             case 6: {
                 ResetPasswordActivity activity = (ResetPasswordActivity) target;
                 Context applicationContext = activity.getApplicationContext();
-                String hostingPath = activity.mSession.getHostingPath();
+                String hostingPath = activity.mSession.getHostSuffix();
                 ApiUtils.handleVolleyErrorForHost(payload, activity.mSession, applicationContext,
                         activity.mApiUrl, hostingPath);
                 return;

@@ -168,7 +168,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 filters.put(fund);
 
                 // A single page of up to 1000 rows is requested, so the list never pages.
-                url = "https://" + session.getDomain() + session.getApiPath() + ApiUrls.SIP_MINING_URL
+                url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SIP_MINING_URL
                         + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + mode
                         + "&fromDate=" + startDate + "&toDate=" + endDate + "&txnType=" + type
                         + "&groupBy=1002&filters=" + filters;

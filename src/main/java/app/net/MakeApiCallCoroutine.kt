@@ -25,8 +25,8 @@ object MakeApiCallCoroutine {
         val deferred = CompletableDeferred<Unit>()
         val url = m1_2.d(
             "https://",
-            session.getDomain(),
-            session.getBasePath(),
+            session.getDomainName(),
+            session.getHostSuffix(),
             ApiUrls.WORKER_ENDPOINT
         )
 

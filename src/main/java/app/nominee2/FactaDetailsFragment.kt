@@ -137,9 +137,9 @@ class FactaDetailsFragment : BaseBindingFragment() {
         // There are two URL forms. The first carries only canid; the second adds investorUid and
         // selectedUser.
         facta_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaDetailsBroker + "canid=" + mCanID
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetailsBroker + "canid=" + mCanID
         } else {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
         // The request receives the Ref holder, so it reads this completed URL.
         facta_URL.element = ApiUtils.getCompleteUrl(clientObject!!, facta_URL.element)
@@ -162,9 +162,9 @@ class FactaDetailsFragment : BaseBindingFragment() {
         // The lists request is queued independently of the details request; nothing here orders
         // their responses.
         spinner_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaListsBroker
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaListsBroker
         } else {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
         spinner_URL.element = ApiUtils.getCompleteUrl(clientObject!!, spinner_URL.element)
         val request2 = FactaListsRequest(spinner_URL, this@FactaDetailsFragment, ResponseDispatcher(16, this@FactaDetailsFragment),

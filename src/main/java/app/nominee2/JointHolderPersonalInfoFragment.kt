@@ -76,11 +76,11 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
         holdingTypeOptions = AppConstants.holdingTypeList
 
         val url = if (isBrokerFlow) {
-            "https://" + session?.hostName() + session!!.basePath() + ApiUrls.MFU_CAN_DETAILS_BROKER +
+            "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.MFU_CAN_DETAILS_BROKER +
                     "canid=" + clientId
         } else {
             // Investor flow: the request also carries the investor uid and the selected user
-            "https://" + session?.hostName() + session!!.basePath() + ApiUrls.MFU_CAN_DETAILS_INVESTOR +
+            "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.MFU_CAN_DETAILS_INVESTOR +
                     "canid=" + clientId + "&investorUid=" + AppConstants.getInvestorUid(session) +
                     "&selectedUser=" + AppConstants.getSelectedUser(session)
         }
@@ -426,7 +426,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
         if (!isAdded || ApiUtils.isOffline(requireActivity(), session!!)) {
             return
         }
-        val url = "https://" + session?.hostName() + session!!.basePath() + ApiUrls.PAN_DETAILS
+        val url = "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.PAN_DETAILS
         val array = JSONArray()
         // The API takes the PAN inside a JSON array; here the array always holds exactly one
         // value.

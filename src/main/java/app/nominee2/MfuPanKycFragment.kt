@@ -243,7 +243,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             isBrokerMode = true
             val jsonObject = JSONObject()
             var PAN_ARN_URL: String =
-                "https://" + investor!!.domain + investor!!.appPath + ApiUrls.PAN_ARN_PATH + "exchange=3"
+                "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.PAN_ARN_PATH + "exchange=3"
             PAN_ARN_URL = ApiUtils.signUrl(investor!!, PAN_ARN_URL)
             // The signed URL is URL-decoded before it is handed to the request, so the request is
             // built from the decoded form.
@@ -283,7 +283,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             if (!ApiUtils.isSessionExpired(requireActivity(), investor!!)
             ) {
                 var investorUrl: String =
-                    "https://" + investor!!.domain + investor!!.appPath + ApiUrls.INVESTOR_DETAILS_PATH + "?investorUid="
+                    "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.INVESTOR_DETAILS_PATH + "?investorUid="
                 // The query is built as investorUid=<key>&selectedUser=<user> and is signed only
                 // after both parameters are appended.
                 investorUrl = investorUrl + AppConstants.getInvestorKey(investor) + "&selectedUser=" + AppConstants.buildSelectedUser(
@@ -309,7 +309,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
         // and verifyPan dereference both with !!, so any other host fails there.
         if (context is MfuOnboardingActivity) {
             this.activity = context
-            this.investor = UserSession.from(
+            this.investor = UserSession.getInstance(
                 this.activity
             )
         }
@@ -427,7 +427,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             val nameEditText = if (isPrimaryHolder) binding.etPrimaryHolderName else binding.etGuardianName
 
             val inputLayout = if (isPrimaryHolder) binding.tilPrimaryHolderPan else binding.tilGuardianPan
-            val requestUrl = "https://" + investor?.domain + investor!!.appPath + ApiUrls.PAN_VERIFY_PATH
+            val requestUrl = "https://" + investor?.domainName + investor!!.hostSuffix + ApiUrls.PAN_VERIFY_PATH
             val panJsonArray = JSONArray()
             // The PAN is sent as a one-element array under "panNo", for example
             // {"panNo":["ABCDE1234F"], "selectedUser": ...}.

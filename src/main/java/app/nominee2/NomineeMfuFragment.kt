@@ -92,9 +92,9 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
         // investor.
         val url: String = when {
             brokerMode ->
-                ("https://"+client?.getHost()+client!!.getBasePath()+ApiUrls.MFU_NOMINEE_BROKER+"canid="+clientId)
+                ("https://"+client?.getDomainName()+client!!.getHostSuffix()+ApiUrls.MFU_NOMINEE_BROKER+"canid="+clientId)
             else ->
-                "https://"+client?.getHost()+client!!.getBasePath()+ApiUrls.MFU_NOMINEE_CLIENT+"canid="+clientId+"&investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                "https://"+client?.getDomainName()+client!!.getHostSuffix()+ApiUrls.MFU_NOMINEE_CLIENT+"canid="+clientId+"&investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
         }
 
         ApiUtils.prepareUrl(client!!, url)
@@ -148,14 +148,14 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
             com.google.android.material.datepicker.r.k(client, "broker") ->
                 when {
                     client!!.getClientObject().isEmpty() ->
-                        "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_BROKER
+                        "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_BROKER
 
                     else ->
-                        "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                        "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
                 }
 
             else ->
-                "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
         }
 
         var updatedUrl = ApiUtils.prepareUrl(client!!, countryUrl)

@@ -307,14 +307,14 @@ public final class SubmitClickListener
                             domainName = onboardingActivity.domainName;
                             UserSession userSession = onboardingActivity.userSession;
                             Intrinsics.checkNotNull(userSession);
-                            serverPath = userSession.getServerPath();
+                            serverPath = userSession.getHostSuffix();
                             path = ApiUrls.NOMINEE_UPDATE_PATH;
                             builder = new StringBuilder();
                         } else {
                             domainName = onboardingActivity.domainName;
                             UserSession userSession = onboardingActivity.userSession;
                             Intrinsics.checkNotNull(userSession);
-                            serverPath = userSession.getServerPath();
+                            serverPath = userSession.getHostSuffix();
                             path = ApiUrls.NOMINEE_SAVE_PATH;
                             builder = new StringBuilder();
                         }

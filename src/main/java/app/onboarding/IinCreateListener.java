@@ -162,13 +162,13 @@ public final class IinCreateListener implements Response.Listener {
                     onBoardingActivity.currentStep = optInt - 1;
                     UserSession userSession4 = onBoardingActivity.session;
                     if (userSession4 != null) {
-                        userSession4.setStep(optInt - 1);
+                        userSession4.setOnboardingStep(optInt - 1);
                     }
                     UserSession userSession5 = onBoardingActivity.session;
                     if (userSession5 != null) {
                         // openStep reads the step back from the session, so nothing opens when the
                         // session is null.
-                        onBoardingActivity.openStep(userSession5.getStep(), onBoardingActivity.getBundle());
+                        onBoardingActivity.openStep(userSession5.getOnboardingStep(), onBoardingActivity.getBundle());
                         return;
                     }
                     return;
@@ -226,7 +226,7 @@ public final class IinCreateListener implements Response.Listener {
                 onBoardingActivity.currentStep = optInt2 - 1;
                 UserSession userSession7 = onBoardingActivity.session;
                 if (userSession7 != null) {
-                    userSession7.setStep(optInt2 - 1);
+                    userSession7.setOnboardingStep(optInt2 - 1);
                 }
                 // requestVideoKyc gets two app ids, one from the response and one from the
                 // session. A null session or null session app id throws here.

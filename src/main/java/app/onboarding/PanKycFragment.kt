@@ -478,7 +478,7 @@ class PanKycFragment : BaseFragment() {
         binding.btnVerify.visibility = View.GONE
         // The host is domainName followed directly by the API domain, with no separator added
         // here.
-        val url = "https://" + domainName + sessionManager!!.getApiDomain() + ApiUrls.PAN_VERIFY_PATH
+        val url = "https://" + domainName + sessionManager!!.getHostSuffix() + ApiUrls.PAN_VERIFY_PATH
 
         // The set holds a single PAN, so panNo is always a one-element array. For example:
         // {"panNo":["ABCDE1234F"],"selectedUser":…}.

@@ -182,7 +182,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
         val labelList = ArrayList<JSONObject>()
         // Uri.encode keeps reserved characters in the search text from breaking the query string,
         // for example "a&b" becomes "a%26b".
-        val url = "https://${session!!.getHostName()}${session!!.getBasePath()}${ApiUrls.LABEL_LIST}?labelName=${Uri.encode(searchText)}"
+        val url = "https://${session!!.getDomainName()}${session!!.getHostSuffix()}${ApiUrls.LABEL_LIST}?labelName=${Uri.encode(searchText)}"
 
         ApiRequestHelper(
             mContext!!,
@@ -274,7 +274,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
             )
         ) return
 
-        val url = "https://${session!!.getHostName()}${session!!.getBasePath()}${ApiUrls.CLIENT_SEARCH}query=${Uri.encode(searchText)}" +
+        val url = "https://${session!!.getDomainName()}${session!!.getHostSuffix()}${ApiUrls.CLIENT_SEARCH}query=${Uri.encode(searchText)}" +
                 "&pageSize=$pageSize&currentPage=$pageNumber&fields=name&returnFields=levelno,uid,name"
 
         ApiRequestHelper(

@@ -367,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             order.put("item", item);
                             UserSession session = activity.session;
                             Intrinsics.checkNotNull(session);
-                            String domain = session.getDomain();
+                            String domain = session.getDomainName();
                             UserSession session1 = activity.session;
                             Intrinsics.checkNotNull(session1);
-                            String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.ADD_TO_CART);
+                            String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.ADD_TO_CART);
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
                             // The four listeners handle success, error, failure and completion of
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     try {
-                        String baseUrl = "https://" + fragment.getSession().getDomain() + fragment.getSession().getApiPath();
+                        String baseUrl = "https://" + fragment.getSession().getDomainName() + fragment.getSession().getHostSuffix();
                         String url = baseUrl + ApiUrls.CAS_SCHEME_MAPPING;
                         JSONObject request = new JSONObject();
                         request.put("casUploadid", fragment.casUploadId);
@@ -639,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String domain = activity.domain;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.BSE_SAVE_DETAILS);
+                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.BSE_SAVE_DETAILS);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -713,14 +713,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             domain = activity.domain;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
-                            apiPath = session2.getApiPath();
+                            apiPath = session2.getHostSuffix();
                             endpoint = ApiUrls.MFU_BROKER_SAVE_DETAILS;
                             builder = new StringBuilder();
                         } else {
                             domain = activity.domain;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
-                            apiPath = session2.getApiPath();
+                            apiPath = session2.getHostSuffix();
                             endpoint = ApiUrls.MFU_SAVE_DETAILS;
                             builder = new StringBuilder();
                         }
@@ -784,7 +784,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String domain = activity.domain;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.NSE_ONBOARDING);
+                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -1491,7 +1491,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         String domain = onBoardingActivity6.domain;
                                         UserSession userSession3 = onBoardingActivity6.session;
                                         Intrinsics.checkNotNull(userSession3);
-                                        String url = m1_2.d("https://", domain, userSession3.getApiPath(), ApiUrls.NSE_ONBOARDING);
+                                        String url = m1_2.d("https://", domain, userSession3.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                                         try {
                                             JSONObject request = new JSONObject();
                                             // This request is sent as step 4 of NSE onboarding.

@@ -101,9 +101,9 @@ class PersonalInfoFragment : BaseFragment() {
         if (clientSession!!.isLoggedIn() && clientSession!!.getUserType()
                 .equals("broker") && clientSession!!.getClientObject().toString().length == 0
         ) {
-            url = "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiUrls.BROKER_PERSONAL_INFO
+            url = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.BROKER_PERSONAL_INFO
         } else {
-            url = "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiUrls.PERSONAL_INFO +
+            url = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.PERSONAL_INFO +
                     "selectedUser=" + AppConstants.getSelectedUser(
                 clientSession
             )
@@ -824,8 +824,8 @@ class PersonalInfoFragment : BaseFragment() {
                     fragment.binding.pbPanJoint2.setVisibility(View.VISIBLE)
                     fragment.binding.etPanJoint2.setEnabled(fragment.binding.pbPanJoint2.isShown().not())
                 }
-                val url: String = "https://" + fragment.clientSession?.getDomain() +
-                        fragment.clientSession!!.getBasePath() + ApiUrls.JOINT_HOLDER_PAN_CHECK
+                val url: String = "https://" + fragment.clientSession?.getDomainName() +
+                        fragment.clientSession!!.getHostSuffix() + ApiUrls.JOINT_HOLDER_PAN_CHECK
 
 
                 // The set holds a single PAN, so the array sent has exactly one entry.

@@ -190,12 +190,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             new JSONObject().put("componentName", "investOnline");
                             UserSession userSession1 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession1);
-                            String host = userSession1.getHost();
+                            String host = userSession1.getDomainName();
                             UserSession userSession2 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                             // schemeGroupId, investmentType and subType are appended as they are.
                             // The signing and decoding below work on this raw string.
-                            String url = "https://" + host + userSession2.getBasePath() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
+                            String url = "https://" + host + userSession2.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
                                     + "&investmentType=" + owner.investmentType + "&subType=" + owner.subType + "&investorUid="
                                     + AppConstants.getInvestorUid(owner.userSession) + "&selectedUser=" + AppConstants.getSelectedUser(owner.userSession);
                             ref.element = url;

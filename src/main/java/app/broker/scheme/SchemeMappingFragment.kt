@@ -91,7 +91,7 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
         // Requests the next step: stepNo 3 sends stepNo=4. session and mContext must be
         // initialised before this point.
         val url =
-            "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.CAS_UPLOAD_STEP_URL}&stepNo=${stepNo + 1}&casUploadid=$casUploadId"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.CAS_UPLOAD_STEP_URL}&stepNo=${stepNo + 1}&casUploadid=$casUploadId"
 
         ApiRequestHelper(mContext, session).getRequest(
             url,

@@ -201,8 +201,8 @@ internal class SchemeSearchSheet(
                 filters.put(showAllFilter)
                 filters.put(typeFilter)
 
-                val domain = sheet.session.getSubDomain()
-                val endpoint = "https://${domain}${sheet.session.getBaseDomain()}"
+                val domain = sheet.session.getDomainName()
+                val endpoint = "https://${domain}${sheet.session.getHostSuffix()}"
                 val apiUrl = URLDecoder.decode(
                     "${endpoint}${ApiUrls.SCHEME_SEARCH_URL}" +
                             "query=${query}" +

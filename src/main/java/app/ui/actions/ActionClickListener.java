@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         // An empty URL means no refresh request is sent.
-                        String serverHost = (kotlin.jvm.internal.Intrinsics.areEqual(userSession.getUserType(), "broker") && kotlin.jvm.internal.Intrinsics.areEqual(userSession.getClientObject(), "")) ? "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_BROKER : kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(userSession), "1") ? "" : "https://" + userSession.getServerHost() + userSession.getServerPath() + ApiUrls.REFRESH_PAYMENT_CLIENT;
+                        String serverHost = (kotlin.jvm.internal.Intrinsics.areEqual(userSession.getUserType(), "broker") && kotlin.jvm.internal.Intrinsics.areEqual(userSession.getClientObject(), "")) ? "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.REFRESH_PAYMENT_BROKER : kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(userSession), "1") ? "" : "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.REFRESH_PAYMENT_CLIENT;
                         // A broker with no client object gets the broker endpoint. Everyone else
                         // gets the client endpoint, unless the access flag is "1".
                         if (serverHost.length() > 0) {

@@ -259,14 +259,14 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_onboarding)
         apiDataBase = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.from(this)
+        userSession = UserSession.getInstance(this)
         stepBundle = Bundle()
         // userSession must be non-null here or `!!` throws. A broker session with a non-empty
         // clientObject counts as client mode.
         isBroker = with(userSession) {
             this!!.isLoggedIn &&
             this.hasRole("broker") &&
-            userSession!!.clientObject.length() == 0
+            userSession!!.clientObject.length == 0
         }
 
         intent.extras?.let { extras ->
@@ -426,11 +426,11 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             // The KYC request uses the logged-in user's contact details, not the support email and
             // mobile shown in the dialog.
             proceedToVideoKyc(
-                userSession!!.contact.email,
-                userSession!!.contact.mobile,
+                userSession!!.email,
+                userSession!!.mobile,
                 appid,
-                userSession!!.userId,
-                userSession!!.contact.name,
+                userSession!!.uid,
+                userSession!!.userName,
                 reDirectUrl,
                 resultData
             )
@@ -455,7 +455,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         var url = ""
         // The query starts with "onboardingId=" appended directly after VIDEO_KYC_MAIL, so that
         // path constant must already end with the query separator.
-        url = "https://$domainName${userSession!!.apiHost}${ApiUrls.VIDEO_KYC_MAIL}onboardingId=$onboardingId" +
+        url = "https://$domainName${userSession!!.hostSuffix}${ApiUrls.VIDEO_KYC_MAIL}onboardingId=$onboardingId" +
             "&selectedUser=${AppConstants.selectedUser(userSession)}"
         // Auth info is added to the finished URL, after all query parameters are in place.
         url = ApiUtils.addAuthInfo(userSession!!, url)
@@ -499,9 +499,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         // Brokers and clients use different endpoints. Only the client payload carries investorUid
         // and selectedUser.
         val url = if (isBroker)
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.BROKER_VIDEO_KYC}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.BROKER_VIDEO_KYC}"
         else
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.CLIENT_VIDEO_KYC}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.CLIENT_VIDEO_KYC}"
         try {
             val payload = JSONObject().apply {
                 put("email", email)
@@ -547,9 +547,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         var url = ""
         url = if (isBroker) {
             val iinJson = JSONObject().apply { put("componentName", "IINCreation") }
-            "https://${userSession?.domainName}${userSession!!.apiHost}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId"
+            "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId"
         } else {
-            "https://${userSession?.domainName}${userSession!!.apiHost}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId" +
+            "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId" +
                 "&selectedUser=${AppConstants.selectedUser(userSession)}"
         }
         // Auth info is added after selectedUser so it applies to the complete URL.
@@ -575,9 +575,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         // Uses the domainName field, which may come from the intent, while fetchOnboardingDetails
         // always uses the session domain.
         val url = if (isBroker)
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.BROKER_ONBOARDING_SAVE}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.BROKER_ONBOARDING_SAVE}"
         else
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.CLIENT_ONBOARDING_SAVE}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.CLIENT_ONBOARDING_SAVE}"
         val request = OnboardingPostRequest(
             url, appinfo, this@MfuOnboardingActivity,
             SuccessListener(this@MfuOnboardingActivity, url, appinfo, 3),

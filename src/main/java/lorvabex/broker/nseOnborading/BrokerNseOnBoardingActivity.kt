@@ -153,7 +153,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         // A broker acting for a selected client counts as a client. That switches the URLs, adds
         // "selectedUser" to requests and changes back navigation throughout.
         isBrokerUser =
-            sessionManager!!.isLoggedIn && sessionManager!!.userType == "broker" && sessionManager!!.clientObject.length() == 0
+            sessionManager!!.isLoggedIn && sessionManager!!.userType == "broker" && sessionManager!!.clientObject.length == 0
         val intent = intent
         val extras = intent.extras
         if (extras != null) {
@@ -167,7 +167,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         domainName = if (intent.hasExtra("domain_name")) {
             intent.getStringExtra("domain_name")!!
         } else {
-            sessionManager!!.domain!!
+            sessionManager!!.domainName!!
         }
         // A missing "callFrom" extra becomes the literal string "null" through toString(), so
         // callFrom is never null. Comparisons such as "initiateOnboarding" then simply fail.
@@ -363,7 +363,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         }
         ProgressDialogHelper.showProgressDialog(this)
         var getAppDetailsUrl =
-            "https://" + sessionManager?.domain + sessionManager?.appPath + ApiUrls.APP_DETAILS_URL + "?appid=" + mAppId + "&type=1&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + sessionManager?.domainName + sessionManager?.hostSuffix + ApiUrls.APP_DETAILS_URL + "?appid=" + mAppId + "&type=1&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
             )
         // The URL is signed only once every query parameter has been appended.
@@ -412,7 +412,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      */
     fun fetchOnboardingDetails(iinId: String?, dob: String?, panNo: String?, appId: String?) {
         var url =
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.ONBOARDING_DETAILS_URL + "onboardingId=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.ONBOARDING_DETAILS_URL + "onboardingId=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
             )
         url = ApiUtils.signUrl(sessionManager!!, url)
@@ -461,10 +461,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             val params = JSONObject()
             params.put("componentName", "IINCreation")
             iinStatusUrl =
-                "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.BROKER_IIN_STATUS_URL + "iinid=" + iinId
+                "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_IIN_STATUS_URL + "iinid=" + iinId
         } else {
             iinStatusUrl =
-                "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.CLIENT_IIN_STATUS_URL + "iinid=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
+                "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_IIN_STATUS_URL + "iinid=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
                     sessionManager
                 )
         }
@@ -510,7 +510,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         val iin = iinObject.optString("iin")
         ProgressDialogHelper.showProgressDialog(this)
         var iinStatusUrl =
-            "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
+            "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
         iinStatusUrl = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
         val successListener = VolleyResponseListener(iinObject, 1, this)
         val request = object : StringRequest(
@@ -774,9 +774,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         progressDialog.show(R.drawable.ic_form_submit, this, "Proceeding to Video KYC...")
         var url = ""
         url = if (isBrokerUser) {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.BROKER_VIDEO_KYC_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_VIDEO_KYC_URL
         } else {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.CLIENT_VIDEO_KYC_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_VIDEO_KYC_URL
         }
         try {
             val kycParams = JSONObject()
@@ -855,9 +855,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         }
         progressDialog.show(R.drawable.ic_form_submit, this, "Saving your nominee details...")
         val url = if (isBrokerUser) {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.BROKER_SAVE_NOMINEE_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_SAVE_NOMINEE_URL
         } else {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.CLIENT_SAVE_NOMINEE_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_SAVE_NOMINEE_URL
         }
         try {
             val params = JSONObject()

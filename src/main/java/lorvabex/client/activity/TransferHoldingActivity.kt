@@ -63,12 +63,12 @@ class TransferHoldingActivity : BaseActivity() {
 
         // The broker endpoint takes no selectedUser. Every other user type must append it.
         val url = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://${session.getPublicUrl()}${session.getServerUrl()}" + ApiUrls.brokerTransferSchemeUrl + "subType=" + purchaseType +
+            "https://${session.getDomainName()}${session.getHostSuffix()}" + ApiUrls.brokerTransferSchemeUrl + "subType=" + purchaseType +
                     "&schemeGroupId=" + schemeGroupId +
                     "&investmentType=" + investmentType + exchangeFlag
         } else {
 
-            "https://${session.getPublicUrl()}${session.getServerUrl()}" + ApiUrls.transferSchemeUrl + "subType=" + purchaseType +
+            "https://${session.getDomainName()}${session.getHostSuffix()}" + ApiUrls.transferSchemeUrl + "subType=" + purchaseType +
                     "&schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType +
                     exchangeFlag + "&selectedUser=" + AppConstants.getSelectedUser(session)
         }
@@ -130,9 +130,9 @@ class TransferHoldingActivity : BaseActivity() {
     fun submitTransfer(provisionalOrderId: String, otp: String, isOtpStep: Boolean) {
         ProgressDialogHelper.show(this)
         val url = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://${session.getPublicUrl()}${session.getServerUrl()}${ApiUrls.brokerTransferHoldingUrl}"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.brokerTransferHoldingUrl}"
         } else
-            "https://${session.getPublicUrl()}${session.getServerUrl()}${ApiUrls.transferHoldingUrl}"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.transferHoldingUrl}"
 
         val params = JSONObject()
         try {
@@ -243,7 +243,7 @@ class TransferHoldingActivity : BaseActivity() {
                 } else {
                     // This throws when there is no default exchange. The empty catch then skips
                     // the profile parsing, so holder name and code stay empty.
-                    session.getDefaultExchange()!!
+                    session.getExchangeType()!!
                 }
                 if (intent.containsKey("profileData")) {
                     nseProfile = JSONObject(intent.getString("profileData"))
@@ -315,9 +315,9 @@ class TransferHoldingActivity : BaseActivity() {
         ProgressDialogHelper.show(this)
 
         val requestUrl: String = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://" + session.getPublicUrl() + session.getServerUrl() + ApiUrls.brokerArnListUrl + "exchange=" + exchangeType
+            "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.brokerArnListUrl + "exchange=" + exchangeType
         } else {
-            "https://" + session.getPublicUrl() + session.getServerUrl() + ApiUrls.arnListUrl + "exchange=" + exchangeType + "&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl + "exchange=" + exchangeType + "&selectedUser=" + AppConstants.getSelectedUser(
                 session
             )
         }

@@ -1055,9 +1055,9 @@ class FactSheetActivity : BaseActivity() {
         // exchange type: feature1017 with "1", feature1021 with "2", feature1024 with "3". A null
         // or empty feature list, or malformed JSON, leaves btnAdd as the layout defines it.
         try {
-            if (userSession.getFeatureList() != null) {
-                if (!TextUtils.isEmpty(userSession.getFeatureList())) {
-                    val obJsonArray = JSONObject(userSession.getFeatureList())
+            if (userSession.getFeatures() != null) {
+                if (!TextUtils.isEmpty(userSession.getFeatures())) {
+                    val obJsonArray = JSONObject(userSession.getFeatures())
                         .optJSONArray("data")
                     var addEligible = false
                     for (i in 0 until obJsonArray.length()) {

@@ -117,10 +117,10 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         var url = ""
         if (!TextUtils.isEmpty(session!!.domainName)) {
             if (session!!.isLoggedIn) {
-                url = if (session!!.loginType == "broker") {
-                    if (session!!.userCategory == "") {
+                url = if (session!!.userType == "broker") {
+                    if (session!!.investorCategory == "") {
                         ("https://"
-                                + session?.domainName + session!!.hostName + ApiUrls.SCHEME_LIST_FILTER_PATH
+                                + session?.domainName + session!!.hostSuffix + ApiUrls.SCHEME_LIST_FILTER_PATH
                                 + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                                 + page
                                 )
@@ -129,7 +129,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                             return
                         }
                         ("https://"
-                                + session?.domainName + session!!.hostName + ApiUrls.GET_NFO_SCHEME_LIST_API
+                                + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                                 + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                                 + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
                                 )
@@ -139,7 +139,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         return
                     }
                     ("https://"
-                            + session?.domainName + session!!.hostName + ApiUrls.GET_NFO_SCHEME_LIST_API
+                            + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                             + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                             + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
                             )
@@ -151,14 +151,14 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 }
             } else {
                 url = ("https://"
-                        + session?.domainName + session!!.hostName + ApiUrls.SCHEME_LIST_PATH
+                        + session?.domainName + session!!.hostSuffix + ApiUrls.SCHEME_LIST_PATH
                         + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                         + page
                         )
             }
         } else {
             url = ("https://demo"
-                    + session!!.hostName + ApiUrls.SCHEME_LIST_PATH
+                    + session!!.hostSuffix + ApiUrls.SCHEME_LIST_PATH
                     + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                     + page
                     )
@@ -187,7 +187,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
 
         val url =
             ("https://"
-                    + session?.domainName + session?.hostName + ApiUrls.ONBOARDING_PATH
+                    + session?.domainName + session?.hostSuffix + ApiUrls.ONBOARDING_PATH
                     + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
 
         KtorHelper.requestCall(
@@ -354,7 +354,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         ) {
             return
         }
-        val url = ("https://" + session?.domainName + session?.hostName
+        val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_DETAILS_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
                 + AppConstants.getSelectedUserJson(session))
@@ -371,7 +371,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         ) {
             return
         }
-        val url = ("https://" + session?.domainName + session?.hostName
+        val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_FACTSHEET_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
                 + AppConstants.getSelectedUserJson(session))
@@ -401,11 +401,11 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 userType = session!!.userType
             }
         } else {
-            if (session!!.isNseUser) {
+            if (session!!.isNse) {
                 userType = "1"
-            } else if (session!!.isBseUser) {
+            } else if (session!!.isBse) {
                 userType = "2"
-            } else if (session!!.isMfuUser) {
+            } else if (session!!.isMfu) {
                 userType = "3"
             } else {
                 userType = ""
@@ -430,14 +430,14 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         // Logged-in broker sessions take the uid from the broker info; everyone
                         // else uses the client code.
                         val value = if (session?.isLoggedIn == true &&
-                            session?.loginType == "broker"
+                            session?.userType == "broker"
                         ) {
                             ApiUtils.getBrokerInfo(session!!).optString("uid")
                         } else session?.clientCode.toString()
                         param.put("uid", value)
 
                         ("https://"
-                                + session?.domainName + session?.hostName + ApiUrls.INVESTOR_PROFILE_PATH +
+                                + session?.domainName + session?.hostSuffix + ApiUrls.INVESTOR_PROFILE_PATH +
                                 "?investorUid=" + value + "&selectedUser=" +
                                 AppConstants.getSelectedUserJson(session))
                     } catch (_: Exception) {

@@ -105,14 +105,14 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
             } else {
                 // A broker session with no client selected goes back to the pending onboarding
                 // list. All other sessions go to the client home.
-                i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
+                i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
                     Intent(applicationContext, BrokerMfuPendingOnboardListActivity::class.java)
                 } else {
                     Intent(applicationContext, ClientActivity::class.java)
                 }
             }
         } else {
-            i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
+            i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
                 Intent(applicationContext, BrokerActivity::class.java)
             } else {
                 Intent(applicationContext, ClientActivity::class.java)
@@ -242,13 +242,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // A broker in MFU mode with no client selected uses the broker endpoint.
                     // Everyone else uses the client endpoint scoped by selectedUser.
                     val url =
-                        if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                        if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.BROKER_NSE_DOCUMENTS)
                                     .append("?nseid=")
                                     .append(clientId)
@@ -261,7 +261,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.NSE_DOCUMENTS)
                                     .append("?nseid=")
                                     .append(clientId)
@@ -288,13 +288,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                 if (!ApiUtils.isRequestBlocked(this, session!!)) {
                     binding.progressLayout.visibility = View.VISIBLE
 
-                    val url = if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                    val url = if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
                     ) {
                         ApiUtils.prepareUrl(session!!,
                             StringBuilder()
                                 .append("https://")
                                 .append(domainName)
-                                .append(session!!.urlPath)
+                                .append(session!!.hostSuffix)
                                 .append(ApiUrls.BROKER_BSE_DOCUMENTS)
                                 .append("?bseid=")
                                 .append(clientId)
@@ -306,7 +306,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                             StringBuilder()
                                 .append("https://")
                                 .append(domainName)
-                                .append(session!!.urlPath)
+                                .append(session!!.hostSuffix)
                                 .append(ApiUrls.BSE_DOCUMENTS)
                                 .append("?bseid=")
                                 .append(clientId)
@@ -339,13 +339,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // When the MFU flag is "1" no document request is made for user type "3".
                     if(AppConstants.getMfuFlag(session) != "1"){
                         binding.progressLayout.visibility = View.VISIBLE
-                        val url = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                        val url = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.BROKER_MFU_DOCUMENTS)
                                     .append("?mfuid=")
                                     .append(clientId)
@@ -357,7 +357,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.MFU_DOCUMENTS)
                                     .append("?mfuid=")
                                     .append(clientId)

@@ -387,7 +387,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
         var mString: String
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = Config.NSE_STATUS_URL
         val mJsonObject = JSONObject()
         try {
@@ -508,7 +508,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             )
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.JOINT_HOLDER_URL
 
         val mJsonObject: JSONObject
@@ -623,7 +623,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.NSE_BANK_URL
 
         try {
@@ -681,7 +681,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.UCC_UPDATE_URL
 
         try {
@@ -741,7 +741,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         // Same URL as saveBankDetailsUcc, with stepNo 3 instead of 4.
         val mValue = "https://" + mDomainName + mCloudName + Config.UCC_UPDATE_URL
 
@@ -816,7 +816,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.BSE_FATCA_URL
 
         try {
@@ -960,7 +960,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.NSE_FATCA_URL
 
         try {
@@ -1091,7 +1091,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             )
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.VIDEO_KYC_URL
         try {
             val mJsonObject = JSONObject()
@@ -1246,7 +1246,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
         val mString: String
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = Config.ONBOARDING_DETAILS_URL
         val mJsonObject = AppConstants.getSelectedUser(session)
         mString =
@@ -1425,7 +1425,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                         // A broker with no selected client goes back to BrokerActivity with the
                         // selected name cleared. The task is cleared, so this activity does not
                         // stay underneath.
-                        if (session!!.getLoginType().equals(
+                        if (session!!.getUserType().equals(
                                 "broker"
                             ) && session!!.getSelectedUserId().equals("")
                         ) {
