@@ -8,7 +8,7 @@ class SessionExpiredHandler(val fragment: GoalDetailsFragment) : (Int) -> Unit {
         if (status == 401) {
             val application: AppApplication =
                 fragment.requireActivity().application as AppApplication
-            application.showAlertDialog(
+            application.showSessionDialog(
                 fragment.context,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

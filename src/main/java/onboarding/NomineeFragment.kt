@@ -45,7 +45,7 @@ import listeners.IdentityTypeClickListener
 import listeners.RadioGroupListener
 import listeners2.PopupErrorListener
 import listeners2.PopupSuccessListener
-import logging.Logger
+import app.logging.Logger
 import app.nominee.DialogActionListener
 import org.json.JSONObject
 import responses.NomineeSuccessListener
@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
 
             val nominee = JSONObject()
 
-            Logger.d("nominee : " + optStringOrEmpty("nominee1Email", clientJson))
+            Logger.log("nominee : " + optStringOrEmpty("nominee1Email", clientJson))
 
             nominee.put("name", optStringOrEmpty("nominee1Name", clientJson))
             nominee.put("relation", optStringOrEmpty("nominee1Relation", clientJson))
@@ -203,7 +203,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("percent", optStringOrEmpty("nominee2Percent", clientJson))
             nominee.put("dob", ApiUtils.formatDate(optStringOrEmpty("nominee2Dob", clientJson)))
 
-            Logger.d("nominee : " + optStringOrEmpty("nominee2Email", clientJson))
+            Logger.log("nominee : " + optStringOrEmpty("nominee2Email", clientJson))
 
             nominee.put("email", optStringOrEmpty("nominee2Email", clientJson))
             nominee.put("mobile", optStringOrEmpty("nominee2Mobile", clientJson))

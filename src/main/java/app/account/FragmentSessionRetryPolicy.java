@@ -20,7 +20,7 @@ public final class FragmentSessionRetryPolicy implements com.android.volley.Retr
         // 401 means the session is no longer valid
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication())
-                    .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
+                    .showSessionDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

@@ -14,7 +14,7 @@ public final class PurchaseSessionListener implements com.android.volley.RetryPo
     @Override
     public final void retry(com.android.volley.VolleyError error) {
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.getActivity().getApplication()).showMessage(fragment.getActivity(),
+            ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }

@@ -23,7 +23,7 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
         // 401 means the session is no longer valid
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication())
-                    .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
+                    .showSessionDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

@@ -14,7 +14,7 @@ public final class SipSessionListener implements com.android.volley.RetryPolicy 
     @Override
     public final void retry(com.android.volley.VolleyError error) {
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.getActivity().getApplication()).showMessage(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -43,7 +43,7 @@ import app.databinding.NseTransactionBinding;
 import databinding.RegisterBinding;
 import app.databinding.ReviewBinding;
 
-import dateutil.DateFormatter;
+import app.util.DateFormatter;
 
 import app.callbacks.PopularFundsFragment;
 
@@ -101,7 +101,7 @@ import app.common.AppConstants;
 import sip.SipFragment;
 
 import widget.AlertBuilder;
-import widget.LoadingOverlay;
+import app.ui.LoadingOverlay;
 
 /**
  * Shared Volley listener for many screens. The kind value picks the branch in each callback. owner
@@ -272,7 +272,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 Intrinsics.checkNotNullParameter(responseText, "response");
                 // The progress dialog is hidden before parsing, so it also closes on a malformed
                 // body.
-                ProgressDialogHelper.hide();
+                ProgressDialogHelper.dismissSafely();
                 try {
                     JSONObject jsonResponse = new JSONObject(responseText);
                     String date = DateFormatter.format(System.currentTimeMillis());
@@ -322,7 +322,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                         }
                     }
                 } catch (Exception ignored) {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.dismissSafely();
                     Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                     if (current instanceof MainFragment) {
                         MainFragment mainFragment = (MainFragment) current;
@@ -347,7 +347,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                     }
                     return;
                 } catch (Throwable th) {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.dismissSafely();
                     Fragment current2 = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                     if (current2 instanceof MainFragment) {
                         MainFragment mainFragment2 = (MainFragment) current2;
@@ -372,7 +372,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                     }
                     throw th;
                 }
-                ProgressDialogHelper.hide();
+                ProgressDialogHelper.dismissSafely();
                 // Only the fragment in R.id.content_frame is refreshed. MainFragment and
                 // HomeFragment also get showDayChange. DrawerFragment and ClientHomeFragment get
                 // values and tabs, ClientFragment only values. Any other fragment gets nothing.
@@ -507,7 +507,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 fragment.logApiCall(finalUrl1, "GET REQ CONTAINS URL IN REQ", responseText, date, GET_FUND_SCHEAMES);
                 // Logging happens before the progress dialog is hidden and before the status
                 // check, so every response is logged.
-                ProgressDialogHelper.hide();
+                ProgressDialogHelper.dismissSafely();
                 try {
                     JSONObject jsonResponse = new JSONObject(responseText);
                     if (jsonResponse.optInt("status") == 0) {
@@ -544,7 +544,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 String GET_BALANCE = ApiUrls.GET_BALANCE;
                 Intrinsics.checkNotNullExpressionValue(GET_BALANCE, "GET_BALANCE");
                 fragment.logApiCall(finalUrl, "GET REQ CONTAINS URL IN REQ", responseText, date, GET_BALANCE);
-                ProgressDialogHelper.hide();
+                ProgressDialogHelper.dismissSafely();
                 try {
                     JSONObject jsonResponse = new JSONObject(responseText);
                     if (jsonResponse.optInt("status") == 0) {

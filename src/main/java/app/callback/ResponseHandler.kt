@@ -5,12 +5,12 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import apilog.ApiLogEntry
+import logging.ApiLog
 import apilog.AppExecutors
 import app.account.ArnSelectFragment
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.LoadingDialog
+import app.net.ProgressDialogHelper
 import core.shiftDate
 import databinding.FragmentArnSelectBinding
 import datefilter.DateFilterFragment
@@ -37,7 +37,7 @@ import kyc.KycFragment
 import app.listeners.BsePersonalInfoFragment
 import org.json.JSONException
 import org.json.JSONObject
-import progress.CustomProgressBar
+import app.ui.LoadingOverlay
 import schemes.FundSchemesFragment
 import tasks.ApiLogRunnable
 
@@ -147,7 +147,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 }
             }
             3 -> {
-                val progressBar = target as CustomProgressBar
+                val progressBar = target as LoadingOverlay
                 val fragment = extra as BsePersonalInfoFragment
                 val body = response as String
                 // Dismissed before parsing, so the dialog closes even when the body is not valid
@@ -207,7 +207,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val body = response as String
                 // Hidden before parsing, so the loader closes even when the body is not valid
                 // JSON.
-                LoadingDialog.hide()
+                ProgressDialogHelper.dismissSafely()
                 try {
                     val json = JSONObject(body)
                     fragment.saveApiLog(
@@ -238,7 +238,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val activity = target as NomineeAuthBseActivity
                 val url = extra as Ref.ObjectRef<String>
                 val body = response as String
-                val logEntry = ApiLogEntry(
+                val logEntry = ApiLog(
                     url.element,
                     "GET API CONTAINS REQUEST IN URL",
                     body,
@@ -339,7 +339,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             }
             8 -> {
                 val activity = target as AddBankActivity
-                val progressBar = extra as CustomProgressBar
+                val progressBar = extra as LoadingOverlay
                 val networkResponse = response as com.android.volley.NetworkResponse?
                 try {
                     ApiUtils.onResponseReceived(activity.session!!)
@@ -479,7 +479,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             System.currentTimeMillis().toString(),
             ApiUrls.GET_FUND_SCHEAMES
         )
-        LoadingDialog.hide()
+        ProgressDialogHelper.dismissSafely()
         try {
             val json = JSONObject(body)
             if (json.optInt("status") == 0) {

@@ -14,7 +14,7 @@ class CreateNotificationErrorListener(private val fragment: CreateNotificationFr
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication)
-                .showDialog(
+                .showSessionDialog(
                     fragment.activity,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -49,7 +49,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
+class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickListener {
 
     var brokerActivity: BrokerActivity? = null
     var app: AppApplication? = null
@@ -225,7 +225,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
                         binding.ivUpload.setColorFilter((ContextCompat.getColor(requireActivity(), R.color.marketGreen)))
                     }
                 } else {
-                    app!!.showDialog(requireActivity(), "Failed", response.optString("message"), "message")
+                    app!!.showSessionDialog(requireActivity(), "Failed", response.optString("message"), "message")
                 }
             },
             onError = { error: VolleyError ->
@@ -248,7 +248,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
             onInvalidCookie = { errorCode ->
                 if (errorCode == 401) {
                     ProgressDialogHelper.dismissSafely()
-                    app!!.showDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired), requireContext().resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    app!!.showSessionDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired), requireContext().resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             })
     }

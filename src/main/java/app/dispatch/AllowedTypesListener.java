@@ -55,11 +55,11 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                     }
                 } else {
                     ProgressDialogHelper.dismissSafely();
-                    ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
+                    ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 ProgressDialogHelper.dismissSafely();
-                ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
+                ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception e) {
             ProgressDialogHelper.dismissSafely();

@@ -53,8 +53,8 @@ import app.scrip.ScripFragment;
 import app.sip.SipFragment;
 import app.velvozo.VelvoZoFragment;
 import app.common.AppConstants;
-import app.utils.Logger;
-import app.utils.VolleyHelper;
+import app.logging.Logger;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -470,7 +470,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // place before the queue can run it.
                             chequeRequest.retryPolicy = new ChequeRetryPolicy();
                             // Each upload builds its own request queue rather than reusing one.
-                            VolleyHelper.newRequestQueue(this$017, null).add(chequeRequest);
+                            Volley.newRequestQueue(this$017).add(chequeRequest);
                             return;
                         }
                         return;

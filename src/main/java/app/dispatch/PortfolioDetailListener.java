@@ -1,9 +1,9 @@
 package app.dispatch;
 
 import app.net.ApiUrls;
-import formatting.DateFormatter;
+import app.util.DateFormatter;
 import com.android.volley.Response;
-import network.ApiLog;
+import logging.ApiLog;
 import network.RequestExecutor;
 import tasks.ScrollToErrorRunnable;
 
@@ -27,7 +27,7 @@ public final class PortfolioDetailListener implements Response.Listener {
         String response = (String) result;
         PortfolioDetailFragment portfolioDetailFragment = this.fragment;
         String requestUrl = this.url;
-        String timestamp = DateFormatter.formatTimestamp(System.currentTimeMillis());
+        String timestamp = DateFormatter.format(System.currentTimeMillis());
         String logExtra = ApiUrls.logExtra;
         int screenIndex = PortfolioDetailFragment.SCREEN_INDEX;
         portfolioDetailFragment.getClass();

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 import app.net.ApiUrls;
 import app.net.BaseFragment2;
-import app.net.HttpMethod;
+import app.net.RequestMethod;
 import app.net.KtorHelper;
-import app.net.RequestMode;
+import app.net.HeaderMode;
 import app.net.UserSession;
 
 import app.common.AppConstants;
@@ -103,8 +103,8 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
                     + "filters=" + encodedFilters;
             // With no session, requireNonNull throws, the catch ends setup, and no request is
             // sent.
-            KtorHelper.requestCall(requireActivity(), Objects.requireNonNull(selectedClient), requestUrl, HttpMethod.GET,
-                    new JSONObject(), RequestMode.AFTER_LOGIN, new SummaryResponseListener(this));
+            KtorHelper.requestCall(requireActivity(), Objects.requireNonNull(selectedClient), requestUrl, RequestMethod.GET,
+                    new JSONObject(), HeaderMode.AFTER_LOGIN, new SummaryResponseListener(this));
         } catch (Exception ignored) {
         }
     }

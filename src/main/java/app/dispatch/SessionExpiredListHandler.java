@@ -21,7 +21,7 @@ public final class SessionExpiredListHandler implements com.android.volley.Retry
     public final void retry(com.android.volley.VolleyError error) {
         // HTTP 401: the user has to log in again
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -65,9 +65,9 @@ import app.listeners2.ResultHandler;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.FileCallback;
-import app.net.HttpMethod;
+import app.net.RequestMethod;
 import app.net.KtorHelper;
-import app.net.LoginAction;
+import app.net.HeaderMode;
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
 import app.net.UserSession;
@@ -79,7 +79,7 @@ import compat.ContextHelper;
 import contracts.PermissionContract;
 import images.ImageLoader;
 import images.ImageRequest;
-import logging.Logger;
+import app.logging.Logger;
 import prefs.Prefs;
 
 import org.json.JSONArray;
@@ -491,7 +491,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
         url = ApiUtils.prepareUrl(session, url);
-        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new ResultCallback() {
+        KtorHelper.requestCall(requireActivity(), session, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new ResultCallback() {
             @Override
             public void setLoading(boolean loading) {
                 // The progress dialog is shown for the whole request and dismissed when loading
@@ -548,7 +548,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         url = ApiUtils.prepareUrl(session, url);
 
-        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new PortfolioSummaryCallback(this));
+        KtorHelper.requestCall(requireActivity(), session, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new PortfolioSummaryCallback(this));
     }
 
     // ------------------------------------------------------
@@ -575,7 +575,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // When everything is already granted nothing is launched, so the pending action is not
         // resumed from this method.
         if (allGranted) {
-            Logger.instance.log("DB");
+            Logger.INSTANCE.log("DB");
             return;
         }
 

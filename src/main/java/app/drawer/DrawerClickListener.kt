@@ -120,7 +120,7 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
                                 // off and an error is shown instead.
                                 if (!mKeyguardManager.isKeyguardSecure) {
                                     host.userSession!!.setLockEnabled(false)
-                                    host.app!!.showMessage(host.context, host.getString(R.string.Error), host.getString(R.string.text_no_screen_lock), "message")
+                                    host.app!!.showSessionDialog(host.context, host.getString(R.string.Error), host.getString(R.string.text_no_screen_lock), "message")
                                 } else {
                                     val intent1 = mKeyguardManager.createConfirmDeviceCredentialIntent(host.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                                     // Request codes 99 (device credential) and 100 (PIN) let the

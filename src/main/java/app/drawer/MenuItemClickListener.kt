@@ -146,7 +146,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                         // switched off and a message shown instead.
                         if (!myKM.isKeyguardSecure) {
                             mFrag.userSession!!.setLockEnabled(false)
-                            mFrag.application!!.showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
+                            mFrag.application!!.showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
                         intent = myKM.createConfirmDeviceCredentialIntent(mFrag.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")

@@ -12,7 +12,7 @@ class SessionErrorHandler(val mFrag: MainFragment) : RetryPolicy {
         // Only status 401 shows the session-expired dialog. getActivity()!! throws if the fragment is
         // detached.
         if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            (mFrag.getActivity()!!.application as AppApplication).showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (mFrag.getActivity()!!.application as AppApplication).showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -23,7 +23,7 @@ public final class SessionErrorListener implements RetryPolicy {
         try {
             // HTTP 401: the session is no longer valid
             if (apiError.networkResponse.statusCode == 401) {
-                fragment.application.showAlert(fragment.fragmentContext, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                fragment.application.showSessionDialog(fragment.fragmentContext, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }

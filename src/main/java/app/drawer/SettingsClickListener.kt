@@ -37,7 +37,7 @@ class SettingsClickListener(val host: ClientFragment) : OnItemClickListener {
                                 if (!mKeyguardManager.isKeyguardSecure) {
                                     // Screen lock is not secure
                                     host.userSession!!.setLockEnabled(false)
-                                    host.app!!.showMessage(host.context, host.getString(R.string.Error), host.getString(R.string.text_no_screen_lock), "message")
+                                    host.app!!.showSessionDialog(host.context, host.getString(R.string.Error), host.getString(R.string.text_no_screen_lock), "message")
                                 } else {
                                     val intent = mKeyguardManager.createConfirmDeviceCredentialIntent(host.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                                     // Request codes 99 and 100 separate the device-credential and

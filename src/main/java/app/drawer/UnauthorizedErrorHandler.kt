@@ -9,11 +9,10 @@ import java.net.HttpURLConnection
 class UnauthorizedErrorHandler(val mFrag: MainFragment) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only status 401 shows the dialog, and every other error is dropped. The first argument
-        // passed here is mFrag.userSession.
+        // Only status 401 shows the dialog, and every other error is dropped.
         if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
-            (mFrag.getActivity()!!.application as AppApplication).showMessageDialog(mFrag.userSession, mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (mFrag.getActivity()!!.application as AppApplication).showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -30,7 +30,7 @@ public final class UnauthorizedErrorListener implements RetryPolicy {
             if (apiError.networkResponse.statusCode == 401) {
                 AppApplication appApplication = fragment.application;
                 Intrinsics.checkNotNull(appApplication);
-                appApplication.showAlert(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                appApplication.showSessionDialog(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }

@@ -65,7 +65,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 if (code == 401) {
                     AppApplication application = adapter.appApplication;
                     Context context = adapter.context;
-                    application.showAlertDialog(context, context.getString(R.string.txt_session_expired), adapter.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    application.showSessionDialog(context, context.getString(R.string.txt_session_expired), adapter.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
 
                 return null;
@@ -90,7 +90,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                     String title = context.getString(R.string.txt_session_expired);
                     context = fragment.requireContext();
                     String message = context.getString(R.string.txt_please_login_again_for_continue);
-                    application.showAlertDialog(activity, title, message, "sessionExpired");
+                    application.showSessionDialog(activity, title, message, "sessionExpired");
                     return null;
                 }
 

@@ -1,6 +1,6 @@
 package app.family;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class FilterSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterBottomSheet fragment;
@@ -16,7 +16,7 @@ public final class FilterSelectedHandler extends kotlin.jvm.internal.Lambda impl
         // The selection is stored on the sheet and logged even when no listener is set.
         this.fragment.selectedFilter = selected;
         String message = "Selected Filter: " + selected;
-        Logger.INSTANCE.debug(message);
+        Logger.INSTANCE.log(message);
         FilterBottomSheet.OnFilterSelectedListener listener = this.fragment.filterListener;
         if (listener != null) {
             listener.onFilterSelected(selected);

@@ -156,7 +156,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     AppApplication application = (AppApplication) androidx.activity.x_2.p(fragment2.requireContext());
                     String title = null;
                     String message = null;
-                    application.showAlertDialog(fragment2.requireContext(),
+                    application.showSessionDialog(fragment2.requireContext(),
                             title = fragment2.getString(R.string.txt_session_expired),
                             message = fragment2.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

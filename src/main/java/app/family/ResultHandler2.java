@@ -28,7 +28,7 @@ public final class ResultHandler2 implements kotlin.jvm.functions.Function1 {
                 int num_i = num.intValue();
                 // 401: the session has expired
                 if (num_i == 401) {
-                    clientpresenter.application.showMessageDialog(
+                    clientpresenter.application.showSessionDialog(
                             clientpresenter.context,
                             clientpresenter.context.getString(R.string.txt_session_expired),
                             clientpresenter.context.getString(R.string.txt_please_login_again_for_continue),

@@ -27,7 +27,7 @@ public final class SessionErrorRetryPolicy implements com.android.volley.RetryPo
     public final void retry(com.android.volley.VolleyError apiError) {
         // 401: the session has expired
         if (apiError.networkResponse.statusCode == 401) {
-            this.owner.application.showMessageDialog(this.owner.context,
+            this.owner.application.showSessionDialog(this.owner.context,
                     this.owner.context.getString(R.string.txt_session_expired),
                     this.owner.context.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

@@ -45,7 +45,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
                 message = null;
             }
 
-            application.showAlertDialog(context, title, message, "sessionExpired");
+            application.showSessionDialog(context, title, message, "sessionExpired");
         }
 
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.net.ResultCallback;
 
@@ -34,7 +34,7 @@ public final class ResponseHandler implements ResultCallback {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResponseHandlerBlock(this.fragment, response, null));
         } catch (Exception e) {
             String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
-            Logger.instance.log(message);
+            Logger.INSTANCE.log(message);
         }
     }
 

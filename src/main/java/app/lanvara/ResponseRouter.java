@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.net.ResultCallback;
 
@@ -37,7 +37,7 @@ public final class ResponseRouter implements ResultCallback {
             }
         } catch (Exception e) {
             String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
-            Logger.instance.log(message);
+            Logger.INSTANCE.log(message);
         }
     }
 

@@ -28,7 +28,7 @@ import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
 import core.optStringOrEmpty
-import dialogs.LoadingOverlay
+import app.ui.LoadingOverlay
 import app.callback.ErrorListener
 import app.callback.SuccessListener
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity

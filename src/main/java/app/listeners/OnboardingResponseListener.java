@@ -20,11 +20,11 @@ import databinding.BseOnboardingBinding;
 import databinding.MfuOnboardingBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import navigation.OnFragmentChangeListener;
+import lorvabex.utils.OnFragmentChangeListener;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import time.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Handles the onboarding submit response. Kind 0 expects a BrokerBseOnBoardingActivity and every
@@ -91,7 +91,7 @@ public final class OnboardingResponseListener implements Response.Listener
                             String requestBody = bseRequest.toString();
                             Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                             String responseResult = bseResponse.optString("result").toString();
-                            String requestTime = DateFormatter.formatTime(System.currentTimeMillis());
+                            String requestTime = DateFormatter.format(System.currentTimeMillis());
                             String apiName = ApiUrls.POST_DO_VIDEO_KYC_API;
                             Intrinsics.checkNotNullExpressionValue(apiName, "POST_DO_VIDEO_KYC_API");
                             // Logs the request body, the raw result text and the current time
@@ -183,7 +183,7 @@ public final class OnboardingResponseListener implements Response.Listener
                     String requestBody = mfuRequest.toString();
                     Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                     String responseResult = mfuResponse.optString("result").toString();
-                    String requestTime = DateFormatter.formatTime(System.currentTimeMillis());
+                    String requestTime = DateFormatter.format(System.currentTimeMillis());
                     String apiName = ApiUrls.POST_CREATE_IIN_API;
                     Intrinsics.checkNotNullExpressionValue(apiName, "POST_CREATE_IIN_API");
                     // The event is sent before the id and link are inspected, so it is logged

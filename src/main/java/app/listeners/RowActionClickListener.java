@@ -11,7 +11,7 @@ import lorvabex.common.allprofiles.ProfileAdapter;
 import lorvabex.common.allprofiles.ProfileListAdapter;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiLog;
+import logging.ApiLog;
 
 /**
  * Row click actions chosen by type. target is cast only when a click arrives, so an object that

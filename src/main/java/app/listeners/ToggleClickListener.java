@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.BrokerNomineeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.OnFragmentChangeListener;
+import lorvabex.utils.OnFragmentChangeListener;
 import app.net.BundleResultListener;
 
 /**

@@ -23,7 +23,7 @@ public final class LorleVelSessionExpiredListener implements RetryPolicy {
         // Any other value is ignored here and left to the request's own error listener.
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication())
-                    .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    .showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -23,7 +23,7 @@ public final class SessionExpiredListener implements RetryPolicy {
     public final void retry(VolleyError error) {
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication())
-                    .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    .showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -70,9 +70,9 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
      * filename field.
      */
     @Override
-    public final Map<String, MultipartRequest.DataPart> getByteData() {
-        HashMap<String, MultipartRequest.DataPart> map = new HashMap<>();
-        map.put("file", new MultipartRequest.DataPart(fileName, fileData));
+    public final Map<String, MultipartRequest.MultipartPart> getByteData() {
+        HashMap<String, MultipartRequest.MultipartPart> map = new HashMap<>();
+        map.put("file", new MultipartRequest.MultipartPart(fileName, fileData, 0));
         return map;
     }
 }

@@ -24,13 +24,13 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
     public final Bitmap bitmap;
 
     @Override
-    public final Map<String, MultipartRequest.DataPart> getByteData() {
-        HashMap<String, MultipartRequest.DataPart> map = new HashMap<>();
+    public final Map<String, MultipartRequest.MultipartPart> getByteData() {
+        HashMap<String, MultipartRequest.MultipartPart> map = new HashMap<>();
         String fileName = System.currentTimeMillis() + ".jpeg";
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();
-        map.put("file", new MultipartRequest.DataPart(fileName, bytes));
+        map.put("file", new MultipartRequest.MultipartPart(fileName, bytes, 0));
         return map;
     }
 

@@ -9,7 +9,7 @@ import app.net.ApiUrls;
 import app.net.ApiUtils;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Ref;
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 import org.json.JSONObject;
 

@@ -26,7 +26,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
             // The alert goes through a new AppApplication instance, with the activity supplying
             // the strings.
             AppApplication application = new AppApplication();
-            application.showAlert(activity, activity.getString(R.string.txt_session_expired),
+            application.showSessionDialog(activity, activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.logging.DebugLogger
+import app.logging.Logger
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.readBytes
 import java.io.File
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun downloadFile(service: HttpResponse, path: String?, context: Context, deprecatedUri: Ref.ObjectRef<Uri>, deprecatedFile: Ref.ObjectRef<File>, prefix: String?, TAG: String?) {
     try {
-        val kotlinFileName = KtorHelper.buildDownloadFileName(service, path)
+        val kotlinFileName = KtorHelper.buildDownloadFileName(service, path.orEmpty())
         // Below API 30 the file is written directly into public Downloads; from API 30 on it goes
         // through MediaStore.
         if (Build.VERSION.SDK_INT < 30) {
@@ -46,7 +46,7 @@ suspend fun downloadFile(service: HttpResponse, path: String?, context: Context,
                 deprecatedFile.element = csvFile
                 csvFile.createNewFile()
                 val message = "alex_exception_file $TAG"
-                DebugLogger.log(message)
+                Logger.log(message)
             }
             val outStream = FileOutputStream(deprecatedFile.element)
             // The whole body is read into memory before it is written.

@@ -26,7 +26,7 @@ class ErrorHandlingCoroutine(
             }
             message != null && message.contains("Invalid host") -> {
                 val app = context.applicationContext as AppApplication
-                app.showAlertDialog(
+                app.showSessionDialog(
                     context,
                     context.getString(R.string.txt_login_error),
                     context.getString(R.string.txt_something_went_wrong_please_login_again),

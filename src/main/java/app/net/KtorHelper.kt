@@ -1,8 +1,10 @@
 package app.net
 
 import android.content.Context
+import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.tvs.allwinfinance.R
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -33,8 +35,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
-import logging.Logger
+import kotlin.jvm.internal.Ref
+import app.logging.Logger
 import org.json.JSONObject
+import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -53,7 +57,7 @@ object KtorHelper {
      * SupervisorJob keeps one failed request or the queue loop from cancelling the other
      * coroutines in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val channel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     init {
@@ -103,9 +107,9 @@ object KtorHelper {
             }
             handleCookies(session, response, context)
 
-            // For 401 and for 404, 500, 502, 503 and 504 the callback gets neither onSuccess nor
-            // onFailure, so the caller only sees setLoading(false). Every other status, 4xx and
-            // 3xx included, is passed to onSuccess as body text.
+            // For 401 and for 404, 500, 502, 503 and 504 the callback gets no reply, so the caller
+            // only sees setLoading(false). Every other status, 4xx and 3xx included, is passed to
+            // onFailure(String) as body text.
             when (response.status.value) {
                 401 -> {
                     scope.launch(Dispatchers.Main) {
@@ -118,7 +122,7 @@ object KtorHelper {
                 502, 503, 504 -> ApiUtils.handleServerError(context, session)
                 else -> {
                     scope.launch(Dispatchers.Main) {
-                        callback.onSuccess(response.bodyAsText())
+                        callback.onFailure(response.bodyAsText())
                     }
                 }
             }
@@ -173,16 +177,18 @@ object KtorHelper {
                 }
                 404, 500, 502, 503, 504 -> ApiUtils.handleServerError(context, session)
                 else -> {
-                    var fileName: String? = null
-                    var bytes: ByteArray? = null
+                    val uri = Ref.ObjectRef<Uri>()
+                    val file = Ref.ObjectRef<File>()
                     withContext(Dispatchers.IO) {
-                        fileName = buildDownloadFileName(response, fileExtension)
-                        // readBytes holds the whole response body in memory before it is handed to
-                        // the callback.
-                        bytes = response.readBytes()
+                        // Saves the body under Downloads (through MediaStore from API 30 on).
+                        downloadFile(response, fileExtension, context, uri, file, deviceId, "KtorHelper")
                     }
                     scope.launch(Dispatchers.Main) {
-                        callback.onFileReady(fileName, bytes)
+                        if (file.element != null) {
+                            callback.onFileReady(file.element, uri.element)
+                        } else {
+                            showToast(context, context.getString(R.string.txt_something_wrong_try_again_later))
+                        }
                     }
                 }
             }
@@ -248,7 +254,7 @@ object KtorHelper {
                         // Runs on Main, but only reads headers already received and does not
                         // suspend.
                         val cookies = extractCookies(session, response, context)
-                        callback.onSuccess(cookies.toString())
+                        callback.onFailure(cookies.toString())
                     }
                 }
             }
@@ -270,7 +276,7 @@ object KtorHelper {
      * ".pdf" gives "report_4821.pdf". Without the header it gives "downloaded_4821.pdf". The
      * four-digit suffix is random from 1000 to 9999, so repeated downloads rarely clash.
      */
-    private fun buildDownloadFileName(response: HttpResponse, delimiter: String): String {
+    fun buildDownloadFileName(response: HttpResponse, delimiter: String): String {
         var fileName = "downloaded_${(1000..9999).random()}$delimiter"
         try {
             val headerFileName = response.headers["Content-Disposition"]
@@ -288,7 +294,7 @@ object KtorHelper {
         return fileName
     }
 
-    private fun extractCookies(session: UserSession, response: HttpResponse, context: Context): JSONObject {
+    fun extractCookies(session: UserSession, response: HttpResponse, context: Context): JSONObject {
         val result = JSONObject()
         try {
             when (response.status.value) {
@@ -330,7 +336,8 @@ object KtorHelper {
         return result
     }
 
-    private fun showToast(context: Context, message: String) {
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -403,7 +410,7 @@ object KtorHelper {
             else -> ApiUtils.commonHeaders(session)
         }
 
-    private fun handleCookies(session: UserSession, response: HttpResponse, context: Context) {
+    fun handleCookies(session: UserSession, response: HttpResponse, context: Context) {
         try {
             when (response.status.value) {
                 404, 500, 502, 503, 504 -> ApiUtils.handleServerError(context, session)
@@ -490,24 +497,26 @@ object KtorHelper {
         }
     }
 
-    fun requestCall(context: Context, session: UserSession, url: String, method: RequestMethod, body: JSONObject?, mode: HeaderMode, callback: ResultCallback) {
+    @JvmStatic
+    fun requestCall(activity: Context, userSession: UserSession, url: String, requestMethod: RequestMethod, requestBodyParametersJson: JSONObject?, authMode: HeaderMode, callback: ResultCallback) {
         Logger.log("ktor_ url = $url")
         // The queued block only launches performRequest in scope and returns at once, so the loop
         // takes the next entry straight away and requests can run at the same time. trySend on an
         // UNLIMITED channel only fails once the channel is closed.
         channel.trySend {
             scope.launch {
-                performRequest(context, session, method, url, body, mode, callback)
+                performRequest(activity, userSession, requestMethod, url, requestBodyParametersJson, authMode, callback)
             }
         }
     }
 
-    fun requestFile(context: Context, session: UserSession, url: String, body: JSONObject?, deviceId: String, fileExtension: String, callback: FileCallback) {
+    @JvmStatic
+    fun requestFile(context: Context, session: UserSession, url: String, requestBodyParametersJson: JSONObject?, fileName: String, filePath: String, callback: FileCallback) {
         Logger.log("ktor_ url = $url")
         channel.trySend {
             scope.launch {
                 // Downloads always use GET with after-login headers.
-                performRequestWithCookies(context, session, RequestMethod.GET, url, body, HeaderMode.AFTER_LOGIN, deviceId, fileExtension, callback)
+                performRequestWithCookies(context, session, RequestMethod.GET, url, requestBodyParametersJson, HeaderMode.AFTER_LOGIN, fileName, filePath.ifBlank { ".pdf" }, callback)
             }
         }
     }

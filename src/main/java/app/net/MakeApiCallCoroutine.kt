@@ -85,7 +85,7 @@ object MakeApiCallCoroutine {
          */
         override fun retry(error: VolleyError) {
             if (error.networkResponse.statusCode == 401) {
-                (worker.applicationContext as AppApplication).showAlertDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                (worker.applicationContext as AppApplication).showSessionDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
         }
     }

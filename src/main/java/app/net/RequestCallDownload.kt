@@ -7,10 +7,10 @@ import org.json.JSONObject
 class RequestCallDownload(
     private val context: Context,
     private val requestConfig: UserSession,
-    private val client: HttpRequest,
+    private val client: RequestMethod,
     private val endpoint: String,
     private val params: JSONObject,
-    private val listener: ApiListener,
+    private val listener: HeaderMode,
     private val fileName: String,
     private val extension: String,
     private val callback: FileCallback

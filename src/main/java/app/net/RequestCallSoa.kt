@@ -7,10 +7,10 @@ import org.json.JSONObject
 class RequestCallSoa(
     private val context: Context,
     private val requestConfig: UserSession,
-    private val client: HttpRequest,
+    private val client: RequestMethod,
     private val endpoint: String,
     private val params: JSONObject,
-    private val listener: ApiListener,
+    private val listener: HeaderMode,
     private val tokenKey: String,
     private val userId: String,
     private val sessionId: String,

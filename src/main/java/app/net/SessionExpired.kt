@@ -9,7 +9,7 @@ class SessionExpired (private val context: Context) {
      * Throws ClassCastException unless the application context is an AppApplication.
      */
     fun invoke() {
-        (context.applicationContext as AppApplication).o(
+        (context.applicationContext as AppApplication).showSessionDialog(
             context,
             context.getString(R.string.txt_session_expired),
             context.getString(R.string.txt_please_login_again_for_continue),

@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication
  * Shows the login-again dialog; context.applicationContext must be an AppApplication.
  */
 fun showSessionExpired(context: Context) {
-    (context.applicationContext as AppApplication).showAlertDialog(
+    (context.applicationContext as AppApplication).showSessionDialog(
         context,
         context.getString(R.string.txt_session_expired),
         context.getString(R.string.txt_please_login_again_for_continue),

@@ -9,7 +9,7 @@ class SessionExpiredCoroutine2(private val context: Context) {
         // The application object must be AppApplication, otherwise this cast throws
         // ClassCastException.
         val app = context.applicationContext as AppApplication
-        app.showAlertDialog(
+        app.showSessionDialog(
             context,
             context.getString(R.string.txt_session_expired),
             context.getString(R.string.txt_please_login_again_for_continue),

@@ -19,7 +19,7 @@ class SessionExpiredListener(private val context: Context) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (context as AppApplication).showAlertDialog(context, context.getString(R.string.txt_session_expired), context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (context as AppApplication).showSessionDialog(context, context.getString(R.string.txt_session_expired), context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.r;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.tasks.EditableUiTask;
 

@@ -20,7 +20,7 @@ public final class BooleanResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // A null argument would throw on unboxing before this runs.
-        ProgressDialogHelper.showProgress(owner.requireContext());
+        ProgressDialogHelper.show(owner.requireContext());
         return Unit.INSTANCE;
     }
 }

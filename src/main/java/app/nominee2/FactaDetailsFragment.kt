@@ -21,11 +21,12 @@ import app.listeners.RadioCheckedDispatcher
 import app.listeners2.CallbackDispatcher
 import app.listeners2.ErrorDispatcher
 import app.listeners2.ResponseDispatcher
+import app.net.BaseFragment2
 import app.net.ApiUrls
 import app.net.ApiUtils
-import app.net.DateUtilsKt.formatCurrentDate
-import app.net.DateUtilsKt.showError
-import app.net.DateUtilsKt.showFragmentToast
+import app.net.formatCurrentDate
+import app.net.showError
+import app.net.showFragmentToast
 import app.net.ProgressDialogHelper
 import app.net.UserSession
 import com.android.volley.toolbox.Volley
@@ -39,7 +40,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class FactaDetailsFragment : BaseBindingFragment() {
+class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
 
     /* ---- Address Type ---- */
     lateinit var addressType: Array<String>

@@ -2,6 +2,7 @@ package app.nominee2
 
 import adapter.DropdownAdapter
 import android.annotation.SuppressLint
+import app.net.BaseFragment2
 import android.app.AlertDialog
 import android.content.Context
 import android.text.Editable
@@ -45,7 +46,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 
-class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() {
+class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
     var client: UserSession? = null
     private var activity: MfuOnboardingActivity? = null
@@ -239,7 +240,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
                     // Only a 401 opens the session-expired dialog. Other codes are ignored here.
                     401 -> {
 
-                        (requireActivity().application as AppApplication).showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired),
+                        (requireActivity().application as AppApplication).showSessionDialog(getActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
                 }

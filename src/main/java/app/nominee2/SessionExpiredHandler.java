@@ -24,11 +24,11 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ProgressDialogHelper.dismissProgress();
+        ProgressDialogHelper.dismissSafely();
         if (intValue == 401) {
             // The dialog is given the tag "sessionExpired" and texts from string resources.
             new AppApplication()
-                    .showAlertDialog(owner.requireActivity(),
+                    .showSessionDialog(owner.requireActivity(),
                             owner.requireActivity().getResources().getString(R.string.txt_session_expired),
                             owner.requireActivity().getResources()
                                     .getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -26,7 +26,7 @@ public final class SessionExpiredHandler2 extends kotlin.jvm.internal.Lambda imp
             Context context = this.fragment.requireContext();
             String string = this.fragment.requireContext().getResources().getString(R.string.txt_session_expired);
             String string2 = this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue);
-            appApplication.showAlertDialog(context, string, string2, "sessionExpired");
+            appApplication.showSessionDialog(context, string, string2, "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

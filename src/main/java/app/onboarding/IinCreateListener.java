@@ -9,7 +9,7 @@ import app.databinding.OnBoardingBinding;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import app.time.DateFormatter;
+import app.util.DateFormatter;
 import app.util.StringUtils;
 import lorvabex.common.onboarding.OnBoardingActivity;
 

@@ -52,17 +52,17 @@ public final class ListResponseListener implements Response.Listener<String> {
                     if (AppApplication.exchange.equals("1")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by NSE for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     } else if (f.app.exchange.equals("2")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by BSE for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     } else if (f.app.exchange.equals("3")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by MFU for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     }
                 } else {
@@ -70,17 +70,17 @@ public final class ListResponseListener implements Response.Listener<String> {
                     if (AppApplication.exchange.equals("1")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by NSE for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     } else if (AppApplication.exchange.equals("2")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by BSE for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     } else if (AppApplication.exchange.equals("3")) {
                         String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by MFU for "
                                 + f.schemeJson.optString("schemeName");
-                        f.app.showDialog(f.activity, "Failed", msg, "message");
+                        f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                         return;
                     }
                 }
@@ -91,17 +91,17 @@ public final class ListResponseListener implements Response.Listener<String> {
                 if (AppApplication.exchange.equals("1")) {
                     String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by NSE for "
                             + f.schemeJson.optString("schemeName");
-                    f.app.showDialog(f.activity, "Failed", msg, "message");
+                    f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                     return;
                 } else if (AppApplication.exchange.equals("2")) {
                     String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by BSE for "
                             + f.schemeJson.optString("schemeName");
-                    f.app.showDialog(f.activity, "Failed", msg, "message");
+                    f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                     return;
                 } else if (AppApplication.exchange.equals("3")) {
                     String msg = AppConstants.getDisplayName(f.transactionType) + " not allowed by MFU for "
                             + f.schemeJson.optString("schemeName");
-                    f.app.showDialog(f.activity, "Failed", msg, "message");
+                    f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                     return;
                 }
             }

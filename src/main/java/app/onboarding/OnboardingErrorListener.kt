@@ -12,7 +12,7 @@ class OnboardingErrorListener(private val activity: OnBoardingActivity) : RetryP
         // Only 401 opens the session-expired dialog through the application. Other errors pass
         // without any message to the user.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showDialog(
+            (activity.application as AppApplication).showSessionDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

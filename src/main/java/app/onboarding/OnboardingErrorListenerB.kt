@@ -13,7 +13,7 @@ class OnboardingErrorListenerB(private val activity: OnBoardingActivity)
         // Only 401 opens the session-expired dialog through the application. Other errors are
         // ignored here.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showDialog(
+            (activity.application as AppApplication).showSessionDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

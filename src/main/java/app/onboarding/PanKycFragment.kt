@@ -504,7 +504,7 @@ class PanKycFragment : BaseFragment() {
                 // A 401 response shows the session-expired dialog. retry() never throws.
                 if (error.networkResponse.statusCode == 401) {
                     val app = getActivity()!!.application as AppApplication
-                    app.showAlertDialog(getActivity(),
+                    app.showSessionDialog(getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

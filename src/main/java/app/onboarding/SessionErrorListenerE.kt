@@ -10,7 +10,7 @@ class SessionErrorListenerE (private val owner: FatcaFragment) : RetryPolicy {
         // requireActivity throws if the fragment is detached. Only 401 shows the session-expired
         // dialog, and other errors are ignored.
         if (error.networkResponse.statusCode == 401) {
-            (owner.requireActivity().application as AppApplication).showDialog(owner.activity, owner.getString(
+            (owner.requireActivity().application as AppApplication).showSessionDialog(owner.activity, owner.getString(
                 R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

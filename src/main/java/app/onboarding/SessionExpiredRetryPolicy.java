@@ -23,7 +23,7 @@ public final class SessionExpiredRetryPolicy implements RetryPolicy {
         if (e.networkResponse.statusCode == 401) {
             OnboardingFragment f = fragment;
             ((AppApplication) f.activity.getApplication())
-                    .showDialog(f.activity, f.getStringRes(R.string.txt_session_expired),
+                    .showSessionDialog(f.activity, f.getStringRes(R.string.txt_session_expired),
                             f.getStringRes(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

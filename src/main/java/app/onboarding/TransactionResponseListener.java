@@ -51,7 +51,7 @@ public final class TransactionResponseListener implements Response.Listener<Stri
             // Any non-zero status stops here. Only -1 shows the server message.
             if (jsonRootObject.optInt("status") != 0) {
                 if (jsonRootObject.optInt("status") == -1) {
-                    f.app.showDialog(f.activity, "Failed", jsonRootObject.optString("message"), "message");
+                    f.app.showSessionDialog(f.activity, "Failed", jsonRootObject.optString("message"), "message");
                 }
                 return;
             }
@@ -60,13 +60,13 @@ public final class TransactionResponseListener implements Response.Listener<Stri
             // other exchange value falls through to the next block.
             if (!f.iinResponse.optBoolean("recommended") && f.iinResponse.getJSONArray("data").length() <= 0) {
                 if (AppApplication.exchange.equals("1")) {
-                    f.app.showDialog(f.activity, "Failed", f.getStringRes(R.string.no_iin_available), "message");
+                    f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_iin_available), "message");
                     return;
                 } else if (AppApplication.exchange.equals("2")) {
-                    f.app.showDialog(f.activity, "Failed", f.getStringRes(R.string.no_ucc_available), "message");
+                    f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_ucc_available), "message");
                     return;
                 } else if (AppApplication.exchange.equals("3")) {
-                    f.app.showDialog(f.activity, "Failed", f.getStringRes(R.string.no_can_available), "message");
+                    f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_can_available), "message");
                     return;
                 }
             }

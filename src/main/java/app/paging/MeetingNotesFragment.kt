@@ -254,7 +254,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                 if (status == 401) {
                     val appApplication =
                         requireActivity().application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -347,7 +347,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
             { status ->
                 isRequestInFlight = false
                 if (status == 401) {
-                    appApplication!!.showAlertDialog(
+                    appApplication!!.showSessionDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

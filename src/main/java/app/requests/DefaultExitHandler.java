@@ -2,7 +2,7 @@ package app.requests;
 
 import kotlin.jvm.functions.Function1;
 import lorvabex.client.activity.ClientActivity;
-import logging.AppLogger;
+import app.logging.Logger;
 import kotlin.Unit;
 
 /**
@@ -13,7 +13,7 @@ public final class DefaultExitHandler implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         int state = ClientActivity.companionState;
-        AppLogger.log("DefaultExit");
+        Logger.log("DefaultExit");
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
-import time.DateFormatter;
+import app.util.DateFormatter;
 
 import org.json.JSONObject;
 

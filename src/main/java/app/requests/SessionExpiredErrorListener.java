@@ -20,7 +20,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
         // networkResponse is read directly, so it must be set.
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication())
-                    .showLogoutDialog(activity,
+                    .showSessionDialog(activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

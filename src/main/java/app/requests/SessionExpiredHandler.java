@@ -21,7 +21,7 @@ public final class SessionExpiredHandler implements com.android.volley.RetryPoli
             Context context = this.activity;
             String title = context.getString(R.string.txt_session_expired);
             String message = this.activity.getString(R.string.txt_please_login_again_for_continue);
-            application.showMessage(context, title, message, "sessionExpired");
+            application.showSessionDialog(context, title, message, "sessionExpired");
         }
     }
 

@@ -21,7 +21,7 @@ public final class SessionExpiredListener implements com.android.volley.RetryPol
             Context context = this.activity;
             String title = context.getString(R.string.txt_session_expired);
             String message = this.activity.getString(R.string.txt_please_login_again_for_continue);
-            application.showMessage(context, title, message, "sessionExpired");
+            application.showSessionDialog(context, title, message, "sessionExpired");
         }
     }
 

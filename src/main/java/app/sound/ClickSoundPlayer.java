@@ -2,7 +2,7 @@ package app.sound;
 
 import android.media.MediaPlayer;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import com.tvs.allwinfinance.R;
 

@@ -3,7 +3,7 @@ package app.sound;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 public final class ScreenScaleApp extends Application {
     public static ScreenScaleApp instance;

@@ -11,7 +11,7 @@ class BseSessionErrorHandler(val activity: BseTransactionActivity) : RetryPolicy
         // Errors other than 401 are dropped here, so no message or retry follows from this handler
         // for them.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -11,7 +11,7 @@ class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : RetryPolicy
         // Only a value of exactly 401 reaches the session-expired call; any other error is ignored
         // and nothing is shown.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -11,7 +11,7 @@ class MfuSessionErrorHandlerAlt(val activity: MfuTransactionActivity) : RetryPol
         // Only an exact 401 shows the session-expired message; every other error passes through
         // unhandled here.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

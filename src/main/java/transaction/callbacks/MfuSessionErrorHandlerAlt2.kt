@@ -10,7 +10,7 @@ class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : RetryPo
     override fun retry(error: VolleyError) {
         // Errors other than 401 produce no action; only 401 triggers the session-expired call.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

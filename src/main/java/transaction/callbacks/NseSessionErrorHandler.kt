@@ -11,7 +11,7 @@ class NseSessionErrorHandler(val activity: NseTransactionActivity) : RetryPolicy
         // Only an exact 401 triggers the session-expired call; every other error is dropped
         // without feedback.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

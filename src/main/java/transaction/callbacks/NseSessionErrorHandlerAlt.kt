@@ -11,7 +11,7 @@ class NseSessionErrorHandlerAlt(val activity: NseTransactionActivity) : RetryPol
         // Errors other than 401 are silently ignored; only 401 leads to the session-expired
         // message.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

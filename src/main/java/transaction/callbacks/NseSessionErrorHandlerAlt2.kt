@@ -11,7 +11,7 @@ class NseSessionErrorHandlerAlt2(val activity: NseTransactionActivity) : RetryPo
         // Only 401 reaches the session-expired call; this handler takes no action for any other
         // error value.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

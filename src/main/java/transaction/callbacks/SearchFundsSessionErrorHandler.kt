@@ -10,7 +10,7 @@ class SearchFundsSessionErrorHandler(val activity: SearchFundsActivity) : RetryP
     override fun retry(error: VolleyError) {
         // Only 401 reaches the session-expired call; all other errors pass through with no action.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

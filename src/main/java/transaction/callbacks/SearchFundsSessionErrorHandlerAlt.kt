@@ -10,7 +10,7 @@ class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : Ret
     override fun retry(error: VolleyError) {
         // Any value except 401 is ignored here; only 401 shows the session-expired message.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).o(
+            (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -11,7 +11,7 @@ class ActivitySessionExpiryCallback(private val activity: BaseSessionActivity) :
         // Only status 401 triggers anything; other errors are ignored. activity.activity must be
         // non-null here, or the !! throws NullPointerException.
         if (error.networkResponse.statusCode == 401) {
-            (activity.activity!!.application as AppApplication).showAlert(
+            (activity.activity!!.application as AppApplication).showSessionDialog(
                 activity.activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

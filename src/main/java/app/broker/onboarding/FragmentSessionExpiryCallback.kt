@@ -11,7 +11,7 @@ class FragmentSessionExpiryCallback(private val fragment: BaseSessionFragment) :
         // Only status 401 triggers anything; every other error is ignored here. requireActivity
         // throws if the fragment is no longer attached when this runs.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.requireActivity().application as AppApplication).showAlert(
+            (fragment.requireActivity().application as AppApplication).showSessionDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

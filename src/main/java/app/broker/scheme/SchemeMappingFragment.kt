@@ -3,6 +3,7 @@ package app.broker.scheme
 import adapters.SchemeItemListener
 import adapters.SchemeMappingAdapter
 import android.content.Context
+import app.net.BaseFragment2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import org.json.JSONObject
  * Lists uploaded schemes that need mapping. A tapped row opens SchemeSearchSheet, and the scheme
  * chosen there is written back into that row.
  */
-internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBinding>(), SchemeItemListener,
+internal class SchemeMappingFragment : BaseFragment2<FragSchemeMappingBinding>(), SchemeItemListener,
     SchemeSearchSheet.SchemeSelectListener
 {
 

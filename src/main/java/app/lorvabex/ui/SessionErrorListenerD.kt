@@ -12,7 +12,7 @@ class SessionErrorListenerD(
         // Only 401 opens the session-expired dialog, and other errors are ignored. activity!!
         // throws if the fragment is detached.
         if (error.networkResponse.statusCode == 401) {
-            (owner.activity!!.application as AppApplication).showDialog(owner.activity, owner.getString(
+            (owner.activity!!.application as AppApplication).showSessionDialog(owner.activity, owner.getString(
                 R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

@@ -31,7 +31,7 @@ public final class SessionExpiredHandler implements kotlin.jvm.functions.Functio
                 orderFragment.getClass();
                 // Only 401 raises the session-expired dialog; every other code is ignored.
                 if (num2.intValue() == 401) {
-                    orderFragment.appApplication.showAlertDialog(orderFragment.requireContext(), orderFragment.requireContext().getString(R.string.txt_session_expired), orderFragment.requireContext().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    orderFragment.appApplication.showSessionDialog(orderFragment.requireContext(), orderFragment.requireContext().getString(R.string.txt_session_expired), orderFragment.requireContext().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
                 return null;
             default:
@@ -42,7 +42,7 @@ public final class SessionExpiredHandler implements kotlin.jvm.functions.Functio
                 // 401.
                 ProgressDialogHelper.dismissSafely();
                 if (num3.intValue() == 401) {
-                    orderFragment.appApplication.showAlertDialog(orderFragment.requireContext(), orderFragment.getResources().getString(R.string.txt_session_expired), orderFragment.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    orderFragment.appApplication.showSessionDialog(orderFragment.requireContext(), orderFragment.getResources().getString(R.string.txt_session_expired), orderFragment.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
                 return null;
         }

@@ -20,7 +20,7 @@ public final class UnauthorizedHandler extends kotlin.jvm.internal.Lambda implem
             AppApplication appApplication = this.owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             InvestmentFragment investmentFragment = this.owner;
-            appApplication.showAlertDialog(investmentFragment.requireContext(), investmentFragment.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showSessionDialog(investmentFragment.requireContext(), investmentFragment.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ import app.databinding.MfuOnboardingBinding
 import app.common.AppConstants
 import responses.SuccessListener
 import tasks.EditableUiTask
-import progress.LoadingOverlay
-import network.ApiLog
+import app.ui.LoadingOverlay
+import logging.ApiLog
 import network.RequestExecutor
 import app.net.ApiUrls
 import app.net.ApiUtils
@@ -469,7 +469,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                 // A 401 shows the app-level session-expired dialog with tag "sessionExpired".
                 // Other errors are left to the request's error listener.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -523,7 +523,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showDialog(
+                        (application as AppApplication).showSessionDialog(
                             this@MfuOnboardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -586,7 +586,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -49,7 +49,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ClickDispatcher
-import loading.LoadingOverlay
+import app.ui.LoadingOverlay
 import logging.ApiLog
 import logging.RequestExecutor
 import onboarding.ActivityErrorListener
@@ -361,7 +361,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         if (ApiUtils.handleOffline(this, sessionManager!!)) {
             return
         }
-        ProgressDialogHelper.showProgressDialog(this)
+        ProgressDialogHelper.show(this)
         var getAppDetailsUrl =
             "https://" + sessionManager?.domainName + sessionManager?.hostSuffix + ApiUrls.APP_DETAILS_URL + "?appid=" + mAppId + "&type=1&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
@@ -432,7 +432,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 // An HTTP 401 shows the application-wide session-expired dialog with the
                 // "sessionExpired" tag.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@BrokerNseOnBoardingActivity, this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired),
                         this@BrokerNseOnBoardingActivity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -508,7 +508,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         val iinArray = JSONArray()
         val iinResponseObject = JSONObject()
         val iin = iinObject.optString("iin")
-        ProgressDialogHelper.showProgressDialog(this)
+        ProgressDialogHelper.show(this)
         var iinStatusUrl =
             "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
         iinStatusUrl = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
@@ -807,7 +807,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                     // Same session-expiry handling as fetchOnboardingDetails: a 401 raises the
                     // application dialog.
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showSessionDialog(
                             this@BrokerNseOnBoardingActivity,
                             this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired), this@BrokerNseOnBoardingActivity.getString(
                                 R.string.txt_please_login_again_for_continue

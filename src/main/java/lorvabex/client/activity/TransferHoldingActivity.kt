@@ -12,7 +12,7 @@ import app.common.AppConstants
 import app.databinding.ActivityTransferHoldingBinding
 import dialogs.FullScreenPopup
 import lorvabex.activity.AppApplication
-import logging.Logger
+import app.logging.Logger
 import app.network.ApiRequestHelper
 import org.json.JSONArray
 import org.json.JSONObject
@@ -116,7 +116,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -214,7 +214,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -352,7 +352,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

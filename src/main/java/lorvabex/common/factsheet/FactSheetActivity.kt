@@ -30,9 +30,9 @@ import com.tvs.allwinfinance.R
 import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.AuthMode
+import app.net.HeaderMode
 import app.net.FileCallback
-import core.HttpMethod
+import app.net.RequestMethod
 import app.net.KtorHelper
 import app.net.ProgressDialogHelper
 import app.net.ResultCallback
@@ -125,9 +125,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = fetchClientUrl,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = FactSheetMetricsCallback(this, schemeJson)
         )
     }
@@ -152,9 +152,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = fetchClientUrl,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = FactSheetDetailsCallback(this, schemeJson)
         )
     }
@@ -309,9 +309,9 @@ class FactSheetActivity : BaseActivity() {
                             activity = this,
                             userSession = userSession,
                             url = fetchClientUrl,
-                            requestMethod = HttpMethod.GET,
+                            requestMethod = RequestMethod.GET,
                             requestBodyParametersJson = JSONObject(),
-                            authMode = AuthMode.AFTER_LOGIN,
+                            authMode = HeaderMode.AFTER_LOGIN,
                             callback = FactSheetProfileCallback(this)
                         )
                     } else {
@@ -993,9 +993,9 @@ class FactSheetActivity : BaseActivity() {
                 activity = this,
                 userSession = userSession,
                 url = fetchClientUrl.element,
-                requestMethod = HttpMethod.GET,
+                requestMethod = RequestMethod.GET,
                 requestBodyParametersJson = JSONObject(),
-                authMode = AuthMode.AFTER_LOGIN,
+                authMode = HeaderMode.AFTER_LOGIN,
                 callback = FactSheetSchemeCallback(this,fetchClientUrl)
             )
         }
@@ -1038,9 +1038,9 @@ class FactSheetActivity : BaseActivity() {
                 activity = this,
                 userSession = userSession,
                 url = fetchClientUrl,
-                requestMethod = HttpMethod.GET,
+                requestMethod = RequestMethod.GET,
                 requestBodyParametersJson = JSONObject(),
-                authMode = AuthMode.AFTER_LOGIN,
+                authMode = HeaderMode.AFTER_LOGIN,
                 callback = FactSheetHistoryCallback(this)
             )
         }
@@ -1139,9 +1139,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = url,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = object : ResultCallback {
                 override fun onFailure(response: String) {
                     try {

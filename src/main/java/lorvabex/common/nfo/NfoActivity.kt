@@ -37,8 +37,8 @@ import app.nfo.NfoScrollListener
 import app.nfo.OnboardingRedirectCallback
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.AuthMode
-import core.HttpMethod
+import app.net.HeaderMode
+import app.net.RequestMethod
 import app.net.KtorHelper
 import app.net.ProgressDialogHelper
 import app.net.ResultCallback
@@ -49,7 +49,7 @@ import app.common.AppConstants
 import callbacks.DialogCallback
 import runnables.ScrollToErrorRunnable
 import adapters.NfoAdapter
-import formatting.DateFormatter
+import app.util.DateFormatter
 import dialogs.DialogHelper
 import logging.ApiLog
 import logging.RequestExecutor
@@ -166,8 +166,8 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         // Applied on every branch, including the demo host.
         url = ApiUtils.appendCredentials(session!!, url)
         KtorHelper.requestCall(
-            this, session!!, url, HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, url, RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             SchemeListCallback(page, this, url)
         )
     }
@@ -191,8 +191,8 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
 
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, ApiUtils.appendCredentials(session!!, url), RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             object : ResultCallback {
                 override fun setLoading(loading: Boolean) {
                     if (loading) ProgressDialogHelper.show(this@NfoActivity)
@@ -359,8 +359,8 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 + "?type=$INITIAL_FLAG&selectedUser="
                 + AppConstants.getSelectedUserJson(session))
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, ApiUtils.appendCredentials(session!!, url), RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             NfoOnboardingCallback(this, schemeObj)
         )
     }
@@ -377,8 +377,8 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 + AppConstants.getSelectedUserJson(session))
         KtorHelper.requestCall(
             this, session!!, ApiUtils.appendCredentials(session!!, url),
-            HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             OnboardingRedirectCallback(this, schemeObj)
         )
     }
@@ -445,7 +445,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     }
                     KtorHelper.requestCall(
                         this, session!!, ApiUtils.appendCredentials(session!!, url),
-                        HttpMethod.GET, JSONObject(), AuthMode.AFTER_LOGIN, NfoAppIdCallback(this)
+                        RequestMethod.GET, JSONObject(), HeaderMode.AFTER_LOGIN, NfoAppIdCallback(this)
                     )
                     return
                 }

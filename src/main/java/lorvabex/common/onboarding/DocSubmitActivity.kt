@@ -50,9 +50,9 @@ import app.callback.SuccessListener
 import app.sip.SipClickListener
 import actions.ContinueClickListener
 import transaction.callbacks.ClickDispatcher
-import network.ApiLog
+import logging.ApiLog
 import network.RequestExecutor
-import overlay.LoadingOverlay
+import app.ui.LoadingOverlay
 import tasks.ScrollToErrorRunnable
 import app.common.AppConstants
 import org.json.JSONArray

@@ -58,7 +58,7 @@ import listeners.DismissListener
 import nse.NseNomineeFragment
 import org.json.JSONException
 import org.json.JSONObject
-import progress.ProgressDialogHelper
+import app.ui.LoadingOverlay
 import responses.FatcaResponseListener
 import responses.JsonResponseListener
 import results.NomineeResponseListener
@@ -103,7 +103,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * onboarding type.
      */
     private lateinit var mIInid: String
-    private var progressDialog: ProgressDialogHelper = ProgressDialogHelper()
+    private var progressDialog: LoadingOverlay = LoadingOverlay()
     private lateinit var mJSONObject: JSONObject
     /**
      * Read by back navigation from personal details, where "0", empty or "null" leave onboarding.
@@ -439,7 +439,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionAlert(
+                    (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -893,7 +893,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1025,7 +1025,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1130,7 +1130,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1269,7 +1269,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionAlert(
+                    (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

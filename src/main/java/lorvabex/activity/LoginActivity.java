@@ -1,0 +1,7 @@
+package lorvabex.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// written by the start issue
+public class LoginActivity extends AppCompatActivity {
+}
