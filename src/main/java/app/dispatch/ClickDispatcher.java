@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The length check runs on the trimmed text. "12345 " has 5 characters and is
                 // refused; anything of 6 or more passes, with no upper limit.
                 if (TextUtils.isEmpty(obj) || obj.length() < 6) {
-                    DateUtilsKt.showToast(this$02, this$02.getString(R.string.txt_please_enter_otp));
+                    DateUtilsKt.showFragmentToast(this$02, this$02.getString(R.string.txt_please_enter_otp));
                     return;
                 }
                 // outlined helper: creates a bundle holding the given key and value

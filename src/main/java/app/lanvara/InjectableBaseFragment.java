@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Generic-binding counterpart of InjectableFragment. Here the component is cast to
  * FragmentInjector.
  */
-public abstract class InjectableBaseFragment<T extends BaseBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
+public abstract class InjectableBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;

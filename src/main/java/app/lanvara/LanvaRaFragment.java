@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.CapitalGainAdapter;
 import adapter.CapitalGainDetailAdapter;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.FragCapitalgainViewMfBinding;
 
@@ -79,7 +79,7 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
     }
 
     @Override
-    public final BaseBinding createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         int bindingId = FragCapitalgainViewMfBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;

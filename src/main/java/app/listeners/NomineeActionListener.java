@@ -100,7 +100,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                                     if ("Y".equals(DateUtilsKt.getJsonString("minorFlag", nominee))) {
                                         object.put("nominee1MinorFlag", "Y");
                                         object.put("nominee1Guardian", DateUtilsKt.getJsonString("guardianName", nominee));
-                                        object.put("nominee1Dob", DateUtilsKt.convertDate(DateUtilsKt.getJsonString("dob", nominee)));
+                                        object.put("nominee1Dob", DateUtilsKt.parseDateOrNull(DateUtilsKt.getJsonString("dob", nominee)));
                                     } else {
                                         object.put("nominee1MinorFlag", "N");
                                     }
@@ -122,7 +122,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                                     if (DateUtilsKt.getJsonString("minorFlag", nominee).equals("Y")) {
                                         object.put("nominee2MinorFlag", "Y");
                                         object.put("nominee2Guardian", DateUtilsKt.getJsonString("guardianName", nominee));
-                                        object.put("nominee2Dob", DateUtilsKt.convertDate(DateUtilsKt.getJsonString("dob", nominee)));
+                                        object.put("nominee2Dob", DateUtilsKt.parseDateOrNull(DateUtilsKt.getJsonString("dob", nominee)));
                                     } else {
                                         object.put("nominee2MinorFlag", "N");
                                     }
@@ -143,7 +143,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                                     if (DateUtilsKt.getJsonString("minorFlag", nominee).equals("Y")) {
                                         object.put("nominee3MinorFlag", "Y");
                                         object.put("nominee3Guardian", DateUtilsKt.getJsonString("guardianName", nominee));
-                                        object.put("nominee3Dob", DateUtilsKt.convertDate(DateUtilsKt.getJsonString("dob", nominee)));
+                                        object.put("nominee3Dob", DateUtilsKt.parseDateOrNull(DateUtilsKt.getJsonString("dob", nominee)));
                                     } else {
                                         object.put("nominee3MinorFlag", "N");
                                     }

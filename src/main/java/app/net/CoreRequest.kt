@@ -2,14 +2,14 @@ package app.net
 
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import kh.a_2
+import app.logging.Logger
 
 class CoreRequest(private val route: String, private val client: HttpResponse,private val onResult: ResultCallback) {
     suspend operator fun invoke() {
         val apiName = route
         val requestBytes = client.bodyAsText()
         // Logs the route name together with the body read from the client.
-        a_2.a.b("Ktor_api and response = $apiName \n" + requestBytes)
+        Logger.log("Ktor_api and response = $apiName \n" + requestBytes)
         val body = client.bodyAsText()
         val statusCode = client.status.value
         onResult.onFailure(body)

@@ -357,3 +357,13 @@ fun JSONObject.optStringOrEmpty(value: String): String {
     // A missing key, an empty value and the literal text "null" all give "".
     return if (!temp.isNullOrEmpty() && temp != "null") temp else ""
 }
+
+/**
+ * The same as json.optStringOrEmpty(key), in the (key, json) order the callers use.
+ */
+fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)
+
+/**
+ * The value under key as text; a missing key, an empty value and "null" give "".
+ */
+fun getJsonString(key: String, json: JSONObject): String = optStringOrEmpty(key, json)

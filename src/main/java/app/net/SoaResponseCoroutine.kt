@@ -1,6 +1,7 @@
 package app.net
 
 import android.content.Context
+import app.logging.Logger
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import org.json.JSONObject
@@ -13,7 +14,7 @@ class SoaResponseCoroutine(
     private val callback: ResultCallback
 ) {
     suspend fun invokeSuspend() {
-        kh.a_2.a.b("Ktor_api and response = $url \n${request.bodyAsText()}")
+        Logger.log("Ktor_api and response = $url \n${request.bodyAsText()}")
         var response = (request.bodyAsText()) as String
         // Cookie or JSON errors are swallowed, and the unmodified response is still passed on.
         try {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Hilt base for the onboarding activity. Injection runs from the callback registered in the
  * constructor, not from onCreate.
  */
-public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltActivityBase extends base.OnFragmentChangeListener implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentState;
     public final Object componentLock = new Object();

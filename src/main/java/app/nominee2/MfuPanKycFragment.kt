@@ -33,7 +33,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MfuPanKycFragment : HiltFragmentBaseTwo() {
+class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
     private var activity: MfuOnboardingActivity? = null
     var investor: UserSession? = null
@@ -53,13 +53,13 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
      * the empty string also matches.
      */
     val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return FragmentPanKycMfuBinding.inflate(layoutInflater)
     }
 
     private val binding get() = getBinding() as FragmentPanKycMfuBinding
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(
             com.google.android.material.datepicker.q_2(13, this)
         )

@@ -884,7 +884,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             throw null;
                         }
                         // Surrounding spaces are trimmed before formatDate sees the date text.
-                        nomineeJson.put("dob", DateUtilsKt.formatDate(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDob.getText())).toString()));
+                        nomineeJson.put("dob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDob.getText())).toString()));
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -999,7 +999,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 throw null;
                             }
                             // Trimmed before formatDate, the same as the nominee date of birth.
-                            nomineeJson.put("guardianDob", DateUtilsKt.formatDate(StringsKt.trim((CharSequence) String.valueOf(binding.etGuardianDob.getText())).toString()));
+                            nomineeJson.put("guardianDob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etGuardianDob.getText())).toString()));
                         } else {
                             // Needed for "update": an entry saved earlier as a minor would
                             // otherwise keep its guardian keys after the box is unchecked.

@@ -26,9 +26,9 @@ public final class AddResponseHandler extends kotlin.jvm.internal.Lambda impleme
                 int i = InvestmentFragment.classInit;
                 this.owner.onAddSuccess();
                 InvestmentFragment investmentFragment = this.owner;
-                DateUtilsKt.showToast(investmentFragment, investmentFragment.getString(R.string.added_successfully));
+                DateUtilsKt.showFragmentToast(investmentFragment, investmentFragment.getString(R.string.added_successfully));
             } else {
-                DateUtilsKt.showToast(this.owner, jSONObject.optString("message"));
+                DateUtilsKt.showFragmentToast(this.owner, jSONObject.optString("message"));
             }
         } catch (Exception unused) {
         }

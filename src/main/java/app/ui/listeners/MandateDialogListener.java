@@ -52,7 +52,7 @@ public final class MandateDialogListener implements View.OnClickListener {
                 BrokerActivity brokerActivity = nomineeFragment.brokerActivity;
                 if (brokerActivity != null) {
                     // Nothing opens when the fragment has no brokerActivity.
-                    DateUtilsKt.showDatePicker(brokerActivity, nomineeFragment.fromDate, null, nomineeFragment.toDate, dateFormat, new ToDateCallback(mBinding, nomineeFragment), 36);
+                    DateUtilsKt.showDatePicker(brokerActivity, nomineeFragment.fromDate, null, nomineeFragment.toDate, dateFormat, null, new ToDateCallback(mBinding, nomineeFragment));
                     return;
                 }
                 return;

@@ -65,7 +65,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     BrokerActivity brokerActivity = nomineeFragment.brokerActivity;
                     if (brokerActivity != null) {
                         // Nothing opens when the fragment has no brokerActivity.
-                        DateUtilsKt.showDatePicker(brokerActivity, null, nomineeFragment.toDate, nomineeFragment.fromDate, dateFormat, new FromDateCallback(mBinding, nomineeFragment), 34);
+                        DateUtilsKt.showDatePicker(brokerActivity, null, nomineeFragment.toDate, nomineeFragment.fromDate, dateFormat, null, new FromDateCallback(mBinding, nomineeFragment));
                         return;
                     }
                     return;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import listener.ShareClickListener;
 
-import mfu.PendingOnboardActivity;
+import base.BaseActivity;
 import app.nominee2.PendingOnboardFragment;
 
 import app.net.ApiUtils;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists MFU onboarding entries in two tabs, Pending and Incomplete, each a PendingOnboardFragment
  * given its type string through its own Bundle.
  */
-public final class BrokerMfuPendingOnboardListActivity extends PendingOnboardActivity {
+public final class BrokerMfuPendingOnboardListActivity extends BaseActivity {
 
     public MfuPendingOnboardBinding binding;
     public Bundle extras;

@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.w_2
 import androidx.appcompat.app.AppCompatActivity
+import base.OnFragmentChangeListener
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -89,7 +90,7 @@ import tasks.LogTask
  * indicator matched to the step shown. Step indexes 0 to 4 are PAN, personal details, nominee,
  * bank and FATCA.
  */
-class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
+class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
     /**
      * One-based once raised for bseID in onCreate. The session holds the zero-based value that
