@@ -11,7 +11,7 @@ import app.account.ArnSelectFragment
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.ProgressDialogHelper
-import core.shiftDate
+import app.net.addToDate
 import databinding.FragmentArnSelectBinding
 import datefilter.DateFilterFragment
 import db.DetailFragment
@@ -70,7 +70,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 fragment.binding.tvStartDate.text = displayDate
                 // The end date is derived from the display text with a 40-year shift, so it stays
                 // in the display format.
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, years = 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, years = 40)
                 val parts = Regex("-").split(endDisplayDate, 0).toTypedArray()
                 // parts is read as day, month, year, so the format in extra must produce
                 // dash-separated day-month-year text; reversing it gives the same year-month-day
@@ -87,7 +87,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 fragment.startDate = "$year-$monthText-$dayText"
                 val displayDate = "$dayText-$monthText-$year"
                 fragment.tvStartDate.text = displayDate
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, 0, 0, 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, 0, 0, 40)
                 val parts = endDisplayDate.split("-")
                 // Same reversal as type 14: dd-MM-yyyy display text becomes yyyy-MM-dd.
                 fragment.endDate = parts[2] + "-" + parts[1] + "-" + parts[0]
@@ -102,7 +102,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 activity.startDate = "$year-$monthText-$dayText"
                 val displayDate = "$dayText-$monthText-$year"
                 activity.binding.tvStartDate.text = displayDate
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, years = 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, years = 40)
                 val parts = Regex("-").split(endDisplayDate, 0).toTypedArray()
                 activity.endDate = parts[2] + "-" + parts[1] + "-" + parts[0]
                 activity.binding.tvEndDate.text = endDisplayDate

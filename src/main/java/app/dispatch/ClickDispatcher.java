@@ -464,7 +464,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // missing-image messages above, so a new document type must be added
                             // to both.
                             String string = AppConstants.getAccountCategory(this$017.mSession).equals("3") ? "Uploading Document..." : AppConstants.getAccountCategory(this$017.mSession).equals("2") && Intrinsics.areEqual(this$017.mDocType, "birthCertificate") ? "Uploading Birth Certificate..." : "Uploading Cheque...";
-                            this$017.mProgressDialog.showProgress(R.drawable.ic_cloud_upload, this$017, string);
+                            this$017.mProgressDialog.show(R.drawable.ic_cloud_upload, this$017, string);
                             ChequeRequest chequeRequest = new ChequeRequest(d2, this$017, bitmap, new ErrorListener(this$017, 19, d2), new ErrorHandler(24, this$017));
                             // The retry policy is set before the request is added, so it is in
                             // place before the queue can run it.

@@ -27,7 +27,7 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import core.optStringOrEmpty
+import app.net.optStringOrEmpty
 import app.ui.LoadingOverlay
 import app.callback.ErrorListener
 import app.callback.SuccessListener

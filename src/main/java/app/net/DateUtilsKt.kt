@@ -367,3 +367,23 @@ fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEm
  * The value under key as text; a missing key, an empty value and "null" give "".
  */
 fun getJsonString(key: String, json: JSONObject): String = optStringOrEmpty(key, json)
+
+/*
+ * Plain-argument forms of the helpers above, for callers that pass the receiver as the first
+ * argument. Java sees the extension forms under the original names.
+ */
+fun showToast(context: Context, message: String?) {
+    Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show()
+}
+
+@JvmName("showFragmentToastFor")
+fun showFragmentToast(fragment: Fragment, message: String?) = fragment.showFragmentToast(message)
+
+@JvmName("showErrorOn")
+fun showError(layout: TextInputLayout, message: String?) = layout.showError(message)
+
+@JvmName("clearErrorOn")
+fun clearError(layout: TextInputLayout) = layout.clearError()
+
+@JvmName("convertIsoDateOf")
+fun String.convertIsoDate(): String = convertIsoDate(this)

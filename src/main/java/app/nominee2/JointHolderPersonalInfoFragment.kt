@@ -19,8 +19,8 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import core.clearError
-import core.convertDateFormat
+import app.net.clearError
+import app.net.parseDateOrNull
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -353,7 +353,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         jobj.put("JH1Name", binding.etNameJoint1.text.toString().trim())
         jobj.put("JH1PANNo", binding.etPanJoint1.text.toString().trim())
-        jobj.put("JH1Dob", convertDateFormat(binding.etDobJoint1.text.toString().trim()))
+        jobj.put("JH1Dob", parseDateOrNull(binding.etDobJoint1.text.toString().trim()))
         jobj.put("JH1MobileNo", binding.etMobileJoint1.text.toString().trim())
         jobj.put("JH1Email", binding.etEmailJoint1.text.toString().trim())
         jobj.put("JH1MobileRelation", mobileRelationJoint1)
@@ -382,7 +382,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         jobj.put(
             "JH2Dob",
-            convertDateFormat(binding.etDobJoint2.text.toString().trim()).takeIf { hasJointData } ?: JSONObject.NULL
+            parseDateOrNull(binding.etDobJoint2.text.toString().trim()).takeIf { hasJointData } ?: JSONObject.NULL
         )
 
         jobj.put(

@@ -4,11 +4,11 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.tvs.allwinfinance.R
-import core.clearError
-import core.clearHelperText
-import core.showError
-import core.showFragmentToast
-import core.showHelperText
+import app.net.clearError
+import app.net.clearHelperText
+import app.net.showError
+import app.net.showFragmentToast
+import app.net.showHelperText
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -36,11 +36,11 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import utils.clearError
-import utils.convertIsoDate
-import utils.optStringOrEmpty
-import utils.showError
-import utils.showFragmentToast
+import app.net.clearError
+import app.net.convertIsoDate
+import app.net.optStringOrEmpty
+import app.net.showError
+import app.net.showFragmentToast
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap

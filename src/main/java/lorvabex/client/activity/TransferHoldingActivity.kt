@@ -20,7 +20,7 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.ProgressDialogHelper
 import app.net.UserSession
-import utils.showToast
+import app.net.showToast
 
 class TransferHoldingActivity : BaseActivity() {
     var binding: ActivityTransferHoldingBinding? = null
