@@ -95,7 +95,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val permissionJson = ApiUtils.getPermissions(userSession!!, AppApplication.permissionsKey)
+        val permissionJson = ApiUtils.getFeatureJson(userSession!!, AppApplication.permissionsKey)
         val features = JSONObject(permissionJson).optJSONArray("data")
         val permissionParser = PermissionParser(1)
         // Goal planner permissions are stored under "feature1007"
@@ -218,7 +218,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
             binding.rlSummary.gravity = Gravity.CENTER
         }
 
-        val date = AppConstants.formatDate(goal.optString("requirementDate"))
+        val date = ApiUtils.formatDate(goal.optString("requirementDate"))
         val part = date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         binding.tvRequirementDate.setText(" " + part[2])
 
@@ -272,10 +272,10 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
     }
 
     fun fetchGoalDetails(context: Context, session: UserSession, mGoalID: String) {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), userSession!!)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), userSession!!)) {
             return
         }
-        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getUserType(userSession) == "1") {
+        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getExchange(userSession) == "1") {
             return
         }
         var url: String

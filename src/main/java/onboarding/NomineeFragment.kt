@@ -425,7 +425,7 @@ class NomineeFragment : BaseFragment() {
             )
         }
 
-        val url = ApiUtils.buildUrl(clientSession!!, strUrl)
+        val url = ApiUtils.prepareUrl(clientSession!!, strUrl)
 
         // The success listener receives the action and the nominee so the response can be applied
         // to this form. The request is queued only while the host activity is set.
@@ -454,7 +454,7 @@ class NomineeFragment : BaseFragment() {
             val strUrl = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() +
                     ApiUrls.COUNTRY_LIST_URL + "selectedUser=" + AppConstants.getSelectedUser(clientSession)
 
-            val url = ApiUtils.buildUrl(clientSession!!, strUrl)
+            val url = ApiUtils.prepareUrl(clientSession!!, strUrl)
 
             val request: Request<*> = ServerStringRequest(
                 url, this,

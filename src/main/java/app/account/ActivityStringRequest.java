@@ -16,7 +16,7 @@ public final class ActivityStringRequest extends com.android.volley.toolbox.Stri
         ArnSelectionFragment arnSelectionFragment = this.fragment;
         // The session and activity see the response before the superclass turns it into the
         // listener result.
-        ApiUtils.attachRequest(arnSelectionFragment.session, networkResponse, arnSelectionFragment.activity);
+        ApiUtils.handleResponse(arnSelectionFragment.session, networkResponse, arnSelectionFragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 
@@ -27,6 +27,6 @@ public final class ActivityStringRequest extends com.android.volley.toolbox.Stri
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(this.fragment.session);
+        return ApiUtils.buildHeaders(this.fragment.session);
     }
 }

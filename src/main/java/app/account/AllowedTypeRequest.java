@@ -15,7 +15,7 @@ public final class AllowedTypeRequest extends com.android.volley.toolbox.StringR
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ArnSelectionFragment host = this.fragment;
         // Runs before super.parseNetworkResponse, so it sees responses that later fail to parse.
-        ApiUtils.processNetworkResponse(host.session, response, host.activity);
+        ApiUtils.handleResponse(host.session, response, host.activity);
         return super.parseNetworkResponse(response);
     }
 

@@ -15,7 +15,7 @@ public final class ArnPostRequest extends com.android.volley.toolbox.StringReque
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FragmentBase fragmentBase = this.fragment;
         // This runs on the raw response before super.parseNetworkResponse turns it into a string result.
-        ApiUtils.processNetworkResponse(fragmentBase.session, response, fragmentBase.activity);
+        ApiUtils.handleResponse(fragmentBase.session, response, fragmentBase.activity);
         return super.parseNetworkResponse(response);
     }
 

@@ -13,7 +13,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         UserSession userSession = this.fragment.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Shows the API error through requireContext() with the fragment's session and an empty extra string.
-        ApiUtils.showApiError(error, userSession, this.fragment.requireContext(), "");
+        ApiUtils.handleError(error, userSession, this.fragment.requireContext(), "");
         return kotlin.Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
             return;
         }
         FragmentBase fragmentBase = this.fragment;
-        ApiUtils.showApiError(error, fragmentBase.session, fragmentBase.activity, "");
+        ApiUtils.handleError(error, fragmentBase.session, fragmentBase.activity, "");
     }
 
     public ErrorListener(FragmentBase fragmentBase) {

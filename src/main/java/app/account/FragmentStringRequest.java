@@ -16,7 +16,7 @@ public final class FragmentStringRequest extends com.android.volley.toolbox.Stri
         FragmentBase fragmentBase = this.fragment;
         // The response goes to ApiUtils.attachRequest with the session and activity before the
         // superclass handles it.
-        ApiUtils.attachRequest(fragmentBase.session, networkResponse, fragmentBase.activity);
+        ApiUtils.handleResponse(fragmentBase.session, networkResponse, fragmentBase.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 
@@ -27,6 +27,6 @@ public final class FragmentStringRequest extends com.android.volley.toolbox.Stri
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(this.fragment.session);
+        return ApiUtils.buildHeaders(this.fragment.session);
     }
 }

@@ -22,7 +22,7 @@ public final class ProgressErrorListener2 implements com.android.volley.Response
             return;
         }
         ArnSelectionFragment arnSelectionFragment = this.fragment;
-        ApiUtils.showApiError(error, arnSelectionFragment.session, arnSelectionFragment.activity, "");
+        ApiUtils.handleError(error, arnSelectionFragment.session, arnSelectionFragment.activity, "");
     }
 
     public ProgressErrorListener2(ArnSelectionFragment arnSelectionFragment, ProgressDialog progressDialog) {

@@ -13,7 +13,7 @@ public final class PurchaseRequest extends com.android.volley.toolbox.StringRequ
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ArnSelectionFragment fragment = this.fragment;
-        ApiUtils.processNetworkResponse(fragment.session, response, fragment.activity);
+        ApiUtils.handleResponse(fragment.session, response, fragment.activity);
         return super.parseNetworkResponse(response);
     }
 

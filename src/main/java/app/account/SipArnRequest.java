@@ -15,7 +15,7 @@ public final class SipArnRequest extends com.android.volley.toolbox.StringReques
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FragmentBase fragmentBase = this.fragment;
         // Runs before super.parseNetworkResponse, so it sees responses that later fail to parse.
-        ApiUtils.processNetworkResponse(fragmentBase.session, response, fragmentBase.activity);
+        ApiUtils.handleResponse(fragmentBase.session, response, fragmentBase.activity);
         return super.parseNetworkResponse(response);
     }
 

@@ -20,7 +20,7 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
         UserSession userSession = this.fragment.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
-        return ApiUtils.getHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-        ApiUtils.attachRequest(userSession, networkResponse, activity);
+        ApiUtils.handleResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

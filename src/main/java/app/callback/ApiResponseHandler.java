@@ -961,7 +961,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                 Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
                 // This branch passes mPath and the session's hosting path on to
                 // ApiUtils.handleErrorWithHost.
-                ApiUtils.handleErrorWithHost(error, userSession, applicationContext, path, hostingPath);
+                ApiUtils.handleError(error, userSession, applicationContext, path, hostingPath);
                 return;
             }
             case 6: {
@@ -1216,7 +1216,7 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
                     // same way.
                     JSONObject firstScheme = data.getJSONObject(0);
                     Intrinsics.checkNotNull(firstScheme);
-                    String schemeId = AppConstants.getSchemeIdFromAll(firstScheme);
+                    String schemeId = AppConstants.getSchemeId(firstScheme);
                     Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
                     activity.mSchemeId = schemeId;
                     String schemeName = firstScheme.optString("name");

@@ -123,7 +123,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 // The dialog closes and the session is updated before the body is inspected,
                 // whatever the status.
                 activity.progressBar.dialog.dismiss()
-                ApiUtils.onResponseReceived(activity.session!!)
+                ApiUtils.refreshSession(activity.session!!)
                 try {
                     // The API log is written only for a status of 0; other statuses show the error
                     // text instead.
@@ -141,7 +141,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         intent.putExtras(activity.mBundle)
                         activity.startActivity(intent)
                     } else {
-                        ApiUtils.showSnackBar(activity.binding.rvCheque, json.optString("error"), activity)
+                        ApiUtils.showSnackbar(activity.binding.rvCheque, json.optString("error"), activity)
                     }
                 } catch (e: Exception) {
                 }
@@ -162,7 +162,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         fragment.setResultData(result)
                         fragment.bundle?.putString("result", result.toString())
                     } else {
-                        ApiUtils.showSnackBar(
+                        ApiUtils.showSnackbar(
                             fragment.binding.btnNextPersonal,
                             json.optString("message"),
                             fragment.onBoardingActivity!!
@@ -192,7 +192,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                             fragment.onShortUrlReceived(result)
                         }
                     } else {
-                        ApiUtils.showSnackBar(
+                        ApiUtils.showSnackbar(
                             fragment.binding.content.rvPopularFunds,
                             json.optString("message"),
                             fragment.requireActivity()
@@ -342,7 +342,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val progressBar = extra as CustomProgressBar
                 val networkResponse = response as com.android.volley.NetworkResponse?
                 try {
-                    ApiUtils.onResponseReceived(activity.session!!)
+                    ApiUtils.refreshSession(activity.session!!)
                     progressBar.dialog.dismiss()
                     // body is null when the response or its payload is null; UTF-8 decodes the
                     // payload bytes.
@@ -368,7 +368,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val activity = target as NseUploadMandateActivity
                 val dialog = extra as Dialog
                 val json = response as JSONObject
-                ApiUtils.onResponseReceived(activity.session!!)
+                ApiUtils.refreshSession(activity.session!!)
                 try {
                     // A status of 0 shows the result text and anything else shows the error text;
                     // the screen finishes either way.
@@ -403,7 +403,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 // The dialog closes before the error is handled, so it never stays open after a
                 // failed request.
                 progressDialog.dismiss()
-                ApiUtils.handleVolleyErrorWithPath(
+                ApiUtils.handleError(
                     error!!,
                     activity.session!!,
                     activity.applicationContext,
@@ -426,20 +426,20 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 }
                 // The button is re-enabled so the request can be tried again after the error.
                 button.isEnabled = true
-                ApiUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
+                ApiUtils.handleError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             9 -> {
                 val fragment = target as DetailFragment
                 val progressDialog = extra as ProgressDialog?
                 progressDialog?.dismiss()
                 // When the error or its message is null, the snackbar shows the text "null".
-                ApiUtils.showSnackBar(fragment.mView, error?.message.toString(), fragment.getActivity())
+                ApiUtils.showSnackbar(fragment.mView, error?.message.toString(), fragment.getActivity())
             }
             else -> {
                 val dialog = target as Dialog
                 val activity = extra as MfuMandateFormActivity
                 dialog.hide()
-                ApiUtils.handleVolleyError(error!!, activity.session!!, activity.applicationContext, "")
+                ApiUtils.handleError(error!!, activity.session!!, activity.applicationContext, "")
             }
         }
     }
@@ -625,7 +625,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             if (json.optInt("status") == 0) {
                 json.optJSONObject("result")
             } else {
-                ApiUtils.showSnackBar(activity.binding.content.rvFavFund, json.optString("message"), activity)
+                ApiUtils.showSnackbar(activity.binding.content.rvFavFund, json.optString("message"), activity)
             }
         } catch (e: JSONException) {
         }

@@ -22,14 +22,14 @@ class AuthHeaderRequest(
         // The bare expression only asserts the activity is non-null, so the request fails before
         // headers are built if it is gone.
         host.mActivity!!
-        return ApiUtils.getAuthHeaders(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         val session = host.userSession!!
         val activity = host.mActivity!!
         // Cookies from every response pass through the session before the body is parsed.
-        ApiUtils.handleCookies(session, response, activity)
+        ApiUtils.handleResponse(session, response, activity)
         return super.parseNetworkResponse(response)
     }
 }
@@ -63,6 +63,6 @@ class HeaderRequest(
 
     override fun getHeaders(): Map<String, String> {
         // Uses the plain headers, not the auth headers, and gives no cookie handling.
-        return ApiUtils.getHeaders(host.userSession!!)
+        return ApiUtils.buildHeaders(host.userSession!!)
     }
 }

@@ -88,7 +88,7 @@ class ClickDispatcher(
                 val session = presenter.session
                 // The invite request is built and queued only when hasValidSession returns false;
                 // otherwise the click does nothing.
-                if (!ApiUtils.hasValidSession(presenter.context, session)) {
+                if (!ApiUtils.isRequestBlocked(presenter.context, session)) {
                     // The dialog cannot be cancelled by the user. Both the response and error
                     // listeners receive this same instance.
                     val progress = ProgressDialog.show(presenter.context, null, null, true, false)
@@ -100,7 +100,7 @@ class ClickDispatcher(
                         // optString gives "" for a missing uid, so the URL then ends in "uid=".
                         inviteUrl = "https://" + session.domainName + session.hostSuffix + ApiUrls.INVITE_PATH + "uid=" +
                                 inviteData.optString("uid")
-                        inviteUrl = ApiUtils.appendSession(session, inviteUrl)
+                        inviteUrl = ApiUtils.prepareUrl(session, inviteUrl)
                         // Decoding runs after appendSession, so escapes added there are decoded
                         // too: "a%20b" becomes "a b", and "a+b" also becomes "a b".
                         inviteUrl = URLDecoder.decode(inviteUrl, "UTF-8")

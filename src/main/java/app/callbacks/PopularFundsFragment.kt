@@ -24,7 +24,7 @@ class HeaderRequest(
      * fragment.session must be set when headers are built, or the !! throws.
      */
     override fun getHeaders(): Map<String, String> {
-        return ApiUtils.formParams(fragment.session!!)
+        return ApiUtils.buildHeaders(fragment.session!!)
     }
 }
 
@@ -37,7 +37,7 @@ class AuthorizedRequest(
 ) : StringRequest(0, arg1.element, adaptor, stringResponseListener) {
 
     override fun getHeaders(): Map<String, String> {
-        return ApiUtils.authHeaders(fragment.session!!)
+        return ApiUtils.buildHeaders(fragment.session!!)
     }
 
     /**
@@ -45,7 +45,7 @@ class AuthorizedRequest(
      * be non-null.
      */
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-        ApiUtils.saveSessionFromResponse(fragment.session!!, response, fragment.mActivity!!)
+        ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

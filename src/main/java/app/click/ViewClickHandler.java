@@ -322,7 +322,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (this_4.bseId.length() > 0) {
                             UserSession userSession = this_4.userSession;
                             Intrinsics.checkNotNull(userSession);
-                            if (ApiUtils.isSessionExpired(this_4, userSession)) {
+                            if (ApiUtils.isRequestBlocked(this_4, userSession)) {
                                 return;
                             }
                             this_4.progressDialog.show(R.drawable.ic_form_submit, this_4, "Submitting your details...");
@@ -413,7 +413,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // birth-certificate check applies.
                         UserSession userSession3 = this_4.userSession;
                         Intrinsics.checkNotNull(userSession3);
-                        if (ApiUtils.isSessionExpired(this_4, userSession3)) {
+                        if (ApiUtils.isRequestBlocked(this_4, userSession3)) {
                             return;
                         }
                         this_4.progressDialog.show(R.drawable.ic_form_submit, this_4, "Submitting your details...");

@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Non-broker users always send selectedUser. Brokers send it only once a
                         // client id is chosen, so a broker with no client gets a body without that
                         // key.
-                        if (StringsKt.equals(this$06.getSession().getUserType(), "broker", true) && ApiUtils.getClientId(this$06.getSession()).length() != 0 || !StringsKt.equals(this$06.getSession().getUserType(), "broker", true)) {
+                        if (StringsKt.equals(this$06.getSession().getUserType(), "broker", true) && ApiUtils.getClientObject(this$06.getSession()).length() != 0 || !StringsKt.equals(this$06.getSession().getUserType(), "broker", true)) {
                             jSONObject.put("selectedUser", AppConstants.getSelectedUser(this$06.getSession()));
                         }
                         String str2 = "https://" + this$06.getSession().getDomainName() + this$06.getSession().getHostSuffix();
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding2 != null) {
                             ImageView imageView = chequeBinding2.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView, "Birth Certificate image required", this$017);
+                            ApiUtils.showSnackbar(imageView, "Birth Certificate image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding3 != null) {
                             ImageView imageView2 = chequeBinding3.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView2, "Document image required", this$017);
+                            ApiUtils.showSnackbar(imageView2, "Document image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding4 != null) {
                             ImageView imageView3 = chequeBinding4.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView3, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView3, "Cheque image required", this$017);
+                            ApiUtils.showSnackbar(imageView3, "Cheque image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // Demo sessions, detected by either test, return here with no upload, no
                         // progress dialog and no message.
-                        if (!ApiUtils.isDemoUser(this$017, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(this$017.mSession), "1")) {
+                        if (!ApiUtils.isRequestBlocked(this$017, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(this$017.mSession), "1")) {
                             UserSession userSession3 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession3);
                             String host = userSession3.getDomainName();

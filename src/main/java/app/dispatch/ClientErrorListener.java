@@ -21,6 +21,6 @@ public final class ClientErrorListener implements Response.ErrorListener {
             return;
         }
         PortfolioFragment portfolioFragment = this.fragment;
-        ApiUtils.handleVolleyError(volleyError, portfolioFragment.session, portfolioFragment.errorTarget, "");
+        ApiUtils.handleError(volleyError, portfolioFragment.session, portfolioFragment.errorTarget, "");
     }
 }

@@ -18,12 +18,12 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
      */
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-        ApiUtils.processNetworkResponse(fragment.session, response, fragment.requireActivity());
+        ApiUtils.handleResponse(fragment.session, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.buildRequestMap(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 }

@@ -19,12 +19,12 @@ public final class DetailsRequest extends com.android.volley.toolbox.StringReque
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // Runs before super.parseNetworkResponse so the session sees every raw response, including ones the listener
         // later rejects.
-        ApiUtils.processNetworkResponse(fragment.session, response, fragment.activity);
+        ApiUtils.handleResponse(fragment.session, response, fragment.activity);
         return super.parseNetworkResponse(response);
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.buildRequestMap(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 }

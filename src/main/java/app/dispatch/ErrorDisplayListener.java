@@ -13,6 +13,6 @@ public final class ErrorDisplayListener implements com.android.volley.Response.E
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Nothing is reported once isAdded() is false on the fragment.
         if (!fragment.isAdded()) return;
-        ApiUtils.handleRequestError(error, fragment.session, fragment.activity, "");
+        ApiUtils.handleError(error, fragment.session, fragment.activity, "");
     }
 }

@@ -22,6 +22,6 @@ public final class ErrorHandler implements Response.ErrorListener {
             return;
         }
         PortfolioBaseFragment portfolioBaseFragment = this.fragment;
-        ApiUtils.handleVolleyError(volleyError, portfolioBaseFragment.session, portfolioBaseFragment.errorTarget, "");
+        ApiUtils.handleError(volleyError, portfolioBaseFragment.session, portfolioBaseFragment.errorTarget, "");
     }
 }

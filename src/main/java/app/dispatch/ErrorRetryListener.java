@@ -17,6 +17,6 @@ public final class ErrorRetryListener implements com.android.volley.Response.Err
         // unreported.
         ProgressDialogHelper.dismissSafely();
         if (!fragment.isAdded()) return;
-        ApiUtils.handleRequestError(error, fragment.session,  fragment.activity,"");
+        ApiUtils.handleError(error, fragment.session,  fragment.activity,"");
     }
 }

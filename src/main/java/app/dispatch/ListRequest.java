@@ -17,6 +17,6 @@ public final class ListRequest extends com.android.volley.toolbox.StringRequest 
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.buildRequestMap(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 }

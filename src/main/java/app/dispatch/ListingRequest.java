@@ -18,6 +18,6 @@ public final class ListingRequest extends com.android.volley.toolbox.StringReque
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.buildRequestMap(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 }

@@ -19,6 +19,6 @@ public final class PortfolioDetailRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(this.fragment.session);
+        return ApiUtils.buildHeaders(this.fragment.session);
     }
 }

@@ -21,14 +21,14 @@ public final class PortfolioRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Headers are rebuilt from the fragment's session on every call.
-        return ApiUtils.getHeaders(this.fragment.session);
+        return ApiUtils.buildHeaders(this.fragment.session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         PortfolioBaseFragment portfolioBaseFragment = this.fragment;
         // checkResponse sees each raw network response before the superclass converts it.
-        ApiUtils.checkResponse(portfolioBaseFragment.session, networkResponse, portfolioBaseFragment.errorTarget);
+        ApiUtils.handleResponse(portfolioBaseFragment.session, networkResponse, portfolioBaseFragment.errorTarget);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -19,6 +19,6 @@ public final class ProgressErrorListener implements com.android.volley.Response.
         // skips the error report.
         if (progressDialog != null) progressDialog.dismiss();
         if (!owner.isAdded()) return;
-        ApiUtils.handleRequestError(error, owner.session, owner.activity,"");
+        ApiUtils.handleError(error, owner.session, owner.activity,"");
     }
 }

@@ -40,7 +40,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             case R.id.itemPtSummaryE:
                 PortfolioFragment portfolioFragment = this.fragment;
                 // Nothing is sent when isRestricted holds or the report flag is "1".
-                if (ApiUtils.isRestricted(portfolioFragment.requireActivity(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRequestBlocked(portfolioFragment.requireActivity(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment2 = this.fragment;
@@ -94,7 +94,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 PortfolioFragment portfolioFragment4 = this.fragment;
                 // The valuation branch mirrors the summary branch, with purpose PR and its own
                 // request and listener classes.
-                if (ApiUtils.isRestricted(portfolioFragment4.requireActivity(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRequestBlocked(portfolioFragment4.requireActivity(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment5 = this.fragment;

@@ -25,6 +25,6 @@ public final class SummaryErrorListener implements Response.ErrorListener {
             return;
         }
         PortfolioDetailFragment portfolioDetailFragment = this.fragment;
-        ApiUtils.handleVolleyError(volleyError, portfolioDetailFragment.session, portfolioDetailFragment.errorTarget, "");
+        ApiUtils.handleError(volleyError, portfolioDetailFragment.session, portfolioDetailFragment.errorTarget, "");
     }
 }

@@ -56,12 +56,12 @@ public final class SummaryResponseListener implements ResultCallback {
                     String name;
                     // Level "98" shows the family total instead of a single name
                     if (userSession.isLoggedIn() && "broker".equals(portfolioSummaryFdFragment.selectedClient.getUserType())) {
-                        if ("98".equals(ApiUtils.getClientJson(portfolioSummaryFdFragment.selectedClient).optString("levelNo"))) {
+                        if ("98".equals(ApiUtils.getClientObject(portfolioSummaryFdFragment.selectedClient).optString("levelNo"))) {
                             nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
                             name = portfolioSummaryFdFragment.getString(R.string.family_total);
                         } else {
                             nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;
-                            name = ApiUtils.getClientJson(portfolioSummaryFdFragment.selectedClient).optString("name");
+                            name = ApiUtils.getClientObject(portfolioSummaryFdFragment.selectedClient).optString("name");
                         }
                     } else if (!"98".equals(portfolioSummaryFdFragment.selectedClient.getLevelNo())) {
                         nameView = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).tvName;

@@ -36,7 +36,7 @@ public final class AuthenticatedGetRequest extends StringRequest {
         UserSession userSession = fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(fragment.activity);
-        return ApiUtils.getRequestHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override

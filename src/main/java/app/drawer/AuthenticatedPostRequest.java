@@ -35,7 +35,7 @@ public final class AuthenticatedPostRequest extends StringRequest {
         UserSession userSession = fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(fragment.activity);
-        return ApiUtils.getRequestHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (userSession.isLoggedIn()) {
                     ClientActivity clientActivity = this$0.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
-                    ApiUtils.startRefresh(clientActivity);
+                    ApiUtils.showLoader(clientActivity);
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(10, this$0), 3000L);
                 } else {
                     // With an inactive session each tap is counted. Exactly on the 25th tap
@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (i == 25) {
                         ClientActivity clientActivity2 = this$0.clientActivity;
                         Intrinsics.checkNotNull(clientActivity2);
-                        ApiUtils.onTapLimitReached(clientActivity2);
+                        ApiUtils.showDebugInfo(clientActivity2);
                         this$0.tapCount = 0;
                     }
                 }

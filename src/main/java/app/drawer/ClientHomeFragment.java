@@ -482,7 +482,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     //    Insurance Details
     public final void fetchInsuranceSummary() {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         // The query parameters are appended directly after the path constant with no separator, so
@@ -536,7 +536,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
     public final void fetchPortfolioSummary() {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         // A level number of "1" never requests the portfolio summary.
@@ -932,14 +932,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         String url = "";
         try {
             JSONObject selectedUser = new JSONObject();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String currentDate = simpleDateFormat.format(ApiUtils.getCurrentDate());
+            String currentDate = ApiUtils.getCurrentDate();
             JSONArray filterArray = new JSONArray();
             JSONObject dateObject = new JSONObject();
             // With "SI" only endDate is sent, set to today as yyyy-MM-dd. Any other period sends
@@ -956,8 +956,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // logged-out sessions, uses the session's own uid and levelNo.
             if (session.isLoggedIn()) {
                 if (session.getUserType().equals("broker")) {
-                    selectedUser.put("uid", ApiUtils.getSelectedClient(session).optString("uid"));
-                    selectedUser.put("levelNo", ApiUtils.getSelectedClient(session).optString("levelNo"));
+                    selectedUser.put("uid", ApiUtils.getClientObject(session).optString("uid"));
+                    selectedUser.put("levelNo", ApiUtils.getClientObject(session).optString("levelNo"));
                 } else {
                     selectedUser.put("uid", session.getUid());
                     selectedUser.put("levelNo", session.getLevelNo());
@@ -1009,7 +1009,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         try {
             JSONObject selectedUser = new JSONObject();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String currentDate = simpleDateFormat.format(ApiUtils.getCurrentDate());
+            String currentDate = ApiUtils.getCurrentDate();
             JSONArray filterArray = new JSONArray();
 
             // The filter array always holds two objects: one with today's endDate and one with
@@ -1029,8 +1029,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // Only logged-in brokers use the selected client's uid and levelNo. Everyone else uses
             // the session's own values.
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ApiUtils.getSelectedClient(session).optString("uid");
-                levelNo = ApiUtils.getSelectedClient(session).optString("levelNo");
+                uid = ApiUtils.getClientObject(session).optString("uid");
+                levelNo = ApiUtils.getClientObject(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();

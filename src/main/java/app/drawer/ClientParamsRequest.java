@@ -25,6 +25,6 @@ public final class ClientParamsRequest extends com.android.volley.toolbox.String
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        return ApiUtils.buildSessionParams(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 }

@@ -51,7 +51,7 @@ public final class FundsResponseListener implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                         // A non-zero status shows the server's "message" over the popular funds
                         // list. optString yields an empty string when the message is absent.
-                        ApiUtils.showMessage(recyclerView, string, this$0.requireActivity());
+                        ApiUtils.showSnackbar(recyclerView, string, this$0.requireActivity());
                     }
                 } catch (Exception ignored) {
                 }

@@ -40,7 +40,7 @@ public final class HomeResponseListener implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPopularFunds");
                 String string = jsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                ApiUtils.showMessage(recyclerView, string, this$0.requireActivity());
+                ApiUtils.showSnackbar(recyclerView, string, this$0.requireActivity());
             }
         } catch (Exception ignored) {
         }

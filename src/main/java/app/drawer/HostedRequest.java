@@ -25,7 +25,7 @@ public final class HostedRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getRequestHeaders(host.session);
+        return ApiUtils.buildHeaders(host.session);
     }
 
     @Override

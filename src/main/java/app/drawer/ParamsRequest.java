@@ -21,7 +21,7 @@ public final class ParamsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getDefaultHeaders(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 
 

@@ -57,7 +57,7 @@ public final class ResponseListener implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMainBody");
                         String string = jsonObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                        ApiUtils.showMessage(recyclerView, string, this$02.requireActivity());
+                        ApiUtils.showSnackbar(recyclerView, string, this$02.requireActivity());
                     }
                 } catch (Exception ignored) {
                 }

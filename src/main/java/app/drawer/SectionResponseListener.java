@@ -120,7 +120,7 @@ public final class SectionResponseListener implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMainBody");
                         String string = jsonObject3.optString("message");
                         Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                        ApiUtils.showMessage(recyclerView, string, this$02.requireActivity());
+                        ApiUtils.showSnackbar(recyclerView, string, this$02.requireActivity());
                     }
                 } catch (Exception ignored) {
                 }

@@ -33,7 +33,7 @@ public final class ActivityErrorCallback extends Lambda implements Function1 {
         }
         Activity activity = clientListFragment.mActivity;
         Intrinsics.checkNotNull(activity);
-        ApiUtils.handleApiError(error, mSession, activity, "");
+        ApiUtils.handleError(error, mSession, activity, "");
         return Unit.INSTANCE;
     }
 }

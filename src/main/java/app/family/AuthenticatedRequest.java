@@ -25,7 +25,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
      */
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse volleyNetworkResponse) {
-        ApiUtils.processResponse(owner.session, volleyNetworkResponse, owner.context);
+        ApiUtils.handleResponse(owner.session, volleyNetworkResponse, owner.context);
 
         return super.parseNetworkResponse(volleyNetworkResponse);
     }

@@ -61,7 +61,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             ClientPresenter owner = this.presenter;
             JSONObject requestParams = this.params;
             UserSession session = owner.session;
-            if (!ApiUtils.isOffline(owner.context, session)) {
+            if (!ApiUtils.isRequestBlocked(owner.context, session)) {
                 // The dialog is indeterminate and not cancelable, so the user cannot close it. The
                 // error listener below dismisses it.
                 ProgressDialog loadingDialog = ProgressDialog.show(owner.context, null, null, true, false);

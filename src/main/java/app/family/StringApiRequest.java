@@ -27,7 +27,7 @@ public final class StringApiRequest extends com.android.volley.toolbox.StringReq
      */
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse volleyNetworkResponse) {
-        ApiUtils.processResponse(owner.session, volleyNetworkResponse, owner.context);
+        ApiUtils.handleResponse(owner.session, volleyNetworkResponse, owner.context);
 
         return super.parseNetworkResponse(volleyNetworkResponse);
     }

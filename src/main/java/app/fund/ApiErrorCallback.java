@@ -29,7 +29,7 @@ public final class ApiErrorCallback extends Lambda implements Function1 {
         SchemeFragment schemeFragment = this.this$0;
         UserSession user = schemeFragment.session;
         Intrinsics.checkNotNull(user);
-        ApiUtils.handleApiError(it, user, schemeFragment.requireActivity(), "");
+        ApiUtils.handleError(it, user, schemeFragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

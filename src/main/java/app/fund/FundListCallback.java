@@ -71,7 +71,7 @@ public final class FundListCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String optString = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                ApiUtils.showMessage(recyclerView, optString, this$0.requireActivity());
+                ApiUtils.showSnackbar(recyclerView, optString, this$0.requireActivity());
             }
         } catch (JSONException e) {
             // A malformed response falls through to the list update below.
@@ -124,7 +124,7 @@ public final class FundListCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "recycleView");
                 String string3 = this$0.getString(R.string.no_data_available);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                ApiUtils.showEmptyMessage(recyclerView4, string3, this$0.requireActivity());
+                ApiUtils.showSnackbar(recyclerView4, string3, this$0.requireActivity());
             }
             throw th;
         }
@@ -177,7 +177,7 @@ public final class FundListCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycleView");
             String string = this$0.getString(R.string.no_data_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ApiUtils.showEmptyMessage(recyclerView2, string, this$0.requireActivity());
+            ApiUtils.showSnackbar(recyclerView2, string, this$0.requireActivity());
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class FundListErrorCallback extends Lambda implements Function1 {
         fragmentFundListBinding2.loadingView.setVisibility(8);
         UserSession user = fundListFragment.session;
         Intrinsics.checkNotNull(user);
-        ApiUtils.handleApiError(it, user, fundListFragment.requireActivity(), "");
+        ApiUtils.handleError(it, user, fundListFragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public final class FundSearchQueryListener implements SearchView.OnQueryTextList
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
             String string = this$0.getString(R.string.no_data_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ApiUtils.showEmptyMessage(recyclerView, string, this$0.requireActivity());
+            ApiUtils.showSnackbar(recyclerView, string, this$0.requireActivity());
         }
         // True marks the change as handled.
         return true;

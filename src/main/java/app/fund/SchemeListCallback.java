@@ -83,7 +83,7 @@ public final class SchemeListCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 String optString3 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                ApiUtils.showMessage(root, optString3, schemeFragment.requireActivity());
+                ApiUtils.showSnackbar(root, optString3, schemeFragment.requireActivity());
             }
         } catch (Exception unused) {
             // A malformed response falls through to the handling below.
@@ -100,7 +100,7 @@ public final class SchemeListCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(enhancedWrapContentViewPager3, "pager");
                 String string3 = schemeFragment.getString(R.string.no_data_available);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                ApiUtils.showEmptyMessage(enhancedWrapContentViewPager3, string3, schemeFragment.requireActivity());
+                ApiUtils.showSnackbar(enhancedWrapContentViewPager3, string3, schemeFragment.requireActivity());
             }
             throw th;
         }
@@ -116,7 +116,7 @@ public final class SchemeListCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(enhancedWrapContentViewPager, "pager");
             String string = schemeFragment.getString(R.string.no_data_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ApiUtils.showEmptyMessage(enhancedWrapContentViewPager, string, schemeFragment.requireActivity());
+            ApiUtils.showSnackbar(enhancedWrapContentViewPager, string, schemeFragment.requireActivity());
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class LanvaRaRequest extends StringRequest {
         UserSession session = this.fragment.getSession();
         // The fragment's activity is checked before any params are built.
         Intrinsics.checkNotNull(this.fragment.activity);
-        return ApiUtils.buildParams(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LanvaRaRequest extends StringRequest {
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // The session-level handling runs on every response, before the base class parses it.
-        ApiUtils.handleNetworkResponse(session, errorBody, activity);
+        ApiUtils.handleResponse(session, errorBody, activity);
         return super.parseNetworkResponse(errorBody);
     }
 }

@@ -30,7 +30,7 @@ public final class BrokerBseJsonRequest extends com.android.volley.toolbox.JsonO
         UserSession userSession = this.activity.session;
         // Headers are rebuilt from the session on each call, so later requests see session
         // changes.
-        return ApiUtils.getHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BrokerBseJsonRequest extends com.android.volley.toolbox.JsonO
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session expiry check runs on every response before the superclass handles it.
-        ApiUtils.checkSessionExpiry(userSession, networkResponse, applicationContext);
+        ApiUtils.handleResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -39,7 +39,7 @@ public final class BrokerBseOnboardingRequest extends JsonObjectRequest {
         // NullPointerException.
         UserSession desiUser = this.activity.user;
         Intrinsics.checkNotNull(desiUser);
-        return ApiUtils.requestHeaders(desiUser);
+        return ApiUtils.buildHeaders(desiUser);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BrokerBseOnboardingRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The raw response goes to ApiUtils before the standard JSON parse, whose result is
         // returned unchanged.
-        ApiUtils.handleNetworkResponse(desiUser, networkResponse, applicationContext);
+        ApiUtils.handleResponse(desiUser, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

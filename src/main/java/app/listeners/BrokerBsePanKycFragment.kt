@@ -453,7 +453,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         if (!isAdded) return
         // No verification request is sent when ApiUtils.shouldBlockRequest returns true for this
         // session.
-        if (ApiUtils.shouldBlockRequest(requireActivity(), session!!)) return
+        if (ApiUtils.isRequestBlocked(requireActivity(), session!!)) return
 
         binding.pbPanVerify.visibility = View.VISIBLE
         // The PAN field is disabled while the progress bar shows; isShown is true only when the

@@ -21,7 +21,7 @@ public final class BrokerProfileRequest extends com.android.volley.toolbox.Strin
     public final Map<String, String> getHeaders() {
         UserSession session = activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        return ApiUtils.buildParams(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BrokerProfileRequest extends com.android.volley.toolbox.Strin
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        ApiUtils.processResponse(session, response, applicationContext);
+        ApiUtils.handleResponse(session, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 

@@ -18,14 +18,14 @@ public final class BseFormRequest extends com.android.volley.toolbox.StringReque
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         // return value is not used here
         owner.requireActivity();
-        return ApiUtils.buildParams(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = owner.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        ApiUtils.processResponse(session, response, owner.requireActivity());
+        ApiUtils.handleResponse(session, response, owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

@@ -32,7 +32,7 @@ public final class BseOnboardingRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         final UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
-        return ApiUtils.buildSessionMap(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BseOnboardingRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The session hook runs before the superclass parses the body, so it sees every response,
         // including one that fails to parse.
-        ApiUtils.handleNetworkResponse(session, response, applicationContext);
+        ApiUtils.handleResponse(session, response, applicationContext);
         final Response<JSONObject> parseNetworkResponse = super.parseNetworkResponse(response);
         return parseNetworkResponse;
     }

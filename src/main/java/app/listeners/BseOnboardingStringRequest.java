@@ -29,7 +29,7 @@ public final class BseOnboardingStringRequest extends JsonObjectRequest {
         // A null activity session throws NullPointerException here, before any map is built.
         final UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
-        return ApiUtils.buildSessionMap(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BseOnboardingStringRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Runs before superclass parsing, so the session hook sees every response, even one that
         // is not valid JSON.
-        ApiUtils.handleNetworkResponse(session, response, applicationContext);
+        ApiUtils.handleResponse(session, response, applicationContext);
         final Response<JSONObject> parseNetworkResponse = super.parseNetworkResponse(response);
         return parseNetworkResponse;
     }

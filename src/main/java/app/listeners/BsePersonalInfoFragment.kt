@@ -272,7 +272,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             url.element = detailsUrl
             // The auth parameters are appended to the base URL. The holder passed to the request
             // carries only the authenticated form.
-            url.element = ApiUtils.appendAuth(session!!, detailsUrl)
+            url.element = ApiUtils.prepareUrl(session!!, detailsUrl)
 
             val request: Request<*> = BseFormRequest(url, this, ResponseHandler(progressDialog, 3, this), StringSuccessListenerRaw(progressDialog, 2, this))
             // The details fetch uses NoRetryPolicy, while the options fetch below uses
@@ -304,7 +304,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         val url = Ref.ObjectRef<String>()
         val optionsUrl = "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.BSE_OPTIONS
         url.element = optionsUrl
-        url.element = ApiUtils.appendAuth(session!!, optionsUrl)
+        url.element = ApiUtils.prepareUrl(session!!, optionsUrl)
         val request: Request<*> = BseOptionsRequest(url, this, ErrorCallback(15, this), StringSuccessListener(8, this))
         request.setRetryPolicy(ApiRetryPolicy(this))
         val activity = brokerActivity
@@ -459,7 +459,7 @@ class BsePersonalInfoFragment : BaseFragment() {
 
     /* Sends the PAN validation request for the given holder */
     fun requestPanValidation(panNumber: String, holderType: String) {
-        if (!ApiUtils.isValid(requireContext(), session!!)) {
+        if (!ApiUtils.isRequestBlocked(requireContext(), session!!)) {
             if (holderType == "jh1") {
                 binding.progressJh1Pan.setVisibility(View.VISIBLE)
                 // The field is disabled while the progress view is actually on screen. If the
@@ -478,7 +478,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             val requestBody = JSONObject()
             requestBody.putOpt("panNo", array)
             // The request body is also handed to the response handler below.
-            requestBody.put("selectedUser", AppConstants.userInfo(session))
+            requestBody.put("selectedUser", AppConstants.getSelectedUser(session))
 
             // holderType is passed so the callbacks update the matching holder's progress and
             // error views.

@@ -76,7 +76,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
                 if (onBoardingActivity != null) {
                     NomineeBinding nomineeBinding = nomineeFormFragment.binding;
                     EditText editText = nomineeBinding.dobLayout.dateofBirth1;
-                    ApiUtils.showFieldError(editText, "Minor Nominee should not be more than 18yrs of age.", onBoardingActivity);
+                    ApiUtils.showSnackbar(editText, "Minor Nominee should not be more than 18yrs of age.", onBoardingActivity);
                 }
             } else {
                 // Uses Locale.US with the same dd-MM-yyyy digits as the other modes.

@@ -39,7 +39,7 @@ public final class DocSubmitCallback implements Response.ErrorListener {
                 UserSession hostingSession = activity.session;
                 Intrinsics.checkNotNull(hostingSession);
                 String hostingPath = hostingSession.getHostSuffix();
-                ApiUtils.handleErrorWithPath(error, userSession, applicationContext, fileName, hostingPath);
+                ApiUtils.handleError(error, userSession, applicationContext, fileName, hostingPath);
                 break;
             }
         }

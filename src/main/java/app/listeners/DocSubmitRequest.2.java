@@ -35,7 +35,7 @@ public final class DocSubmitRequest extends JsonObjectRequest {
         UserSession userSession = Objects.requireNonNull(this.activity.session);
         BrokerBse_DocSubmitActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.logResponse(userSession, networkResponse, applicationContext);
+        ApiUtils.handleResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

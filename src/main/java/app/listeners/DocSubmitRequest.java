@@ -35,7 +35,7 @@ public final class DocSubmitRequest extends JsonObjectRequest {
         Context applicationContext = this.activity.getApplicationContext();
         // The response goes to onNetworkResponse with the application context before the base
         // class parses it.
-        ApiUtils.onNetworkResponse(session, body, applicationContext);
+        ApiUtils.handleResponse(session, body, applicationContext);
         return super.parseNetworkResponse(body);
     }
 

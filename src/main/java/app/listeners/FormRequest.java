@@ -29,7 +29,7 @@ public final class FormRequest extends StringRequest {
         UserSession session = this.screen.session;
         Intrinsics.checkNotNull(session);
         // The raw response goes to onNetworkResponse before the base class parses it.
-        ApiUtils.onNetworkResponse(session, response, this.screen.requireActivity());
+        ApiUtils.handleResponse(session, response, this.screen.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

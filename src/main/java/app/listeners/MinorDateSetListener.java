@@ -77,7 +77,7 @@ public final class MinorDateSetListener implements DatePickerDialog.OnDateSetLis
                     if (activity != null) {
                         MinorNomineeBinding binding = minorFragment.binding;
                         EditText dateofBirth1 = binding.thirdDobLayout.dateofBirth1;
-                        ApiUtils.showErrorMessage(dateofBirth1, "Minor Nominee should not be more than 18yrs of age.", activity);
+                        ApiUtils.showSnackbar(dateofBirth1, "Minor Nominee should not be more than 18yrs of age.", activity);
                     }
                 } else {
                     DateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);

@@ -100,7 +100,7 @@ class NomineeFragment : BaseFragment() {
                         // RELATION_CODES and RELATIONS must stay in the same order. A code missing
                         // from RELATION_CODES makes indexOf return -1 and the lookup throws. The
                         // catch below absorbs that, leaving this row only partly bound.
-                        relation = AppConstants.RELATIONS[AppConstants.RELATION_CODES.indexOf(relation)]
+                        relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
                     }
                     vh.tvRelation.text = relation
                     vh.tvPercentage.text = optStringOrEmpty("percent", nominee) + "%"
@@ -228,7 +228,7 @@ class NomineeFragment : BaseFragment() {
             // The request holds urlRef and reads it when it runs, so only the last assignment,
             // with session parameters appended, is used.
             urlRef.element = url
-            urlRef.element = ApiUtils.appendSessionParams(session!!, url)
+            urlRef.element = ApiUtils.prepareUrl(session!!, url)
             val successListener = SuccessListener(loading, 4, this)
             val errorListener = ErrorListener(loading, 5, this)
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
@@ -444,7 +444,7 @@ class NomineeFragment : BaseFragment() {
             // shared with the request, which reads the final url
             val url = Ref.ObjectRef<String>()
             url.element = getUri
-            url.element = ApiUtils.appendSessionParams(session!!, getUri)
+            url.element = ApiUtils.prepareUrl(session!!, getUri)
             val promptDetailsReq = ApiRequest(url, this, ErrorCallback(16, this), fetchPan)
             promptDetailsReq.setRetryPolicy(NomineeRetryPolicy(this))
             val requestQueue = Volley.newRequestQueue(requireActivity())
@@ -497,7 +497,7 @@ class NomineeFragment : BaseFragment() {
         dobEditText!!.setOnClickListener(ViewClickHandler(8, this))
         // This local shadows the fragment's nomineeAdapter field for the rest of the method; it
         // only feeds the relation dropdown.
-        val nomineeAdapter =ArrayAdapter(requireActivity(),R.layout.spinner_view_dropdown, AppConstants.RELATIONS)
+        val nomineeAdapter =ArrayAdapter(requireActivity(),R.layout.spinner_view_dropdown, AppConstants.RELATION_LABELS)
         popUp.acNomineeRelation.setAdapter(nomineeAdapter)
         popUp.acNomineeRelation.setOnItemClickListener(RelationSelectListener(DEFAULT_INDEX, this))
         popUp.acNomineeRelation.setOnClickListener(NomineeActionListener(this, 1))
@@ -518,7 +518,7 @@ class NomineeFragment : BaseFragment() {
             popUp.etNomineeName.setText(optStringOrEmpty("name", jsonObj))
             var relation = optStringOrEmpty("relation", jsonObj)
             if (TextUtils.isDigitsOnly(relation)) {
-                relation = AppConstants.RELATIONS[AppConstants.RELATION_CODES.indexOf(relation)]
+                relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
             }
             popUp.acNomineeRelation.setText(relation, false)
             popUp.etNomineePercent.setText(optStringOrEmpty("percent", jsonObj))

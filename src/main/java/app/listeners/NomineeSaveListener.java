@@ -163,7 +163,7 @@ public final class NomineeSaveListener implements View.OnClickListener {
                         // The trimmed relation text must appear in RELATION_NAMES; the code at the
                         // same index in RELATION_CODES is stored. An unknown name gives index -1
                         // and the lookup throws.
-                        String relation = AppConstants.RELATION_CODES[ArraysKt.indexOf(AppConstants.RELATION_NAMES,
+                        String relation = AppConstants.RELATION_CODES[ArraysKt.indexOf(AppConstants.RELATION_LABELS,
                                 StringsKt.trim(popUp.etNomineeRelation.getText().toString()).toString())];
                         existingObj.element.put("relation", relation);
                         androidx.appcompat.widget.m1_2.e(popUp.etNomineePercent, existingObj.element, "percent");

@@ -18,7 +18,7 @@ public final class OccupationRequest extends com.android.volley.toolbox.StringRe
         BseDetailsFragment fragment = this.owner;
         // return value is not used here
         fragment.requireActivity();
-        return ApiUtils.buildParams(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class OccupationRequest extends com.android.volley.toolbox.StringRe
         UserSession session = this.owner.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         BseDetailsFragment fragment = this.owner;
-        ApiUtils.processResponse(session, response, fragment.requireActivity());
+        ApiUtils.handleResponse(session, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

@@ -32,7 +32,7 @@ public final class OnResponseHandler implements Response.ErrorListener {
                 final UserSession session = brokerBsePanKycFragment.session;
                 // A null session throws NullPointerException here, before the error is reported.
                 Intrinsics.checkNotNull(session);
-                ApiUtils.handleVolleyError(error, session, brokerBsePanKycFragment.getAppContext(), "");
+                ApiUtils.handleError(error, session, brokerBsePanKycFragment.getAppContext(), "");
                 return;
             }
             default: {
@@ -57,7 +57,7 @@ public final class OnResponseHandler implements Response.ErrorListener {
                 Intrinsics.checkNotNull(error);
                 final UserSession session = brokerBsePanKycFragment.session;
                 Intrinsics.checkNotNull(session);
-                ApiUtils.handleVolleyError(error, session, brokerBsePanKycFragment.getAppContext(), "");
+                ApiUtils.handleError(error, session, brokerBsePanKycFragment.getAppContext(), "");
                 return;
             }
         }

@@ -72,7 +72,7 @@ public final class OnboardingResponseListener implements Response.Listener
                 Intrinsics.checkNotNullParameter(bseRedirectUrl, "$mUrl");
                 UserSession bseSession = bseActivity.userSession;
                 Intrinsics.checkNotNull(bseSession);
-                ApiUtils.logSession(bseSession);
+                ApiUtils.refreshSession(bseSession);
                 try
                 {
                     // The loader is dismissed first, so it closes whichever branch follows.
@@ -172,7 +172,7 @@ public final class OnboardingResponseListener implements Response.Listener
             Intrinsics.checkNotNullParameter(mfuRedirectUrl, "$reDirectUrl");
             UserSession mfuSession = mfuActivity.userSession;
             Intrinsics.checkNotNull(mfuSession);
-            ApiUtils.logSession(mfuSession);
+            ApiUtils.refreshSession(mfuSession);
             try {
                 mfuActivity.loader.getDialog().dismiss();
                 String errorMessage;

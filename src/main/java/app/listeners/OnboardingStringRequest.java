@@ -29,7 +29,7 @@ public final class OnboardingStringRequest extends StringRequest {
         final UserSession session = fragment.session;
         Intrinsics.checkNotNull(session);
         fragment.getAppContext();
-        final Map<String, String> params = ApiUtils.buildSessionMap(session);
+        final Map<String, String> params = ApiUtils.buildHeaders(session);
         return params;
     }
 
@@ -39,7 +39,7 @@ public final class OnboardingStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
         // The session hook sees the raw response before the superclass decodes its body as a
         // string.
-        ApiUtils.handleNetworkResponse(session, response, fragment.getAppContext());
+        ApiUtils.handleResponse(session, response, fragment.getAppContext());
         final Response<String> parseNetworkResponse = super.parseNetworkResponse(response);
         return parseNetworkResponse;
     }

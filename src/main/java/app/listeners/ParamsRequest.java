@@ -44,7 +44,7 @@ public final class ParamsRequest extends StringRequest
         // The tag and the raw response go to setupRequest before the body is decoded into a
         // string.
         String requestTag = owner.prepareRequest();
-        ApiUtils.setupRequest(session, response, requestTag);
+        ApiUtils.handleResponse(session, response, requestTag);
         return super.parseNetworkResponse(response);
     }
 }

@@ -301,8 +301,8 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                     String apiPath = userSession2.getHostSuffix();
                     String schemeListPath = ApiUrls.SCHEME_LIST_PATH;
                     String schemeGroupId = portfolioFragment.schemeGroupId;
-                    String investorUid = AppConstants.investorUidOf(portfolioFragment.session);
-                    JSONObject selectedUser = AppConstants.selectedUserOf(portfolioFragment.session);
+                    String investorUid = AppConstants.getInvestorUid(portfolioFragment.session);
+                    JSONObject selectedUser = AppConstants.getSelectedUser(portfolioFragment.session);
                     StringBuilder urlBuilder = new StringBuilder("https://");
                     urlBuilder.append(host);
                     urlBuilder.append(apiPath);
@@ -322,7 +322,7 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                     try {
                         // Every JVM supports UTF-8, so the checked exception cannot occur in
                         // practice; it is rethrown unchecked.
-                        decode = URLDecoder.decode(ApiUtils.buildRequestUrl(userSession3, urlString), "UTF-8");
+                        decode = URLDecoder.decode(ApiUtils.prepareUrl(userSession3, urlString), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
@@ -380,8 +380,8 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                     TextView optionLabel = null;
                     // Options are read by child position in rgOptions, so reordering the layout
                     // changes the stored status.
-                    if (!Intrinsics.areEqual(AppConstants.investorCategoryOf(fatcaFragment.investor), "1")) {
-                        if (Intrinsics.areEqual(AppConstants.investorCategoryOf(fatcaFragment.investor), "2")) {
+                    if (!Intrinsics.areEqual(fatcaFragment.investor.getInvestorCategory(), "1")) {
+                        if (Intrinsics.areEqual(fatcaFragment.investor.getInvestorCategory(), "2")) {
                             FatcaBinding fatcaBinding = fatcaFragment.binding;
                             if (fatcaBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

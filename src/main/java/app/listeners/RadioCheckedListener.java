@@ -197,7 +197,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 String url = "";
                 UserSession userSession = orderFragment.session;
                 // The scheme fetch below runs only when isSessionValid returns false.
-                if (!ApiUtils.isSessionValid(orderFragment.requireActivity(), userSession)) {
+                if (!ApiUtils.isRequestBlocked(orderFragment.requireActivity(), userSession)) {
                     // Not cancelable; the same dialog is handed to both listeners below.
                     ProgressDialog progressDialog = ProgressDialog.show(orderFragment.activity, null, null, true, false);
                     progressDialog.setContentView(R.layout.progress_layout);

@@ -50,7 +50,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNull(userName);
         session = activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        if (!ApiUtils.isSessionInvalid(activity, session)) {
+        if (!ApiUtils.isRequestBlocked(activity, session)) {
             activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Proceeding to Video KYC...");
             session = activity.session;
             String hostPrefix;

@@ -315,13 +315,13 @@ public final class CallbackDispatcher
                 // retry verification.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Context applicationContext = activity.getApplicationContext();
-                ApiUtils.handleVolleyError(payload, activity.mSession, applicationContext, "");
+                ApiUtils.handleError(payload, activity.mSession, applicationContext, "");
                 return;
             }
             case 3: {
                 InitiateOnBoardingActivity activity = (InitiateOnBoardingActivity) target;
                 Context applicationContext = activity.getApplicationContext();
-                ApiUtils.handleVolleyError(payload, activity.mSession, applicationContext, "");
+                ApiUtils.handleError(payload, activity.mSession, applicationContext, "");
                 return;
             }
             case 4: {
@@ -342,7 +342,7 @@ public final class CallbackDispatcher
                 String hostingPath = activity.mSession.getHostSuffix();
                 // Unlike most kinds, the request URL and hosting path are passed along with the
                 // error.
-                ApiUtils.handleVolleyErrorForHost(payload, activity.mSession, applicationContext,
+                ApiUtils.handleError(payload, activity.mSession, applicationContext,
                         activity.mApiUrl, hostingPath);
                 return;
             }
@@ -350,19 +350,19 @@ public final class CallbackDispatcher
                 ResetPasswordActivity activity = (ResetPasswordActivity) target;
                 Context applicationContext = activity.getApplicationContext();
                 String hostingPath = activity.mSession.getHostSuffix();
-                ApiUtils.handleVolleyErrorForHost(payload, activity.mSession, applicationContext,
+                ApiUtils.handleError(payload, activity.mSession, applicationContext,
                         activity.mApiUrl, hostingPath);
                 return;
             }
             case 7: {
                 HolderInfoFragment fragment = (HolderInfoFragment) target;
                 fragment.binding.progressBar.setVisibility(View.GONE);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
+                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 11: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
+                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 13: {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher
                 // Clearing isLoading lets a new request start after this failure.
                 fragment.isLoading = false;
                 ((FragmentOnboardingFormBinding) fragment.getBinding()).progressBar.setVisibility(View.GONE);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
+                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 14: {
@@ -383,13 +383,13 @@ public final class CallbackDispatcher
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputPan.setEnabled(true);
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputName.setEnabled(true);
                 ((FragmentOnboardingDetailsBinding) fragment.getBinding()).inputDob.setEnabled(true);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
+                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 15: {
                 BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
                 ProgressDialogHelper.dismiss();
-                ApiUtils.handleVolleyError(payload, activity.mSession, activity, "");
+                ApiUtils.handleError(payload, activity.mSession, activity, "");
                 return;
             }
             case 16: {
@@ -397,18 +397,18 @@ public final class CallbackDispatcher
                 fragment.binding.progressBar.setVisibility(View.GONE);
                 // Re-enables submit so the bank form can be sent again.
                 fragment.binding.btnSubmit.setEnabled(true);
-                ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.requireActivity(), "");
+                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
                 return;
             }
             case 17: {
                 ClientActivity activity = (ClientActivity) target;
                 ProgressDialogHelper.dismiss();
-                ApiUtils.handleVolleyError(payload, activity.mSession, activity.getApplicationContext(), "");
+                ApiUtils.handleError(payload, activity.mSession, activity.getApplicationContext(), "");
                 return;
             }
             case 18: {
                 RequestHandler handler = (RequestHandler) target;
-                ApiUtils.handleVolleyError(payload, handler.mSession, handler.mContext, "");
+                ApiUtils.handleError(payload, handler.mSession, handler.mContext, "");
                 return;
             }
             case 24: {
@@ -417,7 +417,7 @@ public final class CallbackDispatcher
                 // progress dialog left as it is.
                 if (fragment.isAdded()) {
                     ProgressDialogHelper.dismiss();
-                    ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.mActivity, "");
+                    ApiUtils.handleError(payload, fragment.mSession, fragment.mActivity, "");
                 }
                 return;
             }
@@ -426,7 +426,7 @@ public final class CallbackDispatcher
                 // Same guard as kind 24: without isAdded() being true the error is ignored.
                 if (fragment.isAdded()) {
                     Activity activity = fragment.mActivity;
-                    ApiUtils.handleVolleyError(payload, fragment.mSession, activity, "");
+                    ApiUtils.handleError(payload, fragment.mSession, activity, "");
                 }
                 return;
             }
@@ -438,14 +438,14 @@ public final class CallbackDispatcher
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
                 activity.binding.shimmerLayout.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
-                ApiUtils.handleVolleyError(payload, activity.mSession, applicationContext, "");
+                ApiUtils.handleError(payload, activity.mSession, applicationContext, "");
                 return;
             }
             case 28: {
                 TransactionsFragment fragment = (TransactionsFragment) target;
                 // Same guard as kinds 24 and 25.
                 if (fragment.isAdded()) {
-                    ApiUtils.handleVolleyError(payload, fragment.mSession, fragment.mActivity, "");
+                    ApiUtils.handleError(payload, fragment.mSession, fragment.mActivity, "");
                 }
                 return;
             }

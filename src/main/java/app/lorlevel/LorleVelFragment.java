@@ -130,7 +130,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         String url = "";
         final Context context1 = requireActivity();
         // When this returns true, no request is sent and the view keeps its default visibility.
-        boolean networkStatus = ApiUtils.shouldSkipRequest(context1, session);
+        boolean networkStatus = ApiUtils.isRequestBlocked(context1, session);
         if (!networkStatus) {
             // The loading placeholder replaces the top card until the response arrives.
             shimmerLayout.setVisibility(View.VISIBLE);

@@ -20,13 +20,13 @@ public final class LorleVelRequest extends com.android.volley.toolbox.StringRequ
      */
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(fragment.session);
+        return ApiUtils.buildHeaders(fragment.session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // The session sees every network response before the base class parses it.
-        ApiUtils.handleNetworkResponse(fragment.session, response, fragment.hostActivity);
+        ApiUtils.handleResponse(fragment.session, response, fragment.hostActivity);
         return super.parseNetworkResponse(response);
     }
 

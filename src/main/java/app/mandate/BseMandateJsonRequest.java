@@ -40,7 +40,7 @@ public final class BseMandateJsonRequest extends JsonObjectRequest {
         UserSession userSession = activity.userSession;
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 

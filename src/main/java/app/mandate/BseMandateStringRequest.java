@@ -38,7 +38,7 @@ public final class BseMandateStringRequest extends StringRequest {
         UserSession userSession = activity.userSession;
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 

@@ -54,7 +54,7 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
         UserSession userSession = activity.userSession;
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 

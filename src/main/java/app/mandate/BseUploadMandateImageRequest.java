@@ -65,7 +65,7 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
         UserSession userSession = activity.userSession;
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 

@@ -39,7 +39,7 @@ public final class MandateListRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession userSession = activity.getUserSession();
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 }

@@ -1,4 +1,159 @@
 package app.net;
 
+/**
+ * Paths on the broker's server. A path that follows "https://" + domain name + host suffix starts
+ * with "/"; one that callers follow with "name=value" query text ends with "?". The log-only names
+ * (apiName arguments) are the same paths.
+ */
 public final class ApiUrls {
+    /** Base of the logo images, "https://" + domain name + host suffix + "/"; set by UserSession. */
+    public static String LOGO_URL = "";
+    /** Base of the fund logos (+ fund name + ".png"); set by UserSession. */
+    public static String FUND_LOGO_URL = "";
+    /** The "(as on ...)" NAV date label, kept after the home fragment is gone. */
+    public static String navUpdatedLabel = "";
+
+    public static final String ACTIVATE_MANDATES_BSE = "/activateMandatesBse";
+    public static final String ADD_TO_CART = "/addToCart";
+    public static final String ADD_TO_FAV_FUND = "/addToFavFund";
+    public static final String APP_DETAILS_URL = "/appDetails";
+    public static final String APP_PATH = "/app?";
+    public static final String arnListUrl = "/arnList?";
+    public static final String BROKER_BSE_DOCUMENTS = "/brokerBseDocuments";
+    public static final String BROKER_FACTSHEET_PDF = "/brokerFactsheetPdf";
+    public static final String BROKER_IIN_STATUS_URL = "/brokerIinStatus?";
+    public static final String BROKER_MASTER_URL = "/brokerMaster";
+    public static final String BROKER_MFU_DOCUMENTS = "/brokerMfuDocuments";
+    public static final String BROKER_NAV_HISTORY = "/brokerNavHistory";
+    public static final String BROKER_NOMINEE_DETAILS = "/brokerNomineeDetails?";
+    public static final String BROKER_NSE_DOCUMENTS = "/brokerNseDocuments";
+    public static final String BROKER_ONBOARDING_SAVE = "/brokerOnboardingSave";
+    public static final String BROKER_PERSONAL_INFO = "/brokerPersonalInfo";
+    public static final String BROKER_SAVE_NOMINEE_URL = "/brokerSaveNominee";
+    public static final String BROKER_SCHEME_FACTSHEET = "/brokerSchemeFactsheet";
+    public static final String BROKER_VIDEO_KYC = "/brokerVideoKyc";
+    public static final String BROKER_VIDEO_KYC_URL = "/brokerVideoKyc";
+    public static final String brokerArnListUrl = "/brokerArnList?";
+    public static final String brokerTransferHoldingUrl = "/brokerTransferHolding";
+    public static final String brokerTransferSchemeUrl = "/brokerTransferScheme?";
+    public static final String BSE_CLIENT_DETAILS = "/bseClientDetails?";
+    public static final String BSE_CREATE_UCC_API = "/bseCreateUcc";
+    public static final String BSE_DOC_SUBMIT = "/bseDocSubmit";
+    public static final String BSE_DOCUMENTS = "/bseDocuments";
+    public static final String BSE_OPTIONS = "/bseOptions";
+    public static final String BSE_SAVE_DETAILS = "/bseSaveDetails";
+    public static final String CAS_SCHEME_MAPPING = "/casSchemeMapping";
+    public static final String CAS_SELECT_ARN = "/casSelectArn";
+    public static final String CAS_UPLOAD_STEP_URL = "/casUploadStep?";
+    public static final String CLIENT_FACTSHEET_PDF = "/clientFactsheetPdf";
+    public static final String CLIENT_IIN_STATUS_URL = "/clientIinStatus?";
+    public static final String CLIENT_LOGIN = "/clientLogin?user=";
+    public static final String CLIENT_MASTER_URL = "/clientMaster?";
+    public static final String CLIENT_NAV_HISTORY = "/clientNavHistory";
+    public static final String CLIENT_ONBOARDING_SAVE = "/clientOnboardingSave";
+    public static final String CLIENT_SAVE_NOMINEE_URL = "/clientSaveNominee";
+    public static final String CLIENT_SCHEME_FACTSHEET = "/clientSchemeFactsheet";
+    public static final String CLIENT_SEARCH = "/clientSearch?";
+    public static final String CLIENT_VIDEO_KYC = "/clientVideoKyc";
+    public static final String CLIENT_VIDEO_KYC_URL = "/clientVideoKyc";
+    public static final String COUNTRIES = "/countries?";
+    public static final String COUNTRY_LIST_BROKER = "/countryListBroker";
+    public static final String COUNTRY_LIST_CLIENT = "/countryListClient?";
+    public static final String COUNTRY_LIST_URL = "/countryList?";
+    public static final String DEEP_LINKING_SHORT_URL = "/deepLinkingShort";
+    public static final String DETAILS_API = "/details";
+    public static final String EXCHANGE_QUERY_PATH = "/exchangeQuery?";
+    public static final String factaDetails = "/factaDetails?";
+    public static final String factaDetailsBroker = "/factaDetailsBroker?";
+    public static final String factaLists = "/factaLists?";
+    public static final String factaListsBroker = "/factaListsBroker";
+    public static final String FACTSHEET_DETAILS = "/factsheetDetails";
+    public static final String FACTSHEET_METRICS = "/factsheetMetrics";
+    public static final String FACTSHEET_PDF = "/factsheetPdf";
+    public static final String fdSummaryPath = "/fdSummary?";
+    public static final String GET_BALANCE = "/getBalance";
+    public static final String GET_FOLIO_LIST_NSE = "/getFolioListNse";
+    public static final String GET_FUND_SCHEAMES = "/getFundScheames";
+    public static final String GET_MANDATE_BANKS = "/getMandateBanks";
+    public static final String GET_MANDATE_LIST = "/getMandateList";
+    public static final String GET_NFO_SCHEME_LIST_API = "/getNfoSchemeList";
+    public static final String GET_NOMINEE_AUTH_DATA = "/getNomineeAuthData";
+    public static final String GET_PORTFOLIO_SUMMARY = "/getPortfolioSummary";
+    public static final String GET_TARGET_SCHEME = "/getTargetScheme";
+    public static final String GET_TOP_SCHEME_DATA = "/getTopSchemeData";
+    public static final String GET_TOP_SCHEME_FUND_DATA = "/getTopSchemeFundData";
+    public static final String IMAGE_BASE_PATH = "/uploads/";
+    public static final String INSURANCE_SUMMARY = "/insuranceSummary?";
+    public static final String INVESTOR_DETAILS_PATH = "/investorDetails";
+    public static final String INVESTOR_PROFILE = "/investorProfile";
+    public static final String INVESTOR_PROFILE_PATH = "/investorProfile";
+    public static final String INVITE_PATH = "/invite?";
+    public static final String JOINT_HOLDER_PAN_CHECK = "/jointHolderPanCheck";
+    public static final String KYC_LINK_PATH = "kycLink/";
+    public static final String LABEL_LIST = "/labelList";
+    public static final String LIST_API = "/list";
+    public static final String logExtra = "PORTFOLIO_DETAIL";
+    public static final String MFU_BROKER_SAVE_DETAILS = "/mfuBrokerSaveDetails";
+    public static final String MFU_CAN_DETAILS_BROKER = "/mfuCanDetailsBroker?";
+    public static final String MFU_CAN_DETAILS_INVESTOR = "/mfuCanDetailsInvestor?";
+    public static final String MFU_CART_URL = "/mfuCart";
+    public static final String MFU_DOCUMENTS = "/mfuDocuments";
+    public static final String MFU_NOMINEE_BROKER = "/mfuNomineeBroker?";
+    public static final String MFU_NOMINEE_CLIENT = "/mfuNomineeClient?";
+    public static final String MFU_SAVE_DETAILS = "/mfuSaveDetails";
+    public static final String MFU_SAVE_PERSONAL_INFO = "/mfuSavePersonalInfo/step";
+    public static final String MFU_UPDATE_PERSONAL_INFO = "/mfuUpdatePersonalInfo/step";
+    public static final String NAV_HISTORY = "/navHistory";
+    public static final String NOMINEE_DETAILS = "/nomineeDetails?";
+    public static final String NOMINEE_SAVE_PATH = "/nomineeSave";
+    public static final String NOMINEE_UPDATE_PATH = "/nomineeUpdate";
+    public static final String NSE_DOC_SUBMIT = "/nseDocSubmit";
+    public static final String NSE_DOCUMENTS = "/nseDocuments";
+    public static final String NSE_ONBOARDING = "/nseOnboarding";
+    public static final String ONBOARDING_DETAILS_BY_CAN = "/onboardingDetailsByCan?";
+    public static final String ONBOARDING_DETAILS_URL = "/onboardingDetails?";
+    public static final String ONBOARDING_PATH = "/onboarding";
+    public static final String ONBOARDING_USERS = "/onboardingUsers";
+    public static final String PAN_ARN_PATH = "/panArn?";
+    public static final String PAN_DETAILS = "/panDetails";
+    public static final String PAN_VERIFY_PATH = "/panVerify";
+    public static final String PERFORMANCE_REPORT = "/performanceReport?";
+    public static final String PERSONAL_INFO = "/personalInfo?";
+    public static final String PORTFOLIO_SUMMARY = "/portfolioSummary?";
+    public static final String POST_CREATE_IIN_API = "/postCreateIin";
+    public static final String POST_DO_VIDEO_KYC_API = "/postDoVideoKyc";
+    public static final String POST_SUBMIT_DOCS_API = "/postSubmitDocs";
+    public static final String REFRESH_PAYMENT_BROKER = "/refreshPaymentBroker";
+    public static final String REFRESH_PAYMENT_CLIENT = "/refreshPaymentClient";
+    public static final String RESPONSE_LOG_TYPE = "RESPONSE";
+    public static final String SCHEME_DETAILS_PATH = "/schemeDetails";
+    public static final String SCHEME_FACTSHEET = "/schemeFactsheet";
+    public static final String SCHEME_FACTSHEET_PATH = "/schemeFactsheet";
+    public static final String SCHEME_LIST_FILTER_PATH = "/schemeListFilter";
+    public static final String SCHEME_LIST_PATH = "/schemeList?";
+    public static final String SCHEME_SEARCH_URL = "/schemeSearch?";
+    public static final String SCHEMES = "/schemes?";
+    public static final String SEARCH_IIN_URL = "/searchIin?";
+    public static final String SEND_NOTIFICATION_URL = "/sendNotification";
+    public static final String sendReportPath = "/sendReport?";
+    public static final String SIP_MINING_URL = "/sipMining?";
+    public static final String transferHoldingUrl = "/transferHolding";
+    public static final String transferSchemeUrl = "/transferScheme?";
+    public static final String UPLOAD_CHEQUE = "/uploadCheque";
+    public static final String UPLOAD_URL = "/upload";
+    public static final String URL_GOAL_GET_BI = "/urlGoalGetBi";
+    public static final String URL_GOAL_GET_BI_WITH_ADVISOR = "/urlGoalGetBiWithAdvisor";
+    public static final String VALIDATE_PAN = "/validatePan";
+    public static final String VALUATION_REPORT = "/valuationReport?";
+    public static final String VIDEO_KYC_MAIL = "/videoKycMail?";
+    public static final String videoKycPath = "/videoKyc";
+    public static final String WORKER_ENDPOINT = "/workerEndpoint";
+
+    private ApiUrls() {
+    }
+
+    static void setBaseUrl(String baseUrl) {
+        LOGO_URL = baseUrl + "/";
+        FUND_LOGO_URL = baseUrl + "/fundLogo/";
+    }
 }

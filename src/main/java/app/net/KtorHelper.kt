@@ -397,10 +397,10 @@ object KtorHelper {
     private fun getDefaultHeaders(session: UserSession, mode: HeaderMode): Map<String, String> =
         when (mode.ordinal) {
             0 -> emptyMap()
-            1 -> ApiUtils.afterLoginHeaders(session)
-            2 -> ApiUtils.authHeaders(session)
-            4 -> ApiUtils.extraHeaders(session)
-            else -> ApiUtils.commonHeaders(session)
+            1 -> ApiUtils.buildHeaders(session)
+            2 -> ApiUtils.buildHeaders(session)
+            4 -> ApiUtils.buildHeaders(session)
+            else -> ApiUtils.buildHeaders(session)
         }
 
     private fun handleCookies(session: UserSession, response: HttpResponse, context: Context) {

@@ -60,7 +60,7 @@ object MakeApiCallCoroutine {
 
         @Throws(AuthFailureError::class)
         override fun getHeaders(): Map<String, String> {
-            return ApiUtils.getRequestHeaders(session)
+            return ApiUtils.buildHeaders(session)
         }
 
         /**

@@ -22,8 +22,9 @@ public class UserSession {
 
     public final SharedPreferences preferences;
 
-    private UserSession(Context context) {
+    public UserSession(Context context) {
         this.preferences = context.getApplicationContext().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+        ApiUrls.setBaseUrl("https://" + getDomainName() + getHostSuffix());
     }
 
     public static synchronized UserSession getInstance(Context context) {
@@ -68,6 +69,7 @@ public class UserSession {
                 .putString("domainName", host.substring(0, cut))
                 .putString("hostSuffix", host.substring(cut) + (apiPath == null ? "" : apiPath))
                 .apply();
+        ApiUrls.setBaseUrl("https://" + getDomainName() + getHostSuffix());
     }
 
     public String getDomainName() {

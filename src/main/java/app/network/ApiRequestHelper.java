@@ -80,7 +80,7 @@ public final class ApiRequestHelper {
             return;
 
         Intrinsics.checkNotNull(session);
-        String api = ApiUtils.buildUrl(session, url);
+        String api = ApiUtils.prepareUrl(session, url);
         // loading(true) is called before queuing; the response and error listeners also receive
         // loading.
         loading.invoke(true);
@@ -102,7 +102,7 @@ public final class ApiRequestHelper {
 
         loading.invoke(true);
 
-        ApiUtils.attachSession(session);
+        ApiUtils.refreshSession(session);
         StringSuccessListenerRaw successListener = new StringSuccessListenerRaw(loading, 23, success);
         JsonErrorListener errorListner = new JsonErrorListener(this, loading, error, 5);
         Request request = new SessionJsonRequest(url, objMain, this, successListener, errorListner);
@@ -140,7 +140,7 @@ public final class ApiRequestHelper {
         // loading starts only after the file has been read.
         loading.invoke(true);
 
-        String api = ApiUtils.buildUrl(session, url);
+        String api = ApiUtils.prepareUrl(session, url);
         SuccessListener successListener = new SuccessListener(loading, 28, success);
         ErrorListener errorListener = new ErrorListener(loading, 21, error);
         Request request = new MultipartFileRequest(api, folderType, filename, objectRef, this, successListener, errorListener);

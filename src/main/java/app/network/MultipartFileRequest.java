@@ -36,7 +36,7 @@ public final class MultipartFileRequest extends MultipartRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(helper.session);
+        return ApiUtils.buildHeaders(helper.session);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
 
         Context context = helper.context;
 
-        return ApiUtils.getHeaders(session);
+        return ApiUtils.buildHeaders(session);
     }
 
 

@@ -25,7 +25,7 @@ public final class SessionStringRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Headers are built from the session each time the request asks for them.
-        return ApiUtils.getHeaders(this.helper.session);
+        return ApiUtils.buildHeaders(this.helper.session);
     }
 
 

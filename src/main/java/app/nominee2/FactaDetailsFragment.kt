@@ -142,7 +142,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
         // The request receives the Ref holder, so it reads this completed URL.
-        facta_URL.element = ApiUtils.getCompleteUrl(clientObject!!, facta_URL.element)
+        facta_URL.element = ApiUtils.prepareUrl(clientObject!!, facta_URL.element)
         val request = FactaDetailsRequest(facta_URL, this@FactaDetailsFragment, CallbackDispatcher(14, this@FactaDetailsFragment),
             ErrorCallback(25, this@FactaDetailsFragment))
         request.retryPolicy = FactaDetailsRetryPolicy(this@FactaDetailsFragment)
@@ -166,7 +166,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
         } else {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
-        spinner_URL.element = ApiUtils.getCompleteUrl(clientObject!!, spinner_URL.element)
+        spinner_URL.element = ApiUtils.prepareUrl(clientObject!!, spinner_URL.element)
         val request2 = FactaListsRequest(spinner_URL, this@FactaDetailsFragment, ResponseDispatcher(16, this@FactaDetailsFragment),
             ErrorDispatcher(14, this@FactaDetailsFragment))
         request2.retryPolicy = FactaListsRetryPolicy(this@FactaDetailsFragment)
@@ -207,7 +207,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
         val taxAdapter = ArrayAdapter(
             requireAppContext(),
             R.layout.spinner_view_dropdown,
-            ApiUtils.idDocTypeNames
+            ApiUtils.documentTypeNames
         )
         (getBinding() as OnboardingFormBinding).acIdDocType1.setAdapter(taxAdapter)
         (getBinding() as OnboardingFormBinding).acIdDocType1.setOnItemClickListener(WealthDocItemClickListener(this@FactaDetailsFragment,1))
@@ -222,7 +222,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
             ArrayAdapter(
                 requireActivity(),
                 R.layout.spinner_view_dropdown,
-                ApiUtils.incomeSlabOptions
+                ApiUtils.incomeSlabNames
             )
         )
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,2))
@@ -691,8 +691,8 @@ class FactaDetailsFragment : BaseBindingFragment() {
                     }
                     taxIdEditTexts[j].setText(record.optString("taxPayerIdNo"))
                     val docType = record.optString("idDocType")
-                    val docIdx = ApiUtils.idDocTypeCodes.indexOf(docType)
-                    val docLabel = ApiUtils.idDocTypeNames.getOrNull(docIdx)
+                    val docIdx = ApiUtils.documentTypeCodes.indexOf(docType)
+                    val docLabel = ApiUtils.documentTypeNames.getOrNull(docIdx)
                     if (docLabel != null) {
                         taxDocSpinners[j].setText(docLabel, false)
                     }

@@ -25,7 +25,7 @@ public final class FormStringRequest extends com.android.volley.toolbox.StringRe
         Intrinsics.checkNotNull(userSession);
         this.fragment.requireActivity();
         // Every request carries the common parameters built from the bank fragment's session.
-        return ApiUtils.getCommonParams(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FormStringRequest extends com.android.volley.toolbox.StringRe
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         // The session handler sees each network response before normal parsing.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
+        ApiUtils.handleResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -80,7 +80,7 @@ public final class IfscLookupCallback implements com.android.volley.Response.Lis
         Context mContext = this.fragment.context;
         // Without a context the error is not handled, and the callback ends by throwing.
         if (mContext != null) {
-            ApiUtils.handleVolleyError(volleyError, userSession, mContext, "");
+            ApiUtils.handleError(volleyError, userSession, mContext, "");
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

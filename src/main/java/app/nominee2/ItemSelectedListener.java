@@ -22,7 +22,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // A null view throws before anything is stored.
         Intrinsics.checkNotNullParameter(view, "view");
-        AppConstants.storeContext(this.parent.requireActivity());
+        AppConstants.hideKeyboard(this.parent.requireActivity());
     }
 
     @Override

@@ -423,7 +423,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
     fun panVerification(panNo: String, panIndex: String) {
         // Returns silently when detached or offline, so no handler is called in either case.
-        if (!isAdded || ApiUtils.isOffline(requireActivity(), session!!)) {
+        if (!isAdded || ApiUtils.isRequestBlocked(requireActivity(), session!!)) {
             return
         }
         val url = "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.PAN_DETAILS

@@ -26,7 +26,7 @@ public final class MfuJsonRequest extends com.android.volley.toolbox.JsonObjectR
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The application context is passed rather than the activity. The headers are handled
         // before the base class parses the response.
-        ApiUtils.handleResponseHeaders(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 

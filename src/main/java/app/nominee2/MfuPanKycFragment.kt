@@ -152,7 +152,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             val occupationAdapter: ArrayAdapter<Any?> = ArrayAdapter(
                 activity!!,
                 R.layout.spinner_view,
-                AppConstants.occupationOptions
+                AppConstants.occupationNames
             )
             relationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             occupationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
@@ -244,7 +244,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             val jsonObject = JSONObject()
             var PAN_ARN_URL: String =
                 "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.PAN_ARN_PATH + "exchange=3"
-            PAN_ARN_URL = ApiUtils.signUrl(investor!!, PAN_ARN_URL)
+            PAN_ARN_URL = ApiUtils.prepareUrl(investor!!, PAN_ARN_URL)
             // The signed URL is URL-decoded before it is handed to the request, so the request is
             // built from the decoded form.
             val res_PAN_ARN_URL: String = URLDecoder.decode(PAN_ARN_URL, "UTF-8")
@@ -280,16 +280,16 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             isBrokerMode = false
             // Investor details are requested only while the session is live. The broker panel is
             // hidden either way.
-            if (!ApiUtils.isSessionExpired(requireActivity(), investor!!)
+            if (!ApiUtils.isRequestBlocked(requireActivity(), investor!!)
             ) {
                 var investorUrl: String =
                     "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.INVESTOR_DETAILS_PATH + "?investorUid="
                 // The query is built as investorUid=<key>&selectedUser=<user> and is signed only
                 // after both parameters are appended.
-                investorUrl = investorUrl + AppConstants.getInvestorKey(investor) + "&selectedUser=" + AppConstants.buildSelectedUser(
+                investorUrl = investorUrl + AppConstants.getInvestorUid(investor) + "&selectedUser=" + AppConstants.getSelectedUser(
                     investor,
                 )
-                investorUrl = ApiUtils.signUrl(investor!!, investorUrl)
+                investorUrl = ApiUtils.prepareUrl(investor!!, investorUrl)
                 val request = GuardianPanRequest(
                     investorUrl,
                     this,
@@ -397,7 +397,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
                         id: Long
                     ) {
                         binding.tvArnError.visibility = View.GONE
-                        AppConstants.clearSession(
+                        AppConstants.hideKeyboard(
                             requireActivity()
                         )
                     }
@@ -415,7 +415,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
     fun verifyPan(pan: String?, isPrimaryHolder: Boolean) {
         // When the session has expired, nothing is sent and the progress bar and field are left
         // untouched.
-        if (!ApiUtils.isSessionExpired(
+        if (!ApiUtils.isRequestBlocked(
                 requireActivity(),
                 investor!!
             )
@@ -437,7 +437,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             requestJson.putOpt("panNo", panJsonArray)
             requestJson.put(
                 "selectedUser",
-                AppConstants.buildSelectedUser(investor)
+                AppConstants.getSelectedUser(investor)
             )
 
             val apiRequestHelper = ApiRequestHelper(requireContext(), investor!!)

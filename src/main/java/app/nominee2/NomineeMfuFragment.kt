@@ -225,7 +225,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
             },
 
             onError = { volleyError ->
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                     volleyError,
                     client!!,
                     requireActivity(),

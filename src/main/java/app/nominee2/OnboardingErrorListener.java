@@ -54,7 +54,7 @@ public final class OnboardingErrorListener
                 Intrinsics.checkNotNull(error);
                 UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                         error,
                         session,
                         activity.getApplicationContext(),
@@ -72,7 +72,7 @@ public final class OnboardingErrorListener
                 Intrinsics.checkNotNull(error);
                 UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                         error,
                         session,
                         activity.getApplicationContext(),
@@ -92,7 +92,7 @@ public final class OnboardingErrorListener
                 Intrinsics.checkNotNull(error);
                 UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                         error,
                         session,
                         activity.getApplicationContext(),

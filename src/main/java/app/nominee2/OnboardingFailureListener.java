@@ -51,7 +51,7 @@ public final class OnboardingFailureListener
                 UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
 
-                ApiUtils.handleVolleyError(error, session, activity.getApplicationContext(), "");
+                ApiUtils.handleError(error, session, activity.getApplicationContext(), "");
                 break;
             }
 
@@ -69,7 +69,7 @@ public final class OnboardingFailureListener
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);
 
-                ApiUtils.handleVolleyError(error, userSession, activity.getApplicationContext(), "");
+                ApiUtils.handleError(error, userSession, activity.getApplicationContext(), "");
 
                 break;
             }

@@ -62,7 +62,7 @@ public final class OnboardingResponseListener
                 Intrinsics.checkNotNull(session);
                 // The response is logged before any parsing, so it is recorded even when the
                 // handling below fails.
-                ApiUtils.logResponse(session);
+                ApiUtils.refreshSession(session);
 
                 // Every exception thrown inside this block is caught and dropped, including the
                 // uninitialised-property errors below. When that happens, no snackbar is shown.
@@ -274,7 +274,7 @@ public final class OnboardingResponseListener
 
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);
-                ApiUtils.logResponse(userSession);
+                ApiUtils.refreshSession(userSession);
 
                 // In this kind the loader is dismissed before the try, so it closes even if
                 // parsing throws.

@@ -19,7 +19,7 @@ public final class ProfileStringRequest extends com.android.volley.toolbox.Strin
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Response headers go to ApiUtils with the session before the base class parses the
         // response.
-        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.requireActivity());
+        ApiUtils.handleResponse(userSession, errorBody, this.owner.requireActivity());
         return super.parseNetworkResponse(errorBody);
     }
 

@@ -18,7 +18,7 @@ public final class ProfileTextRequest extends com.android.volley.toolbox.StringR
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Response headers go to ApiUtils with the session before the base class parses the
         // response.
-        ApiUtils.handleResponseHeaders(userSession, errorBody, this.owner.requireActivity());
+        ApiUtils.handleResponse(userSession, errorBody, this.owner.requireActivity());
         return super.parseNetworkResponse(errorBody);
     }
 

@@ -286,7 +286,7 @@ public final class SubmitClickListener
 
                     // The request is built and sent only when isSessionValid returns false.
                     // Otherwise the click does nothing further.
-                    if (!ApiUtils.isSessionValid(
+                    if (!ApiUtils.isRequestBlocked(
                             onboardingActivity,
                             session
                     )) {
@@ -379,7 +379,7 @@ public final class SubmitClickListener
                     AutoCompleteTextView guardianRelation = binding3.m;
                     Intrinsics.checkNotNullExpressionValue(guardianRelation, "acGuardianRelation");
                     // Shows the guardian-relation choices on acGuardianRelation.
-                    ApiUtils.showDropdown(context, guardianRelation);
+                    ApiUtils.showDropDown(context, guardianRelation);
 
                     return;
                 }

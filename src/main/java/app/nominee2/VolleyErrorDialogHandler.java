@@ -33,7 +33,7 @@ public final class VolleyErrorDialogHandler extends Lambda implements Function1 
         // The fragment's session must already be set. If it is null, this throws before the error
         // is reported.
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.handleVolleyError(volleyError, userSession, jointHolderPersonalInfoFragment.requireActivity(), "");
+        ApiUtils.handleError(volleyError, userSession, jointHolderPersonalInfoFragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         UserSession userSession = this.fragment.investor;
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.handleVolleyError(volleyError, userSession, this.fragment.requireActivity(), "");
+        ApiUtils.handleError(volleyError, userSession, this.fragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class AccountStringRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Runs on each network response, before the body is parsed, on Volley's worker thread.
-        ApiUtils.attachSession(fragment.userSession, response, fragment.getRequestContext());
+        ApiUtils.handleResponse(fragment.userSession, response, fragment.getRequestContext());
         return super.parseNetworkResponse(response);
     }
 

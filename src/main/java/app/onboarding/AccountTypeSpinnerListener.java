@@ -23,8 +23,8 @@ public final class AccountTypeSpinnerListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         AccountFragment f = fragment;
         String label = f.binding.accountTypeSpinner.getSelectedItem().toString();
-        if (Intrinsics.areEqual(AppConstants.getExchangeCode(f.userSession), "1")
-                || Intrinsics.areEqual(AppConstants.getExchangeCode(f.userSession), "2")) {
+        if (Intrinsics.areEqual(AppConstants.getExchange(f.userSession), "1")
+                || Intrinsics.areEqual(AppConstants.getExchange(f.userSession), "2")) {
             if (StringsKt.equals(label, "Savings", true)) {
                 // Current maps to CB here but to CA in the other branch.
                 f.accountType = "SB";

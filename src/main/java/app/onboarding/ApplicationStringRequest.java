@@ -27,7 +27,7 @@ public final class ApplicationStringRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Runs before the body is parsed, so the session is updated even if parsing fails.
-        ApiUtils.attachSession(fragment.userSession, response, fragment.getRequestContext());
+        ApiUtils.handleResponse(fragment.userSession, response, fragment.getRequestContext());
         return super.parseNetworkResponse(response);
     }
 

@@ -29,7 +29,7 @@ public final class ContextJsonRequest extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // The session is attached before parsing, on Volley's worker thread.
-        ApiUtils.attachSession(fragment.userSession, response, fragment.context);
+        ApiUtils.handleResponse(fragment.userSession, response, fragment.context);
         return super.parseNetworkResponse(response);
     }
 

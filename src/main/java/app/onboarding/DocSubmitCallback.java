@@ -103,7 +103,7 @@ public final class DocSubmitCallback implements Response.Listener {
                     Objects.requireNonNull(session);
                     // The session hook runs before the status check, for success and failure
                     // alike.
-                    ApiUtils.onSessionResponse(session);
+                    ApiUtils.refreshSession(session);
                     activity.progressDialog.getDialog().dismiss();
                     try {
                         if (response.optInt("status") == 0) {

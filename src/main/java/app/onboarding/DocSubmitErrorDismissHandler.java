@@ -39,7 +39,7 @@ public final class DocSubmitErrorDismissHandler implements Response.ErrorListene
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             default:
@@ -53,7 +53,7 @@ public final class DocSubmitErrorDismissHandler implements Response.ErrorListene
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
         }

@@ -37,7 +37,7 @@ public final class DocSubmitErrorHandler implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final class DocSubmitErrorHandler implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
         }

@@ -45,7 +45,7 @@ public final class DocUploadRequest extends StringRequest {
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Logs every response before the base class decodes the body as a string.
-        ApiUtils.logResponse(userSession, networkResponse, applicationContext);
+        ApiUtils.handleResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -66,7 +66,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 Context activityContext = bankFragment2.getActivityContext();
                 ItemDialogBinding itemDialogBinding2 = bankFragment2.binding;
                 if (itemDialogBinding2 != null) {
-                    ApiUtils.showRelationDropdown(activityContext, itemDialogBinding2.acNomineeRelation);
+                    ApiUtils.showDropDown(activityContext, itemDialogBinding2.acNomineeRelation);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -242,7 +242,7 @@ public final class IinCreateListener implements Response.Listener {
             onBoardingActivity.progressDialog.getDialog().dismiss();
             UserSession userSession9 = onBoardingActivity.session;
             if (userSession9 != null) {
-                userSession9.dismissLoader();
+                ApiUtils.refreshSession(userSession9);
             }
             if (jSONObject2.optInt("status") != -1) {
                 OnBoardingBinding onBoardingBinding = onBoardingActivity.binding;

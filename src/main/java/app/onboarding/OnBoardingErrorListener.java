@@ -46,7 +46,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     Context applicationContext = activity.getApplicationContext();
                     // Display and session side effects of the failure are left to the shared
                     // handler.
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             case 2:
@@ -72,7 +72,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             case 3:
@@ -85,7 +85,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             case 4:
@@ -98,7 +98,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
             default:
@@ -112,7 +112,7 @@ public final class OnBoardingErrorListener implements Response.ErrorListener {
                     UserSession session = activity.session;
                     Objects.requireNonNull(session);
                     Context applicationContext = activity.getApplicationContext();
-                    ApiUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                    ApiUtils.handleError(volleyError, session, applicationContext, "");
                     return;
                 }
         }

@@ -32,7 +32,7 @@ public final class OnBoardingStringRequest extends StringRequest {
         Objects.requireNonNull(userSession);
         // Session handling sees the raw response before the body is decoded. requireContext throws
         // if the fragment is detached by then.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.host.requireContext());
+        ApiUtils.handleResponse(userSession, networkResponse, this.host.requireContext());
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -33,7 +33,7 @@ public final class OnBoardingStringRequestAlt extends StringRequest {
         UserSession userSession = this.host.session;
         Objects.requireNonNull(userSession);
         // Runs on the raw response before decoding. It throws if the fragment has been detached.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.host.requireContext());
+        ApiUtils.handleResponse(userSession, networkResponse, this.host.requireContext());
         return super.parseNetworkResponse(networkResponse);
     }
 

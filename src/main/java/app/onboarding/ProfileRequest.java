@@ -39,7 +39,7 @@ public final class ProfileRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         // Logs every response before the base class decodes it as a string.
-        ApiUtils.logResponse(userSession, networkResponse, this.fragment.getFragmentContext());
+        ApiUtils.handleResponse(userSession, networkResponse, this.fragment.getFragmentContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -28,7 +28,7 @@ public final class ProgressStringRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         OnboardingFragment f = fragment;
         // The session is attached before the body is parsed.
-        ApiUtils.attachSession(f.userSession, response, f.getRequestContext());
+        ApiUtils.handleResponse(f.userSession, response, f.getRequestContext());
         return super.parseNetworkResponse(response);
     }
 

@@ -173,7 +173,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
 
     fun fetchLabels() {
         if (!isAdded) return
-        if (ApiUtils.isSessionExpired(
+        if (ApiUtils.isRequestBlocked(
                 requireActivity(),
                 session!!
             )
@@ -268,7 +268,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
 
     fun fetchClients() {
         if (!isAdded) return
-        if (ApiUtils.isSessionExpired(
+        if (ApiUtils.isRequestBlocked(
                 requireActivity(),
                 session!!
             )

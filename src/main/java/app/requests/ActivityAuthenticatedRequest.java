@@ -33,14 +33,14 @@ public final class ActivityAuthenticatedRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.appSession;
         activity.getApplicationContext();
-        return ApiUtils.getAuthHeaders(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Common response headers are applied to the session before the body is parsed, so the
         // session is updated even if parsing then fails.
-        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        ApiUtils.handleResponse(activity.appSession, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

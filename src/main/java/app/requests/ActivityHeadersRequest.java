@@ -27,6 +27,6 @@ public final class ActivityHeadersRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Common headers, not auth headers, come from the activity's current appSession.
-        return ApiUtils.getCommonHeaders(activity.appSession);
+        return ApiUtils.buildHeaders(activity.appSession);
     }
 }

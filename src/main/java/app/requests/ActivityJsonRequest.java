@@ -34,13 +34,13 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.appSession;
         activity.getApplicationContext();
-        return ApiUtils.getAuthHeaders(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // Common response headers update the session before the superclass parses the JSON body.
-        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        ApiUtils.handleResponse(activity.appSession, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

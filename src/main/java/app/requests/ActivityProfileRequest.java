@@ -33,14 +33,14 @@ public final class ActivityProfileRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.appSession;
         activity.getApplicationContext();
-        return ApiUtils.getAuthHeaders(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // The session takes the common response headers first, then the body is parsed by the
         // superclass.
-        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        ApiUtils.handleResponse(activity.appSession, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

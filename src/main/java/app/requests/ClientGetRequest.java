@@ -17,7 +17,7 @@ public final class ClientGetRequest extends com.android.volley.toolbox.StringReq
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.buildClientHeaders(this.activity.session);
+        return ApiUtils.buildHeaders(this.activity.session);
     }
 
     public ClientGetRequest(ClientActivity activity, String url, VolleyResponseListener responseListener,

@@ -44,7 +44,7 @@ public final class ResponseSaveListener implements Response.Listener {
         JSONObject response = (JSONObject) obj;
         // The cache is cleared on every response, before logging and whether or not the status is
         // success.
-        ApiUtils.clearCache(activity.appSession);
+        ApiUtils.refreshSession(activity.appSession);
         // requestBody must be non-null, or toString throws here before the dialog is dismissed.
         activity.saveApiLog(requestTag,
                 requestBody.toString(),

@@ -32,7 +32,7 @@ public final class DetailRequestTwo extends StringRequest {
         UserSession userSession = this.$fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.$fragment.activity;
-        return ApiUtils.buildParams(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DetailRequestTwo extends StringRequest {
         // building succeeded.
         Activity activity = this.$fragment.activity;
         Intrinsics.checkNotNull(activity);
-        ApiUtils.logResponse(userSession, networkResponse, activity);
+        ApiUtils.handleResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

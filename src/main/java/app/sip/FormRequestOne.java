@@ -33,7 +33,7 @@ public final class FormRequestOne extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.$fragment.activity;
         Intrinsics.checkNotNull(activity);
-        return ApiUtils.buildParams(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FormRequestOne extends StringRequest {
         Activity activity = this.$fragment.activity;
         Intrinsics.checkNotNull(activity);
         // The response is logged before the base class decodes the body and derives cache headers.
-        ApiUtils.logResponse(userSession, networkResponse, activity);
+        ApiUtils.handleResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

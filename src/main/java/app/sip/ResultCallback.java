@@ -27,7 +27,7 @@ public final class ResultCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNull(userSession);
         // Every Volley error from the request is handed to ApiUtils.handleApiError, which receives
         // the session and the fragment's requireContext() result.
-        ApiUtils.handleApiError(error, userSession, this.$fragment.requireContext(), "");
+        ApiUtils.handleError(error, userSession, this.$fragment.requireContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     message = "Item removed from your favorite funds";
                 }
-                ApiUtils.showSuccessMessage(recyclerView, message, manageFundPickActivity);
+                ApiUtils.showSnackbar(recyclerView, message, manageFundPickActivity);
             } else {
                 ManageFundBinding binding = manageFundPickActivity.binding;
                 if (binding == null) {
@@ -104,7 +104,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                 // A reply without "message" gives an empty error text.
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                ApiUtils.showErrorMessage(recyclerView, message, manageFundPickActivity);
+                ApiUtils.showSnackbar(recyclerView, message, manageFundPickActivity);
             }
         } catch (Exception e) {
         }

@@ -40,7 +40,7 @@ public final class ManageFundPickJsonRequest extends JsonObjectRequest {
             throw null;
         }
         this.activity.getApplicationContext();
-        return ApiUtils.getHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override

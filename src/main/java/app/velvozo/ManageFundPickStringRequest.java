@@ -41,7 +41,7 @@ public final class ManageFundPickStringRequest extends StringRequest {
             throw null;
         }
         this.activity.getApplicationContext();
-        return ApiUtils.getHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override

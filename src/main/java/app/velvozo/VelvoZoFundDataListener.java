@@ -68,7 +68,7 @@ public final class VelvoZoFundDataListener implements ResultCallback {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
             str = jSONObject.optString("message");
             Intrinsics.checkNotNullExpressionValue(str, "optString(...)");
-            ApiUtils.showErrorMessage(recyclerView, str, velvoZoActivity);
+            ApiUtils.showSnackbar(recyclerView, str, velvoZoActivity);
         } catch (JSONException unused) {
         }
     }

@@ -33,14 +33,14 @@ public final class BseAmountTextWatcher implements TextWatcher {
         String encodeValue;
         // Empty input shows ApiUtils.encodeValue of an empty string instead of a formatted amount.
         if (TextUtils.isEmpty(s)) {
-            encodeValue = ApiUtils.encodeValue("");
+            encodeValue = ApiUtils.formatAmountText("");
         } else {
             encodeValue = "";
             // If StringsKt.trim or AmountFormatter throws, the exception is swallowed and the display is
             // set to an empty string.
             try {
                 if (s.length() == 0) {
-                    encodeValue = ApiUtils.encodeValue("");
+                    encodeValue = ApiUtils.formatAmountText("");
                 } else {
                     encodeValue = AmountFormatter.format(kotlin.text.StringsKt.trim(s.toString()).toString());
                 }

@@ -549,10 +549,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 10: {
                     FactSheetActivity activity = (FactSheetActivity) this.target;
-                    ApiUtils.getDateMonthsAgo(60);
+                    ApiUtils.getPastDate(60);
                     // 60 months is five years. The period start and the selected period must use
                     // the same count.
-                    activity.periodStartDate = ApiUtils.getDateMonthsAgo(60);
+                    activity.periodStartDate = ApiUtils.getPastDate(60);
                     activity.selectPeriod(60);
                     activity.loadFactSheet();
                     return;
@@ -632,7 +632,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(session);
                         // Checked before the progress dialog, so a restricted or demo session
                         // returns with no dialog and no request.
-                        if (ApiUtils.isRestrictedUser(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                        if (ApiUtils.isRequestBlocked(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                             return;
                         }
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
@@ -693,7 +693,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(mobileRelation);
                         UserSession session = activity.session;
                         Intrinsics.checkNotNull(session);
-                        if (ApiUtils.isRestrictedUser(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                        if (ApiUtils.isRequestBlocked(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                             return;
                         }
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(session);
                     // Same restricted-user and demo check as the other exchanges, written as a
                     // guard; when it fails, nothing is sent and no dialog is shown.
-                    if (!ApiUtils.isRestrictedUser(activity, session) && !Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                    if (!ApiUtils.isRequestBlocked(activity, session) && !Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
                         String domain = activity.domain;
                         UserSession session1 = activity.session;
@@ -1486,7 +1486,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // Restricted users and demo sessions (demo flag "1") send
                                     // nothing. The progress dialog is only shown after this check,
                                     // so an early exit never leaves it open.
-                                    if (!ApiUtils.isRestrictedUser(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(onBoardingActivity6.session), "1")) {
+                                    if (!ApiUtils.isRequestBlocked(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(onBoardingActivity6.session), "1")) {
                                         onBoardingActivity6.progressDialog.show(R.drawable.ic_form_submit, onBoardingActivity6, "Saving your Bank details...");
                                         String domain = onBoardingActivity6.domain;
                                         UserSession userSession3 = onBoardingActivity6.session;

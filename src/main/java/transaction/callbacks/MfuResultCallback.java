@@ -41,7 +41,7 @@ public final class MfuResultCallback implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                ApiUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                ApiUtils.handleError(volleyError, userSession, applicationContext, "");
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class MfuResultCallback implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                ApiUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                ApiUtils.handleError(volleyError, userSession, applicationContext, "");
                 return;
             }
         }

@@ -44,13 +44,13 @@ public final class NseAmountTextWatcher implements TextWatcher {
                 if (charSequence.length() != 0) {
                     str = AmountFormatter.format(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
                 } else {
-                    str = ApiUtils.formatAmount(str2);
+                    str = ApiUtils.formatAmountText(str2);
                 }
                 str2 = str;
             } catch (Exception unused) {
             }
         } else {
-            str2 = ApiUtils.formatAmount(str2);
+            str2 = ApiUtils.formatAmountText(str2);
         }
         NseTransactionBinding nseTransactionBinding = this.activity.binding;
         if (nseTransactionBinding != null) {

@@ -88,7 +88,7 @@ public final class NseTransactionCallbacks implements androidx.activity.result.A
                     activity.schemeGroupId = jsonObject.optString("schemeGroupId");
                     // A null result from getSchemeIdFromAll fails the check below with
                     // NullPointerException before schemeId is changed.
-                    String schemeIdFromAll = AppConstants.getSchemeIdFromAll(jsonObject);
+                    String schemeIdFromAll = AppConstants.getSchemeId(jsonObject);
                     Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
                     activity.schemeId = schemeIdFromAll;
                     // schemeGroupName wins whenever the key exists, even with an empty value.

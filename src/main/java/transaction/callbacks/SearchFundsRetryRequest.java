@@ -41,7 +41,7 @@ public final class SearchFundsRetryRequest extends StringRequest {
             throw null;
         }
         searchFundsActivity.getApplicationContext();
-        return ApiUtils.getHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override

@@ -48,13 +48,13 @@ class TransactionItemClickListener(
                 // holding the previous frequency's list.
                 when {
                     activity.sipFrequency.equals("Daily", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("D"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("D"))
                     activity.sipFrequency.equals("Business Day", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("BZ"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("BZ"))
                     activity.sipFrequency.equals("Once a Week", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToWeekList(sipDetails.optJSONArray("OW"))
+                        activity.sipDates = ApiUtils.parseWeeklyList(sipDetails.optJSONArray("OW"))
                     activity.sipFrequency.equals("Specific Dates", ignoreCase = true) -> {
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("WD"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("WD"))
                         activity.binding.content.layoutSpecificDates.visibility = View.VISIBLE
                         try {
                             val stringFlagHolderArrayList = ArrayList<StringFlagHolder>()
@@ -74,7 +74,7 @@ class TransactionItemClickListener(
                         }
                     }
                     activity.sipFrequency.equals("Monthly", ignoreCase = true) -> {
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("OM"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("OM"))
                         // The monthly option panel appears only when the flag is exactly "Y", and
                         // its checkbox and text are reset each time.
                         if (activity.monthlyOptionFlag != "null" && activity.monthlyOptionFlag == "Y") {
@@ -84,13 +84,13 @@ class TransactionItemClickListener(
                         }
                     }
                     activity.sipFrequency.equals("Quarterly", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("Q"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("Q"))
                     activity.sipFrequency.equals("Half-yearly", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("H"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("H"))
                     activity.sipFrequency.equals("Yearly", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("Y"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("Y"))
                     activity.sipFrequency.equals("Twice a Week", ignoreCase = true) ->
-                        activity.sipDates = ApiUtils.jsonArrayToList(sipDetails.optJSONArray("TW"))
+                        activity.sipDates = ApiUtils.parseStringList(sipDetails.optJSONArray("TW"))
                 }
                 Objects.toString(activity.sipDates)
             }

@@ -26,7 +26,7 @@ public final class FormRequest extends com.android.volley.toolbox.StringRequest 
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        ApiUtils.checkResponse(userSession, response, host.requireActivity());
+        ApiUtils.handleResponse(userSession, response, host.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

@@ -53,7 +53,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                 Intrinsics.checkNotNull(userSession);
                 // ApiUtils.validateSession runs on every reply before the status is read, whatever
                 // that status is.
-                ApiUtils.validateSession(userSession);
+                ApiUtils.refreshSession(userSession);
                 try {
                     // Dismissing first closes the dialog even if a later step throws into the
                     // catch below.
@@ -130,7 +130,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                 UserSession userSession = activity.sessionManager;
                 Intrinsics.checkNotNull(userSession);
-                ApiUtils.validateSession(userSession);
+                ApiUtils.refreshSession(userSession);
                 try {
                     activity.progressDialog.getDialog().dismiss();
                     // Same status and logging rules as type 0. A missing "status" also counts as

@@ -24,7 +24,7 @@ public final class NomineeStringRequestB extends com.android.volley.toolbox.Stri
         Intrinsics.checkNotNull(session);
         // requireActivity throws IllegalStateException if the fragment is detached when this runs.
         Context context = host.requireActivity();
-        return ApiUtils.buildSessionMap(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override

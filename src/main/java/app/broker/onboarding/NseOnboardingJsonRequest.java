@@ -26,7 +26,7 @@ public final class NseOnboardingJsonRequest extends com.android.volley.toolbox.J
         UserSession session = activity.sessionManager;
         // A null sessionManager fails here through the Kotlin null check.
         Intrinsics.checkNotNull(session);
-        return ApiUtils.buildSessionMap(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OnboardingJsonRequest extends com.android.volley.toolbox.Json
         UserSession session = activity.sessionManager;
         // A null sessionManager fails here through the Kotlin null check.
         Intrinsics.checkNotNull(session);
-        return ApiUtils.buildSessionMap(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override

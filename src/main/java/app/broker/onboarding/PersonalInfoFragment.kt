@@ -32,6 +32,7 @@ import app.net.clearError
 import app.net.isBrokerWithClient
 import app.net.panPattern
 import app.net.parseDateOrNull
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -108,7 +109,7 @@ class PersonalInfoFragment : BaseFragment() {
                 clientSession
             )
         }
-        url = ApiUtils.buildUrl(clientSession!!, url)
+        url = ApiUtils.prepareUrl(clientSession!!, url)
         val stringRequest = BrokerDetailsRequest(
             url, this,
             VolleyResponseListener(17, this),
@@ -809,7 +810,7 @@ class PersonalInfoFragment : BaseFragment() {
         ) {
             // When ApiUtils.shouldSkipRequest returns true, no progress is shown and nothing is
             // sent.
-            if (!ApiUtils.shouldSkipRequest(
+            if (!ApiUtils.isRequestBlocked(
                     fragment.requireActivity(),
                     fragment.clientSession!!
                 )
@@ -853,7 +854,7 @@ class PersonalInfoFragment : BaseFragment() {
                     JointPanResponseListener(fragment, 2, jointHolderType),
                     JointPanErrorHandler(jointHolderType, 6, fragment)
                 )
-                stringRequest.setRetryPolicy(AppConstants())
+                stringRequest.setRetryPolicy(DefaultRetryPolicy())
                 // A new request queue is created for each check, and caching is off so a repeated
                 // PAN is checked again.
                 val requestQueue = Volley.newRequestQueue(fragment.activity)

@@ -180,7 +180,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     // investmentType is stored even when this check skips the network call, so a
                     // later load still sees the new type.
-                    if (!ApiUtils.shouldSkipRequest(owner.requireActivity(), userSession) && !kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(owner.userSession), "1")) {
+                    if (!ApiUtils.isRequestBlocked(owner.requireActivity(), userSession) && !kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(owner.userSession), "1")) {
                         ProgressDialogHelper.show(owner.requireActivity());
                         kotlin.jvm.internal.Ref.ObjectRef<String> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         ref.element = "";
@@ -201,7 +201,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             ref.element = url;
                             UserSession userSession3 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
-                            String encodedUrl = ApiUtils.signUrl(userSession3, url);
+                            String encodedUrl = ApiUtils.prepareUrl(userSession3, url);
                             ref.element = encodedUrl;
                             // The signed URL is decoded before it is sent, so escaped characters
                             // reach the request in plain form.

@@ -33,7 +33,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         UserSession userSession = baseSessionActivity.clientSession;
         Intrinsics.checkNotNull(userSession);
         baseSessionActivity.getRequestTag();
-        return ApiUtils.getAuthHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(userSession);
         // The response is logged before super.parseNetworkResponse receives it, so even responses that fail to parse
         // are recorded.
-        ApiUtils.logResponse(userSession, networkResponse, baseSessionActivity.getRequestTag());
+        ApiUtils.handleResponse(userSession, networkResponse, baseSessionActivity.getRequestTag());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -33,7 +33,7 @@ public final class SessionStringRequest extends StringRequest {
         UserSession userSession = baseSessionFragment.userSession;
         Intrinsics.checkNotNull(userSession);
         baseSessionFragment.getRequestTag();
-        return ApiUtils.getAuthHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SessionStringRequest extends StringRequest {
         BaseSessionFragment baseSessionFragment = this.fragment;
         UserSession userSession = baseSessionFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.logResponse(userSession, networkResponse, baseSessionFragment.getRequestTag());
+        ApiUtils.handleResponse(userSession, networkResponse, baseSessionFragment.getRequestTag());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -34,7 +34,7 @@ public final class SessionStringRequestB extends StringRequest {
         UserSession userSession = baseSessionActivity.clientSession;
         Intrinsics.checkNotNull(userSession);
         baseSessionActivity.getRequestTag();
-        return ApiUtils.getAuthHeaders(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SessionStringRequestB extends StringRequest {
         BaseSessionActivity baseSessionActivity = this.activity;
         UserSession userSession = baseSessionActivity.clientSession;
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.logResponse(userSession, networkResponse, baseSessionActivity.getRequestTag());
+        ApiUtils.handleResponse(userSession, networkResponse, baseSessionActivity.getRequestTag());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -26,7 +26,7 @@ public final class AuthorizedRequest extends com.android.volley.toolbox.StringRe
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.fragment.activity);
         // Rebuilt from the fragment's current session on each call.
-        return ApiUtils.buildSessionMap(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AuthorizedRequest extends com.android.volley.toolbox.StringRe
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         // Each response is checked against the session and activity before the superclass parses
         // it.
-        ApiUtils.checkNetworkResponse(userSession, networkResponse, activity);
+        ApiUtils.handleResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

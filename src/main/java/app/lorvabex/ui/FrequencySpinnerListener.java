@@ -97,14 +97,14 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
             // assignment at the end.
             JSONArray optJSONArray = optJSONObject.optJSONArray("OW");
             SipFormFragment sipFormFragment6 = this.owner;
-            sipFormFragment6.dateOptions = ApiUtils.toWeekDayList(optJSONArray);
+            sipFormFragment6.dateOptions = ApiUtils.parseWeeklyList(optJSONArray);
             return;
         } else if (kotlin.text.StringsKt.equals(this.owner.selectedFrequency, "Specific Dates", true)) {
             // Specific Dates reads "WD", shows the layout and lists every date unselected in a new
             // adapter. An exception while building it leaves the previous adapter in place.
             JSONArray optJSONArray2 = optJSONObject.optJSONArray("WD");
             SipFormFragment sipFormFragment7 = this.owner;
-            sipFormFragment7.dateOptions = ApiUtils.toStringList(optJSONArray2);
+            sipFormFragment7.dateOptions = ApiUtils.parseStringList(optJSONArray2);
             SipFormBinding sipFormBinding8 = sipFormFragment7.binding;
             if (sipFormBinding8 != null) {
                 sipFormBinding8.specificDatesLayout.setVisibility(0);
@@ -151,7 +151,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
             str = "TW";
         }
         SipFormFragment sipFormFragment9 = this.owner;
-        sipFormFragment9.dateOptions = ApiUtils.toStringList(optJSONObject.optJSONArray(str));
+        sipFormFragment9.dateOptions = ApiUtils.parseStringList(optJSONObject.optJSONArray(str));
     }
 
     @Override

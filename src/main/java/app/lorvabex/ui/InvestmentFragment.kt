@@ -41,13 +41,13 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         /**
          * The session is updated from the response before the superclass handles it.
          */
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
     }
@@ -57,10 +57,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
      }
@@ -74,10 +74,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<JSONObject> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
     }
@@ -87,10 +87,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
     }
@@ -100,10 +100,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<JSONObject> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
     }
@@ -114,10 +114,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
          }
     }
@@ -127,10 +127,10 @@ class InvestmentFragment : Fragment() {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
             fragment.mActivity!!
-            return ApiUtils.headersFor(session)
+            return ApiUtils.buildHeaders(session)
         }
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            ApiUtils.applySession(fragment.session!!, response, fragment.mActivity!!)
+            ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
     }

@@ -16,13 +16,13 @@ public final class ReportRequest extends com.android.volley.toolbox.StringReques
     public final Map<String, String> getHeaders() {
         // Session and activity are read from the fragment at call time, not captured at
         // construction.
-        return ApiUtils.buildSessionMap(this.owner.userSession);
+        return ApiUtils.buildHeaders(this.owner.userSession);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response is checked before the superclass parses it.
-        ApiUtils.checkNetworkResponse(this.owner.userSession, networkResponse, this.owner.activity);
+        ApiUtils.handleResponse(this.owner.userSession, networkResponse, this.owner.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -22,7 +22,7 @@ public final class TokenRequest extends com.android.volley.toolbox.StringRequest
         UserSession userSession = this.fragment.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.fragment.activity);
-        return ApiUtils.buildSessionMap(userSession);
+        return ApiUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TokenRequest extends com.android.volley.toolbox.StringRequest
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Each response is checked before parsing; requireActivity throws if the fragment is no
         // longer attached.
-        ApiUtils.checkNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
+        ApiUtils.handleResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -409,7 +409,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 m1_2.e(itemDialogBinding36.nomineeName, editingNominee, "nomineeName");
                                 String[] relationCodes = AppConstants.RELATION_CODES;
-                                String[] relationNames = AppConstants.RELATION_NAMES;
+                                String[] relationNames = AppConstants.RELATION_LABELS;
                                 ItemDialogBinding itemDialogBinding37 = bankFragment.binding;
                                 if (itemDialogBinding37 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -497,7 +497,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 m1_2.e(itemDialogBinding44.nomineeName, nominee, "nomineeName");
                                 String[] relationCodes2 = AppConstants.RELATION_CODES;
-                                String[] relationNames2 = AppConstants.RELATION_NAMES;
+                                String[] relationNames2 = AppConstants.RELATION_LABELS;
                                 ItemDialogBinding itemDialogBinding45 = bankFragment.binding;
                                 if (itemDialogBinding45 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

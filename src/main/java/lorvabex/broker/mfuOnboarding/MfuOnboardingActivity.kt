@@ -456,9 +456,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         // The query starts with "onboardingId=" appended directly after VIDEO_KYC_MAIL, so that
         // path constant must already end with the query separator.
         url = "https://$domainName${userSession!!.hostSuffix}${ApiUrls.VIDEO_KYC_MAIL}onboardingId=$onboardingId" +
-            "&selectedUser=${AppConstants.selectedUser(userSession)}"
+            "&selectedUser=${AppConstants.getSelectedUser(userSession)}"
         // Auth info is added to the finished URL, after all query parameters are in place.
-        url = ApiUtils.addAuthInfo(userSession!!, url)
+        url = ApiUtils.prepareUrl(userSession!!, url)
         val request = SendKycMailRequest(
             url, this@MfuOnboardingActivity,
             SendMailResponseListener(this@MfuOnboardingActivity, name, phone, email, 1),
@@ -494,7 +494,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
     ) {
         // If checkSession returns true, the call returns before the loader is shown and no request
         // is sent.
-        if (ApiUtils.checkSession(this@MfuOnboardingActivity, userSession!!)) return
+        if (ApiUtils.isRequestBlocked(this@MfuOnboardingActivity, userSession!!)) return
         loader.show(R.drawable.ic_form_submit, this@MfuOnboardingActivity, "Proceeding to Video KYC...")
         // Brokers and clients use different endpoints. Only the client payload carries investorUid
         // and selectedUser.
@@ -511,8 +511,8 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                 put("name", name)
                 put("redirectUrl", reDirectUrl)
                 if (!isBroker) {
-                    put("investorUid", AppConstants.investorUid(userSession))
-                    put("selectedUser", AppConstants.selectedUser(userSession))
+                    put("investorUid", AppConstants.getInvestorUid(userSession))
+                    put("selectedUser", AppConstants.getSelectedUser(userSession))
                 }
             }
             val request = VideoKycPostRequest(
@@ -550,10 +550,10 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId"
         } else {
             "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId" +
-                "&selectedUser=${AppConstants.selectedUser(userSession)}"
+                "&selectedUser=${AppConstants.getSelectedUser(userSession)}"
         }
         // Auth info is added after selectedUser so it applies to the complete URL.
-        url = ApiUtils.addAuthInfo(userSession!!, url)
+        url = ApiUtils.prepareUrl(userSession!!, url)
         val request = CanIdStringRequest(
             url, this,
             CanIdResponseListener(this, shouldProceed, 0),
@@ -564,13 +564,13 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
     }
 
     fun saveDetails(appinfo: JSONObject) {
-        if (ApiUtils.checkSession(this, userSession!!)) return
+        if (ApiUtils.isRequestBlocked(this, userSession!!)) return
         loader.show(R.drawable.ic_form_submit, this@MfuOnboardingActivity, "Saving your  details...")
         // For clients, investorUid and selectedUser are written into the caller's appinfo object
         // itself. The same mutated object is then sent and handed to SuccessListener.
         if (!isBroker) {
-            appinfo.put("investorUid", AppConstants.investorUid(userSession))
-            appinfo.put("selectedUser", AppConstants.selectedUser(userSession))
+            appinfo.put("investorUid", AppConstants.getInvestorUid(userSession))
+            appinfo.put("selectedUser", AppConstants.getSelectedUser(userSession))
         }
         // Uses the domainName field, which may come from the intent, while fetchOnboardingDetails
         // always uses the session domain.
@@ -625,11 +625,11 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
          * must still be non-null when Volley builds the request.
          */
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             // The session's auth state is updated from the raw response before JSON parsing, so it
             // is refreshed even when the body fails to parse.
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -645,9 +645,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: SessionResponseListener
     ) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -662,9 +662,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: OnboardingErrorListener?
     ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -680,6 +680,6 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: OnboardingErrorListener
     ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
     }
 }

@@ -358,7 +358,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      * request is queued. Here "?" is added explicitly, and type=1 is fixed.
      */
     fun fetchAppDetails(clientType: String?, mAppId: String, clickInfo: JSONObject?) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
         ProgressDialogHelper.showProgressDialog(this)
@@ -367,7 +367,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 sessionManager
             )
         // The URL is signed only once every query parameter has been appended.
-        getAppDetailsUrl = ApiUtils.signUrl(sessionManager!!, getAppDetailsUrl)
+        getAppDetailsUrl = ApiUtils.prepareUrl(sessionManager!!, getAppDetailsUrl)
         val successListener = SuccessListener(clickInfo, 7, this)
         val request = object : StringRequest(
             Request.Method.GET,
@@ -377,13 +377,13 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             override fun getHeaders(): Map<String, String> {
                 val session = sessionManager!!
                 applicationContext
-                return ApiUtils.getHeaders(session)
+                return ApiUtils.buildHeaders(session)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                 // Cookies from each response are written into the session before Volley parses the
                 // body.
-                ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -415,7 +415,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.ONBOARDING_DETAILS_URL + "onboardingId=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
             )
-        url = ApiUtils.signUrl(sessionManager!!, url)
+        url = ApiUtils.prepareUrl(sessionManager!!, url)
         // appId, dob and panNo are not sent. They only reach the listener, which handles the
         // response. Unlike fetchAppDetails, there is no offline check and no progress dialog here.
         val successListener = OnboardingDetailsListener(this, appId, dob, panNo, 2)
@@ -424,7 +424,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             ActivityErrorListener(this, 1)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
         }
         request.setRetryPolicy(object : RetryPolicy {
@@ -468,7 +468,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                     sessionManager
                 )
         }
-        val signedUrl: String? = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
+        val signedUrl: String? = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
         iinStatusUrl = signedUrl.toString()
         val successListener = IinStatusResponseListener(this, loadData)
         val request = object : StringRequest(
@@ -476,11 +476,11 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             successListener, IinStatusFailureListener(this, 0)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-                ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -511,18 +511,18 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         ProgressDialogHelper.showProgressDialog(this)
         var iinStatusUrl =
             "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
-        iinStatusUrl = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
+        iinStatusUrl = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
         val successListener = VolleyResponseListener(iinObject, 1, this)
         val request = object : StringRequest(
             Request.Method.GET, iinStatusUrl,
             successListener, CallbackDispatcher(15, this)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-                ApiUtils.storeCookies(sessionManager!!, response, this@BrokerNseOnBoardingActivity)
+                ApiUtils.handleResponse(sessionManager!!, response, this@BrokerNseOnBoardingActivity)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -767,7 +767,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         redirectUrl: String?,
         ckycNo: String?
     ) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
         // The overlay is shown before the request is built.
@@ -794,11 +794,11 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             val errorListener = OnboardingErrorListener(this, 2)
             val request = object : JsonObjectRequest(Request.Method.POST, url, kycParams, successListener, errorListener) {
                 override fun getHeaders(): Map<String, String> {
-                    return ApiUtils.getHeaders(sessionManager!!)
+                    return ApiUtils.buildHeaders(sessionManager!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                    ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -850,7 +850,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      * must already hold the right IIN when this is called.
      */
     fun saveNominees(iinId: String, nominees: JSONObject?) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
         progressDialog.show(R.drawable.ic_form_submit, this, "Saving your nominee details...")

@@ -12,7 +12,7 @@ class BseParamsRequest(url: String, private val activity: BseTransactionActivity
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     /**

@@ -17,7 +17,7 @@ class BseSessionJsonRequest(url: String, body: JSONObject, private val activity:
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {

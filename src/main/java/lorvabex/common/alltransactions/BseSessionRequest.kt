@@ -16,7 +16,7 @@ class BseSessionRequest(url: String, private val activity: BseTransactionActivit
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

@@ -12,7 +12,7 @@ class BseSessionStringRequest(url: String, private val activity: BseTransactionA
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     /**

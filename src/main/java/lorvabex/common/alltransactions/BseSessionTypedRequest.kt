@@ -12,7 +12,7 @@ class BseSessionTypedRequest(url: String, private val activity: BseTransactionAc
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     /**

@@ -12,7 +12,7 @@ class NseSessionBodyRequest(url: String, private val activity: NseTransactionAct
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     /**

@@ -13,7 +13,7 @@ class NseSessionJsonRequest(url: String, body: JSONObject, private val activity:
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {

@@ -15,7 +15,7 @@ class NseSessionRequest(url: String, private val activity: NseTransactionActivit
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

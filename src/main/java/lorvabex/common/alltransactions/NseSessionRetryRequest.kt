@@ -12,7 +12,7 @@ class NseSessionRetryRequest(url: String, private val activity: NseTransactionAc
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     /**

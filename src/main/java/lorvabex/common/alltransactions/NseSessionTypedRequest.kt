@@ -16,7 +16,7 @@ class NseSessionTypedRequest(url: String, private val activity: NseTransactionAc
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         activity.applicationContext
-        return ApiUtils.buildParams(session)
+        return ApiUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

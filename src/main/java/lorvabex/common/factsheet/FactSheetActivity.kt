@@ -250,7 +250,7 @@ class FactSheetActivity : BaseActivity() {
      */
     fun openInvestmentProfile() {
         if (userSession.isLoggedIn()) {
-            when (AppConstants.getSelectedExchange(userSession)) {
+            when (AppConstants.getExchange(userSession)) {
                 "0" -> {
                     Toast.makeText(
                         this@FactSheetActivity,
@@ -645,7 +645,7 @@ class FactSheetActivity : BaseActivity() {
         }
         if (!TextUtils.isEmpty(response.optString("launchDate")) && !response.optString("launchDate").equals("null", true)) {
             binding.tvLaunchDate.text =
-                ApiUtils.formatShortDate(response.optString("launchDate"))
+                ApiUtils.formatDate(response.optString("launchDate"))
         }
         if (!TextUtils.isEmpty(response.optString("vEquity")) && !response.optString("vEquity").equals("null", true)) {
             binding.tvEquity.text = "%.2f".format(response.optString("vEquity").toDouble())
@@ -794,7 +794,7 @@ class FactSheetActivity : BaseActivity() {
                 calendarAdapter.items = calendarReturn
                 calendarAdapter.notifyDataSetChanged()
             } else
-                ApiUtils.showMessage(binding.tv5YearValue, getString(R.string.no_data_available), this@FactSheetActivity)
+                ApiUtils.showSnackbar(binding.tv5YearValue, getString(R.string.no_data_available), this@FactSheetActivity)
         }
         holdingArray?.let {
             for (i in 0 until holdingArray.length()) {

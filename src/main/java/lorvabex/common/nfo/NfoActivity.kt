@@ -131,7 +131,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         ("https://"
                                 + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                                 + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
-                                + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                                + page + "&selectedUser=" + AppConstants.getSelectedUser(session)
                                 )
                     }
                 } else {
@@ -141,12 +141,12 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     ("https://"
                             + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                             + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
-                            + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                            + page + "&selectedUser=" + AppConstants.getSelectedUser(session)
                             )
                 }
                 // Checked only for logged-in sessions and only after the URL is chosen; guest and
                 // demo requests skip it.
-                if (ApiUtils.isSessionInvalid(this, session!!)) {
+                if (ApiUtils.isRequestBlocked(this, session!!)) {
                     return
                 }
             } else {
@@ -164,7 +164,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     )
         }
         // Applied on every branch, including the demo host.
-        url = ApiUtils.appendCredentials(session!!, url)
+        url = ApiUtils.prepareUrl(session!!, url)
         KtorHelper.requestCall(
             this, session!!, url, HttpMethod.GET, JSONObject(),
             AuthMode.AFTER_LOGIN,
@@ -177,7 +177,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
      */
     fun requestOnBoarding(appId: String, selectedUser: JSONObject) {
 
-        if (ApiUtils.isSessionInvalid(this, session!!)) {
+        if (ApiUtils.isRequestBlocked(this, session!!)) {
             return
         }
         // Both guards return silently, with no message and no loading indicator.
@@ -188,10 +188,10 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         val url =
             ("https://"
                     + session?.domainName + session?.hostSuffix + ApiUrls.ONBOARDING_PATH
-                    + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                    + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUser(session)
 
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
+            this, session!!, ApiUtils.prepareUrl(session!!, url), HttpMethod.GET, JSONObject(),
             AuthMode.AFTER_LOGIN,
             object : ResultCallback {
                 override fun setLoading(loading: Boolean) {
@@ -333,7 +333,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     }
                 } else {
                     activity.binding.emptyView.visibility = View.VISIBLE
-                    ApiUtils.showErrorMessage(
+                    ApiUtils.showSnackbar(
                         activity.binding.rvNfo, responseJson.optString("message"),
                         activity
                     )
@@ -349,7 +349,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
      * status is "1".
      */
     fun fetchSchemeDetails(schemeObj: JSONObject) {
-        if (ApiUtils.isSessionInvalid(this, session!!)
+        if (ApiUtils.isRequestBlocked(this, session!!)
             || AppConstants.getAccountStatus(session) == "1"
         ) {
             return
@@ -357,16 +357,16 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_DETAILS_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
-                + AppConstants.getSelectedUserJson(session))
+                + AppConstants.getSelectedUser(session))
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
+            this, session!!, ApiUtils.prepareUrl(session!!, url), HttpMethod.GET, JSONObject(),
             AuthMode.AFTER_LOGIN,
             NfoOnboardingCallback(this, schemeObj)
         )
     }
 
     fun fetchSchemeFactsheet(schemeObj: JSONObject) {
-        if (ApiUtils.isSessionInvalid(this, session!!)
+        if (ApiUtils.isRequestBlocked(this, session!!)
             || AppConstants.getAccountStatus(session) == "1"
         ) {
             return
@@ -374,9 +374,9 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_FACTSHEET_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
-                + AppConstants.getSelectedUserJson(session))
+                + AppConstants.getSelectedUser(session))
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url),
+            this, session!!, ApiUtils.prepareUrl(session!!, url),
             HttpMethod.GET, JSONObject(),
             AuthMode.AFTER_LOGIN,
             OnboardingRedirectCallback(this, schemeObj)
@@ -419,7 +419,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 // With profileFlag "1" (any case), a BSE investor's profile is fetched and
                 // NfoAppIdCallback takes over, so BseProfileActivity is not opened from here.
                 if (session?.profileFlag.equals("1", true)) {
-                    if (ApiUtils.isSessionInvalid(this, session!!)) {
+                    if (ApiUtils.isRequestBlocked(this, session!!)) {
                         return
                     }
                     if (AppConstants.getAccountStatus(session) == "1") {
@@ -432,19 +432,19 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         val value = if (session?.isLoggedIn == true &&
                             session?.userType == "broker"
                         ) {
-                            ApiUtils.getBrokerInfo(session!!).optString("uid")
+                            ApiUtils.getClientObject(session!!).optString("uid")
                         } else session?.clientCode.toString()
                         param.put("uid", value)
 
                         ("https://"
                                 + session?.domainName + session?.hostSuffix + ApiUrls.INVESTOR_PROFILE_PATH +
                                 "?investorUid=" + value + "&selectedUser=" +
-                                AppConstants.getSelectedUserJson(session))
+                                AppConstants.getSelectedUser(session))
                     } catch (_: Exception) {
                         ""
                     }
                     KtorHelper.requestCall(
-                        this, session!!, ApiUtils.appendCredentials(session!!, url),
+                        this, session!!, ApiUtils.prepareUrl(session!!, url),
                         HttpMethod.GET, JSONObject(), AuthMode.AFTER_LOGIN, NfoAppIdCallback(this)
                     )
                     return

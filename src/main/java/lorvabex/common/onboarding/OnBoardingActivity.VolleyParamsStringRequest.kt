@@ -5,7 +5,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import core.Utils
+import app.net.ApiUtils
 import app.onboarding.OnBoardingErrorListener
 
 // GET request sent with the session headers
@@ -26,7 +26,7 @@ class VolleyParamsStringRequest(
      * is null at that moment, the !! throws.
      */
     override fun getHeaders(): Map<String, String> {
-        return Utils.getHeaders(
+        return ApiUtils.buildHeaders(
             activity.session!!
         )
     }

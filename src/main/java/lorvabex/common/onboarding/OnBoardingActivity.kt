@@ -45,7 +45,7 @@ import app.common.AppConstants
 import app.net.UserSession
 import core.Config
 import core.OnBoardingStepListener
-import core.Utils
+import app.net.ApiUtils
 import databinding.ActivityOnBoardingBinding
 import handlers.ConfirmClickListener
 import handlers.LaterClickListener
@@ -378,7 +378,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * save calls, ignores the submit status. The response listener receives bseid1 before bseid.
      */
     fun fetchOnboardingStatus(bseid: String, bseid1: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -395,10 +395,10 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             val profile2: String?
             if (session!!.hasSelectedUser() && (session?.getUserType() == "broker")) {
                 profile1 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("uid")
                 profile2 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("levelNo")
             } else {
                 profile1 = session!!.getUid()
@@ -422,7 +422,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mString =
             "https://" + mDomainName + mCloudName + mValue + "?nseid=" + bseid + "&selectedUser=" + mJsonObject
 
-        mString = Utils.appendSessionParams(session!!, mString)
+        mString = ApiUtils.prepareUrl(session!!, mString)
 
         val mPostParamsResponseListener =
             OnBoardingResponseListener(this, mString, bseid1, bseid, 5)
@@ -489,7 +489,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mJh2Email: String,
         mJh2EmailRelation: String
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -604,7 +604,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mIinId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -662,7 +662,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mUccId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -721,7 +721,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
     fun saveNominee(taxStatusCode: String, mUccId: String, mJsonObject: JSONObject) {
         // An empty tax status code is sent as "01".
         val mTaxStstus = if (taxStatusCode == "") "01" else taxStatusCode
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -796,7 +796,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mOcc: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -879,7 +879,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -940,7 +940,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mTaxResidency: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1012,7 +1012,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -1067,7 +1067,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mResultData: String,
         mBundle: Bundle
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1231,7 +1231,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * status check.
      */
     fun fetchOnboardingDetails(bseid: String, title: String, message: String, onboardingStatus: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1476,7 +1476,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                     // Profile status "0", in any case, blocks going back from bank details; only a
                     // snackbar is shown.
                     if (session?.getProfileStatus().equals("0", true)) {
-                        Utils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
+                        ApiUtils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
                     }else {
                         mBundle.putString("actionType", "editStep3")
                         onResult(2, mBundle)
@@ -1564,7 +1564,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 return when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
                         if (session?.getProfileStatus().equals("0",true)) {
-                            Utils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
+                            ApiUtils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
                         }else {
                             onBackPressed()
                         }

@@ -3,7 +3,7 @@ package lorvabex.common.onboarding
 import callbacks.OnBoardingResponseListener
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import core.Utils
+import app.net.ApiUtils
 import app.onboarding.OnBoardingErrorListener
 
 /**
@@ -21,7 +21,7 @@ internal class OnboardingIdStringRequest(
     mStringErrorListener
 ) {
     override fun getHeaders(): Map<String, String> {
-        return Utils.getHeaders(
+        return ApiUtils.buildHeaders(
             activity.session!!
         )
     }

@@ -5,7 +5,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import core.Utils
+import app.net.ApiUtils
 import org.json.JSONObject
 import steps.SubmitErrorListener
 
@@ -27,7 +27,7 @@ class VideoKycJsonRequest(
      * the queue sends. Otherwise the !! throws.
      */
     override fun getHeaders(): Map<String, String> {
-        return Utils.getHeaders(
+        return ApiUtils.buildHeaders(
             activity.session!!
         )
     }
