@@ -18,8 +18,6 @@ import org.json.JSONObject;
  * ApiUtils.handleResponse.
  */
 public class UserSession {
-    private static UserSession instance;
-
     public final SharedPreferences preferences;
 
     public UserSession(Context context) {
@@ -27,11 +25,9 @@ public class UserSession {
         ApiUrls.setBaseUrl("https://" + getDomainName() + getHostSuffix());
     }
 
-    public static synchronized UserSession getInstance(Context context) {
-        if (instance == null) {
-            instance = new UserSession(context);
-        }
-        return instance;
+    /** All state is in the preferences file, so every instance sees the same session. */
+    public static UserSession getInstance(Context context) {
+        return new UserSession(context);
     }
 
     private String get(String key) {
