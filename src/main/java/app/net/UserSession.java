@@ -18,19 +18,16 @@ import org.json.JSONObject;
  * ApiUtils.handleResponse.
  */
 public class UserSession {
-    private static UserSession instance;
-
     public final SharedPreferences preferences;
 
-    private UserSession(Context context) {
+    public UserSession(Context context) {
         this.preferences = context.getApplicationContext().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+        ApiUrls.setBaseUrl("https://" + getDomainName() + getHostSuffix());
     }
 
-    public static synchronized UserSession getInstance(Context context) {
-        if (instance == null) {
-            instance = new UserSession(context);
-        }
-        return instance;
+    /** All state is in the preferences file, so every instance sees the same session. */
+    public static UserSession getInstance(Context context) {
+        return new UserSession(context);
     }
 
     private String get(String key) {
@@ -68,6 +65,7 @@ public class UserSession {
                 .putString("domainName", host.substring(0, cut))
                 .putString("hostSuffix", host.substring(cut) + (apiPath == null ? "" : apiPath))
                 .apply();
+        ApiUrls.setBaseUrl("https://" + getDomainName() + getHostSuffix());
     }
 
     public String getDomainName() {

@@ -226,7 +226,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
             },
 
             onError = { volleyError ->
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                     volleyError,
                     client!!,
                     requireActivity(),

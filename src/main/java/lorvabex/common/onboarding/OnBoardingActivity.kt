@@ -46,7 +46,7 @@ import app.common.AppConstants
 import app.net.UserSession
 import core.Config
 import core.OnBoardingStepListener
-import core.Utils
+import app.net.ApiUtils
 import databinding.ActivityOnBoardingBinding
 import handlers.ConfirmClickListener
 import handlers.LaterClickListener
@@ -379,7 +379,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      * save calls, ignores the submit status. The response listener receives bseid1 before bseid.
      */
     fun fetchOnboardingStatus(bseid: String, bseid1: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -396,10 +396,10 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
             val profile2: String?
             if (session!!.hasSelectedUser() && (session?.getUserType() == "broker")) {
                 profile1 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("uid")
                 profile2 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("levelNo")
             } else {
                 profile1 = session!!.getUid()
@@ -423,7 +423,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mString =
             "https://" + mDomainName + mCloudName + mValue + "?nseid=" + bseid + "&selectedUser=" + mJsonObject
 
-        mString = Utils.appendSessionParams(session!!, mString)
+        mString = ApiUtils.prepareUrl(session!!, mString)
 
         val mPostParamsResponseListener =
             OnBoardingResponseListener(this, mString, bseid1, bseid, 5)
@@ -490,7 +490,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mJh2Email: String,
         mJh2EmailRelation: String
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -605,7 +605,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mIinId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -663,7 +663,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mUccId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -722,7 +722,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
     fun saveNominee(taxStatusCode: String, mUccId: String, mJsonObject: JSONObject) {
         // An empty tax status code is sent as "01".
         val mTaxStstus = if (taxStatusCode == "") "01" else taxStatusCode
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -797,7 +797,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mOcc: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -880,7 +880,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -941,7 +941,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mTaxResidency: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1013,7 +1013,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -1068,7 +1068,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mResultData: String,
         mBundle: Bundle
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1232,7 +1232,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      * status check.
      */
     fun fetchOnboardingDetails(bseid: String, title: String, message: String, onboardingStatus: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1477,7 +1477,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     // Profile status "0", in any case, blocks going back from bank details; only a
                     // snackbar is shown.
                     if (session?.getProfileStatus().equals("0", true)) {
-                        Utils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
+                        ApiUtils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
                     }else {
                         mBundle.putString("actionType", "editStep3")
                         onResult(2, mBundle)
@@ -1565,7 +1565,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 return when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
                         if (session?.getProfileStatus().equals("0",true)) {
-                            Utils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
+                            ApiUtils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
                         }else {
                             onBackPressed()
                         }
