@@ -26,7 +26,7 @@ import app.network.ApiRequestHelper
 import app.requests.ConfirmDeleteListener
 import app.velvozo.api.FundListFragment
 import com.tvs.allwinfinance.R
-import common.AppConstants
+import app.common.AppConstants
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
@@ -95,7 +95,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val permissionJson = ApiUtils.getPermissions(userSession!!, AppApplication.permissionsKey)
+        val permissionJson = ApiUtils.getFeatureJson(userSession!!, AppApplication.permissionsKey)
         val features = JSONObject(permissionJson).optJSONArray("data")
         val permissionParser = PermissionParser(1)
         // Goal planner permissions are stored under "feature1007"
@@ -115,7 +115,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         val toolbar =
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val title =
-            getString(if (userSession!!.getSubDomain().equals("mfbazaar", ignoreCase = true)) R.string.txt_purpose_details else R.string.toolBar_title_goal_update)
+            getString(if (userSession!!.getDomainName().equals("mfbazaar", ignoreCase = true)) R.string.txt_purpose_details else R.string.toolBar_title_goal_update)
         toolbar?.setUpToolBar(title, true, canAdd, canExport, false)
         toolbar?.let { it.toolbarListener = this }
 
@@ -218,7 +218,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
             binding.rlSummary.gravity = Gravity.CENTER
         }
 
-        val date = AppConstants.formatDate(goal.optString("requirementDate"))
+        val date = ApiUtils.formatDate(goal.optString("requirementDate"))
         val part = date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         binding.tvRequirementDate.setText(" " + part[2])
 
@@ -272,18 +272,18 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
     }
 
     fun fetchGoalDetails(context: Context, session: UserSession, mGoalID: String) {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), userSession!!)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), userSession!!)) {
             return
         }
-        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getUserType(userSession) == "1") {
+        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getExchange(userSession) == "1") {
             return
         }
         var url: String
         try {
             val baseUrl = if (isBrokerWithClient(this, userSession!!) == true) {
-                "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
+                "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
             } else {
-                "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.URL_GOAL_GET_BI}"
+                "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI}"
             }
             val params = JSONObject()
             params.put("pageSize", "100")

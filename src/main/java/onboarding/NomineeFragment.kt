@@ -22,12 +22,12 @@ import clicks.DatePickerClickListener
 import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
-import common.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import core.optStringOrEmpty
+import app.net.optStringOrEmpty
 import databinding.FragmentNomineeBinding
 import app.databinding.NomineePopupBinding
 import errors.NomineeErrorListener
@@ -45,7 +45,7 @@ import listeners.IdentityTypeClickListener
 import listeners.RadioGroupListener
 import listeners2.PopupErrorListener
 import listeners2.PopupSuccessListener
-import logging.Logger
+import app.logging.Logger
 import app.nominee.DialogActionListener
 import org.json.JSONObject
 import responses.NomineeSuccessListener
@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
 
             val nominee = JSONObject()
 
-            Logger.d("nominee : " + optStringOrEmpty("nominee1Email", clientJson))
+            Logger.log("nominee : " + optStringOrEmpty("nominee1Email", clientJson))
 
             nominee.put("name", optStringOrEmpty("nominee1Name", clientJson))
             nominee.put("relation", optStringOrEmpty("nominee1Relation", clientJson))
@@ -203,7 +203,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("percent", optStringOrEmpty("nominee2Percent", clientJson))
             nominee.put("dob", ApiUtils.formatDate(optStringOrEmpty("nominee2Dob", clientJson)))
 
-            Logger.d("nominee : " + optStringOrEmpty("nominee2Email", clientJson))
+            Logger.log("nominee : " + optStringOrEmpty("nominee2Email", clientJson))
 
             nominee.put("email", optStringOrEmpty("nominee2Email", clientJson))
             nominee.put("mobile", optStringOrEmpty("nominee2Mobile", clientJson))
@@ -414,18 +414,18 @@ class NomineeFragment : BaseFragment() {
         // equals "broker" (case ignored) and the client object is empty. Otherwise the client
         // master URL is used with the selected user appended. No separator is added before
         // "selectedUser=", so the URL constant must already end with one.
-        val strUrl = if (clientSession!!.isLoggedIn() && clientSession!!.getPathSegment()
+        val strUrl = if (clientSession!!.isLoggedIn() && clientSession!!.getUserType()
                 .equals("broker", ignoreCase = true)
-            && clientSession!!.getClientObject().length() == 0
+            && clientSession!!.getClientObject().length == 0
         ) {
-            "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() + ApiUrls.BROKER_MASTER_URL
+            "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.BROKER_MASTER_URL
         } else {
-            "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() + ApiUrls.CLIENT_MASTER_URL + "selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.CLIENT_MASTER_URL + "selectedUser=" + AppConstants.getSelectedUser(
                 clientSession
             )
         }
 
-        val url = ApiUtils.buildUrl(clientSession!!, strUrl)
+        val url = ApiUtils.prepareUrl(clientSession!!, strUrl)
 
         // The success listener receives the action and the nominee so the response can be applied
         // to this form. The request is queued only while the host activity is set.
@@ -451,10 +451,10 @@ class NomineeFragment : BaseFragment() {
             popUpBinding.countryProgressLayout.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.countryProgressLayout.isShown
 
-            val strUrl = "https://" + clientSession?.getDomain() + clientSession!!.getPathSegment() +
+            val strUrl = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() +
                     ApiUrls.COUNTRY_LIST_URL + "selectedUser=" + AppConstants.getSelectedUser(clientSession)
 
-            val url = ApiUtils.buildUrl(clientSession!!, strUrl)
+            val url = ApiUtils.prepareUrl(clientSession!!, strUrl)
 
             val request: Request<*> = ServerStringRequest(
                 url, this,

@@ -5,13 +5,13 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import apilog.ApiLogEntry
+import logging.ApiLog
 import apilog.AppExecutors
 import app.account.ArnSelectFragment
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.LoadingDialog
-import core.shiftDate
+import app.net.ProgressDialogHelper
+import app.net.addToDate
 import databinding.FragmentArnSelectBinding
 import datefilter.DateFilterFragment
 import db.DetailFragment
@@ -37,7 +37,7 @@ import kyc.KycFragment
 import app.listeners.BsePersonalInfoFragment
 import org.json.JSONException
 import org.json.JSONObject
-import progress.CustomProgressBar
+import app.ui.LoadingOverlay
 import schemes.FundSchemesFragment
 import tasks.ApiLogRunnable
 
@@ -70,7 +70,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 fragment.binding.tvStartDate.text = displayDate
                 // The end date is derived from the display text with a 40-year shift, so it stays
                 // in the display format.
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, years = 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, years = 40)
                 val parts = Regex("-").split(endDisplayDate, 0).toTypedArray()
                 // parts is read as day, month, year, so the format in extra must produce
                 // dash-separated day-month-year text; reversing it gives the same year-month-day
@@ -87,7 +87,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 fragment.startDate = "$year-$monthText-$dayText"
                 val displayDate = "$dayText-$monthText-$year"
                 fragment.tvStartDate.text = displayDate
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, 0, 0, 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, 0, 0, 40)
                 val parts = endDisplayDate.split("-")
                 // Same reversal as type 14: dd-MM-yyyy display text becomes yyyy-MM-dd.
                 fragment.endDate = parts[2] + "-" + parts[1] + "-" + parts[0]
@@ -102,7 +102,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 activity.startDate = "$year-$monthText-$dayText"
                 val displayDate = "$dayText-$monthText-$year"
                 activity.binding.tvStartDate.text = displayDate
-                val endDisplayDate = shiftDate(displayDate, dateFormat, dateFormat, years = 40)
+                val endDisplayDate = addToDate(displayDate, dateFormat, dateFormat, years = 40)
                 val parts = Regex("-").split(endDisplayDate, 0).toTypedArray()
                 activity.endDate = parts[2] + "-" + parts[1] + "-" + parts[0]
                 activity.binding.tvEndDate.text = endDisplayDate
@@ -123,7 +123,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 // The dialog closes and the session is updated before the body is inspected,
                 // whatever the status.
                 activity.progressBar.dialog.dismiss()
-                ApiUtils.onResponseReceived(activity.session!!)
+                ApiUtils.refreshSession(activity.session!!)
                 try {
                     // The API log is written only for a status of 0; other statuses show the error
                     // text instead.
@@ -141,13 +141,13 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         intent.putExtras(activity.mBundle)
                         activity.startActivity(intent)
                     } else {
-                        ApiUtils.showSnackBar(activity.binding.rvCheque, json.optString("error"), activity)
+                        ApiUtils.showSnackbar(activity.binding.rvCheque, json.optString("error"), activity)
                     }
                 } catch (e: Exception) {
                 }
             }
             3 -> {
-                val progressBar = target as CustomProgressBar
+                val progressBar = target as LoadingOverlay
                 val fragment = extra as BsePersonalInfoFragment
                 val body = response as String
                 // Dismissed before parsing, so the dialog closes even when the body is not valid
@@ -162,7 +162,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         fragment.setResultData(result)
                         fragment.bundle?.putString("result", result.toString())
                     } else {
-                        ApiUtils.showSnackBar(
+                        ApiUtils.showSnackbar(
                             fragment.binding.btnNextPersonal,
                             json.optString("message"),
                             fragment.onBoardingActivity!!
@@ -192,7 +192,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                             fragment.onShortUrlReceived(result)
                         }
                     } else {
-                        ApiUtils.showSnackBar(
+                        ApiUtils.showSnackbar(
                             fragment.binding.content.rvPopularFunds,
                             json.optString("message"),
                             fragment.requireActivity()
@@ -207,7 +207,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val body = response as String
                 // Hidden before parsing, so the loader closes even when the body is not valid
                 // JSON.
-                LoadingDialog.hide()
+                ProgressDialogHelper.dismissSafely()
                 try {
                     val json = JSONObject(body)
                     fragment.saveApiLog(
@@ -238,7 +238,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val activity = target as NomineeAuthBseActivity
                 val url = extra as Ref.ObjectRef<String>
                 val body = response as String
-                val logEntry = ApiLogEntry(
+                val logEntry = ApiLog(
                     url.element,
                     "GET API CONTAINS REQUEST IN URL",
                     body,
@@ -339,10 +339,10 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             }
             8 -> {
                 val activity = target as AddBankActivity
-                val progressBar = extra as CustomProgressBar
+                val progressBar = extra as LoadingOverlay
                 val networkResponse = response as com.android.volley.NetworkResponse?
                 try {
-                    ApiUtils.onResponseReceived(activity.session!!)
+                    ApiUtils.refreshSession(activity.session!!)
                     progressBar.dialog.dismiss()
                     // body is null when the response or its payload is null; UTF-8 decodes the
                     // payload bytes.
@@ -368,7 +368,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 val activity = target as NseUploadMandateActivity
                 val dialog = extra as Dialog
                 val json = response as JSONObject
-                ApiUtils.onResponseReceived(activity.session!!)
+                ApiUtils.refreshSession(activity.session!!)
                 try {
                     // A status of 0 shows the result text and anything else shows the error text;
                     // the screen finishes either way.
@@ -403,12 +403,12 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 // The dialog closes before the error is handled, so it never stays open after a
                 // failed request.
                 progressDialog.dismiss()
-                ApiUtils.handleVolleyErrorWithPath(
+                ApiUtils.handleError(
                     error!!,
                     activity.session!!,
                     activity.applicationContext,
                     activity.userName,
-                    activity.session!!.hostingPath
+                    activity.session!!.hostSuffix
                 )
             }
             6 -> {
@@ -426,20 +426,20 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 }
                 // The button is re-enabled so the request can be tried again after the error.
                 button.isEnabled = true
-                ApiUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
+                ApiUtils.handleError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             9 -> {
                 val fragment = target as DetailFragment
                 val progressDialog = extra as ProgressDialog?
                 progressDialog?.dismiss()
                 // When the error or its message is null, the snackbar shows the text "null".
-                ApiUtils.showSnackBar(fragment.mView, error?.message.toString(), fragment.getActivity())
+                ApiUtils.showSnackbar(fragment.mView, error?.message.toString(), fragment.getActivity())
             }
             else -> {
                 val dialog = target as Dialog
                 val activity = extra as MfuMandateFormActivity
                 dialog.hide()
-                ApiUtils.handleVolleyError(error!!, activity.session!!, activity.applicationContext, "")
+                ApiUtils.handleError(error!!, activity.session!!, activity.applicationContext, "")
             }
         }
     }
@@ -479,7 +479,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             System.currentTimeMillis().toString(),
             ApiUrls.GET_FUND_SCHEAMES
         )
-        LoadingDialog.hide()
+        ProgressDialogHelper.dismissSafely()
         try {
             val json = JSONObject(body)
             if (json.optInt("status") == 0) {
@@ -625,7 +625,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             if (json.optInt("status") == 0) {
                 json.optJSONObject("result")
             } else {
-                ApiUtils.showSnackBar(activity.binding.content.rvFavFund, json.optString("message"), activity)
+                ApiUtils.showSnackbar(activity.binding.content.rvFavFund, json.optString("message"), activity)
             }
         } catch (e: JSONException) {
         }

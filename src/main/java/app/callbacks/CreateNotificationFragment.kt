@@ -49,7 +49,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
+class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickListener {
 
     var brokerActivity: BrokerActivity? = null
     var app: AppApplication? = null
@@ -168,7 +168,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
             AppConstants.hideKeyboard(requireActivity())
             ProgressDialogHelper.show(requireActivity())
             // userSession is only set in onAttach for a BrokerActivity host.
-            val url = "https://" + userSession!!.getDomain() + userSession!!.getPath() + ApiUrls.SEND_NOTIFICATION_URL
+            val url = "https://" + userSession!!.getDomainName() + userSession!!.getHostSuffix() + ApiUrls.SEND_NOTIFICATION_URL
             val jsonObject = JSONObject()
 
             try {
@@ -203,7 +203,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
 
         // Execute the file upload
         helper.uploadFile(
-            url = "https://" + userSession!!.getDomain() + userSession!!.getPath() + ApiUrls.UPLOAD_URL,
+            url = "https://" + userSession!!.getDomainName() + userSession!!.getHostSuffix() + ApiUrls.UPLOAD_URL,
             uri = uri,
             fileName = fileName,
             uploadType = 2,
@@ -225,7 +225,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
                         binding.ivUpload.setColorFilter((ContextCompat.getColor(requireActivity(), R.color.marketGreen)))
                     }
                 } else {
-                    app!!.showDialog(requireActivity(), "Failed", response.optString("message"), "message")
+                    app!!.showSessionDialog(requireActivity(), "Failed", response.optString("message"), "message")
                 }
             },
             onError = { error: VolleyError ->
@@ -248,7 +248,7 @@ class CreateNotificationFragment : BaseFragment2(), View.OnClickListener {
             onInvalidCookie = { errorCode ->
                 if (errorCode == 401) {
                     ProgressDialogHelper.dismissSafely()
-                    app!!.showDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired), requireContext().resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    app!!.showSessionDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired), requireContext().resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             })
     }

@@ -52,9 +52,9 @@ import app.portfolio.ScripFragment2;
 import app.scrip.ScripFragment;
 import app.sip.SipFragment;
 import app.velvozo.VelvoZoFragment;
-import app.utils.AppConstants;
-import app.utils.Logger;
-import app.utils.VolleyHelper;
+import app.common.AppConstants;
+import app.logging.Logger;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The length check runs on the trimmed text. "12345 " has 5 characters and is
                 // refused; anything of 6 or more passes, with no upper limit.
                 if (TextUtils.isEmpty(obj) || obj.length() < 6) {
-                    DateUtilsKt.showToast(this$02, this$02.getString(R.string.txt_please_enter_otp));
+                    DateUtilsKt.showFragmentToast(this$02, this$02.getString(R.string.txt_please_enter_otp));
                     return;
                 }
                 // outlined helper: creates a bundle holding the given key and value
@@ -255,10 +255,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Non-broker users always send selectedUser. Brokers send it only once a
                         // client id is chosen, so a broker with no client gets a body without that
                         // key.
-                        if (StringsKt.equals(this$06.getSession().getUserType(), "broker", true) && ApiUtils.getClientId(this$06.getSession()).length() != 0 || !StringsKt.equals(this$06.getSession().getUserType(), "broker", true)) {
+                        if (StringsKt.equals(this$06.getSession().getUserType(), "broker", true) && ApiUtils.getClientObject(this$06.getSession()).length() != 0 || !StringsKt.equals(this$06.getSession().getUserType(), "broker", true)) {
                             jSONObject.put("selectedUser", AppConstants.getSelectedUser(this$06.getSession()));
                         }
-                        String str2 = "https://" + this$06.getSession().getDomain() + this$06.getSession().getBasePath();
+                        String str2 = "https://" + this$06.getSession().getDomainName() + this$06.getSession().getHostSuffix();
                         String str3 = str2 + ApiUrls.CAS_SELECT_ARN;
                         new ApiRequestHelper(this$06.requireContext(), this$06.getSession()).postRequest(str3, jSONObject, new CasResponseListener(this$06), new CasErrorListener(this$06), new CasFailureListener(this$06), new CasCompletionListener(this$06));
                         return;
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding2 != null) {
                             ImageView imageView = chequeBinding2.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView, "Birth Certificate image required", this$017);
+                            ApiUtils.showSnackbar(imageView, "Birth Certificate image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding3 != null) {
                             ImageView imageView2 = chequeBinding3.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView2, "Document image required", this$017);
+                            ApiUtils.showSnackbar(imageView2, "Document image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (chequeBinding4 != null) {
                             ImageView imageView3 = chequeBinding4.chequeImage;
                             Intrinsics.checkNotNullExpressionValue(imageView3, "chequeImage");
-                            ApiUtils.showErrorSnackbar(imageView3, "Cheque image required", this$017);
+                            ApiUtils.showSnackbar(imageView3, "Cheque image required", this$017);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,25 +452,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // Demo sessions, detected by either test, return here with no upload, no
                         // progress dialog and no message.
-                        if (!ApiUtils.isDemoUser(this$017, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(this$017.mSession), "1")) {
+                        if (!ApiUtils.isRequestBlocked(this$017, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(this$017.mSession), "1")) {
                             UserSession userSession3 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession3);
-                            String host = userSession3.getDomain();
+                            String host = userSession3.getDomainName();
                             UserSession userSession4 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession4);
                             // outlined helper: joins the four parts into the upload url
-                            String d2 = androidx.appcompat.widget.m1_2.d("https://", host, userSession4.getBasePath(), ApiUrls.UPLOAD_CHEQUE);
+                            String d2 = androidx.appcompat.widget.m1_2.d("https://", host, userSession4.getHostSuffix(), ApiUrls.UPLOAD_CHEQUE);
                             // The progress label uses the same category and doc type rules as the
                             // missing-image messages above, so a new document type must be added
                             // to both.
                             String string = AppConstants.getAccountCategory(this$017.mSession).equals("3") ? "Uploading Document..." : AppConstants.getAccountCategory(this$017.mSession).equals("2") && Intrinsics.areEqual(this$017.mDocType, "birthCertificate") ? "Uploading Birth Certificate..." : "Uploading Cheque...";
-                            this$017.mProgressDialog.showProgress(R.drawable.ic_cloud_upload, this$017, string);
+                            this$017.mProgressDialog.show(R.drawable.ic_cloud_upload, this$017, string);
                             ChequeRequest chequeRequest = new ChequeRequest(d2, this$017, bitmap, new ErrorListener(this$017, 19, d2), new ErrorHandler(24, this$017));
                             // The retry policy is set before the request is added, so it is in
                             // place before the queue can run it.
                             chequeRequest.retryPolicy = new ChequeRetryPolicy();
                             // Each upload builds its own request queue rather than reusing one.
-                            VolleyHelper.newRequestQueue(this$017, null).add(chequeRequest);
+                            Volley.newRequestQueue(this$017).add(chequeRequest);
                             return;
                         }
                         return;

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
-import common.AppConstants;
+import app.common.AppConstants;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -40,7 +40,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             case R.id.itemPtSummaryE:
                 PortfolioFragment portfolioFragment = this.fragment;
                 // Nothing is sent when isRestricted holds or the report flag is "1".
-                if (ApiUtils.isRestricted(portfolioFragment.requireActivity(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRequestBlocked(portfolioFragment.requireActivity(), portfolioFragment.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment2 = this.fragment;
@@ -67,7 +67,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     componentJson.put("componentName", "SendReportOptions");
                     // filters is inserted as JSON text, shaped like
                     // [{"endDate":"..."},{"dataSource":...}].
-                    url = ("https://" + portfolioFragment2.session.getHost() + portfolioFragment2.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
+                    url = ("https://" + portfolioFragment2.session.getDomainName() + portfolioFragment2.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
                     // URLDecoder turns any %xx sequence in the assembled URL back into raw
                     // characters and '+' into a space.
                     url = URLDecoder.decode(url, "UTF-8");
@@ -94,7 +94,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 PortfolioFragment portfolioFragment4 = this.fragment;
                 // The valuation branch mirrors the summary branch, with purpose PR and its own
                 // request and listener classes.
-                if (ApiUtils.isRestricted(portfolioFragment4.requireActivity(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
+                if (ApiUtils.isRequestBlocked(portfolioFragment4.requireActivity(), portfolioFragment4.session) || AppConstants.getReportFlag(this.fragment.session).equals("1")) {
                     return true;
                 }
                 PortfolioFragment portfolioFragment5 = this.fragment;
@@ -113,7 +113,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     JSONObject sourceFilter = new JSONObject();
                     sourceFilter.put("dataSource", portfolioFragment5.clientActivity.portfolioFilter.dataSource);
                     filters2.put(sourceFilter);
-                    url = ("https://" + portfolioFragment5.session.getHost() + portfolioFragment5.session.getBasePath() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
+                    url = ("https://" + portfolioFragment5.session.getDomainName() + portfolioFragment5.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception e) {
                     // Unlike the summary branch, this dismisses without checking clientActivity.

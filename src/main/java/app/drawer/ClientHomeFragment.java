@@ -65,21 +65,21 @@ import app.listeners2.ResultHandler;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.FileCallback;
-import app.net.HttpMethod;
+import app.net.RequestMethod;
 import app.net.KtorHelper;
-import app.net.LoginAction;
+import app.net.HeaderMode;
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
 import app.net.UserSession;
 import app.nominee.ApplyClickListener;
 import app.nominee.DateFieldClickListener;
 import clicks.ShareClickListener;
-import common.AppConstants;
+import app.common.AppConstants;
 import compat.ContextHelper;
 import contracts.PermissionContract;
 import images.ImageLoader;
 import images.ImageRequest;
-import logging.Logger;
+import app.logging.Logger;
 import prefs.Prefs;
 
 import org.json.JSONArray;
@@ -204,7 +204,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             TextView goalHeading = rootView.findViewById(R.id.tvGoalHeading);
             TextView goalText = rootView.findViewById(R.id.tvGoal);
 
-            if (session.getSubdomain().equalsIgnoreCase("examplecapital")) {
+            if (session.getDomainName().equalsIgnoreCase("examplecapital")) {
                 goalHeading.setText(R.string.your_goals_our_solutions);
                 goalText.setText(R.string.your_financial_goals);
             }
@@ -482,16 +482,16 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     //    Insurance Details
     public final void fetchInsuranceSummary() {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         // The query parameters are appended directly after the path constant with no separator, so
         // the constant has to supply the one before investorUid.
-        String url = "https://" + session.getSubdomain() + session.getDomain() + ApiUrls.INSURANCE_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.INSURANCE_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
 
 
         url = ApiUtils.prepareUrl(session, url);
-        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new ResultCallback() {
+        KtorHelper.requestCall(requireActivity(), session, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new ResultCallback() {
             @Override
             public void setLoading(boolean loading) {
                 // The progress dialog is shown for the whole request and dismissed when loading
@@ -536,19 +536,19 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
     public final void fetchPortfolioSummary() {
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         // A level number of "1" never requests the portfolio summary.
         if (AppConstants.getLevelNumber(session).equals("1")) {
             return;
         }
-        String url = "https://" + session.getSubdomain() + session.getDomain() + ApiUrls.PORTFOLIO_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.PORTFOLIO_SUMMARY + "investorUid=" + AppConstants.getInvestorUid(session) + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&levelNo=" + AppConstants.getLevelNumber(session);
 
 
         url = ApiUtils.prepareUrl(session, url);
 
-        KtorHelper.requestCallSuspend(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), LoginAction.AFTER_LOGIN, new PortfolioSummaryCallback(this));
+        KtorHelper.requestCall(requireActivity(), session, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new PortfolioSummaryCallback(this));
     }
 
     // ------------------------------------------------------
@@ -575,7 +575,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // When everything is already granted nothing is launched, so the pending action is not
         // resumed from this method.
         if (allGranted) {
-            Logger.instance.log("DB");
+            Logger.INSTANCE.log("DB");
             return;
         }
 
@@ -932,14 +932,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        if (ApiUtils.shouldSkipRequest(requireActivity(), session)) {
+        if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         String url = "";
         try {
             JSONObject selectedUser = new JSONObject();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String currentDate = simpleDateFormat.format(ApiUtils.getCurrentDate());
+            String currentDate = ApiUtils.getCurrentDate();
             JSONArray filterArray = new JSONArray();
             JSONObject dateObject = new JSONObject();
             // With "SI" only endDate is sent, set to today as yyyy-MM-dd. Any other period sends
@@ -956,8 +956,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // logged-out sessions, uses the session's own uid and levelNo.
             if (session.isLoggedIn()) {
                 if (session.getUserType().equals("broker")) {
-                    selectedUser.put("uid", ApiUtils.getSelectedClient(session).optString("uid"));
-                    selectedUser.put("levelNo", ApiUtils.getSelectedClient(session).optString("levelNo"));
+                    selectedUser.put("uid", ApiUtils.getClientObject(session).optString("uid"));
+                    selectedUser.put("levelNo", ApiUtils.getClientObject(session).optString("levelNo"));
                 } else {
                     selectedUser.put("uid", session.getUid());
                     selectedUser.put("levelNo", session.getLevelNo());
@@ -967,8 +967,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 selectedUser.put("uid", session.getUid());
                 selectedUser.put("levelNo", session.getLevelNo());
             }
-            url = "https://" + session.getSubdomain() +
-                    session.getDomain() +
+            url = "https://" + session.getDomainName() +
+                    session.getHostSuffix() +
                     ApiUrls.PERFORMANCE_REPORT +
                     "filters=" + filterArray +
                     "&selectedUser=" + selectedUser;
@@ -1009,7 +1009,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         try {
             JSONObject selectedUser = new JSONObject();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String currentDate = simpleDateFormat.format(ApiUtils.getCurrentDate());
+            String currentDate = ApiUtils.getCurrentDate();
             JSONArray filterArray = new JSONArray();
 
             // The filter array always holds two objects: one with today's endDate and one with
@@ -1029,8 +1029,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // Only logged-in brokers use the selected client's uid and levelNo. Everyone else uses
             // the session's own values.
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ApiUtils.getSelectedClient(session).optString("uid");
-                levelNo = ApiUtils.getSelectedClient(session).optString("levelNo");
+                uid = ApiUtils.getClientObject(session).optString("uid");
+                levelNo = ApiUtils.getClientObject(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();
@@ -1039,8 +1039,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelNo);
 
-            url = "https://" + session.getSubdomain() +
-                    session.getDomain() +
+            url = "https://" + session.getDomainName() +
+                    session.getHostSuffix() +
                     ApiUrls.VALUATION_REPORT + "filters=" +
                     filterArray +
                     "&group=appid" +

@@ -135,25 +135,25 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
 
 
             "setting" -> {
-                if (mFrag.userSession!!.isAppLockEnabled()) {
+                if (mFrag.userSession!!.isLockEnabled()) {
                     var intent: Intent
                     var requestCode: Int
                     // Device-lock mode also requires an attached activity, since getActivity() is used for
                     // the dialog below.
-                    if (mFrag.userSession!!.getAppLockType().equals("default", ignoreCase = true) && mFrag.getActivity() != null) {
+                    if (mFrag.userSession!!.getLockType().equals("default", ignoreCase = true) && mFrag.getActivity() != null) {
                         val myKM = mFrag.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // Confirm-credential needs a secure keyguard. Without one, app lock is
                         // switched off and a message shown instead.
                         if (!myKM.isKeyguardSecure) {
-                            mFrag.userSession!!.setAppLockEnabled(false)
-                            mFrag.application!!.showMessageDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
+                            mFrag.userSession!!.setLockEnabled(false)
+                            mFrag.application!!.showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.Error), mFrag.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
                         intent = myKM.createConfirmDeviceCredentialIntent(mFrag.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                         // Request codes 99 and 100 let the fragment's result handling tell device
                         // credential from PIN apart.
                         requestCode = 99
-                    } else if (mFrag.userSession!!.getAppLockType().equals("pin", ignoreCase = true)) {
+                    } else if (mFrag.userSession!!.getLockType().equals("pin", ignoreCase = true)) {
                         intent = Intent(mFrag.getActivity(), PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         requestCode = 100

@@ -61,7 +61,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             ClientPresenter owner = this.presenter;
             JSONObject requestParams = this.params;
             UserSession session = owner.session;
-            if (!ApiUtils.isOffline(owner.context, session)) {
+            if (!ApiUtils.isRequestBlocked(owner.context, session)) {
                 // The dialog is indeterminate and not cancelable, so the user cannot close it. The
                 // error listener below dismisses it.
                 ProgressDialog loadingDialog = ProgressDialog.show(owner.context, null, null, true, false);
@@ -72,7 +72,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // If building the URL throws, url stays empty and the request is still queued with
                 // it.
                 try {
-                    url = "https://" + owner.session.getDomain() + owner.session.getApiPath() + ApiUrls.APP_PATH + "appid=" + requestParams.optString("appid");
+                    url = "https://" + owner.session.getDomainName() + owner.session.getHostSuffix() + ApiUrls.APP_PATH + "appid=" + requestParams.optString("appid");
                     url = URLDecoder.decode(url, "UTF-8");
                     url = ApiUtils.prepareUrl(owner.session, url);
                 } catch (Exception ignored) {

@@ -16,7 +16,7 @@ import app.callbacks.PanCheckListener
 import app.callback.ResponseHandler
 import app.click.NavigateClickListener
 import app.click.ViewClickHandler
-import app.constants.AppConstants
+import app.common.AppConstants
 import app.databinding.BrokerPersonalBinding
 import app.errors.ErrorCallback
 import app.handlers.ClickListener
@@ -268,11 +268,11 @@ class BsePersonalInfoFragment : BaseFragment() {
             JSONObject().put("componentName", "BseCreation")
 
             val url = Ref.ObjectRef<String>()
-            val detailsUrl = "https://" + session?.getHost() + session!!.getPath() + ApiUrls.BSE_CLIENT_DETAILS + "uccid=" + clientId
+            val detailsUrl = "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.BSE_CLIENT_DETAILS + "uccid=" + clientId
             url.element = detailsUrl
             // The auth parameters are appended to the base URL. The holder passed to the request
             // carries only the authenticated form.
-            url.element = ApiUtils.appendAuth(session!!, detailsUrl)
+            url.element = ApiUtils.prepareUrl(session!!, detailsUrl)
 
             val request: Request<*> = BseFormRequest(url, this, ResponseHandler(progressDialog, 3, this), StringSuccessListenerRaw(progressDialog, 2, this))
             // The details fetch uses NoRetryPolicy, while the options fetch below uses
@@ -302,9 +302,9 @@ class BsePersonalInfoFragment : BaseFragment() {
         binding.choiceGroup.setOnCheckedChangeListener(checkedChangeListener)
 
         val url = Ref.ObjectRef<String>()
-        val optionsUrl = "https://" + session!!.getHost() + session!!.getPath() + ApiUrls.BSE_OPTIONS
+        val optionsUrl = "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.BSE_OPTIONS
         url.element = optionsUrl
-        url.element = ApiUtils.appendAuth(session!!, optionsUrl)
+        url.element = ApiUtils.prepareUrl(session!!, optionsUrl)
         val request: Request<*> = BseOptionsRequest(url, this, ErrorCallback(15, this), StringSuccessListener(8, this))
         request.setRetryPolicy(ApiRetryPolicy(this))
         val activity = brokerActivity
@@ -459,7 +459,7 @@ class BsePersonalInfoFragment : BaseFragment() {
 
     /* Sends the PAN validation request for the given holder */
     fun requestPanValidation(panNumber: String, holderType: String) {
-        if (!ApiUtils.isValid(requireContext(), session!!)) {
+        if (!ApiUtils.isRequestBlocked(requireContext(), session!!)) {
             if (holderType == "jh1") {
                 binding.progressJh1Pan.setVisibility(View.VISIBLE)
                 // The field is disabled while the progress view is actually on screen. If the
@@ -470,7 +470,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                 binding.etJh2Pan.setEnabled(!binding.progressJh2Pan.isShown())
             }
 
-            val url = "https://" + session!!.getHost() + session!!.getPath() + ApiUrls.VALIDATE_PAN
+            val url = "https://" + session!!.getDomainName() + session!!.getHostSuffix() + ApiUrls.VALIDATE_PAN
             // Built from a single PAN, so the array always holds exactly one entry.
             val uniquePans = HashSet(listOf(panNumber)).toTypedArray()
             val array = JSONArray()
@@ -478,7 +478,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             val requestBody = JSONObject()
             requestBody.putOpt("panNo", array)
             // The request body is also handed to the response handler below.
-            requestBody.put("selectedUser", AppConstants.userInfo(session))
+            requestBody.put("selectedUser", AppConstants.getSelectedUser(session))
 
             // holderType is passed so the callbacks update the matching holder's progress and
             // error views.
@@ -499,7 +499,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         // dereferences both with !!, so any other host fails there.
         if (context is BrokerBseOnBoardingActivity) {
             brokerActivity = context
-            session = UserSession.from(context)
+            session = UserSession.getInstance(context)
         }
     }
 

@@ -38,8 +38,8 @@ public final class DocSubmitCallback implements Response.ErrorListener {
                 // non-null here.
                 UserSession hostingSession = activity.session;
                 Intrinsics.checkNotNull(hostingSession);
-                String hostingPath = hostingSession.getHostingPath();
-                ApiUtils.handleErrorWithPath(error, userSession, applicationContext, fileName, hostingPath);
+                String hostingPath = hostingSession.getHostSuffix();
+                ApiUtils.handleError(error, userSession, applicationContext, fileName, hostingPath);
                 break;
             }
         }

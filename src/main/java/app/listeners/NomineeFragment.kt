@@ -22,13 +22,13 @@ import callbacks.ErrorCallback
 import clicks.ShareClickListener
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import core.optStringOrEmpty
-import dialogs.LoadingOverlay
+import app.net.optStringOrEmpty
+import app.ui.LoadingOverlay
 import app.callback.ErrorListener
 import app.callback.SuccessListener
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -100,7 +100,7 @@ class NomineeFragment : BaseFragment() {
                         // RELATION_CODES and RELATIONS must stay in the same order. A code missing
                         // from RELATION_CODES makes indexOf return -1 and the lookup throws. The
                         // catch below absorbs that, leaving this row only partly bound.
-                        relation = AppConstants.RELATIONS[AppConstants.RELATION_CODES.indexOf(relation)]
+                        relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
                     }
                     vh.tvRelation.text = relation
                     vh.tvPercentage.text = optStringOrEmpty("percent", nominee) + "%"
@@ -218,17 +218,17 @@ class NomineeFragment : BaseFragment() {
             var url: String
             // A broker with no client selected uses the broker endpoint, which takes no
             // selectedUser parameter.
-            if (session!!.loginType == "broker" && session!!.clientObject.length() == 0) {
+            if (session!!.userType == "broker" && session!!.clientObject.length == 0) {
                 val j = JSONObject()
                 j.put("componentName", "BseCreation")
-                url = ("https://" + session!!.domain + session!!.apiPath + ApiUrls.BROKER_NOMINEE_DETAILS + "uccid=") + uccId
+                url = ("https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.BROKER_NOMINEE_DETAILS + "uccid=") + uccId
             } else {
-                url = ("https://" + session!!.domain + session!!.apiPath + ApiUrls.NOMINEE_DETAILS + "uccid=" + uccId + "&selectedUser=" + AppConstants.getSelectedUser(session))
+                url = ("https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.NOMINEE_DETAILS + "uccid=" + uccId + "&selectedUser=" + AppConstants.getSelectedUser(session))
             }
             // The request holds urlRef and reads it when it runs, so only the last assignment,
             // with session parameters appended, is used.
             urlRef.element = url
-            urlRef.element = ApiUtils.appendSessionParams(session!!, url)
+            urlRef.element = ApiUtils.prepareUrl(session!!, url)
             val successListener = SuccessListener(loading, 4, this)
             val errorListener = ErrorListener(loading, 5, this)
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
@@ -440,11 +440,11 @@ class NomineeFragment : BaseFragment() {
             popUp.progressBar.visibility = View.VISIBLE
             val fetchPan = ResponseListener(9, this)
             popUp.acNomineeCountry.isEnabled = !popUp.progressBar.isShown
-            val getUri = "https://" + session!!.domain + session!!.apiPath + ApiUrls.COUNTRIES + "selectedUser=" + AppConstants.getSelectedUser(session)
+            val getUri = "https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.COUNTRIES + "selectedUser=" + AppConstants.getSelectedUser(session)
             // shared with the request, which reads the final url
             val url = Ref.ObjectRef<String>()
             url.element = getUri
-            url.element = ApiUtils.appendSessionParams(session!!, getUri)
+            url.element = ApiUtils.prepareUrl(session!!, getUri)
             val promptDetailsReq = ApiRequest(url, this, ErrorCallback(16, this), fetchPan)
             promptDetailsReq.setRetryPolicy(NomineeRetryPolicy(this))
             val requestQueue = Volley.newRequestQueue(requireActivity())
@@ -497,7 +497,7 @@ class NomineeFragment : BaseFragment() {
         dobEditText!!.setOnClickListener(ViewClickHandler(8, this))
         // This local shadows the fragment's nomineeAdapter field for the rest of the method; it
         // only feeds the relation dropdown.
-        val nomineeAdapter =ArrayAdapter(requireActivity(),R.layout.spinner_view_dropdown, AppConstants.RELATIONS)
+        val nomineeAdapter =ArrayAdapter(requireActivity(),R.layout.spinner_view_dropdown, AppConstants.RELATION_LABELS)
         popUp.acNomineeRelation.setAdapter(nomineeAdapter)
         popUp.acNomineeRelation.setOnItemClickListener(RelationSelectListener(DEFAULT_INDEX, this))
         popUp.acNomineeRelation.setOnClickListener(NomineeActionListener(this, 1))
@@ -518,7 +518,7 @@ class NomineeFragment : BaseFragment() {
             popUp.etNomineeName.setText(optStringOrEmpty("name", jsonObj))
             var relation = optStringOrEmpty("relation", jsonObj)
             if (TextUtils.isDigitsOnly(relation)) {
-                relation = AppConstants.RELATIONS[AppConstants.RELATION_CODES.indexOf(relation)]
+                relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
             }
             popUp.acNomineeRelation.setText(relation, false)
             popUp.etNomineePercent.setText(optStringOrEmpty("percent", jsonObj))

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 import databinding.NomineePopupBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +163,7 @@ public final class NomineeSaveListener implements View.OnClickListener {
                         // The trimmed relation text must appear in RELATION_NAMES; the code at the
                         // same index in RELATION_CODES is stored. An unknown name gives index -1
                         // and the lookup throws.
-                        String relation = AppConstants.RELATION_CODES[ArraysKt.indexOf(AppConstants.RELATION_NAMES,
+                        String relation = AppConstants.RELATION_CODES[ArraysKt.indexOf(AppConstants.RELATION_LABELS,
                                 StringsKt.trim(popUp.etNomineeRelation.getText().toString()).toString())];
                         existingObj.element.put("relation", relation);
                         androidx.appcompat.widget.m1_2.e(popUp.etNomineePercent, existingObj.element, "percent");

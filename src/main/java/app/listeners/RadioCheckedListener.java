@@ -15,7 +15,7 @@ import com.tvs.allwinfinance.R;
 
 import app.account.ArnSelectFragment;
 import callbacks.OrderResponseListener;
-import common.AppConstants;
+import app.common.AppConstants;
 import app.databinding.ProfileBinding;
 import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.ApiUrls;
@@ -197,7 +197,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 String url = "";
                 UserSession userSession = orderFragment.session;
                 // The scheme fetch below runs only when isSessionValid returns false.
-                if (!ApiUtils.isSessionValid(orderFragment.requireActivity(), userSession)) {
+                if (!ApiUtils.isRequestBlocked(orderFragment.requireActivity(), userSession)) {
                     // Not cancelable; the same dialog is handed to both listeners below.
                     ProgressDialog progressDialog = ProgressDialog.show(orderFragment.activity, null, null, true, false);
                     progressDialog.setContentView(R.layout.progress_layout);
@@ -210,7 +210,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // For transactionMode "2" the query ends in
                         // "...&subType=X&hasBseCode=true&investorUid=...". Mode "3" adds
                         // hasMfuCode, and any other mode adds no filter.
-                        url = "https://" + orderFragment.session.getDomain() + orderFragment.session.getBasePath() + ApiUrls.SCHEMES
+                        url = "https://" + orderFragment.session.getDomainName() + orderFragment.session.getHostSuffix() + ApiUrls.SCHEMES
                                 + "schemeGroupId=" + orderFragment.schemeGroupId
                                 + "&investmentType=" + orderFragment.schemeType + "&subType=" + orderFragment.subType + exchangeFilter
                                 + "&investorUid=" + AppConstants.getInvestorUid(orderFragment.session)

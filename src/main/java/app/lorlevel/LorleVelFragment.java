@@ -17,7 +17,7 @@ import com.tvs.allwinfinance.R;
 
 import com.android.volley.RequestQueue;
 
-import common.AppConstants;
+import app.common.AppConstants;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -130,7 +130,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         String url = "";
         final Context context1 = requireActivity();
         // When this returns true, no request is sent and the view keeps its default visibility.
-        boolean networkStatus = ApiUtils.shouldSkipRequest(context1, session);
+        boolean networkStatus = ApiUtils.isRequestBlocked(context1, session);
         if (!networkStatus) {
             // The loading placeholder replaces the top card until the response arrives.
             shimmerLayout.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 filters.put(fund);
 
                 // A single page of up to 1000 rows is requested, so the list never pages.
-                url = "https://" + session.getDomain() + session.getApiPath() + ApiUrls.SIP_MINING_URL
+                url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SIP_MINING_URL
                         + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + mode
                         + "&fromDate=" + startDate + "&toDate=" + endDate + "&txnType=" + type
                         + "&groupBy=1002&filters=" + filters;

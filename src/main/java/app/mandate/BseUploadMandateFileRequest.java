@@ -12,7 +12,7 @@ import java.util.Map;
 import app.listeners2.RequestErrorHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import core.AppConstants;
+import app.common.AppConstants;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
         UserSession userSession = activity.userSession;
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        ApiUtils.processNetworkResponse(userSession, errorBody, applicationContext);
+        ApiUtils.handleResponse(userSession, errorBody, applicationContext);
         return super.parseNetworkResponse(errorBody);
     }
 
@@ -70,9 +70,9 @@ public final class BseUploadMandateFileRequest extends MultipartRequest {
      * filename field.
      */
     @Override
-    public final Map<String, MultipartRequest.DataPart> getByteData() {
-        HashMap<String, MultipartRequest.DataPart> map = new HashMap<>();
-        map.put("file", new MultipartRequest.DataPart(fileName, fileData));
+    public final Map<String, MultipartRequest.MultipartPart> getByteData() {
+        HashMap<String, MultipartRequest.MultipartPart> map = new HashMap<>();
+        map.put("file", new MultipartRequest.MultipartPart(fileName, fileData, 0));
         return map;
     }
 }

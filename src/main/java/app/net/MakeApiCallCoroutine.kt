@@ -25,8 +25,8 @@ object MakeApiCallCoroutine {
         val deferred = CompletableDeferred<Unit>()
         val url = m1_2.d(
             "https://",
-            session.getDomain(),
-            session.getBasePath(),
+            session.getDomainName(),
+            session.getHostSuffix(),
             ApiUrls.WORKER_ENDPOINT
         )
 
@@ -60,7 +60,7 @@ object MakeApiCallCoroutine {
 
         @Throws(AuthFailureError::class)
         override fun getHeaders(): Map<String, String> {
-            return ApiUtils.getRequestHeaders(session)
+            return ApiUtils.buildHeaders(session)
         }
 
         /**
@@ -85,7 +85,7 @@ object MakeApiCallCoroutine {
          */
         override fun retry(error: VolleyError) {
             if (error.networkResponse.statusCode == 401) {
-                (worker.applicationContext as AppApplication).showAlertDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                (worker.applicationContext as AppApplication).showSessionDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
         }
     }

@@ -21,11 +21,12 @@ import app.listeners.RadioCheckedDispatcher
 import app.listeners2.CallbackDispatcher
 import app.listeners2.ErrorDispatcher
 import app.listeners2.ResponseDispatcher
+import app.net.BaseFragment2
 import app.net.ApiUrls
 import app.net.ApiUtils
-import app.net.DateUtilsKt.formatCurrentDate
-import app.net.DateUtilsKt.showError
-import app.net.DateUtilsKt.showFragmentToast
+import app.net.formatCurrentDate
+import app.net.showError
+import app.net.showFragmentToast
 import app.net.ProgressDialogHelper
 import app.net.UserSession
 import com.android.volley.toolbox.Volley
@@ -39,7 +40,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class FactaDetailsFragment : BaseBindingFragment() {
+class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
 
     /* ---- Address Type ---- */
     lateinit var addressType: Array<String>
@@ -137,12 +138,12 @@ class FactaDetailsFragment : BaseBindingFragment() {
         // There are two URL forms. The first carries only canid; the second adds investorUid and
         // selectedUser.
         facta_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaDetailsBroker + "canid=" + mCanID
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetailsBroker + "canid=" + mCanID
         } else {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
         // The request receives the Ref holder, so it reads this completed URL.
-        facta_URL.element = ApiUtils.getCompleteUrl(clientObject!!, facta_URL.element)
+        facta_URL.element = ApiUtils.prepareUrl(clientObject!!, facta_URL.element)
         val request = FactaDetailsRequest(facta_URL, this@FactaDetailsFragment, CallbackDispatcher(14, this@FactaDetailsFragment),
             ErrorCallback(25, this@FactaDetailsFragment))
         request.retryPolicy = FactaDetailsRetryPolicy(this@FactaDetailsFragment)
@@ -162,11 +163,11 @@ class FactaDetailsFragment : BaseBindingFragment() {
         // The lists request is queued independently of the details request; nothing here orders
         // their responses.
         spinner_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaListsBroker
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaListsBroker
         } else {
-            "https://" + clientObject!!.getDomain() + clientObject!!.getPort() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
+            "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
         }
-        spinner_URL.element = ApiUtils.getCompleteUrl(clientObject!!, spinner_URL.element)
+        spinner_URL.element = ApiUtils.prepareUrl(clientObject!!, spinner_URL.element)
         val request2 = FactaListsRequest(spinner_URL, this@FactaDetailsFragment, ResponseDispatcher(16, this@FactaDetailsFragment),
             ErrorDispatcher(14, this@FactaDetailsFragment))
         request2.retryPolicy = FactaListsRetryPolicy(this@FactaDetailsFragment)
@@ -207,7 +208,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
         val taxAdapter = ArrayAdapter(
             requireAppContext(),
             R.layout.spinner_view_dropdown,
-            ApiUtils.idDocTypeNames
+            ApiUtils.documentTypeNames
         )
         (getBinding() as OnboardingFormBinding).acIdDocType1.setAdapter(taxAdapter)
         (getBinding() as OnboardingFormBinding).acIdDocType1.setOnItemClickListener(WealthDocItemClickListener(this@FactaDetailsFragment,1))
@@ -222,7 +223,7 @@ class FactaDetailsFragment : BaseBindingFragment() {
             ArrayAdapter(
                 requireActivity(),
                 R.layout.spinner_view_dropdown,
-                ApiUtils.incomeSlabOptions
+                ApiUtils.incomeSlabNames
             )
         )
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,2))
@@ -691,8 +692,8 @@ class FactaDetailsFragment : BaseBindingFragment() {
                     }
                     taxIdEditTexts[j].setText(record.optString("taxPayerIdNo"))
                     val docType = record.optString("idDocType")
-                    val docIdx = ApiUtils.idDocTypeCodes.indexOf(docType)
-                    val docLabel = ApiUtils.idDocTypeNames.getOrNull(docIdx)
+                    val docIdx = ApiUtils.documentTypeCodes.indexOf(docType)
+                    val docLabel = ApiUtils.documentTypeNames.getOrNull(docIdx)
                     if (docLabel != null) {
                         taxDocSpinners[j].setText(docLabel, false)
                     }

@@ -19,8 +19,8 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import core.clearError
-import core.convertDateFormat
+import app.net.clearError
+import app.net.parseDateOrNull
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -76,11 +76,11 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
         holdingTypeOptions = AppConstants.holdingTypeList
 
         val url = if (isBrokerFlow) {
-            "https://" + session?.hostName() + session!!.basePath() + ApiUrls.MFU_CAN_DETAILS_BROKER +
+            "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.MFU_CAN_DETAILS_BROKER +
                     "canid=" + clientId
         } else {
             // Investor flow: the request also carries the investor uid and the selected user
-            "https://" + session?.hostName() + session!!.basePath() + ApiUrls.MFU_CAN_DETAILS_INVESTOR +
+            "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.MFU_CAN_DETAILS_INVESTOR +
                     "canid=" + clientId + "&investorUid=" + AppConstants.getInvestorUid(session) +
                     "&selectedUser=" + AppConstants.getSelectedUser(session)
         }
@@ -353,7 +353,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         jobj.put("JH1Name", binding.etNameJoint1.text.toString().trim())
         jobj.put("JH1PANNo", binding.etPanJoint1.text.toString().trim())
-        jobj.put("JH1Dob", convertDateFormat(binding.etDobJoint1.text.toString().trim()))
+        jobj.put("JH1Dob", parseDateOrNull(binding.etDobJoint1.text.toString().trim()))
         jobj.put("JH1MobileNo", binding.etMobileJoint1.text.toString().trim())
         jobj.put("JH1Email", binding.etEmailJoint1.text.toString().trim())
         jobj.put("JH1MobileRelation", mobileRelationJoint1)
@@ -382,7 +382,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         jobj.put(
             "JH2Dob",
-            convertDateFormat(binding.etDobJoint2.text.toString().trim()).takeIf { hasJointData } ?: JSONObject.NULL
+            parseDateOrNull(binding.etDobJoint2.text.toString().trim()).takeIf { hasJointData } ?: JSONObject.NULL
         )
 
         jobj.put(
@@ -423,10 +423,10 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
     fun panVerification(panNo: String, panIndex: String) {
         // Returns silently when detached or offline, so no handler is called in either case.
-        if (!isAdded || ApiUtils.isOffline(requireActivity(), session!!)) {
+        if (!isAdded || ApiUtils.isRequestBlocked(requireActivity(), session!!)) {
             return
         }
-        val url = "https://" + session?.hostName() + session!!.basePath() + ApiUrls.PAN_DETAILS
+        val url = "https://" + session?.getDomainName() + session!!.getHostSuffix() + ApiUrls.PAN_DETAILS
         val array = JSONArray()
         // The API takes the PAN inside a JSON array; here the array always holds exactly one
         // value.

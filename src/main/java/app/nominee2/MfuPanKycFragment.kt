@@ -33,7 +33,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MfuPanKycFragment : HiltFragmentBaseTwo() {
+class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
     private var activity: MfuOnboardingActivity? = null
     var investor: UserSession? = null
@@ -53,13 +53,13 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
      * the empty string also matches.
      */
     val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return FragmentPanKycMfuBinding.inflate(layoutInflater)
     }
 
     private val binding get() = getBinding() as FragmentPanKycMfuBinding
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(
             com.google.android.material.datepicker.q_2(13, this)
         )
@@ -152,7 +152,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             val occupationAdapter: ArrayAdapter<Any?> = ArrayAdapter(
                 activity!!,
                 R.layout.spinner_view,
-                AppConstants.occupationOptions
+                AppConstants.occupationNames
             )
             relationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             occupationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
@@ -243,8 +243,8 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             isBrokerMode = true
             val jsonObject = JSONObject()
             var PAN_ARN_URL: String =
-                "https://" + investor!!.domain + investor!!.appPath + ApiUrls.PAN_ARN_PATH + "exchange=3"
-            PAN_ARN_URL = ApiUtils.signUrl(investor!!, PAN_ARN_URL)
+                "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.PAN_ARN_PATH + "exchange=3"
+            PAN_ARN_URL = ApiUtils.prepareUrl(investor!!, PAN_ARN_URL)
             // The signed URL is URL-decoded before it is handed to the request, so the request is
             // built from the decoded form.
             val res_PAN_ARN_URL: String = URLDecoder.decode(PAN_ARN_URL, "UTF-8")
@@ -280,16 +280,16 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             isBrokerMode = false
             // Investor details are requested only while the session is live. The broker panel is
             // hidden either way.
-            if (!ApiUtils.isSessionExpired(requireActivity(), investor!!)
+            if (!ApiUtils.isRequestBlocked(requireActivity(), investor!!)
             ) {
                 var investorUrl: String =
-                    "https://" + investor!!.domain + investor!!.appPath + ApiUrls.INVESTOR_DETAILS_PATH + "?investorUid="
+                    "https://" + investor!!.domainName + investor!!.hostSuffix + ApiUrls.INVESTOR_DETAILS_PATH + "?investorUid="
                 // The query is built as investorUid=<key>&selectedUser=<user> and is signed only
                 // after both parameters are appended.
-                investorUrl = investorUrl + AppConstants.getInvestorKey(investor) + "&selectedUser=" + AppConstants.buildSelectedUser(
+                investorUrl = investorUrl + AppConstants.getInvestorUid(investor) + "&selectedUser=" + AppConstants.getSelectedUser(
                     investor,
                 )
-                investorUrl = ApiUtils.signUrl(investor!!, investorUrl)
+                investorUrl = ApiUtils.prepareUrl(investor!!, investorUrl)
                 val request = GuardianPanRequest(
                     investorUrl,
                     this,
@@ -309,7 +309,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
         // and verifyPan dereference both with !!, so any other host fails there.
         if (context is MfuOnboardingActivity) {
             this.activity = context
-            this.investor = UserSession.from(
+            this.investor = UserSession.getInstance(
                 this.activity
             )
         }
@@ -397,7 +397,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
                         id: Long
                     ) {
                         binding.tvArnError.visibility = View.GONE
-                        AppConstants.clearSession(
+                        AppConstants.hideKeyboard(
                             requireActivity()
                         )
                     }
@@ -415,7 +415,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
     fun verifyPan(pan: String?, isPrimaryHolder: Boolean) {
         // When the session has expired, nothing is sent and the progress bar and field are left
         // untouched.
-        if (!ApiUtils.isSessionExpired(
+        if (!ApiUtils.isRequestBlocked(
                 requireActivity(),
                 investor!!
             )
@@ -427,7 +427,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             val nameEditText = if (isPrimaryHolder) binding.etPrimaryHolderName else binding.etGuardianName
 
             val inputLayout = if (isPrimaryHolder) binding.tilPrimaryHolderPan else binding.tilGuardianPan
-            val requestUrl = "https://" + investor?.domain + investor!!.appPath + ApiUrls.PAN_VERIFY_PATH
+            val requestUrl = "https://" + investor?.domainName + investor!!.hostSuffix + ApiUrls.PAN_VERIFY_PATH
             val panJsonArray = JSONArray()
             // The PAN is sent as a one-element array under "panNo", for example
             // {"panNo":["ABCDE1234F"], "selectedUser": ...}.
@@ -437,7 +437,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo() {
             requestJson.putOpt("panNo", panJsonArray)
             requestJson.put(
                 "selectedUser",
-                AppConstants.buildSelectedUser(investor)
+                AppConstants.getSelectedUser(investor)
             )
 
             val apiRequestHelper = ApiRequestHelper(requireContext(), investor!!)

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import app.constants.AppConstants;
+import app.common.AppConstants;
 import app.databinding.NomineeDialogBinding;
 import app.listeners.SelectionListener;
 import app.net.DateUtilsKt;
@@ -884,7 +884,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             throw null;
                         }
                         // Surrounding spaces are trimmed before formatDate sees the date text.
-                        nomineeJson.put("dob", DateUtilsKt.formatDate(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDob.getText())).toString()));
+                        nomineeJson.put("dob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDob.getText())).toString()));
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -999,7 +999,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 throw null;
                             }
                             // Trimmed before formatDate, the same as the nominee date of birth.
-                            nomineeJson.put("guardianDob", DateUtilsKt.formatDate(StringsKt.trim((CharSequence) String.valueOf(binding.etGuardianDob.getText())).toString()));
+                            nomineeJson.put("guardianDob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etGuardianDob.getText())).toString()));
                         } else {
                             // Needed for "update": an entry saved earlier as a minor would
                             // otherwise keep its guardian keys after the box is unchecked.

@@ -2,6 +2,7 @@ package app.nominee2
 
 import adapter.DropdownAdapter
 import android.annotation.SuppressLint
+import app.net.BaseFragment2
 import android.app.AlertDialog
 import android.content.Context
 import android.text.Editable
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.GuardianRelationClickListener
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import databinding.FragNomineeClientBrokerBinding
 import app.databinding.NomineeDialogBinding
 import databinding.OnboardingNomineeItemBinding
@@ -35,17 +36,17 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
-import utils.clearError
-import utils.convertIsoDate
-import utils.optStringOrEmpty
-import utils.showError
-import utils.showFragmentToast
+import app.net.clearError
+import app.net.convertIsoDate
+import app.net.optStringOrEmpty
+import app.net.showError
+import app.net.showFragmentToast
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 
-class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() {
+class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
     var client: UserSession? = null
     private var activity: MfuOnboardingActivity? = null
@@ -92,9 +93,9 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
         // investor.
         val url: String = when {
             brokerMode ->
-                ("https://"+client?.getHost()+client!!.getBasePath()+ApiUrls.MFU_NOMINEE_BROKER+"canid="+clientId)
+                ("https://"+client?.getDomainName()+client!!.getHostSuffix()+ApiUrls.MFU_NOMINEE_BROKER+"canid="+clientId)
             else ->
-                "https://"+client?.getHost()+client!!.getBasePath()+ApiUrls.MFU_NOMINEE_CLIENT+"canid="+clientId+"&investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                "https://"+client?.getDomainName()+client!!.getHostSuffix()+ApiUrls.MFU_NOMINEE_CLIENT+"canid="+clientId+"&investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
         }
 
         ApiUtils.prepareUrl(client!!, url)
@@ -148,14 +149,14 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
             com.google.android.material.datepicker.r.k(client, "broker") ->
                 when {
                     client!!.getClientObject().isEmpty() ->
-                        "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_BROKER
+                        "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_BROKER
 
                     else ->
-                        "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                        "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
                 }
 
             else ->
-                "https://"+client!!.getHost()+client!!.getBasePath()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
+                "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_CLIENT+"investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
         }
 
         var updatedUrl = ApiUtils.prepareUrl(client!!, countryUrl)
@@ -225,7 +226,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
             },
 
             onError = { volleyError ->
-                ApiUtils.handleVolleyError(
+                ApiUtils.handleError(
                     volleyError,
                     client!!,
                     requireActivity(),
@@ -239,7 +240,7 @@ class NomineeMfuFragment: BaseBindingFragment<FragNomineeClientBrokerBinding>() 
                     // Only a 401 opens the session-expired dialog. Other codes are ignored here.
                     401 -> {
 
-                        (requireActivity().application as AppApplication).showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired),
+                        (requireActivity().application as AppApplication).showSessionDialog(getActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
                 }

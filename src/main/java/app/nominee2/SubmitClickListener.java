@@ -286,7 +286,7 @@ public final class SubmitClickListener
 
                     // The request is built and sent only when isSessionValid returns false.
                     // Otherwise the click does nothing further.
-                    if (!ApiUtils.isSessionValid(
+                    if (!ApiUtils.isRequestBlocked(
                             onboardingActivity,
                             session
                     )) {
@@ -307,14 +307,14 @@ public final class SubmitClickListener
                             domainName = onboardingActivity.domainName;
                             UserSession userSession = onboardingActivity.userSession;
                             Intrinsics.checkNotNull(userSession);
-                            serverPath = userSession.getServerPath();
+                            serverPath = userSession.getHostSuffix();
                             path = ApiUrls.NOMINEE_UPDATE_PATH;
                             builder = new StringBuilder();
                         } else {
                             domainName = onboardingActivity.domainName;
                             UserSession userSession = onboardingActivity.userSession;
                             Intrinsics.checkNotNull(userSession);
-                            serverPath = userSession.getServerPath();
+                            serverPath = userSession.getHostSuffix();
                             path = ApiUrls.NOMINEE_SAVE_PATH;
                             builder = new StringBuilder();
                         }
@@ -379,7 +379,7 @@ public final class SubmitClickListener
                     AutoCompleteTextView guardianRelation = binding3.m;
                     Intrinsics.checkNotNullExpressionValue(guardianRelation, "acGuardianRelation");
                     // Shows the guardian-relation choices on acGuardianRelation.
-                    ApiUtils.showDropdown(context, guardianRelation);
+                    ApiUtils.showDropDown(context, guardianRelation);
 
                     return;
                 }

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.util.AppConstants;
+import app.common.AppConstants;
 
 /**
  * Click handler that leaves document submission. Kind 0 picks broker or client home; other kinds
@@ -84,7 +84,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                         Intent intent;
                         // Checks the login type and an exact empty-string client object, unlike
                         // the user-type check in kind 0.
-                        if (Objects.requireNonNull(activity.session).getLoginType().equals("broker")
+                        if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
                                 && Objects.requireNonNull(activity.session).getClientObject().equals("")) {
                             Objects.requireNonNull(activity.session).setClientObject("");
                             intent = new Intent(activity, BrokerActivity.class);

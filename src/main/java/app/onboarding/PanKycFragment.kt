@@ -36,7 +36,7 @@ import app.databinding.KycFormBinding
 import app.net.UserSession
 import app.net.ApiUrls
 import app.net.panPattern
-import constants.AppConstants
+import app.common.AppConstants
 import app.mandate.ErrorHandler
 import events.DobClickListener
 import actions.NextClickListener
@@ -478,7 +478,7 @@ class PanKycFragment : BaseFragment() {
         binding.btnVerify.visibility = View.GONE
         // The host is domainName followed directly by the API domain, with no separator added
         // here.
-        val url = "https://" + domainName + sessionManager!!.getApiDomain() + ApiUrls.PAN_VERIFY_PATH
+        val url = "https://" + domainName + sessionManager!!.getHostSuffix() + ApiUrls.PAN_VERIFY_PATH
 
         // The set holds a single PAN, so panNo is always a one-element array. For example:
         // {"panNo":["ABCDE1234F"],"selectedUser":…}.
@@ -504,7 +504,7 @@ class PanKycFragment : BaseFragment() {
                 // A 401 response shows the session-expired dialog. retry() never throws.
                 if (error.networkResponse.statusCode == 401) {
                     val app = getActivity()!!.application as AppApplication
-                    app.showAlertDialog(getActivity(),
+                    app.showSessionDialog(getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

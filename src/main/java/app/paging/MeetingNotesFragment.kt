@@ -173,7 +173,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
 
     fun fetchLabels() {
         if (!isAdded) return
-        if (ApiUtils.isSessionExpired(
+        if (ApiUtils.isRequestBlocked(
                 requireActivity(),
                 session!!
             )
@@ -182,7 +182,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
         val labelList = ArrayList<JSONObject>()
         // Uri.encode keeps reserved characters in the search text from breaking the query string,
         // for example "a&b" becomes "a%26b".
-        val url = "https://${session!!.getHostName()}${session!!.getBasePath()}${ApiUrls.LABEL_LIST}?labelName=${Uri.encode(searchText)}"
+        val url = "https://${session!!.getDomainName()}${session!!.getHostSuffix()}${ApiUrls.LABEL_LIST}?labelName=${Uri.encode(searchText)}"
 
         ApiRequestHelper(
             mContext!!,
@@ -254,7 +254,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                 if (status == 401) {
                     val appApplication =
                         requireActivity().application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -268,13 +268,13 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
 
     fun fetchClients() {
         if (!isAdded) return
-        if (ApiUtils.isSessionExpired(
+        if (ApiUtils.isRequestBlocked(
                 requireActivity(),
                 session!!
             )
         ) return
 
-        val url = "https://${session!!.getHostName()}${session!!.getBasePath()}${ApiUrls.CLIENT_SEARCH}query=${Uri.encode(searchText)}" +
+        val url = "https://${session!!.getDomainName()}${session!!.getHostSuffix()}${ApiUrls.CLIENT_SEARCH}query=${Uri.encode(searchText)}" +
                 "&pageSize=$pageSize&currentPage=$pageNumber&fields=name&returnFields=levelno,uid,name"
 
         ApiRequestHelper(
@@ -347,7 +347,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
             { status ->
                 isRequestInFlight = false
                 if (status == 401) {
-                    appApplication!!.showAlertDialog(
+                    appApplication!!.showSessionDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;
 import app.listeners2.VolleyResponseListener;
 import app.net.ApiUtils;
-import net.AppSession;
+import app.net.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -31,16 +31,16 @@ public final class ActivityAuthenticatedRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppSession session = activity.appSession;
+        UserSession session = activity.appSession;
         activity.getApplicationContext();
-        return ApiUtils.getAuthHeaders(session);
+        return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Common response headers are applied to the session before the body is parsed, so the
         // session is updated even if parsing then fails.
-        ApiUtils.addCommonHeaders(activity.appSession, response, activity.getApplicationContext());
+        ApiUtils.handleResponse(activity.appSession, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

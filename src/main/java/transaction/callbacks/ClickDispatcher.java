@@ -367,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             order.put("item", item);
                             UserSession session = activity.session;
                             Intrinsics.checkNotNull(session);
-                            String domain = session.getDomain();
+                            String domain = session.getDomainName();
                             UserSession session1 = activity.session;
                             Intrinsics.checkNotNull(session1);
-                            String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.ADD_TO_CART);
+                            String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.ADD_TO_CART);
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
                             // The four listeners handle success, error, failure and completion of
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     try {
-                        String baseUrl = "https://" + fragment.getSession().getDomain() + fragment.getSession().getApiPath();
+                        String baseUrl = "https://" + fragment.getSession().getDomainName() + fragment.getSession().getHostSuffix();
                         String url = baseUrl + ApiUrls.CAS_SCHEME_MAPPING;
                         JSONObject request = new JSONObject();
                         request.put("casUploadid", fragment.casUploadId);
@@ -549,10 +549,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 10: {
                     FactSheetActivity activity = (FactSheetActivity) this.target;
-                    ApiUtils.getDateMonthsAgo(60);
+                    ApiUtils.getPastDate(60);
                     // 60 months is five years. The period start and the selected period must use
                     // the same count.
-                    activity.periodStartDate = ApiUtils.getDateMonthsAgo(60);
+                    activity.periodStartDate = ApiUtils.getPastDate(60);
                     activity.selectPeriod(60);
                     activity.loadFactSheet();
                     return;
@@ -632,14 +632,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(session);
                         // Checked before the progress dialog, so a restricted or demo session
                         // returns with no dialog and no request.
-                        if (ApiUtils.isRestrictedUser(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                        if (ApiUtils.isRequestBlocked(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                             return;
                         }
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
                         String domain = activity.domain;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.BSE_SAVE_DETAILS);
+                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.BSE_SAVE_DETAILS);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -693,7 +693,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(mobileRelation);
                         UserSession session = activity.session;
                         Intrinsics.checkNotNull(session);
-                        if (ApiUtils.isRestrictedUser(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                        if (ApiUtils.isRequestBlocked(activity, session) || Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                             return;
                         }
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
@@ -713,14 +713,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             domain = activity.domain;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
-                            apiPath = session2.getApiPath();
+                            apiPath = session2.getHostSuffix();
                             endpoint = ApiUrls.MFU_BROKER_SAVE_DETAILS;
                             builder = new StringBuilder();
                         } else {
                             domain = activity.domain;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
-                            apiPath = session2.getApiPath();
+                            apiPath = session2.getHostSuffix();
                             endpoint = ApiUrls.MFU_SAVE_DETAILS;
                             builder = new StringBuilder();
                         }
@@ -779,12 +779,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(session);
                     // Same restricted-user and demo check as the other exchanges, written as a
                     // guard; when it fails, nothing is sent and no dialog is shown.
-                    if (!ApiUtils.isRestrictedUser(activity, session) && !Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
+                    if (!ApiUtils.isRequestBlocked(activity, session) && !Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
                         String domain = activity.domain;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getApiPath(), ApiUrls.NSE_ONBOARDING);
+                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -1486,12 +1486,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // Restricted users and demo sessions (demo flag "1") send
                                     // nothing. The progress dialog is only shown after this check,
                                     // so an early exit never leaves it open.
-                                    if (!ApiUtils.isRestrictedUser(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(onBoardingActivity6.session), "1")) {
+                                    if (!ApiUtils.isRequestBlocked(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(onBoardingActivity6.session), "1")) {
                                         onBoardingActivity6.progressDialog.show(R.drawable.ic_form_submit, onBoardingActivity6, "Saving your Bank details...");
                                         String domain = onBoardingActivity6.domain;
                                         UserSession userSession3 = onBoardingActivity6.session;
                                         Intrinsics.checkNotNull(userSession3);
-                                        String url = m1_2.d("https://", domain, userSession3.getApiPath(), ApiUrls.NSE_ONBOARDING);
+                                        String url = m1_2.d("https://", domain, userSession3.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                                         try {
                                             JSONObject request = new JSONObject();
                                             // This request is sent as step 4 of NSE onboarding.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.callback.ResponseHandler
 import app.clicks.ClickListener
 import app.collections.CollectionUtils
-import app.constants.AppConstants
+import app.common.AppConstants
 import app.databinding.KycBinding
 import app.dates.DateFormatUtils
 import app.handlers.JointPanErrorHandler
@@ -32,6 +32,7 @@ import app.net.clearError
 import app.net.isBrokerWithClient
 import app.net.panPattern
 import app.net.parseDateOrNull
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -101,14 +102,14 @@ class PersonalInfoFragment : BaseFragment() {
         if (clientSession!!.isLoggedIn() && clientSession!!.getUserType()
                 .equals("broker") && clientSession!!.getClientObject().toString().length == 0
         ) {
-            url = "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiUrls.BROKER_PERSONAL_INFO
+            url = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.BROKER_PERSONAL_INFO
         } else {
-            url = "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiUrls.PERSONAL_INFO +
+            url = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() + ApiUrls.PERSONAL_INFO +
                     "selectedUser=" + AppConstants.getSelectedUser(
                 clientSession
             )
         }
-        url = ApiUtils.buildUrl(clientSession!!, url)
+        url = ApiUtils.prepareUrl(clientSession!!, url)
         val stringRequest = BrokerDetailsRequest(
             url, this,
             VolleyResponseListener(17, this),
@@ -809,7 +810,7 @@ class PersonalInfoFragment : BaseFragment() {
         ) {
             // When ApiUtils.shouldSkipRequest returns true, no progress is shown and nothing is
             // sent.
-            if (!ApiUtils.shouldSkipRequest(
+            if (!ApiUtils.isRequestBlocked(
                     fragment.requireActivity(),
                     fragment.clientSession!!
                 )
@@ -824,8 +825,8 @@ class PersonalInfoFragment : BaseFragment() {
                     fragment.binding.pbPanJoint2.setVisibility(View.VISIBLE)
                     fragment.binding.etPanJoint2.setEnabled(fragment.binding.pbPanJoint2.isShown().not())
                 }
-                val url: String = "https://" + fragment.clientSession?.getDomain() +
-                        fragment.clientSession!!.getBasePath() + ApiUrls.JOINT_HOLDER_PAN_CHECK
+                val url: String = "https://" + fragment.clientSession?.getDomainName() +
+                        fragment.clientSession!!.getHostSuffix() + ApiUrls.JOINT_HOLDER_PAN_CHECK
 
 
                 // The set holds a single PAN, so the array sent has exactly one entry.
@@ -853,7 +854,7 @@ class PersonalInfoFragment : BaseFragment() {
                     JointPanResponseListener(fragment, 2, jointHolderType),
                     JointPanErrorHandler(jointHolderType, 6, fragment)
                 )
-                stringRequest.setRetryPolicy(AppConstants())
+                stringRequest.setRetryPolicy(DefaultRetryPolicy())
                 // A new request queue is created for each check, and caching is off so a repeated
                 // PAN is checked again.
                 val requestQueue = Volley.newRequestQueue(fragment.activity)

@@ -180,7 +180,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     // investmentType is stored even when this check skips the network call, so a
                     // later load still sees the new type.
-                    if (!ApiUtils.shouldSkipRequest(owner.requireActivity(), userSession) && !kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(owner.userSession), "1")) {
+                    if (!ApiUtils.isRequestBlocked(owner.requireActivity(), userSession) && !kotlin.jvm.internal.Intrinsics.areEqual(AppConstants.getAccessFlag(owner.userSession), "1")) {
                         ProgressDialogHelper.show(owner.requireActivity());
                         kotlin.jvm.internal.Ref.ObjectRef<String> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         ref.element = "";
@@ -190,18 +190,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             new JSONObject().put("componentName", "investOnline");
                             UserSession userSession1 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession1);
-                            String host = userSession1.getHost();
+                            String host = userSession1.getDomainName();
                             UserSession userSession2 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                             // schemeGroupId, investmentType and subType are appended as they are.
                             // The signing and decoding below work on this raw string.
-                            String url = "https://" + host + userSession2.getBasePath() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
+                            String url = "https://" + host + userSession2.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
                                     + "&investmentType=" + owner.investmentType + "&subType=" + owner.subType + "&investorUid="
                                     + AppConstants.getInvestorUid(owner.userSession) + "&selectedUser=" + AppConstants.getSelectedUser(owner.userSession);
                             ref.element = url;
                             UserSession userSession3 = owner.userSession;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
-                            String encodedUrl = ApiUtils.signUrl(userSession3, url);
+                            String encodedUrl = ApiUtils.prepareUrl(userSession3, url);
                             ref.element = encodedUrl;
                             // The signed URL is decoded before it is sent, so escaped characters
                             // reach the request in plain form.

@@ -3,6 +3,7 @@ package app.broker.scheme
 import adapters.SchemeItemListener
 import adapters.SchemeMappingAdapter
 import android.content.Context
+import app.net.BaseFragment2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import org.json.JSONObject
  * Lists uploaded schemes that need mapping. A tapped row opens SchemeSearchSheet, and the scheme
  * chosen there is written back into that row.
  */
-internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBinding>(), SchemeItemListener,
+internal class SchemeMappingFragment : BaseFragment2<FragSchemeMappingBinding>(), SchemeItemListener,
     SchemeSearchSheet.SchemeSelectListener
 {
 
@@ -91,7 +92,7 @@ internal class SchemeMappingFragment : BaseBindingFragment<FragSchemeMappingBind
         // Requests the next step: stepNo 3 sends stepNo=4. session and mContext must be
         // initialised before this point.
         val url =
-            "https://${session.getSubDomain()}${session.getBaseDomain()}${ApiUrls.CAS_UPLOAD_STEP_URL}&stepNo=${stepNo + 1}&casUploadid=$casUploadId"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.CAS_UPLOAD_STEP_URL}&stepNo=${stepNo + 1}&casUploadid=$casUploadId"
 
         ApiRequestHelper(mContext, session).getRequest(
             url,

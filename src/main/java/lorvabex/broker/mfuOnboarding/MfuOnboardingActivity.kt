@@ -35,11 +35,11 @@ import app.nominee2.NomineeMfuFragment
 import app.nominee2.OnboardingErrorListener
 import app.databinding.MfuOnboardingBinding
 
-import common.AppConstants
+import app.common.AppConstants
 import responses.SuccessListener
 import tasks.EditableUiTask
-import progress.LoadingOverlay
-import network.ApiLog
+import app.ui.LoadingOverlay
+import logging.ApiLog
 import network.RequestExecutor
 import app.net.ApiUrls
 import app.net.ApiUtils
@@ -259,14 +259,14 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_onboarding)
         apiDataBase = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.from(this)
+        userSession = UserSession.getInstance(this)
         stepBundle = Bundle()
         // userSession must be non-null here or `!!` throws. A broker session with a non-empty
         // clientObject counts as client mode.
         isBroker = with(userSession) {
             this!!.isLoggedIn &&
             this.hasRole("broker") &&
-            userSession!!.clientObject.length() == 0
+            userSession!!.clientObject.length == 0
         }
 
         intent.extras?.let { extras ->
@@ -426,11 +426,11 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             // The KYC request uses the logged-in user's contact details, not the support email and
             // mobile shown in the dialog.
             proceedToVideoKyc(
-                userSession!!.contact.email,
-                userSession!!.contact.mobile,
+                userSession!!.email,
+                userSession!!.mobile,
                 appid,
-                userSession!!.userId,
-                userSession!!.contact.name,
+                userSession!!.uid,
+                userSession!!.userName,
                 reDirectUrl,
                 resultData
             )
@@ -455,10 +455,10 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         var url = ""
         // The query starts with "onboardingId=" appended directly after VIDEO_KYC_MAIL, so that
         // path constant must already end with the query separator.
-        url = "https://$domainName${userSession!!.apiHost}${ApiUrls.VIDEO_KYC_MAIL}onboardingId=$onboardingId" +
-            "&selectedUser=${AppConstants.selectedUser(userSession)}"
+        url = "https://$domainName${userSession!!.hostSuffix}${ApiUrls.VIDEO_KYC_MAIL}onboardingId=$onboardingId" +
+            "&selectedUser=${AppConstants.getSelectedUser(userSession)}"
         // Auth info is added to the finished URL, after all query parameters are in place.
-        url = ApiUtils.addAuthInfo(userSession!!, url)
+        url = ApiUtils.prepareUrl(userSession!!, url)
         val request = SendKycMailRequest(
             url, this@MfuOnboardingActivity,
             SendMailResponseListener(this@MfuOnboardingActivity, name, phone, email, 1),
@@ -469,7 +469,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                 // A 401 shows the app-level session-expired dialog with tag "sessionExpired".
                 // Other errors are left to the request's error listener.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -494,14 +494,14 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
     ) {
         // If checkSession returns true, the call returns before the loader is shown and no request
         // is sent.
-        if (ApiUtils.checkSession(this@MfuOnboardingActivity, userSession!!)) return
+        if (ApiUtils.isRequestBlocked(this@MfuOnboardingActivity, userSession!!)) return
         loader.show(R.drawable.ic_form_submit, this@MfuOnboardingActivity, "Proceeding to Video KYC...")
         // Brokers and clients use different endpoints. Only the client payload carries investorUid
         // and selectedUser.
         val url = if (isBroker)
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.BROKER_VIDEO_KYC}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.BROKER_VIDEO_KYC}"
         else
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.CLIENT_VIDEO_KYC}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.CLIENT_VIDEO_KYC}"
         try {
             val payload = JSONObject().apply {
                 put("email", email)
@@ -511,8 +511,8 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                 put("name", name)
                 put("redirectUrl", reDirectUrl)
                 if (!isBroker) {
-                    put("investorUid", AppConstants.investorUid(userSession))
-                    put("selectedUser", AppConstants.selectedUser(userSession))
+                    put("investorUid", AppConstants.getInvestorUid(userSession))
+                    put("selectedUser", AppConstants.getSelectedUser(userSession))
                 }
             }
             val request = VideoKycPostRequest(
@@ -523,7 +523,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showDialog(
+                        (application as AppApplication).showSessionDialog(
                             this@MfuOnboardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -547,13 +547,13 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         var url = ""
         url = if (isBroker) {
             val iinJson = JSONObject().apply { put("componentName", "IINCreation") }
-            "https://${userSession?.domainName}${userSession!!.apiHost}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId"
+            "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId"
         } else {
-            "https://${userSession?.domainName}${userSession!!.apiHost}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId" +
-                "&selectedUser=${AppConstants.selectedUser(userSession)}"
+            "https://${userSession?.domainName}${userSession!!.hostSuffix}${ApiUrls.ONBOARDING_DETAILS_BY_CAN}canid=$canId" +
+                "&selectedUser=${AppConstants.getSelectedUser(userSession)}"
         }
         // Auth info is added after selectedUser so it applies to the complete URL.
-        url = ApiUtils.addAuthInfo(userSession!!, url)
+        url = ApiUtils.prepareUrl(userSession!!, url)
         val request = CanIdStringRequest(
             url, this,
             CanIdResponseListener(this, shouldProceed, 0),
@@ -564,20 +564,20 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
     }
 
     fun saveDetails(appinfo: JSONObject) {
-        if (ApiUtils.checkSession(this, userSession!!)) return
+        if (ApiUtils.isRequestBlocked(this, userSession!!)) return
         loader.show(R.drawable.ic_form_submit, this@MfuOnboardingActivity, "Saving your  details...")
         // For clients, investorUid and selectedUser are written into the caller's appinfo object
         // itself. The same mutated object is then sent and handed to SuccessListener.
         if (!isBroker) {
-            appinfo.put("investorUid", AppConstants.investorUid(userSession))
-            appinfo.put("selectedUser", AppConstants.selectedUser(userSession))
+            appinfo.put("investorUid", AppConstants.getInvestorUid(userSession))
+            appinfo.put("selectedUser", AppConstants.getSelectedUser(userSession))
         }
         // Uses the domainName field, which may come from the intent, while fetchOnboardingDetails
         // always uses the session domain.
         val url = if (isBroker)
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.BROKER_ONBOARDING_SAVE}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.BROKER_ONBOARDING_SAVE}"
         else
-            "https://$domainName${userSession!!.apiHost}${ApiUrls.CLIENT_ONBOARDING_SAVE}"
+            "https://$domainName${userSession!!.hostSuffix}${ApiUrls.CLIENT_ONBOARDING_SAVE}"
         val request = OnboardingPostRequest(
             url, appinfo, this@MfuOnboardingActivity,
             SuccessListener(this@MfuOnboardingActivity, url, appinfo, 3),
@@ -586,7 +586,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -625,11 +625,11 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
          * must still be non-null when Volley builds the request.
          */
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             // The session's auth state is updated from the raw response before JSON parsing, so it
             // is refreshed even when the body fails to parse.
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -645,9 +645,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: SessionResponseListener
     ) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -662,9 +662,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: OnboardingErrorListener?
     ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            ApiUtils.updateAuthInfo(activity.userSession!!, response, activity.applicationContext)
+            ApiUtils.handleResponse(activity.userSession!!, response, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -680,6 +680,6 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         errorListener: OnboardingErrorListener
     ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
         override fun getHeaders(): Map<String, String> =
-            ApiUtils.getAuthHeaders(activity.userSession!!)
+            ApiUtils.buildHeaders(activity.userSession!!)
     }
 }

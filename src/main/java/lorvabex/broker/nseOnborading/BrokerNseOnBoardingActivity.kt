@@ -34,7 +34,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.BundleResultListener
@@ -49,7 +49,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ClickDispatcher
-import loading.LoadingOverlay
+import app.ui.LoadingOverlay
 import logging.ApiLog
 import logging.RequestExecutor
 import onboarding.ActivityErrorListener
@@ -153,7 +153,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         // A broker acting for a selected client counts as a client. That switches the URLs, adds
         // "selectedUser" to requests and changes back navigation throughout.
         isBrokerUser =
-            sessionManager!!.isLoggedIn && sessionManager!!.userType == "broker" && sessionManager!!.clientObject.length() == 0
+            sessionManager!!.isLoggedIn && sessionManager!!.userType == "broker" && sessionManager!!.clientObject.length == 0
         val intent = intent
         val extras = intent.extras
         if (extras != null) {
@@ -167,7 +167,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         domainName = if (intent.hasExtra("domain_name")) {
             intent.getStringExtra("domain_name")!!
         } else {
-            sessionManager!!.domain!!
+            sessionManager!!.domainName!!
         }
         // A missing "callFrom" extra becomes the literal string "null" through toString(), so
         // callFrom is never null. Comparisons such as "initiateOnboarding" then simply fail.
@@ -358,16 +358,16 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      * request is queued. Here "?" is added explicitly, and type=1 is fixed.
      */
     fun fetchAppDetails(clientType: String?, mAppId: String, clickInfo: JSONObject?) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
-        ProgressDialogHelper.showProgressDialog(this)
+        ProgressDialogHelper.show(this)
         var getAppDetailsUrl =
-            "https://" + sessionManager?.domain + sessionManager?.appPath + ApiUrls.APP_DETAILS_URL + "?appid=" + mAppId + "&type=1&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + sessionManager?.domainName + sessionManager?.hostSuffix + ApiUrls.APP_DETAILS_URL + "?appid=" + mAppId + "&type=1&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
             )
         // The URL is signed only once every query parameter has been appended.
-        getAppDetailsUrl = ApiUtils.signUrl(sessionManager!!, getAppDetailsUrl)
+        getAppDetailsUrl = ApiUtils.prepareUrl(sessionManager!!, getAppDetailsUrl)
         val successListener = SuccessListener(clickInfo, 7, this)
         val request = object : StringRequest(
             Request.Method.GET,
@@ -377,13 +377,13 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             override fun getHeaders(): Map<String, String> {
                 val session = sessionManager!!
                 applicationContext
-                return ApiUtils.getHeaders(session)
+                return ApiUtils.buildHeaders(session)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                 // Cookies from each response are written into the session before Volley parses the
                 // body.
-                ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -412,10 +412,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      */
     fun fetchOnboardingDetails(iinId: String?, dob: String?, panNo: String?, appId: String?) {
         var url =
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.ONBOARDING_DETAILS_URL + "onboardingId=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.ONBOARDING_DETAILS_URL + "onboardingId=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
                 sessionManager
             )
-        url = ApiUtils.signUrl(sessionManager!!, url)
+        url = ApiUtils.prepareUrl(sessionManager!!, url)
         // appId, dob and panNo are not sent. They only reach the listener, which handles the
         // response. Unlike fetchAppDetails, there is no offline check and no progress dialog here.
         val successListener = OnboardingDetailsListener(this, appId, dob, panNo, 2)
@@ -424,7 +424,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             ActivityErrorListener(this, 1)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
         }
         request.setRetryPolicy(object : RetryPolicy {
@@ -432,7 +432,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 // An HTTP 401 shows the application-wide session-expired dialog with the
                 // "sessionExpired" tag.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showSessionDialog(
                         this@BrokerNseOnBoardingActivity, this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired),
                         this@BrokerNseOnBoardingActivity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -461,14 +461,14 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             val params = JSONObject()
             params.put("componentName", "IINCreation")
             iinStatusUrl =
-                "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.BROKER_IIN_STATUS_URL + "iinid=" + iinId
+                "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_IIN_STATUS_URL + "iinid=" + iinId
         } else {
             iinStatusUrl =
-                "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.CLIENT_IIN_STATUS_URL + "iinid=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
+                "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_IIN_STATUS_URL + "iinid=" + iinId + "&selectedUser=" + AppConstants.getSelectedUser(
                     sessionManager
                 )
         }
-        val signedUrl: String? = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
+        val signedUrl: String? = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
         iinStatusUrl = signedUrl.toString()
         val successListener = IinStatusResponseListener(this, loadData)
         val request = object : StringRequest(
@@ -476,11 +476,11 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             successListener, IinStatusFailureListener(this, 0)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-                ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -508,21 +508,21 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         val iinArray = JSONArray()
         val iinResponseObject = JSONObject()
         val iin = iinObject.optString("iin")
-        ProgressDialogHelper.showProgressDialog(this)
+        ProgressDialogHelper.show(this)
         var iinStatusUrl =
-            "https://" + sessionManager?.domain + sessionManager!!.appPath + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
-        iinStatusUrl = ApiUtils.signUrl(sessionManager!!, iinStatusUrl)
+            "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
+        iinStatusUrl = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
         val successListener = VolleyResponseListener(iinObject, 1, this)
         val request = object : StringRequest(
             Request.Method.GET, iinStatusUrl,
             successListener, CallbackDispatcher(15, this)
         ) {
             override fun getHeaders(): Map<String, String> {
-                return ApiUtils.getHeaders(sessionManager!!)
+                return ApiUtils.buildHeaders(sessionManager!!)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-                ApiUtils.storeCookies(sessionManager!!, response, this@BrokerNseOnBoardingActivity)
+                ApiUtils.handleResponse(sessionManager!!, response, this@BrokerNseOnBoardingActivity)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -767,16 +767,16 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         redirectUrl: String?,
         ckycNo: String?
     ) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
         // The overlay is shown before the request is built.
         progressDialog.show(R.drawable.ic_form_submit, this, "Proceeding to Video KYC...")
         var url = ""
         url = if (isBrokerUser) {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.BROKER_VIDEO_KYC_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_VIDEO_KYC_URL
         } else {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.CLIENT_VIDEO_KYC_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_VIDEO_KYC_URL
         }
         try {
             val kycParams = JSONObject()
@@ -794,11 +794,11 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             val errorListener = OnboardingErrorListener(this, 2)
             val request = object : JsonObjectRequest(Request.Method.POST, url, kycParams, successListener, errorListener) {
                 override fun getHeaders(): Map<String, String> {
-                    return ApiUtils.getHeaders(sessionManager!!)
+                    return ApiUtils.buildHeaders(sessionManager!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    ApiUtils.storeCookies(sessionManager!!, response, applicationContext)
+                    ApiUtils.handleResponse(sessionManager!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -807,7 +807,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                     // Same session-expiry handling as fetchOnboardingDetails: a 401 raises the
                     // application dialog.
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showSessionDialog(
                             this@BrokerNseOnBoardingActivity,
                             this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired), this@BrokerNseOnBoardingActivity.getString(
                                 R.string.txt_please_login_again_for_continue
@@ -850,14 +850,14 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
      * must already hold the right IIN when this is called.
      */
     fun saveNominees(iinId: String, nominees: JSONObject?) {
-        if (ApiUtils.handleOffline(this, sessionManager!!)) {
+        if (ApiUtils.isRequestBlocked(this, sessionManager!!)) {
             return
         }
         progressDialog.show(R.drawable.ic_form_submit, this, "Saving your nominee details...")
         val url = if (isBrokerUser) {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.BROKER_SAVE_NOMINEE_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.BROKER_SAVE_NOMINEE_URL
         } else {
-            "https://" + domainName + sessionManager!!.appPath + ApiUrls.CLIENT_SAVE_NOMINEE_URL
+            "https://" + domainName + sessionManager!!.hostSuffix + ApiUrls.CLIENT_SAVE_NOMINEE_URL
         }
         try {
             val params = JSONObject()

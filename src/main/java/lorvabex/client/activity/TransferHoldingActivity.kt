@@ -8,11 +8,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.tvs.allwinfinance.R
-import constants.AppConstants
+import app.common.AppConstants
 import app.databinding.ActivityTransferHoldingBinding
 import dialogs.FullScreenPopup
 import lorvabex.activity.AppApplication
-import logging.Logger
+import app.logging.Logger
 import app.network.ApiRequestHelper
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.ProgressDialogHelper
 import app.net.UserSession
-import utils.showToast
+import app.net.showToast
 
 class TransferHoldingActivity : BaseActivity() {
     var binding: ActivityTransferHoldingBinding? = null
@@ -63,12 +63,12 @@ class TransferHoldingActivity : BaseActivity() {
 
         // The broker endpoint takes no selectedUser. Every other user type must append it.
         val url = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://${session.getPublicUrl()}${session.getServerUrl()}" + ApiUrls.brokerTransferSchemeUrl + "subType=" + purchaseType +
+            "https://${session.getDomainName()}${session.getHostSuffix()}" + ApiUrls.brokerTransferSchemeUrl + "subType=" + purchaseType +
                     "&schemeGroupId=" + schemeGroupId +
                     "&investmentType=" + investmentType + exchangeFlag
         } else {
 
-            "https://${session.getPublicUrl()}${session.getServerUrl()}" + ApiUrls.transferSchemeUrl + "subType=" + purchaseType +
+            "https://${session.getDomainName()}${session.getHostSuffix()}" + ApiUrls.transferSchemeUrl + "subType=" + purchaseType +
                     "&schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType +
                     exchangeFlag + "&selectedUser=" + AppConstants.getSelectedUser(session)
         }
@@ -116,7 +116,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -130,9 +130,9 @@ class TransferHoldingActivity : BaseActivity() {
     fun submitTransfer(provisionalOrderId: String, otp: String, isOtpStep: Boolean) {
         ProgressDialogHelper.show(this)
         val url = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://${session.getPublicUrl()}${session.getServerUrl()}${ApiUrls.brokerTransferHoldingUrl}"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.brokerTransferHoldingUrl}"
         } else
-            "https://${session.getPublicUrl()}${session.getServerUrl()}${ApiUrls.transferHoldingUrl}"
+            "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.transferHoldingUrl}"
 
         val params = JSONObject()
         try {
@@ -214,7 +214,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -243,7 +243,7 @@ class TransferHoldingActivity : BaseActivity() {
                 } else {
                     // This throws when there is no default exchange. The empty catch then skips
                     // the profile parsing, so holder name and code stay empty.
-                    session.getDefaultExchange()!!
+                    session.getExchangeType()!!
                 }
                 if (intent.containsKey("profileData")) {
                     nseProfile = JSONObject(intent.getString("profileData"))
@@ -315,9 +315,9 @@ class TransferHoldingActivity : BaseActivity() {
         ProgressDialogHelper.show(this)
 
         val requestUrl: String = if (session.isLoggedIn() && session.getUserType() == "broker") {
-            "https://" + session.getPublicUrl() + session.getServerUrl() + ApiUrls.brokerArnListUrl + "exchange=" + exchangeType
+            "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.brokerArnListUrl + "exchange=" + exchangeType
         } else {
-            "https://" + session.getPublicUrl() + session.getServerUrl() + ApiUrls.arnListUrl + "exchange=" + exchangeType + "&selectedUser=" + AppConstants.getSelectedUser(
+            "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl + "exchange=" + exchangeType + "&selectedUser=" + AppConstants.getSelectedUser(
                 session
             )
         }
@@ -352,7 +352,7 @@ class TransferHoldingActivity : BaseActivity() {
             { code ->
                 if (code == 401) {
                     val appApplication = application as AppApplication
-                    appApplication.showAlertDialog(
+                    appApplication.showSessionDialog(
                         this,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

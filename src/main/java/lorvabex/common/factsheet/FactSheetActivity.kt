@@ -27,12 +27,12 @@ import callbacks.DialogActionListener
 import callbacks.DismissClickListener
 import com.squareup.picasso.Picasso
 import com.tvs.allwinfinance.R
-import config.AppConstants
+import app.common.AppConstants
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.AuthMode
+import app.net.HeaderMode
 import app.net.FileCallback
-import core.HttpMethod
+import app.net.RequestMethod
 import app.net.KtorHelper
 import app.net.ProgressDialogHelper
 import app.net.ResultCallback
@@ -125,9 +125,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = fetchClientUrl,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = FactSheetMetricsCallback(this, schemeJson)
         )
     }
@@ -152,9 +152,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = fetchClientUrl,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = FactSheetDetailsCallback(this, schemeJson)
         )
     }
@@ -250,7 +250,7 @@ class FactSheetActivity : BaseActivity() {
      */
     fun openInvestmentProfile() {
         if (userSession.isLoggedIn()) {
-            when (AppConstants.getSelectedExchange(userSession)) {
+            when (AppConstants.getExchange(userSession)) {
                 "0" -> {
                     Toast.makeText(
                         this@FactSheetActivity,
@@ -309,9 +309,9 @@ class FactSheetActivity : BaseActivity() {
                             activity = this,
                             userSession = userSession,
                             url = fetchClientUrl,
-                            requestMethod = HttpMethod.GET,
+                            requestMethod = RequestMethod.GET,
                             requestBodyParametersJson = JSONObject(),
-                            authMode = AuthMode.AFTER_LOGIN,
+                            authMode = HeaderMode.AFTER_LOGIN,
                             callback = FactSheetProfileCallback(this)
                         )
                     } else {
@@ -645,7 +645,7 @@ class FactSheetActivity : BaseActivity() {
         }
         if (!TextUtils.isEmpty(response.optString("launchDate")) && !response.optString("launchDate").equals("null", true)) {
             binding.tvLaunchDate.text =
-                ApiUtils.formatShortDate(response.optString("launchDate"))
+                ApiUtils.formatDate(response.optString("launchDate"))
         }
         if (!TextUtils.isEmpty(response.optString("vEquity")) && !response.optString("vEquity").equals("null", true)) {
             binding.tvEquity.text = "%.2f".format(response.optString("vEquity").toDouble())
@@ -794,7 +794,7 @@ class FactSheetActivity : BaseActivity() {
                 calendarAdapter.items = calendarReturn
                 calendarAdapter.notifyDataSetChanged()
             } else
-                ApiUtils.showMessage(binding.tv5YearValue, getString(R.string.no_data_available), this@FactSheetActivity)
+                ApiUtils.showSnackbar(binding.tv5YearValue, getString(R.string.no_data_available), this@FactSheetActivity)
         }
         holdingArray?.let {
             for (i in 0 until holdingArray.length()) {
@@ -993,9 +993,9 @@ class FactSheetActivity : BaseActivity() {
                 activity = this,
                 userSession = userSession,
                 url = fetchClientUrl.element,
-                requestMethod = HttpMethod.GET,
+                requestMethod = RequestMethod.GET,
                 requestBodyParametersJson = JSONObject(),
-                authMode = AuthMode.AFTER_LOGIN,
+                authMode = HeaderMode.AFTER_LOGIN,
                 callback = FactSheetSchemeCallback(this,fetchClientUrl)
             )
         }
@@ -1038,9 +1038,9 @@ class FactSheetActivity : BaseActivity() {
                 activity = this,
                 userSession = userSession,
                 url = fetchClientUrl,
-                requestMethod = HttpMethod.GET,
+                requestMethod = RequestMethod.GET,
                 requestBodyParametersJson = JSONObject(),
-                authMode = AuthMode.AFTER_LOGIN,
+                authMode = HeaderMode.AFTER_LOGIN,
                 callback = FactSheetHistoryCallback(this)
             )
         }
@@ -1055,9 +1055,9 @@ class FactSheetActivity : BaseActivity() {
         // exchange type: feature1017 with "1", feature1021 with "2", feature1024 with "3". A null
         // or empty feature list, or malformed JSON, leaves btnAdd as the layout defines it.
         try {
-            if (userSession.getFeatureList() != null) {
-                if (!TextUtils.isEmpty(userSession.getFeatureList())) {
-                    val obJsonArray = JSONObject(userSession.getFeatureList())
+            if (userSession.getFeatures() != null) {
+                if (!TextUtils.isEmpty(userSession.getFeatures())) {
+                    val obJsonArray = JSONObject(userSession.getFeatures())
                         .optJSONArray("data")
                     var addEligible = false
                     for (i in 0 until obJsonArray.length()) {
@@ -1139,9 +1139,9 @@ class FactSheetActivity : BaseActivity() {
             activity = this,
             userSession = userSession,
             url = url,
-            requestMethod = HttpMethod.GET,
+            requestMethod = RequestMethod.GET,
             requestBodyParametersJson = JSONObject(),
-            authMode = AuthMode.AFTER_LOGIN,
+            authMode = HeaderMode.AFTER_LOGIN,
             callback = object : ResultCallback {
                 override fun onFailure(response: String) {
                     try {

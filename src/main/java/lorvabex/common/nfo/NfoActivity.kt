@@ -37,19 +37,19 @@ import app.nfo.NfoScrollListener
 import app.nfo.OnboardingRedirectCallback
 import app.net.ApiUrls
 import app.net.ApiUtils
-import core.AuthMode
-import core.HttpMethod
+import app.net.HeaderMode
+import app.net.RequestMethod
 import app.net.KtorHelper
 import app.net.ProgressDialogHelper
 import app.net.ResultCallback
 import app.net.UserSession
 import app.databinding.NfoBinding
 
-import config.AppConstants
+import app.common.AppConstants
 import callbacks.DialogCallback
 import runnables.ScrollToErrorRunnable
 import adapters.NfoAdapter
-import formatting.DateFormatter
+import app.util.DateFormatter
 import dialogs.DialogHelper
 import logging.ApiLog
 import logging.RequestExecutor
@@ -117,10 +117,10 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         var url = ""
         if (!TextUtils.isEmpty(session!!.domainName)) {
             if (session!!.isLoggedIn) {
-                url = if (session!!.loginType == "broker") {
-                    if (session!!.userCategory == "") {
+                url = if (session!!.userType == "broker") {
+                    if (session!!.investorCategory == "") {
                         ("https://"
-                                + session?.domainName + session!!.hostName + ApiUrls.SCHEME_LIST_FILTER_PATH
+                                + session?.domainName + session!!.hostSuffix + ApiUrls.SCHEME_LIST_FILTER_PATH
                                 + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                                 + page
                                 )
@@ -129,9 +129,9 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                             return
                         }
                         ("https://"
-                                + session?.domainName + session!!.hostName + ApiUrls.GET_NFO_SCHEME_LIST_API
+                                + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                                 + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
-                                + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                                + page + "&selectedUser=" + AppConstants.getSelectedUser(session)
                                 )
                     }
                 } else {
@@ -139,35 +139,35 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         return
                     }
                     ("https://"
-                            + session?.domainName + session!!.hostName + ApiUrls.GET_NFO_SCHEME_LIST_API
+                            + session?.domainName + session!!.hostSuffix + ApiUrls.GET_NFO_SCHEME_LIST_API
                             + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
-                            + page + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                            + page + "&selectedUser=" + AppConstants.getSelectedUser(session)
                             )
                 }
                 // Checked only for logged-in sessions and only after the URL is chosen; guest and
                 // demo requests skip it.
-                if (ApiUtils.isSessionInvalid(this, session!!)) {
+                if (ApiUtils.isRequestBlocked(this, session!!)) {
                     return
                 }
             } else {
                 url = ("https://"
-                        + session?.domainName + session!!.hostName + ApiUrls.SCHEME_LIST_PATH
+                        + session?.domainName + session!!.hostSuffix + ApiUrls.SCHEME_LIST_PATH
                         + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                         + page
                         )
             }
         } else {
             url = ("https://demo"
-                    + session!!.hostName + ApiUrls.SCHEME_LIST_PATH
+                    + session!!.hostSuffix + ApiUrls.SCHEME_LIST_PATH
                     + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage="
                     + page
                     )
         }
         // Applied on every branch, including the demo host.
-        url = ApiUtils.appendCredentials(session!!, url)
+        url = ApiUtils.prepareUrl(session!!, url)
         KtorHelper.requestCall(
-            this, session!!, url, HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, url, RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             SchemeListCallback(page, this, url)
         )
     }
@@ -177,7 +177,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
      */
     fun requestOnBoarding(appId: String, selectedUser: JSONObject) {
 
-        if (ApiUtils.isSessionInvalid(this, session!!)) {
+        if (ApiUtils.isRequestBlocked(this, session!!)) {
             return
         }
         // Both guards return silently, with no message and no loading indicator.
@@ -187,12 +187,12 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
 
         val url =
             ("https://"
-                    + session?.domainName + session?.hostName + ApiUrls.ONBOARDING_PATH
-                    + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUserJson(session)
+                    + session?.domainName + session?.hostSuffix + ApiUrls.ONBOARDING_PATH
+                    + "?appid=") + appId + "&type=" + 0 + "&selectedUser=" + AppConstants.getSelectedUser(session)
 
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, ApiUtils.prepareUrl(session!!, url), RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             object : ResultCallback {
                 override fun setLoading(loading: Boolean) {
                     if (loading) ProgressDialogHelper.show(this@NfoActivity)
@@ -333,7 +333,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                     }
                 } else {
                     activity.binding.emptyView.visibility = View.VISIBLE
-                    ApiUtils.showErrorMessage(
+                    ApiUtils.showSnackbar(
                         activity.binding.rvNfo, responseJson.optString("message"),
                         activity
                     )
@@ -349,36 +349,36 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
      * status is "1".
      */
     fun fetchSchemeDetails(schemeObj: JSONObject) {
-        if (ApiUtils.isSessionInvalid(this, session!!)
+        if (ApiUtils.isRequestBlocked(this, session!!)
             || AppConstants.getAccountStatus(session) == "1"
         ) {
             return
         }
-        val url = ("https://" + session?.domainName + session?.hostName
+        val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_DETAILS_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
-                + AppConstants.getSelectedUserJson(session))
+                + AppConstants.getSelectedUser(session))
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url), HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, ApiUtils.prepareUrl(session!!, url), RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             NfoOnboardingCallback(this, schemeObj)
         )
     }
 
     fun fetchSchemeFactsheet(schemeObj: JSONObject) {
-        if (ApiUtils.isSessionInvalid(this, session!!)
+        if (ApiUtils.isRequestBlocked(this, session!!)
             || AppConstants.getAccountStatus(session) == "1"
         ) {
             return
         }
-        val url = ("https://" + session?.domainName + session?.hostName
+        val url = ("https://" + session?.domainName + session?.hostSuffix
                 + ApiUrls.SCHEME_FACTSHEET_PATH
                 + "?type=$INITIAL_FLAG&selectedUser="
-                + AppConstants.getSelectedUserJson(session))
+                + AppConstants.getSelectedUser(session))
         KtorHelper.requestCall(
-            this, session!!, ApiUtils.appendCredentials(session!!, url),
-            HttpMethod.GET, JSONObject(),
-            AuthMode.AFTER_LOGIN,
+            this, session!!, ApiUtils.prepareUrl(session!!, url),
+            RequestMethod.GET, JSONObject(),
+            HeaderMode.AFTER_LOGIN,
             OnboardingRedirectCallback(this, schemeObj)
         )
     }
@@ -401,11 +401,11 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 userType = session!!.userType
             }
         } else {
-            if (session!!.isNseUser) {
+            if (session!!.isNse) {
                 userType = "1"
-            } else if (session!!.isBseUser) {
+            } else if (session!!.isBse) {
                 userType = "2"
-            } else if (session!!.isMfuUser) {
+            } else if (session!!.isMfu) {
                 userType = "3"
             } else {
                 userType = ""
@@ -419,7 +419,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                 // With profileFlag "1" (any case), a BSE investor's profile is fetched and
                 // NfoAppIdCallback takes over, so BseProfileActivity is not opened from here.
                 if (session?.profileFlag.equals("1", true)) {
-                    if (ApiUtils.isSessionInvalid(this, session!!)) {
+                    if (ApiUtils.isRequestBlocked(this, session!!)) {
                         return
                     }
                     if (AppConstants.getAccountStatus(session) == "1") {
@@ -430,22 +430,22 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         // Logged-in broker sessions take the uid from the broker info; everyone
                         // else uses the client code.
                         val value = if (session?.isLoggedIn == true &&
-                            session?.loginType == "broker"
+                            session?.userType == "broker"
                         ) {
-                            ApiUtils.getBrokerInfo(session!!).optString("uid")
+                            ApiUtils.getClientObject(session!!).optString("uid")
                         } else session?.clientCode.toString()
                         param.put("uid", value)
 
                         ("https://"
-                                + session?.domainName + session?.hostName + ApiUrls.INVESTOR_PROFILE_PATH +
+                                + session?.domainName + session?.hostSuffix + ApiUrls.INVESTOR_PROFILE_PATH +
                                 "?investorUid=" + value + "&selectedUser=" +
-                                AppConstants.getSelectedUserJson(session))
+                                AppConstants.getSelectedUser(session))
                     } catch (_: Exception) {
                         ""
                     }
                     KtorHelper.requestCall(
-                        this, session!!, ApiUtils.appendCredentials(session!!, url),
-                        HttpMethod.GET, JSONObject(), AuthMode.AFTER_LOGIN, NfoAppIdCallback(this)
+                        this, session!!, ApiUtils.prepareUrl(session!!, url),
+                        RequestMethod.GET, JSONObject(), HeaderMode.AFTER_LOGIN, NfoAppIdCallback(this)
                     )
                     return
                 }

@@ -50,11 +50,11 @@ import app.callback.SuccessListener
 import app.sip.SipClickListener
 import actions.ContinueClickListener
 import transaction.callbacks.ClickDispatcher
-import network.ApiLog
+import logging.ApiLog
 import network.RequestExecutor
-import overlay.LoadingOverlay
+import app.ui.LoadingOverlay
 import tasks.ScrollToErrorRunnable
-import constants.AppConstants
+import app.common.AppConstants
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -98,21 +98,21 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
         // For user type "3" coming from the incomplete-profile screen, the caller is still
         // underneath, so finishing is enough.
-        if (AppConstants.getUserType(session) == "3") {
+        if (AppConstants.getExchange(session) == "3") {
             if (comeFrom == "incompleteProfileActivity") {
                 finish()
                 return
             } else {
                 // A broker session with no client selected goes back to the pending onboarding
                 // list. All other sessions go to the client home.
-                i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
+                i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
                     Intent(applicationContext, BrokerMfuPendingOnboardListActivity::class.java)
                 } else {
                     Intent(applicationContext, ClientActivity::class.java)
                 }
             }
         } else {
-            i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
+            i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
                 Intent(applicationContext, BrokerActivity::class.java)
             } else {
                 Intent(applicationContext, ClientActivity::class.java)
@@ -157,7 +157,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         mJsonObject = JSONObject(resultData)
         taxStatusCode = mJsonObject.optString("taxStatusCode")
         // "1" uses the NSE id, "2" the BSE id and "3" the MFU id
-        clientId = when (AppConstants.getUserType(session)) {
+        clientId = when (AppConstants.getExchange(session)) {
             "1" -> {
                 if (intent != null && intent.hasExtra("nseid"))
                     intent.getStringExtra("nseid")!!
@@ -232,7 +232,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         )
         binding.rvChequeList.adapter = mChequeList
 
-        when (AppConstants.getUserType(session)) {
+        when (AppConstants.getExchange(session)) {
             "1" -> {
                 binding.chequeLayout.visibility = View.VISIBLE
                 // The fetch is skipped entirely when ApiUtils blocks requests. The progress layout
@@ -242,13 +242,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // A broker in MFU mode with no client selected uses the broker endpoint.
                     // Everyone else uses the client endpoint scoped by selectedUser.
                     val url =
-                        if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                        if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.BROKER_NSE_DOCUMENTS)
                                     .append("?nseid=")
                                     .append(clientId)
@@ -261,7 +261,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.NSE_DOCUMENTS)
                                     .append("?nseid=")
                                     .append(clientId)
@@ -288,13 +288,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                 if (!ApiUtils.isRequestBlocked(this, session!!)) {
                     binding.progressLayout.visibility = View.VISIBLE
 
-                    val url = if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                    val url = if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
                     ) {
                         ApiUtils.prepareUrl(session!!,
                             StringBuilder()
                                 .append("https://")
                                 .append(domainName)
-                                .append(session!!.urlPath)
+                                .append(session!!.hostSuffix)
                                 .append(ApiUrls.BROKER_BSE_DOCUMENTS)
                                 .append("?bseid=")
                                 .append(clientId)
@@ -306,7 +306,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                             StringBuilder()
                                 .append("https://")
                                 .append(domainName)
-                                .append(session!!.urlPath)
+                                .append(session!!.hostSuffix)
                                 .append(ApiUrls.BSE_DOCUMENTS)
                                 .append("?bseid=")
                                 .append(clientId)
@@ -339,13 +339,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // When the MFU flag is "1" no document request is made for user type "3".
                     if(AppConstants.getMfuFlag(session) != "1"){
                         binding.progressLayout.visibility = View.VISIBLE
-                        val url = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()
+                        val url = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.BROKER_MFU_DOCUMENTS)
                                     .append("?mfuid=")
                                     .append(clientId)
@@ -357,7 +357,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                                 StringBuilder()
                                     .append("https://")
                                     .append(domainName)
-                                    .append(session!!.urlPath)
+                                    .append(session!!.hostSuffix)
                                     .append(ApiUrls.MFU_DOCUMENTS)
                                     .append("?mfuid=")
                                     .append(clientId)
@@ -490,7 +490,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
                     // The accumulated cheques are attached to the submission payload for user type
                     // "1" only.
-                    if (AppConstants.getUserType(session) == "1") {
+                    if (AppConstants.getExchange(session) == "1") {
                         documentsJson.put("cheques", cheques)
                     }
                     // imagePath always holds the image of the most recent cheque result.

@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.w_2
 import androidx.appcompat.app.AppCompatActivity
+import base.OnFragmentChangeListener
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -41,11 +42,11 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
-import constants.AppConstants
-import core.AppSession
+import app.common.AppConstants
+import app.net.UserSession
 import core.Config
 import core.OnBoardingStepListener
-import core.Utils
+import app.net.ApiUtils
 import databinding.ActivityOnBoardingBinding
 import handlers.ConfirmClickListener
 import handlers.LaterClickListener
@@ -58,7 +59,7 @@ import listeners.DismissListener
 import nse.NseNomineeFragment
 import org.json.JSONException
 import org.json.JSONObject
-import progress.ProgressDialogHelper
+import app.ui.LoadingOverlay
 import responses.FatcaResponseListener
 import responses.JsonResponseListener
 import results.NomineeResponseListener
@@ -89,21 +90,21 @@ import tasks.LogTask
  * indicator matched to the step shown. Step indexes 0 to 4 are PAN, personal details, nominee,
  * bank and FATCA.
  */
-class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
+class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
     /**
      * One-based once raised for bseID in onCreate. The session holds the zero-based value that
      * picks the screen.
      */
     private var currentStep: Int = 0
-    var session: AppSession? = null
+    var session: UserSession? = null
     lateinit var mBundle: Bundle
     /**
      * Id used when a save is called with an empty id. Which JSON key fills it depends on the
      * onboarding type.
      */
     private lateinit var mIInid: String
-    private var progressDialog: ProgressDialogHelper = ProgressDialogHelper()
+    private var progressDialog: LoadingOverlay = LoadingOverlay()
     private lateinit var mJSONObject: JSONObject
     /**
      * Read by back navigation from personal details, where "0", empty or "null" leave onboarding.
@@ -131,7 +132,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding)
         database = ApiDataBase.getInstance(applicationContext)
 
-        session = AppSession.getInstance(this)
+        session = UserSession.getInstance(this)
         mBundle = Bundle()
         val intents = intent
         // The intent extra wins over the session domain. If the chosen value is null, the !!
@@ -378,7 +379,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * save calls, ignores the submit status. The response listener receives bseid1 before bseid.
      */
     fun fetchOnboardingStatus(bseid: String, bseid1: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -387,7 +388,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
         var mString: String
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = Config.NSE_STATUS_URL
         val mJsonObject = JSONObject()
         try {
@@ -395,10 +396,10 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             val profile2: String?
             if (session!!.hasSelectedUser() && (session?.getUserType() == "broker")) {
                 profile1 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("uid")
                 profile2 =
-                    Utils.getSelectedUserProfile(session!!)
+                    ApiUtils.getClientObject(session!!)
                         .optString("levelNo")
             } else {
                 profile1 = session!!.getUid()
@@ -422,7 +423,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mString =
             "https://" + mDomainName + mCloudName + mValue + "?nseid=" + bseid + "&selectedUser=" + mJsonObject
 
-        mString = Utils.appendSessionParams(session!!, mString)
+        mString = ApiUtils.prepareUrl(session!!, mString)
 
         val mPostParamsResponseListener =
             OnBoardingResponseListener(this, mString, bseid1, bseid, 5)
@@ -439,7 +440,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionAlert(
+                    (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -489,7 +490,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mJh2Email: String,
         mJh2EmailRelation: String
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -508,7 +509,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             )
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.JOINT_HOLDER_URL
 
         val mJsonObject: JSONObject
@@ -604,7 +605,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mIinId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -623,7 +624,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.NSE_BANK_URL
 
         try {
@@ -662,7 +663,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mUccId: String,
         mJsonObject: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -681,7 +682,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.UCC_UPDATE_URL
 
         try {
@@ -721,7 +722,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
     fun saveNominee(taxStatusCode: String, mUccId: String, mJsonObject: JSONObject) {
         // An empty tax status code is sent as "01".
         val mTaxStstus = if (taxStatusCode == "") "01" else taxStatusCode
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -741,7 +742,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         // Same URL as saveBankDetailsUcc, with stepNo 3 instead of 4.
         val mValue = "https://" + mDomainName + mCloudName + Config.UCC_UPDATE_URL
 
@@ -796,7 +797,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mOcc: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -816,7 +817,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.BSE_FATCA_URL
 
         try {
@@ -879,7 +880,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -893,7 +894,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -940,7 +941,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mTaxResidency: String,
         mJsonCountry: JSONObject
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -960,7 +961,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.NSE_FATCA_URL
 
         try {
@@ -1012,7 +1013,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 mErrorListener
             ) {
                 override fun getHeaders(): Map<String, String> {
-                    return Utils.getHeaders(
+                    return ApiUtils.buildHeaders(
                         session!!
                     )
                 }
@@ -1025,7 +1026,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1067,7 +1068,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         mResultData: String,
         mBundle: Bundle
     ) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1091,7 +1092,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             )
 
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = "https://" + mDomainName + mCloudName + Config.VIDEO_KYC_URL
         try {
             val mJsonObject = JSONObject()
@@ -1130,7 +1131,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
                     if (volleyError.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1231,7 +1232,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
      * status check.
      */
     fun fetchOnboardingDetails(bseid: String, title: String, message: String, onboardingStatus: String) {
-        if (Utils.isOffline(
+        if (ApiUtils.isRequestBlocked(
                 this,
                 session!!
             )
@@ -1246,7 +1247,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
 
         val mString: String
         val mDomainName = domainName
-        val mCloudName = session!!.getCloudName()
+        val mCloudName = session!!.getHostSuffix()
         val mValue = Config.ONBOARDING_DETAILS_URL
         val mJsonObject = AppConstants.getSelectedUser(session)
         mString =
@@ -1269,7 +1270,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionAlert(
+                    (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1425,7 +1426,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                         // A broker with no selected client goes back to BrokerActivity with the
                         // selected name cleared. The task is cleared, so this activity does not
                         // stay underneath.
-                        if (session!!.getLoginType().equals(
+                        if (session!!.getUserType().equals(
                                 "broker"
                             ) && session!!.getSelectedUserId().equals("")
                         ) {
@@ -1476,7 +1477,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                     // Profile status "0", in any case, blocks going back from bank details; only a
                     // snackbar is shown.
                     if (session?.getProfileStatus().equals("0", true)) {
-                        Utils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
+                        ApiUtils.showSnackbar(binding.toolbarOnBoard.ivBackOnBoard,"You profile is already created.Please proceed further", this)
                     }else {
                         mBundle.putString("actionType", "editStep3")
                         onResult(2, mBundle)
@@ -1564,7 +1565,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingStepListener {
                 return when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
                         if (session?.getProfileStatus().equals("0",true)) {
-                            Utils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
+                            ApiUtils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
                         }else {
                             onBackPressed()
                         }
