@@ -38,7 +38,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
+    public void openDrawer(int gravity) {
+        View drawer = findDrawer(gravity);
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+    }
+
     public void closeDrawer(int gravity) {
+        findDrawer(gravity).setVisibility(GONE);
+    }
+
+    private View findDrawer(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         View drawer = null;
         for (int i = 0; i < getChildCount() && drawer == null; i++) {
@@ -49,7 +59,7 @@ public class DrawerLayout extends FrameLayout {
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
-        drawer.setVisibility(GONE);
+        return drawer;
     }
 
     public void setDrawerLockMode(int lockMode) {

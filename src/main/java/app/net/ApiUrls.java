@@ -13,6 +13,15 @@ public final class ApiUrls {
     /** The "(as on ...)" NAV date label, kept after the home fragment is gone. */
     public static String navUpdatedLabel = "";
 
+    /** The API path the domain screen puts after the typed host. */
+    public static final String API_PATH = "/api";
+    /** The broker's public settings; answers only for a domain the server knows. */
+    public static final String DOMAIN_INFO = "/domain/info";
+    /** Sign-in (POST {"username","password"}); the reply sets the session cookie. */
+    public static final String LOGIN = "/auth/login";
+    /** Questions and answers for the FAQ screen (+ "type="). */
+    public static final String FAQ_URL = "/faq?";
+
     public static final String ACTIVATE_MANDATES_BSE = "/activateMandatesBse";
     public static final String ADD_TO_CART = "/addToCart";
     public static final String ADD_TO_FAV_FUND = "/addToFavFund";

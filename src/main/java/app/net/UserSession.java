@@ -389,4 +389,13 @@ public class UserSession {
     public void setLockEnabled(boolean enabled) {
         preferences.edit().putBoolean("lockEnabled", enabled).apply();
     }
+
+    /** The app PIN chosen on the PIN lock screen. */
+    public String getPin() {
+        return get("pin");
+    }
+
+    public void setPin(String pin) {
+        put("pin", pin);
+    }
 }

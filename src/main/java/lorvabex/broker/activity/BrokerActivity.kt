@@ -1,0 +1,33 @@
+package lorvabex.broker.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.Toast
+import app.net.UserSession
+import base.BaseActivity
+import com.tvs.allwinfinance.R
+
+/**
+ * The broker's shell: a title, a welcome and R.id.content_frame for the screens the listeners
+ * open by number.
+ */
+class BrokerActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_broker)
+        val session = UserSession.getInstance(this)
+        findViewById<TextView>(R.id.tvTitle).text = session.user.optJSONObject("appInfo")?.optString("compName")
+        findViewById<TextView>(R.id.tvWelcome).text = getString(R.string.txt_welcome, session.userName)
+    }
+
+    fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
+
+    fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
+
+    fun displayFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
+
+    /** Opens screen number [screen] in content_frame; none of the numbered screens is built yet. */
+    fun openScreen(screen: Int, bundle: Bundle?) {
+        Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+    }
+}
