@@ -1,0 +1,42 @@
+package app.callback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error listener shared by several requests; {@link #kind} selects what it does with the error.
+ * Kind 21 is the multipart upload of ApiRequestHelper.uploadFile: loading is set to false and the
+ * VolleyError goes to the caller's error function. Other kinds do nothing.
+ */
+public final class ErrorListener implements Response.ErrorListener {
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
+
+    public ErrorListener(Function1 loading, int kind, Function1 error) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = error;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError apiError) {
+        switch (this.kind) {
+            case 21: {
+                Function1 loading = (Function1) this.owner;
+                Function1 error = (Function1) this.callback;
+                Intrinsics.checkNotNullParameter(loading, "$loading");
+                Intrinsics.checkNotNullParameter(error, "$error");
+                loading.invoke(Boolean.FALSE);
+                Intrinsics.checkNotNull(apiError);
+                error.invoke(apiError);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callback;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Success listener shared by several requests; {@link #kind} selects what it does with the
+ * response. Kind 28 is the multipart upload of ApiRequestHelper.uploadFile: the raw
+ * NetworkResponse body is read as a JSON object and handed to the caller's success function after
+ * loading has been set to false. Other kinds do nothing.
+ */
+public final class SuccessListener implements Response.Listener {
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
+
+    public SuccessListener(Function1 loading, int kind, Function1 success) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = success;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        switch (this.kind) {
+            case 28: {
+                Function1 loading = (Function1) this.owner;
+                Function1 success = (Function1) this.callback;
+                NetworkResponse networkResponse = (NetworkResponse) response;
+                Intrinsics.checkNotNullParameter(loading, "$loading");
+                Intrinsics.checkNotNullParameter(success, "$success");
+                loading.invoke(Boolean.FALSE);
+                Intrinsics.checkNotNull(networkResponse);
+                byte[] data = networkResponse.data;
+                Intrinsics.checkNotNullExpressionValue(data, "response.data");
+                try {
+                    success.invoke(new JSONObject(new String(data, StandardCharsets.UTF_8)));
+                } catch (JSONException e) {
+                    // a body that is not a JSON object does not reach success
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

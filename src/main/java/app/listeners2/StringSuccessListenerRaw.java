@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import com.android.volley.Response;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Success listener shared by several requests; {@link #kind} selects what it does with the
+ * response. Kind 23 is the POST of ApiRequestHelper.postRequest: the JSONObject reply goes to the
+ * caller's success function after loading has been set to false. Other kinds do nothing.
+ */
+public final class StringSuccessListenerRaw implements Response.Listener {
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
+
+    public StringSuccessListenerRaw(Function1 loading, int kind, Function1 success) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = success;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        switch (this.kind) {
+            case 23: {
+                Function1 loading = (Function1) this.owner;
+                Function1 success = (Function1) this.callback;
+                JSONObject json = (JSONObject) response;
+                Intrinsics.checkNotNullParameter(loading, "$loading");
+                Intrinsics.checkNotNullParameter(success, "$success");
+                loading.invoke(Boolean.FALSE);
+                Intrinsics.checkNotNull(json);
+                success.invoke(json);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
