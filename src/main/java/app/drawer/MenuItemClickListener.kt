@@ -34,7 +34,7 @@ class MenuItemClickListener(val mFrag: NavMenuFragment) : OnItemClickListener {
                 val fragmentManager = mFrag.requireActivity().supportFragmentManager
                 val fragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.addToBackStack(null)
-                fragmentTransaction.f()
+                fragmentTransaction.setReorderingAllowed(true)
                 fragmentTransaction.replace(R.id.content_frame, fragment, null)
                 fragmentTransaction.commit()
 

@@ -298,9 +298,9 @@ public final class CallbackDispatcher
     public final void onSuccess(Object payload) {
         // Ignores kind; this callback only works when target is the FirebaseMessaging instance.
         FirebaseMessaging messaging = (FirebaseMessaging) target;
-        b8.f0_2 result = (b8.f0_2) payload;
+        com.google.firebase.messaging.TopicsSubscriber result = (com.google.firebase.messaging.TopicsSubscriber) payload;
         if (messaging.isAutoInitEnabled()) {
-            result.d();
+            result.startTopicsSyncIfNecessary();
         }
     }
 

@@ -158,7 +158,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The dialog is already closed at this point. Only when the redirect URL check
                 // against "2" passes does the flow go back to step 1. KycActivity starts either
                 // way.
-                if (Intrinsics.areEqual(wf.r.y0(wf.r.z0(reDirectUrl, "?")), "2")) {
+                if (Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(reDirectUrl, "?", reDirectUrl)).toString(), "2")) {
                     mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.stepBundle);
                 }
                 Intent intent = new Intent(mfuOnboardingActivity, KycActivity.class);

@@ -43,7 +43,7 @@ public final class NseTransactionCallback implements NseBankListAdapter.Selectio
                     String selectedDataValue = "";
                     int counter = 0;
                     // Selected texts are joined with a trailing comma: A and C chosen from A, B, C
-                    // gives "A,C,", which then goes to wf.t_2.D0.
+                    // gives "A,C,", and the trailing comma is dropped.
                     for (int i = 0; i < activity.adapter.items.size(); i++) {
                         StringFlagHolder dataObj = activity.adapter.items.get(i);
                         if (dataObj.selected) {
@@ -62,7 +62,7 @@ public final class NseTransactionCallback implements NseBankListAdapter.Selectio
                         selectedName = counter + " Selected";
                     }
 
-                    activity.selectedNames = wf.t_2.D0(selectedDataValue);
+                    activity.selectedNames = kotlin.text.StringsKt.dropLast(selectedDataValue, 1);
                     activity.binding.paymentLayout.selectedFundsText.setText(selectedName);
                     break;
             }
