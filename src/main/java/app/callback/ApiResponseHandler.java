@@ -83,9 +83,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 
-import listeners.DialogListeners;
 
-import metrics.DroppedEvent;
 
 import app.onboarding.BankFragment;
 import app.onboarding.ProfileFragment;
@@ -110,7 +108,7 @@ import app.ui.LoadingOverlay;
  * 16, 17, 20 and 21 it is a dialog. For 22 owner, and for 19 extra, is a Ref holding the URL. For
  * 24 owner is a view-name string. Elsewhere owner is the screen.
  */
-public final class ApiResponseHandler implements DialogListeners.DateSetListener, Response.ErrorListener, Response.Listener {
+public final class ApiResponseHandler implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public final java.lang.Object owner;
     public final java.lang.Object extra;
@@ -1340,21 +1338,5 @@ public final class ApiResponseHandler implements DialogListeners.DateSetListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-    }
-
-    /**
-     * Reports each remote alias as a dropped event with reason INVALID_PAYLOD. The key is passed
-     * as the name and the value as the count. Each value must be an Integer or the cast throws
-     * ClassCastException. An empty map records nothing. Always returns null.
-     */
-    @Override
-    public final java.lang.Object flushErrors() {
-        ItemStore store = (ItemStore) this.owner;
-        Map remoteAliases = (Map) this.extra;
-        store.getClass();
-        for (Map.Entry entry : (Set<Map.Entry>) remoteAliases.entrySet()) {
-            store.eventLog.recordDropped(((Integer) entry.getValue()).intValue(), DroppedEvent.Reason.INVALID_PAYLOD, (String) entry.getKey());
-        }
-        return null;
     }
 }

@@ -5,6 +5,8 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import com.android.volley.Response
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import logging.ApiLog
 import apilog.AppExecutors
 import app.account.ArnSelectFragment
@@ -47,13 +49,13 @@ import tasks.ApiLogRunnable
  */
 @Suppress("UNCHECKED_CAST")
 class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
-    v3.b_2.a_2<Any?>, h3.q_2.a_2<Any?>, h3.q_2.b_2, z8.c_2.b_2 {
+    Response.ErrorListener, Response.Listener<Any?>, DatePickerDialog.OnDateSetListener {
 
     /**
      * The type picks the receiving screen; any type other than 14 or 16 must come with a
      * BseTransactionActivity target.
      */
-    override fun a(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, dayOfMonth: Int) {
         when (type) {
             14 -> {
                 val fragment = target as FundSchemesFragment
@@ -629,12 +631,5 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             }
         } catch (e: JSONException) {
         }
-    }
-
-    override fun e(): Any? {
-        val uploader = target as n_2
-        val events = extra as Iterable<Nothing>
-        uploader.c.k(events)
-        return null
     }
 }

@@ -73,11 +73,13 @@ class DomainActivity : BaseActivity() {
     }
 
     companion object {
-        /** The home screen for the signed-in user's type. */
+        /** The home screen for the signed-in user's type, as the only screen of the task. */
         @JvmStatic
         fun openHome(activity: Activity, session: UserSession) {
             val home = if (session.isBroker) BrokerActivity::class.java else ClientActivity::class.java
-            activity.startActivity(Intent(activity, home))
+            val intent = Intent(activity, home)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            activity.startActivity(intent)
             activity.finish()
         }
     }
