@@ -111,7 +111,7 @@ import app.nominee2.MfuBankFragment;
 import app.nominee2.JointHolderPersonalInfoFragment;
 
 import tabs.TabbedFragment;
-import tabs.DetailFragment;
+import db.DetailFragment;
 
 import imagepicker.ImagePickerCallback;
 
@@ -239,7 +239,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 3:
                     ForgotPasswordActivity this_2 = (ForgotPasswordActivity) this.target;
-                    int i4 = ForgotPasswordActivity.R;
                     Intrinsics.checkNotNullParameter(this_2, "this$0");
                     this_2.finish();
                     return;
@@ -701,7 +700,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                listDialogBinding12.ifscDetails.c.setVisibility(8);
+                                listDialogBinding12.ifscDetails.getRoot().setVisibility(8);
                                 this_8.onBankListChanged();
                                 // Reaching 5 entries hides the add button so no further bank can
                                 // be started.
@@ -1238,7 +1237,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding.homeLayout.s();
+        homeBinding.homeLayout.openDrawer(android.view.Gravity.START);
     }
 
     private final void retryStatusCheck() {

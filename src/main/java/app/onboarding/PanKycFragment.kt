@@ -44,6 +44,7 @@ import app.listeners.NomineeDobListener
 import app.listeners.RadioCheckedListener
 import transaction.callbacks.ClickDispatcher
 import app.broker.scheme.SearchSchemeErrorListener
+import app.listeners.PanInputFilter
 
 class PanKycFragment : BaseFragment() {
 
@@ -53,7 +54,7 @@ class PanKycFragment : BaseFragment() {
     private var activity: OnBoardingActivity? = null
     private var sessionManager: UserSession? = null
     private lateinit var kycJson: JSONObject
-    private lateinit var binding: KycFormBinding
+    lateinit var binding: KycFormBinding
     private var domainName: String = ""
     private var pendingText: String = ""
     private var gender = "M"

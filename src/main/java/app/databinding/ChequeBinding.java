@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import lorvabex.utils.customView.CustomButton;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.activity_cheque: cheque/document images and the submit button. */
+public final class ChequeBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageView chequeImage;
+    public final ImageView ivChequeBack;
+    public final CustomButton btnSubmit;
+
+    private ChequeBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.chequeImage = rootView.findViewById(R.id.chequeImage);
+        this.ivChequeBack = rootView.findViewById(R.id.ivChequeBack);
+        this.btnSubmit = rootView.findViewById(R.id.btnSubmit);
+    }
+
+    public static ChequeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChequeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.activity_cheque, parent, attachToParent));
+    }
+
+    public static ChequeBinding bind(View view) {
+        return new ChequeBinding((LinearLayout) view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

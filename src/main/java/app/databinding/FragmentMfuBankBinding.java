@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.fragment_mfu_bank: the MFU bank form and the list of banks added. */
+public final class FragmentMfuBankBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final LinearLayout layoutAddBank;
+    public final TextInputLayout tilIfscCode;
+    public final EditText etIfscCode;
+    public final TextInputLayout tilAccountNumber;
+    public final EditText etAccountNumber;
+    public final TextInputLayout tilBankList;
+    public final AutoCompleteTextView etBankName;
+    public final TextInputLayout tilMicrCode;
+    public final EditText etMicrCode;
+    public final Spinner spinnerAccountProof;
+    public final Button btnAdd;
+    public final RecyclerView rvBankList;
+
+    private FragmentMfuBankBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.layoutAddBank = rootView.findViewById(R.id.layoutAddBank);
+        this.tilIfscCode = rootView.findViewById(R.id.tilIfscCode);
+        this.etIfscCode = rootView.findViewById(R.id.etIfscCode);
+        this.tilAccountNumber = rootView.findViewById(R.id.tilAccountNumber);
+        this.etAccountNumber = rootView.findViewById(R.id.etAccountNumber);
+        this.tilBankList = rootView.findViewById(R.id.tilBankList);
+        this.etBankName = rootView.findViewById(R.id.etBankName);
+        this.tilMicrCode = rootView.findViewById(R.id.tilMicrCode);
+        this.etMicrCode = rootView.findViewById(R.id.etMicrCode);
+        this.spinnerAccountProof = rootView.findViewById(R.id.spinnerAccountProof);
+        this.btnAdd = rootView.findViewById(R.id.btnAdd);
+        this.rvBankList = rootView.findViewById(R.id.rvBankList);
+    }
+
+    public static FragmentMfuBankBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMfuBankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.fragment_mfu_bank, parent, attachToParent));
+    }
+
+    public static FragmentMfuBankBinding bind(View view) {
+        return new FragmentMfuBankBinding((LinearLayout) view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

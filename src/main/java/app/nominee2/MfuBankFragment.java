@@ -1,0 +1,154 @@
+package app.nominee2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.click.ViewClickHandler;
+import app.databinding.FragmentMfuBankBinding;
+import app.net.BaseFragment2;
+import kotlin.text.Regex;
+
+/**
+ * The MFU onboarding bank step: IFSC, account number, bank (from the bank list), MICR and the
+ * account proof, added with Add (ViewClickHandler 15) to a list of at most three banks. Tapping a
+ * listed bank loads it back into the form; the next Add then writes it back in place.
+ */
+public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
+    public static int P0;
+
+    /** Four letters, a zero, then six letters or digits. */
+    public final Regex ifscRegex = new Regex("^[A-Z]{4}0[A-Z0-9]{6}$");
+    public boolean isIfscVerified;
+    public final ArrayList<String> bankNames = new ArrayList<>();
+    public String selectedBank = "";
+    public String bankCode = "";
+    public String accountType = "SB";
+    public JSONObject editBank = new JSONObject();
+    public int editPosition = -1;
+    public final ArrayList<JSONObject> bankList = new ArrayList<>();
+    public BankListAdapter bankListAdapter;
+
+    @Override
+    public FragmentMfuBankBinding createBinding() {
+        return FragmentMfuBankBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        // The order of the proof names follows AppConstants.PROOF_CODES.
+        ArrayAdapter<String> proofAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_view,
+                new String[]{"Cancelled Cheque", "Bank Statement", "Pass Book"});
+        proofAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
+        getBinding().spinnerAccountProof.setAdapter(proofAdapter);
+        bankListAdapter = new BankListAdapter(this);
+        getBinding().rvBankList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().rvBankList.setAdapter(bankListAdapter);
+        getBinding().btnAdd.setOnClickListener(new ViewClickHandler(15, this));
+    }
+
+    /** True when a bank other than the one at editPosition already has this account number. */
+    public final boolean isDuplicateAccount(int editPosition, String accountNo) {
+        for (int i = 0; i < bankList.size(); i++) {
+            if (i != editPosition && bankList.get(i).optString("accNo").equals(accountNo)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Empties the form and leaves edit mode, so the next Add adds a new bank. */
+    public final void clearForm() {
+        getBinding().etIfscCode.setText("");
+        getBinding().etAccountNumber.setText("");
+        getBinding().etBankName.setText("");
+        getBinding().etMicrCode.setText("");
+        getBinding().spinnerAccountProof.setSelection(0);
+        isIfscVerified = false;
+        selectedBank = "";
+        bankCode = "";
+        editPosition = -1;
+    }
+
+    /** Loads a listed bank into the form and marks it as the one being edited. */
+    final void editBankAt(int position) {
+        JSONObject bank = bankList.get(position);
+        try {
+            editBank = new JSONObject(bank.toString());
+            editBank.put("updateObject", true);
+        } catch (JSONException e) {
+            return;
+        }
+        editPosition = position;
+        getBinding().etIfscCode.setText(bank.optString("ifscCode"));
+        getBinding().etAccountNumber.setText(bank.optString("accNo"));
+        getBinding().etBankName.setText(bank.optString("bankName"));
+        getBinding().etMicrCode.setText(bank.optString("micrCode"));
+        selectedBank = bank.optString("bankName");
+        bankCode = bank.optString("bankCode");
+        accountType = bank.optString("accType", accountType);
+        getBinding().btnAdd.setText(getString(R.string.update));
+    }
+
+    /** The banks added so far, one row each (bank name, IFSC and account number). */
+    public static final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankViewHolder> {
+        private final MfuBankFragment fragment;
+        private final ArrayList<JSONObject> banks = new ArrayList<>();
+
+        public BankListAdapter(MfuBankFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public final void updateList(ArrayList<JSONObject> list) {
+            banks.clear();
+            banks.addAll(list);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setPadding(16, 16, 16, 16);
+            return new BankViewHolder(row);
+        }
+
+        @Override
+        public void onBindViewHolder(BankViewHolder holder, int position) {
+            JSONObject bank = banks.get(position);
+            holder.tvBank.setText(bank.optString("bankName") + " (" + bank.optString("ifscCode") + ")");
+            holder.tvAccount.setText(bank.optString("accNo"));
+            holder.itemView.setOnClickListener(v -> fragment.editBankAt(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return banks.size();
+        }
+
+        public static final class BankViewHolder extends RecyclerView.ViewHolder {
+            final TextView tvBank;
+            final TextView tvAccount;
+
+            BankViewHolder(LinearLayout row) {
+                super(row);
+                tvBank = new TextView(row.getContext());
+                tvAccount = new TextView(row.getContext());
+                row.addView(tvBank);
+                row.addView(tvAccount);
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package onboarding;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.click.ViewClickHandler;
+import app.databinding.ListDialogBinding;
+
+/**
+ * The onboarding bank step: an IFSC with its bank, an account number, and the list of up to five
+ * banks added with Add (ViewClickHandler 9). Tapping a listed bank loads it back into the form;
+ * the next Add then replaces it.
+ */
+public class BankAccountFragment extends Fragment {
+    public static int E0;
+
+    public ListDialogBinding binding;
+    public final ArrayList<JSONObject> bankList = new ArrayList<>();
+    public JSONObject editBank = new JSONObject();
+    public JSONObject editedBank;
+    public JSONObject ifscDetails = new JSONObject();
+    public String accountType = "SB";
+    public String accountTypeLabel = "Savings";
+    public BankListAdapter bankListAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ListDialogBinding.inflate(inflater, container, false);
+        bankListAdapter = new BankListAdapter(this);
+        binding.rvBankList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvBankList.setAdapter(bankListAdapter);
+        TextWatcher detailsWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateIfscDetails();
+            }
+        };
+        binding.etIfsc.addTextChangedListener(detailsWatcher);
+        binding.etBankName.addTextChangedListener(detailsWatcher);
+        binding.btnAddBank.setOnClickListener(new ViewClickHandler(9, this));
+        return binding.getRoot();
+    }
+
+    /**
+     * A full 11-character IFSC is kept with the bank name typed for it, and its details row is
+     * shown; a shorter one hides the row.
+     */
+    final void updateIfscDetails() {
+        String ifsc = String.valueOf(binding.etIfsc.getText()).trim();
+        if (ifsc.length() == 11) {
+            try {
+                ifscDetails.put("IFSC", ifsc);
+                ifscDetails.put("BANK", String.valueOf(binding.etBankName.getText()).trim());
+            } catch (JSONException e) {
+            }
+            binding.ifscDetails.tvIfscBank.setText(ifscDetails.optString("BANK"));
+            binding.ifscDetails.getRoot().setVisibility(View.VISIBLE);
+        } else {
+            binding.ifscDetails.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Called after the list changed: the list area shows only while it holds a bank, and the add
+     * button comes back below five banks.
+     */
+    public final void onBankListChanged() {
+        binding.bankListLayout.setVisibility(bankList.isEmpty() ? View.GONE : View.VISIBLE);
+        if (bankList.size() < 5) {
+            binding.btnAddBank.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Loads a listed bank into the form and marks it as the one being edited. */
+    final void editBankAt(int position) {
+        editedBank = bankList.get(position);
+        try {
+            editBank = new JSONObject(editedBank.toString());
+            editBank.put("updateObject", true);
+        } catch (JSONException e) {
+            return;
+        }
+        binding.etIfsc.setText(editedBank.optString("neftOrIfscCode"));
+        binding.etBankName.setText(editedBank.optString("bankName"));
+        binding.etAccountNo.setText(editedBank.optString("accountNo"));
+        accountType = editedBank.optString("accountType", accountType);
+        accountTypeLabel = editedBank.optString("accountTypeLabel", accountTypeLabel);
+    }
+
+    /** The banks added so far, one row each (bank name, IFSC and account number). */
+    public static final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankViewHolder> {
+        private final BankAccountFragment fragment;
+        private final ArrayList<JSONObject> banks = new ArrayList<>();
+
+        public BankListAdapter(BankAccountFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public final void updateList(ArrayList<JSONObject> list) {
+            banks.clear();
+            banks.addAll(list);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setPadding(16, 16, 16, 16);
+            return new BankViewHolder(row);
+        }
+
+        @Override
+        public void onBindViewHolder(BankViewHolder holder, int position) {
+            JSONObject bank = banks.get(position);
+            holder.tvBank.setText(bank.optString("bankName") + " (" + bank.optString("neftOrIfscCode") + ")");
+            holder.tvAccount.setText(bank.optString("accountNo") + " " + bank.optString("accountTypeLabel"));
+            holder.itemView.setOnClickListener(v -> fragment.editBankAt(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return banks.size();
+        }
+
+        public static final class BankViewHolder extends RecyclerView.ViewHolder {
+            final TextView tvBank;
+            final TextView tvAccount;
+
+            BankViewHolder(LinearLayout row) {
+                super(row);
+                tvBank = new TextView(row.getContext());
+                tvAccount = new TextView(row.getContext());
+                row.addView(tvBank);
+                row.addView(tvAccount);
+            }
+        }
+    }
+}
