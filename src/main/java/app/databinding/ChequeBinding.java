@@ -5,23 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import lorvabex.utils.customView.CustomButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+import lorvabex.utils.customView.CustomButton;
 import androidx.viewbinding.ViewBinding;
 
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.activity_cheque: cheque/document images and the submit button. */
+/** Binding of R.layout.activity_cheque: cheque/document images, the list of documents and the submit button. */
 public final class ChequeBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView chequeImage;
     public final ImageView ivChequeBack;
+    public final RecyclerView rvCheque;
     public final CustomButton btnSubmit;
 
     private ChequeBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.chequeImage = rootView.findViewById(R.id.chequeImage);
         this.ivChequeBack = rootView.findViewById(R.id.ivChequeBack);
+        this.rvCheque = rootView.findViewById(R.id.rvCheque);
         this.btnSubmit = rootView.findViewById(R.id.btnSubmit);
     }
 

@@ -18,6 +18,7 @@ public final class ItemDialogBinding implements ViewBinding {
     public final LinearLayout layoutNomineeForm;
     public final AutoCompleteTextView acNomineeRelation;
     public final CheckBox checkBox;
+    public final EditText dobInput;
     public final LinearLayout layoutNomineeList;
     public final CheckBox cbEnable;
     public final LinearLayout llValue;
@@ -28,6 +29,7 @@ public final class ItemDialogBinding implements ViewBinding {
         this.layoutNomineeForm = rootView.findViewById(R.id.layoutNomineeForm);
         this.acNomineeRelation = rootView.findViewById(R.id.acNomineeRelation);
         this.checkBox = rootView.findViewById(R.id.checkBox);
+        this.dobInput = rootView.findViewById(R.id.dobInput);
         this.layoutNomineeList = rootView.findViewById(R.id.layoutNomineeList);
         this.cbEnable = rootView.findViewById(R.id.cbEnable);
         this.llValue = rootView.findViewById(R.id.llValue);

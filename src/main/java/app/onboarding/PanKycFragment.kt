@@ -57,8 +57,8 @@ class PanKycFragment : BaseFragment() {
     lateinit var binding: KycFormBinding
     private var domainName: String = ""
     private var pendingText: String = ""
-    private var gender = "M"
-    private val calendar = Calendar.getInstance()
+    @JvmField var gender = "M"
+    @JvmField val dobCalendar: Calendar = Calendar.getInstance()
 
     private var panFilter = PanInputFilter()
 
@@ -606,4 +606,7 @@ class PanKycFragment : BaseFragment() {
             listener = this.activity as OnFragmentChangeListener
         }
     }
+
+    /** The form check under the name transaction.callbacks.ClickDispatcher calls it by. */
+    fun validateForm(): Boolean = validateInputs()
 }
