@@ -18,8 +18,9 @@ import app.net.UserSession;
 public final class PanVerifyRequest extends StringRequest {
     public final MfuPanKycFragment fragment;
 
-    public PanVerifyRequest(String url, MfuPanKycFragment fragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        // 0 is Request.Method.GET.
+    @SuppressWarnings("unchecked")
+    public PanVerifyRequest(String url, MfuPanKycFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
+        // 0 is Request.Method.GET; the listener takes the reply as an Object.
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }

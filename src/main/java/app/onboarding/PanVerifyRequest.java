@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
+import app.broker.scheme.SearchSchemeErrorListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
@@ -20,9 +21,10 @@ import app.net.UserSession;
 public final class PanVerifyRequest extends JsonObjectRequest {
     public final PanKycFragment fragment;
 
-    public PanVerifyRequest(String url, JSONObject body, PanKycFragment fragment, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        // 1 is Request.Method.POST.
-        super(1, url, body, listener, errorListener);
+    @SuppressWarnings("unchecked")
+    public PanVerifyRequest(String url, JSONObject body, PanKycFragment fragment, SearchSchemeErrorListener listener, Response.ErrorListener errorListener) {
+        // 1 is Request.Method.POST; the listener takes the reply as an Object.
+        super(1, url, body, (Response.Listener) listener, errorListener);
         this.fragment = fragment;
     }
 

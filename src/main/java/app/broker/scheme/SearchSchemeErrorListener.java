@@ -13,7 +13,7 @@ import app.onboarding.PanKycFragment;
  * progress row goes away and the PAN field is editable again; status 0 offers the next button,
  * any other status shows the server's message under the PAN field.
  */
-public final class SearchSchemeErrorListener implements Response.Listener<JSONObject> {
+public final class SearchSchemeErrorListener implements Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -23,10 +23,11 @@ public final class SearchSchemeErrorListener implements Response.Listener<JSONOb
     }
 
     @Override
-    public final void onResponse(JSONObject response) {
+    public final void onResponse(Object obj) {
         switch (this.kind) {
             default: {
                 PanKycFragment fragment = (PanKycFragment) this.target;
+                JSONObject response = (JSONObject) obj;
                 fragment.getBinding().layoutProgress.setVisibility(View.GONE);
                 fragment.getBinding().etPan.setEnabled(true);
                 if (response.optInt("status") == 0) {
