@@ -82,7 +82,7 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
     public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         int bindingId = FragCapitalgainViewMfBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         FragCapitalgainViewMfBinding binding = (FragCapitalgainViewMfBinding) DataBindingUtil.inflate(inflater, com.tvs.allwinfinance.R.layout.frag_lanvara_view_mf, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;

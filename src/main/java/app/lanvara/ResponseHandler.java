@@ -43,7 +43,7 @@ public final class ResponseHandler implements ResultCallback {
         // Passing false does nothing here. The loading view stays visible and the lists stay gone
         // (8) until other code changes them.
         if (loading) {
-            LanvaRaFragment.getBinding(this.fragment).loadingView.b();
+            LanvaRaFragment.getBinding(this.fragment).loadingView.startShimmer();
             LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(0);
             LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(8);
             LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(8);

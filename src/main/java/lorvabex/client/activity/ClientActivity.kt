@@ -2,6 +2,7 @@ package lorvabex.client.activity
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.drawer.NavMenuFragment
 import app.net.UserSession
 import base.BaseActivity
@@ -31,5 +32,14 @@ class ClientActivity : BaseActivity() {
     /** Opens screen number [screen] in content_frame; none of the numbered screens is built yet. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The fragment that attached last: the screen now shown in content_frame. */
+    @JvmField
+    var currentFragment: Fragment? = null
+
+    /** Called by a screen fragment from onAttach. */
+    fun onFragmentAttached(fragment: Fragment) {
+        currentFragment = fragment
     }
 }

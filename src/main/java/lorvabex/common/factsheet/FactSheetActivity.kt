@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import callbacks.DialogActionListener
-import callbacks.DismissClickListener
+import actions.DialogActionListener
+import app.listeners.DismissClickListener
 import com.squareup.picasso.Picasso
 import com.tvs.allwinfinance.R
 import app.common.AppConstants
@@ -38,7 +38,7 @@ import app.net.ProgressDialogHelper
 import app.net.ResultCallback
 import app.net.UserSession
 import databinding.ActivityFactSheetBinding
-import dispatch.ClickDispatcher
+import transaction.callbacks.ClickDispatcher
 import factsheet.DateAxisFormatter
 import factsheet.FactSheetActionListener
 import factsheet.FactSheetCalendarAdapter
@@ -437,7 +437,7 @@ class FactSheetActivity : BaseActivity() {
         set.valueLinePart1OffsetPercentage = 80f
         set.valueLinePart1Length = 0.2f
         set.valueLinePart2Length = 0.4f
-        set.H()
+        set.notifyDataSetChanged()
 
         val data = PieData(set)
         data.setValueFormatter(PercentFormatter(binding.pieChart))
@@ -452,7 +452,7 @@ class FactSheetActivity : BaseActivity() {
         binding.pieChart.isDrawHoleEnabled = false
         binding.pieChart.legend.isEnabled = true
         binding.pieChart.isRotationEnabled = false
-        binding.pieChart.c()
+        binding.pieChart.notifyDataSetChanged()
         // Clears any slice highlighted before the data was replaced.
         binding.pieChart.highlightValue(null)
         binding.pieChart.invalidate()
@@ -526,7 +526,7 @@ class FactSheetActivity : BaseActivity() {
 
                 val set1 = LineDataSet(chartData, "NAV").apply {
                     lineWidth = 1.5f
-                    C0()
+                    disableDashedLine()
                     color = ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple)
                     highLightColor = ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple)
                     setCircleColor(ContextCompat.getColor(this@FactSheetActivity, R.color.colorTransparent))
@@ -538,7 +538,7 @@ class FactSheetActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         binding.navChart.data = LineData(finalDataSets)
-        binding.navChart.b()
+        binding.navChart.notifyDataSetChanged()
         binding.navChart.isHighlightPerTapEnabled = true
         binding.navChart.setHighlightPerDragEnabled(true)
         binding.navChart.visibility = View.VISIBLE
@@ -1188,5 +1188,38 @@ class FactSheetActivity : BaseActivity() {
                 }
             }
         )
+    }
+
+    /** Start (yyyy-MM-dd) of the NAV period chosen with the year tabs; five years at first. */
+    var periodStartDate: String = ApiUtils.getPastDate(60)
+
+    /** Months of NAV history the chart shows: 60, 36 or 12, one per year tab. */
+    var selectedMonths = 60
+
+    /**
+     * Marks the year tab for the given months as selected (tab 1 five years, tab 2 three, tab 3
+     * one) and the other two as unselected.
+     */
+    fun selectPeriod(months: Int) {
+        selectedMonths = months
+        val selected = when (months) {
+            36 -> binding.tvYearTab2
+            12 -> binding.tvYearTab3
+            else -> binding.tvYearTab1
+        }
+        for (tab in listOf(binding.tvYearTab1, binding.tvYearTab2, binding.tvYearTab3)) {
+            tab.setTextColor(
+                ContextCompat.getColor(this, if (tab === selected) R.color.colorWhite else R.color.fatcheetTextColor)
+            )
+            tab.background = ContextCompat.getDrawable(
+                this,
+                if (tab === selected) R.drawable.selected_factsheet_year else R.drawable.unselected_factsheeet_year
+            )
+        }
+    }
+
+    /** Redraws the NAV chart for the selected period from the NAV history already loaded. */
+    fun loadFactSheet() {
+        loadNavHistory(selectedMonths)
     }
 }

@@ -47,12 +47,12 @@ import app.databinding.NfoBinding
 
 import app.common.AppConstants
 import callbacks.DialogCallback
-import runnables.ScrollToErrorRunnable
+import tasks.ScrollToErrorRunnable
 import adapters.NfoAdapter
 import app.util.DateFormatter
 import dialogs.DialogHelper
 import logging.ApiLog
-import logging.RequestExecutor
+import network.RequestExecutor
 import com.tvs.allwinfinance.R
 
 import org.json.JSONException
@@ -65,13 +65,13 @@ import org.json.JSONObject
 class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
 
     lateinit var binding: NfoBinding
-    var lastPage = 0
-    var isLoading = false
-    var currentPage = 1
-    var session: UserSession? = null
+    @JvmField var lastPage = 0
+    @JvmField var isLoading = false
+    @JvmField var currentPage = 1
+    @JvmField var session: UserSession? = null
     var database: ApiDataBase? = null
     lateinit var mNfoAdapter: NfoAdapter
-    var pendingRequests = 0
+    @JvmField var pendingRequests = 0
 
     companion object {
         const val INITIAL_FLAG = 0
@@ -103,7 +103,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         binding.retryButton.setOnClickListener(ClickDispatcher(11, this))
     }
 
-    var retryCount = 0
+    @JvmField var retryCount = 0
 
     /**
      * Builds one page of the scheme list, 20 rows sorted by schemeGroupName. A blank domain uses

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tvs.allwinfinance.R
 import app.mandate.ErrorHandler
-import app.mandate.MandateClickListener
+import mandate.MandateClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.android.volley.toolbox.Volley
@@ -47,7 +47,7 @@ import app.listadapters.ChequeListAdapter
 import app.databinding.ActivityDocSubmitBinding
 import app.callback.ErrorListener
 import app.callback.SuccessListener
-import app.sip.SipClickListener
+import sip.SipClickListener
 import actions.ContinueClickListener
 import transaction.callbacks.ClickDispatcher
 import logging.ApiLog
@@ -71,7 +71,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
     var signFilePath = ""
     var clientId = ""
-    private var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     private val helper = LoadingOverlay()
     private var domainName: String = ""
 
@@ -272,9 +272,9 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                         }
 
                     val request = DocSubmitRequest(
-                        url,
+                        kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = url },
                         this,
-                        ErrorListener(this, 18, url),
+                        ErrorListener({ null }, 18, { null }),
                         ErrorHandler(19, this)
                     )
                     request.setRetryPolicy(DocSubmitRetryListener(this))
@@ -318,9 +318,9 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
 
                     val request = DocUploadRequest(
-                        url,
+                        kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = url },
                         this,
-                        SuccessListener(this, 24, url),
+                        SuccessListener({ null }, 24, { null }),
                         DocSubmitErrorHandler(this, 0)
                     )
                     request.setRetryPolicy(DocSubmitFailListener(this))

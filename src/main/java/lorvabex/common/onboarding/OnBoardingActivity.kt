@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentTransaction
 import bse.NomineeFragment
 import callbacks.OnBoardingResponseListener
 import callbacks.VideoKycResponseListener
-import clicks.ContinueClickListener
+import actions.ContinueClickListener
 import clicks.ProceedClickListener
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -97,14 +97,14 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      * picks the screen.
      */
     private var currentStep: Int = 0
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     /**
      * Id used when a save is called with an empty id. Which JSON key fills it depends on the
      * onboarding type.
      */
     private lateinit var mIInid: String
-    private var progressDialog: LoadingOverlay = LoadingOverlay()
+    @JvmField var progressDialog: LoadingOverlay = LoadingOverlay()
     private lateinit var mJSONObject: JSONObject
     /**
      * Read by back navigation from personal details, where "0", empty or "null" leave onboarding.

@@ -169,4 +169,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             y += lineHeight;
         }
     }
+
+    /**
+     * Tells the chart that its data (or the data's entries) changed: the shown text is rebuilt
+     * from the data and the view is measured and drawn again.
+     */
+    public void notifyDataSetChanged() {
+        refreshText();
+        requestLayout();
+        invalidate();
+    }
 }

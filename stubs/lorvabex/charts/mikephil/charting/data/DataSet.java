@@ -20,11 +20,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private ValueFormatter mValueFormatter;
     private float mValueTextSize = 17f;
     private int mValueTextColor = 0xFF000000;
+    private float mYMin = Float.MAX_VALUE;
+    private float mYMax = -Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries != null ? entries : new ArrayList<>();
         mLabel = label;
         mColors.add(0xFF8CEAFF);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -98,5 +101,18 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setValueTextColor(int color) {
         mValueTextColor = color;
+    }
+
+    /**
+     * Recomputes the data set's y range (lowest and highest y) from its entries; call it after the
+     * entries changed.
+     */
+    public void notifyDataSetChanged() {
+        mYMin = Float.MAX_VALUE;
+        mYMax = -Float.MAX_VALUE;
+        for (T e : mEntries) {
+            mYMin = Math.min(mYMin, e.getY());
+            mYMax = Math.max(mYMax, e.getY());
+        }
     }
 }

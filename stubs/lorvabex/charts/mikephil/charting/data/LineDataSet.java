@@ -12,6 +12,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int mHighLightColor = 0xFFBB7364;
     private int mCircleColor = 0xFF8CEAFF;
     private int mCircleHoleColor = 0xFFFFFFFF;
+    private boolean mDashedLine = false;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -43,5 +44,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setCircleHoleColor(int color) {
         mCircleHoleColor = color;
+    }
+
+    /** Draws the line solid (the default): no dash pattern. */
+    public void disableDashedLine() {
+        mDashedLine = false;
     }
 }

@@ -1,0 +1,40 @@
+package factsheet
+
+import android.widget.Toast
+import app.net.ProgressDialogHelper
+import app.net.ResultCallback
+import lorvabex.common.factsheet.FactSheetActivity
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Reply of the BSE investor profile request. Status 0 with a "result" object stores its appid in
+ * the session and goes on by the session's flow type: "1" looks up onboarding users, "2" fetches
+ * the scheme details, anything else the scheme metrics. Another status shows the server message.
+ */
+class FactSheetProfileCallback(private val activity: FactSheetActivity) : ResultCallback {
+    override fun setLoading(loading: Boolean) {
+        if (loading) ProgressDialogHelper.show(activity) else ProgressDialogHelper.dismissSafely()
+    }
+
+    override fun onFailure(response: String) {
+        try {
+            val json = JSONObject(response)
+            val result = json.optJSONObject("result")
+            if (json.optInt("status") == 0) {
+                if (result != null) {
+                    val appId = result.optString("appid")
+                    activity.userSession.setAppId(appId)
+                    when (activity.userSession.getFlowType()) {
+                        "1" -> activity.openOnBoarding(appId, result)
+                        "2" -> activity.fetchSchemeDetails(result)
+                        else -> activity.fetchSchemeMetrics(result)
+                    }
+                }
+            } else {
+                Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show()
+            }
+        } catch (_: JSONException) {
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package lorvabex.common.debugmode.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import logging.ApiLog;
+
+/**
+ * The debug-mode database of API calls: one row per logged request (URL, request, response, API
+ * name, time and type). One instance serves the whole app.
+ */
+public final class ApiDataBase extends SQLiteOpenHelper {
+    private static final String NAME = "api_log.db";
+    private static final String TABLE = "api_log";
+    private static ApiDataBase instance;
+
+    private ApiDataBase(Context context) {
+        super(context, NAME, null, 1);
+    }
+
+    public static synchronized ApiDataBase getInstance(Context context) {
+        if (instance == null) {
+            instance = new ApiDataBase(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Same database as getInstance. */
+    public static ApiDataBase getDatabase(Context context) {
+        return getInstance(context);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, apiUrl TEXT, apiReq TEXT,"
+                + " apiRes TEXT, apiName TEXT, apiDateTime TEXT, apiType TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE);
+        onCreate(db);
+    }
+
+    /** Stores one log row; call it off the main thread. */
+    public long insertApiLog(ApiLog log) {
+        ContentValues values = new ContentValues();
+        values.put("apiUrl", log.apiUrl);
+        values.put("apiReq", log.apiReq);
+        values.put("apiRes", log.apiRes);
+        values.put("apiName", log.apiName);
+        values.put("apiDateTime", log.apiDateTime);
+        values.put("apiType", log.apiType);
+        return getWritableDatabase().insert(TABLE, null, values);
+    }
+}
