@@ -272,9 +272,9 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                         }
 
                     val request = DocSubmitRequest(
-                        kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = url },
+                        url,
                         this,
-                        ErrorListener({ null }, 18, { null }),
+                        ErrorListener(this, 18, url),
                         ErrorHandler(19, this)
                     )
                     request.setRetryPolicy(DocSubmitRetryListener(this))
@@ -318,9 +318,9 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
 
                     val request = DocUploadRequest(
-                        kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = url },
+                        url,
                         this,
-                        SuccessListener({ null }, 24, { null }),
+                        SuccessListener(this, 24, url),
                         DocSubmitErrorHandler(this, 0)
                     )
                     request.setRetryPolicy(DocSubmitFailListener(this))
