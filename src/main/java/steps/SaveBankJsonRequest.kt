@@ -10,8 +10,8 @@ import org.json.JSONObject
 import responses.JsonResponseListener
 
 /**
- * POST of the NSE bank details (step 4) with the session headers; every reply goes through ApiUtils.handleResponse
- * before it is read as JSON.
+ * POST of the NSE bank details (step 4) with the session headers; every reply goes through
+ * ApiUtils.handleResponse before it is read as JSON.
  */
 class SaveBankJsonRequest(
     url: String,

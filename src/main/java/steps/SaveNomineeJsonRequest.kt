@@ -11,8 +11,8 @@ import org.json.JSONObject
 import results.NomineeResponseListener
 
 /**
- * POST of the nominee details (step 3) with the session headers; every reply goes through ApiUtils.handleResponse
- * before it is read as JSON.
+ * POST of the nominee details (step 3) with the session headers; every reply goes through
+ * ApiUtils.handleResponse before it is read as JSON.
  */
 class SaveNomineeJsonRequest(
     url: String,

@@ -11,8 +11,8 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import org.json.JSONObject
 
 /**
- * POST of the UCC bank details (step 4); the reply reaches the string listener as text with the session headers; every reply goes through ApiUtils.handleResponse
- * before it is read as JSON.
+ * POST of the UCC bank details (step 4); the reply reaches the string listener as text with the
+ * session headers; every reply goes through ApiUtils.handleResponse before it is read as JSON.
  */
 class SaveUccBankJsonRequest(
     url: String,
