@@ -76,8 +76,8 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
     private var domainName: String = ""
 
     private var chequeList = ArrayList<JSONObject>()
-    private lateinit var jsonObject1: JSONObject
-    private lateinit var mChequeList: ChequeListAdapter
+    lateinit var jsonObject1: JSONObject
+    lateinit var mChequeList: ChequeListAdapter
     var cheques = JSONArray()
     var chequeObject = JSONObject()
     var documentsJson = JSONObject()

@@ -105,7 +105,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      */
     private lateinit var mIInid: String
     @JvmField var progressDialog: LoadingOverlay = LoadingOverlay()
-    private lateinit var mJSONObject: JSONObject
+    lateinit var mJSONObject: JSONObject
     /**
      * Read by back navigation from personal details, where "0", empty or "null" leave onboarding.
      */
@@ -113,7 +113,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
     private var mpRoute = false
     private lateinit var binding: ActivityOnBoardingBinding
     private var bseId = true
-    private var domainName: String = ""
+    @JvmField var domainName: String = ""
     private var callerName: String = ""
     private var navigationPoint: String = ""
     private var callFrom: String = "";
