@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tvs.allwinfinance.R
 import app.mandate.ErrorHandler
-import app.mandate.MandateClickListener
+import mandate.MandateClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.android.volley.toolbox.Volley
@@ -47,7 +47,7 @@ import app.listadapters.ChequeListAdapter
 import app.databinding.ActivityDocSubmitBinding
 import app.callback.ErrorListener
 import app.callback.SuccessListener
-import app.sip.SipClickListener
+import sip.SipClickListener
 import actions.ContinueClickListener
 import transaction.callbacks.ClickDispatcher
 import logging.ApiLog
@@ -71,13 +71,13 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
     var signFilePath = ""
     var clientId = ""
-    private var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     private val helper = LoadingOverlay()
     private var domainName: String = ""
 
     private var chequeList = ArrayList<JSONObject>()
-    private lateinit var jsonObject1: JSONObject
-    private lateinit var mChequeList: ChequeListAdapter
+    lateinit var jsonObject1: JSONObject
+    lateinit var mChequeList: ChequeListAdapter
     var cheques = JSONArray()
     var chequeObject = JSONObject()
     var documentsJson = JSONObject()
