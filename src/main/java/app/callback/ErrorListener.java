@@ -22,6 +22,13 @@ public final class ErrorListener implements Response.ErrorListener {
         this.callback = error;
     }
 
+    /** Kind 5: the error of the saved-nominees request of the BSE nominee step (app.listeners.NomineeFragment). */
+    public ErrorListener(app.ui.LoadingOverlay loading, int kind, Object target) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = target;
+    }
+
     @Override
     public final void onErrorResponse(VolleyError apiError) {
         switch (this.kind) {
@@ -33,6 +40,18 @@ public final class ErrorListener implements Response.ErrorListener {
                 loading.invoke(Boolean.FALSE);
                 Intrinsics.checkNotNull(apiError);
                 error.invoke(apiError);
+                return;
+            }
+            case 5: {
+                // The overlay closes and the error is reported while the step is shown.
+                app.ui.LoadingOverlay loading = (app.ui.LoadingOverlay) this.owner;
+                app.listeners.NomineeFragment fragment = (app.listeners.NomineeFragment) this.callback;
+                if (loading.getDialog() != null) {
+                    loading.getDialog().dismiss();
+                }
+                if (fragment.isAdded()) {
+                    app.net.ApiUtils.handleError(apiError, fragment.session, fragment.requireContext(), "");
+                }
                 return;
             }
             default:

@@ -28,6 +28,13 @@ public final class SuccessListener implements Response.Listener {
         this.callback = success;
     }
 
+    /** Kind 4: the saved nominees of the BSE nominee step (app.listeners.NomineeFragment). */
+    public SuccessListener(app.ui.LoadingOverlay loading, int kind, Object target) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = target;
+    }
+
     @Override
     public final void onResponse(Object response) {
         switch (this.kind) {
@@ -46,6 +53,25 @@ public final class SuccessListener implements Response.Listener {
                 } catch (JSONException e) {
                     // a body that is not a JSON object does not reach success
                     e.printStackTrace();
+                }
+                return;
+            }
+            case 4: {
+                // The overlay closes; a status-0 reply's result (the flat nominee1..3 fields) fills
+                // the nominee list.
+                app.ui.LoadingOverlay loading = (app.ui.LoadingOverlay) this.owner;
+                app.listeners.NomineeFragment fragment = (app.listeners.NomineeFragment) this.callback;
+                if (loading.getDialog() != null) {
+                    loading.getDialog().dismiss();
+                }
+                try {
+                    JSONObject json = new JSONObject((String) response);
+                    JSONObject result = json.optJSONObject("result");
+                    if (json.optInt("status") == 0 && result != null && fragment.isAdded()) {
+                        fragment.populateNominees(result);
+                    }
+                } catch (JSONException e) {
+                    // a body that is not a JSON object leaves the list as it was
                 }
                 return;
             }

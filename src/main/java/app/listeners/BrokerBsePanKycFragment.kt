@@ -17,7 +17,7 @@ import com.tvs.allwinfinance.R
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import common.ValidationUtils
+import app.net.panPattern
 import databinding.FragStep1PankycBrokerBseBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -45,15 +45,15 @@ class BrokerBsePanKycFragment : BaseFragment() {
     var bundle: Bundle? = null
 
     var mContext: Context? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var mJSONObject: JSONObject
-    var isPanVerified = false
+    @JvmField var isPanVerified = false
     var isMinor: Boolean = false
 
     var dom: String = ""
 
     var arnCode: String = ""
-    var gender: String = "M"
+    @JvmField var gender: String = "M"
 
     val dobCalendar: Calendar = Calendar.getInstance()
     val todayCalendar: Calendar = Calendar.getInstance()
@@ -316,6 +316,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun getAgeInYears(dateString: String): Int {
             val dateFormat =
@@ -367,6 +369,9 @@ class BrokerBsePanKycFragment : BaseFragment() {
         super.onDetach()
     }
 
+    /** The application context of the host activity (set in onAttach), used by this step's requests. */
+    fun getAppContext(): Context = mContext!!.applicationContext
+
     fun resetFormFields() {
         // The name field starts disabled while PAN, email, father or husband name and DOB stay
         // editable.
@@ -417,7 +422,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 } else if (panString.length == 9) {
                     errorMsg = getString(R.string.enter_last_character_of_pan)
                     panValid = false
-                } else if (!ValidationUtils.panPattern().matcher(panString).matches()) {
+                } else if (!panPattern().matcher(panString).matches()) {
                     errorMsg = getString(R.string.wrong_pan_format)
                     panValid = false
                 }
@@ -526,7 +531,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         }
     }
 
-    var panInputFilter = PanInputFilter()
+    var panInputFilter = app.family.UpperAlphanumericFilter()
 
     /**
      * Populates the ARN spinner with the given list of ARNs,

@@ -51,13 +51,13 @@ class BsePersonalInfoFragment : BaseFragment() {
     lateinit var binding: BrokerPersonalBinding
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     var bundle: Bundle? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     var isEditMode = false
     lateinit var mJsonObject: JSONObject
     lateinit var occupationCode: Array<String>
     lateinit var holding: Array<String>
     lateinit var holdingCode: Array<String>
-    var sourceCode = "01"
+    @JvmField var sourceCode = "01"
     var taxStatusCode = "01"
     var clientId = ""
     var tempId = ""
@@ -65,7 +65,7 @@ class BsePersonalInfoFragment : BaseFragment() {
     var stateCodes = ArrayList<String>()
     var stateNames = ArrayList<String>()
 
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     var occupation = ""
     var holdingType = ""
     var dateOfBirth = ""
@@ -80,7 +80,7 @@ class BsePersonalInfoFragment : BaseFragment() {
     var isJh2Pending = false
 
     val checkedChangeListener = PersonalInfoCheckedListener(0, this)
-    val jh1DateListener = Jh1DateListener(this, 0)
+    val jh1DateListener = DateSetHandler(this, 0)
 
     /* JH1 DOB validator: shows error under JH1 DOB */
     val jh1DobWatcher = object : TextWatcher {
@@ -131,7 +131,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) { clearDobErrors() }
     }
 
-    val jh2DateListener = Jh2DateListener(this, 0)
+    val jh2DateListener = DobDateSetListener(this, 0)
 
     /* JH2 DOB validator: shows error under JH2 DOB */
     val jh2DobWatcher = object : TextWatcher {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import brokeronboarding.BrokerNomineeFragment;
+import onboarding.NomineeFragment;
 import app.broker.onboarding.PersonalInfoFragment;
 import app.databinding.BrokerPersonalBinding;
 import app.databinding.KycBinding;
@@ -51,13 +51,13 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
             KycBinding kycBinding = personalInfoFragment.binding;
             kycBinding.dobText.setText(simpleDateFormat2.format(personalInfoFragment.calendar.getTime()));
         } else {
-            BrokerNomineeFragment nomineeFragment = (BrokerNomineeFragment) this.fragment;
+            NomineeFragment nomineeFragment = (NomineeFragment) this.fragment;
             Calendar instance = Calendar.getInstance();
             instance.set(1, i);
             instance.set(2, i2);
             instance.set(5, i3);
             SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-            TextView textView = nomineeFragment.etNomineeDob;
+            TextView textView = nomineeFragment.dobEditText;
             textView.setText(simpleDateFormat3.format(instance.getTime()));
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import app.broker.onboarding.BrokerNomineeFragment;
+import onboarding.NomineeFragment;
 import app.lanvara.LanvaRaFragment;
 import app.dispatch.DispatchFragment;
 import app.drawer.ClientHomeFragment;
@@ -33,7 +33,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 final Dialog dialog = this.dialog;
-                final int index = BrokerNomineeFragment.DEFAULT_INDEX;
+                final int index = NomineeFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }

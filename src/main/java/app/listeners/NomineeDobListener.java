@@ -38,7 +38,7 @@ public final class NomineeDobListener implements DatePickerDialog.OnDateSetListe
                 instance.set(Calendar.MONTH, month);
                 instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                TextView etNomineeDob = nomineeFragment.etNomineeDob;
+                TextView etNomineeDob = nomineeFragment.getDobEditText();
                 etNomineeDob.setText(format.format(instance.getTime()));
                 return;
             }

@@ -45,18 +45,21 @@ import java.util.Locale
 class NomineeFragment : BaseFragment() {
 
     lateinit var binding: BrokerNomineeBinding
-    var nomineeAdapter: NomineeAdapter? = null
-    var session: UserSession? = null
-    var fragmentChangeListener: OnFragmentChangeListener? = null
-    var brokerActivity: BrokerBseOnBoardingActivity? = null
-    var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField var nomineeAdapter: NomineeAdapter? = null
+    @JvmField var session: UserSession? = null
+    @JvmField var fragmentChangeListener: OnFragmentChangeListener? = null
+    @JvmField var brokerActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var onBoardingActivity: OnBoardingActivity? = null
     var responseJson: JSONObject? = null
     var uccId = ""
     var actionType = ""
-    var bundle: Bundle? = null
+    @JvmField var bundle: Bundle? = null
     var taxStatusCode = "01"
     var nomineePosition = 0
     val countryList = ArrayList<String>()
+    /** Step numbers passed to the host's submitStepData: this step (nominees) and the next one. */
+    @JvmField var currentStep = 2
+    @JvmField var nextStep = 3
 
     class NomineeAdapter(
         val fragment: NomineeFragment,
@@ -120,7 +123,7 @@ class NomineeFragment : BaseFragment() {
 
             // Click listeners are attached outside the try, so every row gets them even when
             // binding its data threw. Each listener keeps the position it had at bind time.
-            vh.ivEdit.setOnClickListener(EditNomineeClickListener(position, 0, this))
+            vh.ivEdit.setOnClickListener(RowActionClickListener(position, 0, this))
             vh.ivDelete.setOnClickListener(DeleteNomineeClickListener(position, 0, this))
             vh.llAddNominee.setOnClickListener(AddNomineeClickListener(position, 0, cb))
         }
@@ -151,6 +154,8 @@ class NomineeFragment : BaseFragment() {
     }
 
     lateinit var nomineeFormBinding: AutoCompletePopupBinding
+    /** The same form binding as nomineeFormBinding, under the name the form's Java listeners read. */
+    lateinit var popUpBinding: AutoCompletePopupBinding
     var dobEditText: EditText? = null
 
     val fragmentClickListener = FragmentClickListener(this, 0)
@@ -435,6 +440,7 @@ class NomineeFragment : BaseFragment() {
         // Reassigned on every opening, so code outside this method that uses nomineeFormBinding
         // always sees the newest form.
         nomineeFormBinding = DataBindingUtil.bind(view)!!
+        popUpBinding = nomineeFormBinding
         val popUp = nomineeFormBinding
         if (isAdded) {
             popUp.progressBar.visibility = View.VISIBLE
@@ -488,7 +494,7 @@ class NomineeFragment : BaseFragment() {
         popUp.acNomineeCountry.addTextChangedListener(NomineeCountryWatcher(this))
         popUp.acIdProof.addTextChangedListener(IdProofWatcher(this))
         popUp.etNomineeAadhaarProof.addTextChangedListener(AadhaarWatcher(this))
-        val panWatcher = PanInputWatcher(requireActivity(), popUp.etNomineePanProof, popUp.tilNomineePanProof, BooleanCallbackNoOp.instance)
+        val panWatcher = PanInputWatcher(requireActivity(), popUp.etNomineePanProof, popUp.tilNomineePanProof, BooleanCallbackNoOp.INSTANCE)
         popUp.etNomineePanProof.addTextChangedListener(panWatcher)
         popUp.etNomineeDLProof.addTextChangedListener(DrivingLicenceWatcher(this))
         popUp.etNomineePassportProof.addTextChangedListener(PassportWatcher(this))

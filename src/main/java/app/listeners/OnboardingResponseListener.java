@@ -17,7 +17,7 @@ import lorvabex.common.onboarding.KycActivity;
 import org.json.JSONObject;
 
 import databinding.BseOnboardingBinding;
-import databinding.MfuOnboardingBinding;
+import app.databinding.MfuOnboardingBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lorvabex.utils.OnFragmentChangeListener;

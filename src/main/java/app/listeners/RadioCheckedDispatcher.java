@@ -158,7 +158,7 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 } else {
                     return;
                 }
-                nomineeFragment.addEmptyNominees(value);
+                nomineeFragment.setNomineeCount(value);
                 return;
             case 2:
                 // PEP status on the onboarding form, chosen by child position: 0 gives "NA", 1

@@ -37,7 +37,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
                 // Type 0 uses the static NomineeFragment helper, while type 1 calls the fragment's
                 // instance method. Both open the dialog in "update" mode for the row at position.
-                NomineeFragment.showNomineeDialog(nomineeAdapter.fragment, position, "update");
+                nomineeAdapter.getFragment().showNomineeDialog(position, "update");
                 return;
             }
             case 1: {

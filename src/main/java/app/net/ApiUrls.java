@@ -165,4 +165,7 @@ public final class ApiUrls {
         LOGO_URL = baseUrl + "/";
         FUND_LOGO_URL = baseUrl + "/fundLogo/";
     }
+
+    /** Demat schemes of the investor by status (0 matured, 1 running), paged, with filters. */
+    public static final String DEMAT_SCHEME_LIST = "/dematSchemeList?";
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 /** POST request of the document submit screen that adds the session headers and logs the response. */
-public final class DocSubmitRequest extends JsonObjectRequest {
+public final class DocSubmitRequest2 extends JsonObjectRequest {
     /**
      * Needs a non-null session on this activity; both overrides throw otherwise.
      */
@@ -39,7 +39,7 @@ public final class DocSubmitRequest extends JsonObjectRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public DocSubmitRequest(String str, BrokerBse_DocSubmitActivity activity, JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public DocSubmitRequest2(String str, BrokerBse_DocSubmitActivity activity, JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // 1 is Request.Method.POST; jSONObject is sent as the body.
         super(1, str, jSONObject, listener, errorListener);
         this.activity = activity;

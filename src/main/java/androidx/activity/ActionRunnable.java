@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
+/**
+ * The app's own delayed action (kept by the shrinker in this package). Kind 13 runs after the video
+ * KYC reply of the BSE onboarding screen has been handled and closes that screen, the KYC screen
+ * having been opened in its place.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 13:
+            default: {
+                BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.fragment.app;
+
+import android.app.Dialog;
+
+/**
+ * The app's own delayed action (kept by the shrinker in this package, under this name). Kind 12
+ * runs a few seconds after the debug secret key was accepted and closes the key dialog.
+ */
+public final class d_2 implements Runnable {
+    public final Object context;
+    public final int kind;
+    public final Object target;
+
+    public d_2(Object context, int kind, Object target) {
+        this.context = context;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 12:
+            default: {
+                Dialog dialog = (Dialog) this.target;
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

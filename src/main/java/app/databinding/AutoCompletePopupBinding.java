@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.popup_nominee_form_bse: the add/edit form of one BSE nominee. */
+public final class AutoCompletePopupBinding extends ViewDataBinding {
+    public final TextView tvNomineeTitle;
+    public final ProgressBar progressBar;
+    public final TextInputLayout tilNomineeName;
+    public final TextInputEditText etNomineeName;
+    public final TextInputLayout tilNomineeRelation;
+    public final AutoCompleteTextView acNomineeRelation;
+    public final TextInputLayout tilNomineePercent;
+    public final TextInputEditText etNomineePercent;
+    public final CheckBox cbMinor;
+    public final TextInputLayout tilNomineeDob;
+    public final TextInputLayout tilGuardianName;
+    public final TextInputEditText etGuardianName;
+    public final TextInputLayout tilNomineeEmail;
+    public final TextInputEditText etNomineeEmail;
+    public final TextInputLayout tilNomineeMobile;
+    public final TextInputEditText etNomineeMobile;
+    public final TextInputLayout tilNomineeAddressLine1;
+    public final TextInputEditText etNomineeAddressLine1;
+    public final TextInputEditText etNomineeAddressLine2;
+    public final TextInputEditText etNomineeAddressLine3;
+    public final TextInputLayout tilNomineeCity;
+    public final TextInputEditText etNomineeCity;
+    public final TextInputLayout tilNomineePincode;
+    public final TextInputEditText etNomineePincode;
+    public final TextInputLayout tilNomineeCountry;
+    public final AutoCompleteTextView acNomineeCountry;
+    public final AutoCompleteTextView acIdProof;
+    public final TextInputLayout tilNomineePanProof;
+    public final TextInputEditText etNomineePanProof;
+    public final TextInputLayout tilNomineeAadhaarProof;
+    public final TextInputEditText etNomineeAadhaarProof;
+    public final TextInputLayout tilNomineeDLProof;
+    public final TextInputEditText etNomineeDLProof;
+    public final TextInputLayout tilNomineePassportProof;
+    public final TextInputEditText etNomineePassportProof;
+    public final Button btnSave;
+    public final Button btnCancel;
+
+    private AutoCompletePopupBinding(View root) {
+        super(null, root, 0);
+        this.tvNomineeTitle = root.findViewById(R.id.tvNomineeTitle);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.tilNomineeName = root.findViewById(R.id.tilNomineeName);
+        this.etNomineeName = root.findViewById(R.id.etNomineeName);
+        this.tilNomineeRelation = root.findViewById(R.id.tilNomineeRelation);
+        this.acNomineeRelation = root.findViewById(R.id.acNomineeRelation);
+        this.tilNomineePercent = root.findViewById(R.id.tilNomineePercent);
+        this.etNomineePercent = root.findViewById(R.id.etNomineePercent);
+        this.cbMinor = root.findViewById(R.id.cbMinor);
+        this.tilNomineeDob = root.findViewById(R.id.tilNomineeDob);
+        this.tilGuardianName = root.findViewById(R.id.tilGuardianName);
+        this.etGuardianName = root.findViewById(R.id.etGuardianName);
+        this.tilNomineeEmail = root.findViewById(R.id.tilNomineeEmail);
+        this.etNomineeEmail = root.findViewById(R.id.etNomineeEmail);
+        this.tilNomineeMobile = root.findViewById(R.id.tilNomineeMobile);
+        this.etNomineeMobile = root.findViewById(R.id.etNomineeMobile);
+        this.tilNomineeAddressLine1 = root.findViewById(R.id.tilNomineeAddressLine1);
+        this.etNomineeAddressLine1 = root.findViewById(R.id.etNomineeAddressLine1);
+        this.etNomineeAddressLine2 = root.findViewById(R.id.etNomineeAddressLine2);
+        this.etNomineeAddressLine3 = root.findViewById(R.id.etNomineeAddressLine3);
+        this.tilNomineeCity = root.findViewById(R.id.tilNomineeCity);
+        this.etNomineeCity = root.findViewById(R.id.etNomineeCity);
+        this.tilNomineePincode = root.findViewById(R.id.tilNomineePincode);
+        this.etNomineePincode = root.findViewById(R.id.etNomineePincode);
+        this.tilNomineeCountry = root.findViewById(R.id.tilNomineeCountry);
+        this.acNomineeCountry = root.findViewById(R.id.acNomineeCountry);
+        this.acIdProof = root.findViewById(R.id.acIdProof);
+        this.tilNomineePanProof = root.findViewById(R.id.tilNomineePanProof);
+        this.etNomineePanProof = root.findViewById(R.id.etNomineePanProof);
+        this.tilNomineeAadhaarProof = root.findViewById(R.id.tilNomineeAadhaarProof);
+        this.etNomineeAadhaarProof = root.findViewById(R.id.etNomineeAadhaarProof);
+        this.tilNomineeDLProof = root.findViewById(R.id.tilNomineeDLProof);
+        this.etNomineeDLProof = root.findViewById(R.id.etNomineeDLProof);
+        this.tilNomineePassportProof = root.findViewById(R.id.tilNomineePassportProof);
+        this.etNomineePassportProof = root.findViewById(R.id.etNomineePassportProof);
+        this.btnSave = root.findViewById(R.id.btnSave);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+    }
+
+    public static AutoCompletePopupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.popup_nominee_form_bse, parent, attachToParent));
+    }
+
+    public static AutoCompletePopupBinding bind(View root) {
+        return new AutoCompletePopupBinding(root);
+    }
+
+    /** The layout declares no binding variables, so there is nothing to bind. */
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}

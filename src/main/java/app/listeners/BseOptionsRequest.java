@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/** GET request for the BSE form options (states) of the personal info step, with the session headers. */
+public final class BseOptionsRequest extends StringRequest {
+    public final BsePersonalInfoFragment fragment;
+
+    public BseOptionsRequest(Ref.ObjectRef url, BsePersonalInfoFragment fragment, Response.ErrorListener errorListener, Response.Listener listener) {
+        super(0, (String) url.element, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = this.fragment.session;
+        Intrinsics.checkNotNull(session);
+        return ApiUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession session = this.fragment.session;
+        Intrinsics.checkNotNull(session);
+        ApiUtils.handleResponse(session, response, this.fragment.requireActivity());
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,87 @@
+package app.lorvabex.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.listeners.RadioCheckedListener;
+import app.net.UserSession;
+import lorvabex.activity.AppApplication;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Order form of a new investment. The scheme type (growth, dividend payout, dividend reinvest;
+ * RadioCheckedListener kind 3) reloads the schemes of the scheme group, which land in schemeList
+ * and are shown in resultsLayout. ignoreCheck skips one reload when the type is set by code.
+ */
+public class OrderFragment extends BaseFragment {
+    public static final int classInit;
+
+    static {
+        // Set here rather than at the declaration, so callers read it at run time.
+        classInit = 0;
+    }
+
+    /** The one session of this screen; userSession is the name other callers use. */
+    public UserSession session;
+    public UserSession userSession;
+    public Activity activity;
+    public AppApplication appApplication;
+    public boolean ignoreCheck;
+    public String schemeType = "G";
+    public String transactionMode = "";
+    public String schemeGroupId = "";
+    public String subType = "";
+    public View resultsLayout;
+    public final ArrayList<JSONObject> schemeList = new ArrayList<>();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        session = UserSession.getInstance(context);
+        userSession = session;
+        appApplication = (AppApplication) context.getApplicationContext();
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            schemeGroupId = args.getString("schemeGroupId", "");
+            transactionMode = args.getString("transactionMode", "");
+            subType = args.getString("subType", "");
+        }
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        RadioGroup schemeTypes = new RadioGroup(context);
+        int[] ids = {R.id.radioSchemeType1, R.id.radioSchemeType2, R.id.radioSchemeType3};
+        String[] labels = {"Growth", "Dividend payout", "Dividend reinvest"};
+        for (int i = 0; i < ids.length; i++) {
+            RadioButton button = new RadioButton(context);
+            button.setId(ids[i]);
+            button.setText(labels[i]);
+            schemeTypes.addView(button);
+        }
+        schemeTypes.setOnCheckedChangeListener(new RadioCheckedListener(3, this));
+        root.addView(schemeTypes);
+        resultsLayout = new LinearLayout(context);
+        root.addView(resultsLayout);
+        return root;
+    }
+}

@@ -1,0 +1,68 @@
+package app.lorvabex.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.databinding.PortfolioBinding;
+import app.listeners.RadioCheckedDispatcher;
+import app.net.UserSession;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Switch form of a portfolio scheme. The investment option (growth, dividend payout, dividend
+ * reinvest; RadioCheckedDispatcher kind 5) reloads the schemes that can be switched to, which land
+ * in schemeList.
+ */
+public class PortfolioFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX;
+    public static final int classInit;
+
+    static {
+        // Set here rather than at the declaration, so callers read them at run time.
+        DEFAULT_INDEX = 0;
+        classInit = 0;
+    }
+
+    public PortfolioBinding binding;
+    /** The one session of this screen; userSession is the name other callers use. */
+    public UserSession session;
+    public UserSession userSession;
+    public Activity activity;
+    public String investmentOption = "G";
+    public String schemeGroupId = "";
+    public boolean isLoading;
+    public final ArrayList<JSONObject> schemeList = new ArrayList<>();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        session = UserSession.getInstance(context);
+        userSession = session;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.getString("schemeGroupId") != null) {
+            schemeGroupId = args.getString("schemeGroupId");
+        }
+        binding = PortfolioBinding.inflate(inflater, container, false);
+        RadioGroup options = binding.getRoot().findViewById(R.id.rgInvestmentOption);
+        options.setOnCheckedChangeListener(new RadioCheckedDispatcher(5, this));
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.FatcaBinding;
+import app.listeners.RadioCheckedDispatcher;
+import app.net.UserSession;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * FATCA declaration step of client onboarding. The three options of rgOptions set
+ * declarationStatus (RadioCheckedDispatcher kind 8), by the investor category of the session.
+ */
+public class FatcaFragment extends BaseFragment {
+    public static final int ZERO_VALUE;
+
+    static {
+        // Set here rather than at the declaration, so callers read it at run time.
+        ZERO_VALUE = 0;
+    }
+
+    public FatcaBinding binding;
+    /** The session of the investor; mSession is the name other callers use. */
+    public UserSession investor;
+    public UserSession mSession;
+    public String declarationStatus = "";
+    public String primaryDetail = "";
+    public String secondaryDetail = "";
+    public String nriFlag = "";
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        investor = UserSession.getInstance(context);
+        mSession = investor;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FatcaBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.rgOptions.setOnCheckedChangeListener(new RadioCheckedDispatcher(8, this));
+    }
+}

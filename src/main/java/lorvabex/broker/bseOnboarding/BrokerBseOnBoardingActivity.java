@@ -1,0 +1,206 @@
+package lorvabex.broker.bseOnboarding;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.tvs.allwinfinance.R;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.listeners.BrokerBsePanKycFragment;
+import app.listeners.BsePersonalInfoFragment;
+import app.listeners.NomineeFragment;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.BundleResultListener;
+import app.net.UserSession;
+import app.ui.LoadingOverlay;
+import app.util.DateFormatter;
+import databinding.BseOnboardingBinding;
+import logging.ApiLog;
+import lorvabex.utils.OnFragmentChangeListener;
+
+/**
+ * BSE client onboarding by a broker, one fragment per step: 0 PAN/KYC, 1 personal info and joint
+ * holders, 2 nominees. Each step hands its data to submitStepData, which saves it and opens the
+ * next step with the saved record as "result"; after the last step the document submission screen
+ * opens with the client's "bseid".
+ */
+public class BrokerBseOnBoardingActivity extends AppCompatActivity implements OnFragmentChangeListener, BundleResultListener {
+    public static final int initMarker;
+    public static final int DEFAULT_CODE;
+
+    static {
+        // Set here rather than at the declaration, so callers read them at run time.
+        initMarker = 0;
+        DEFAULT_CODE = 0;
+    }
+
+    /** The one session of this screen; user and userSession are the names other callers use. */
+    public UserSession session;
+    public UserSession user;
+    public UserSession userSession;
+    /** The one progress overlay; loader is the name other callers use. */
+    public final LoadingOverlay progressDialog = new LoadingOverlay();
+    public final LoadingOverlay loader = progressDialog;
+    public Dialog dialog;
+    public BseOnboardingBinding binding;
+    public String domainName = "";
+    public int stepNo;
+    public Bundle stepBundle = new Bundle();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BseOnboardingBinding.inflate(getLayoutInflater(), null, false);
+        setContentView(binding.getRoot());
+        session = UserSession.getInstance(this);
+        user = session;
+        userSession = session;
+        Intent intent = getIntent();
+        domainName = intent.hasExtra("domain_name") ? intent.getStringExtra("domain_name") : session.getDomainName();
+        stepNo = intent.getIntExtra("stepNo", 0);
+        String result = intent.getStringExtra("result");
+        stepBundle.putString("domain_name", domainName);
+        stepBundle.putString("result", result != null ? result : new JSONObject().toString());
+        if (intent.hasExtra("actionType")) {
+            stepBundle.putString("actionType", intent.getStringExtra("actionType"));
+        }
+        if (intent.hasExtra("iinid")) {
+            stepBundle.putString("iinid", intent.getStringExtra("iinid"));
+        }
+        onResult(stepNo, stepBundle);
+    }
+
+    /** Shows the fragment of the given step (0 to 2) with the given arguments. */
+    @Override
+    public void onResult(int step, Bundle data) {
+        Fragment fragment;
+        if (step == 1) {
+            fragment = new BsePersonalInfoFragment();
+        } else if (step == 2) {
+            fragment = new NomineeFragment();
+        } else {
+            fragment = new BrokerBsePanKycFragment();
+        }
+        stepNo = step;
+        fragment.setArguments(data);
+        getSupportFragmentManager().beginTransaction().replace(R.id.bseOnboardingContainer, fragment).commit();
+    }
+
+    public void hideKeyboard(View view) {
+        ApiUtils.hideKeyboard(this, view);
+    }
+
+    /**
+     * Saves the data of step {@code step} (POST ApiUrls.BSE_SAVE_DETAILS with "stepNo" and, once
+     * known, "uccid" added). On status 0 the saved record opens step {@code next}, or the document
+     * submission screen when there is no further step; otherwise the error is shown.
+     */
+    public void submitStepData(int step, int next, JSONObject data) {
+        if (ApiUtils.isRequestBlocked(this, session)) {
+            return;
+        }
+        String url = "https://" + domainName + session.getHostSuffix() + ApiUrls.BSE_SAVE_DETAILS;
+        try {
+            data.put("stepNo", step);
+            JSONObject current = new JSONObject(stepBundle.getString("result", "{}"));
+            if (current.has("uccid") && !data.has("uccid")) {
+                data.put("uccid", current.optString("uccid"));
+            }
+        } catch (Exception e) {
+            return;
+        }
+        progressDialog.show(R.drawable.ic_form_submit, this, "Submitting your details...");
+        String requestBody = data.toString();
+        StepRequest request = new StepRequest(url, data, this, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                onStepSaved(url, requestBody, response, next);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                dismissLoader();
+                ApiUtils.handleError(error, session, getApplicationContext(), "");
+            }
+        });
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    void onStepSaved(String url, String requestBody, JSONObject response, int next) {
+        dismissLoader();
+        sendOnboardingEvent(url, requestBody, response.optString("result"), DateFormatter.format(System.currentTimeMillis()), ApiUrls.BSE_SAVE_DETAILS);
+        if (response.optInt("status") != 0) {
+            String error = response.optString("error");
+            ApiUtils.showSnackbar(binding.appbar, error.length() != 0 ? error : response.optString("message"), this);
+            return;
+        }
+        JSONObject result = response.optJSONObject("result");
+        if (result == null) {
+            result = new JSONObject();
+        }
+        if (next > 2) {
+            Intent intent = new Intent(this, BrokerBse_DocSubmitActivity.class);
+            intent.putExtra("bseid", result.optString("uccid"));
+            startActivity(intent);
+            finish();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("domain_name", domainName);
+        bundle.putString("result", result.toString());
+        stepBundle = bundle;
+        onResult(next, bundle);
+    }
+
+    void dismissLoader() {
+        if (loader.getDialog() != null) {
+            loader.getDialog().dismiss();
+        }
+    }
+
+    /** Writes one API exchange of the onboarding flow to the log. */
+    public void sendOnboardingEvent(String url, String request, String response, String time, String apiName) {
+        ApiLog apiLog = new ApiLog(url, request, response, apiName, time, "Onboarding");
+        Log.d("BseOnboarding", apiLog.apiName + " " + apiLog.apiUrl + " " + apiLog.apiDateTime
+                + "\nREQUEST " + apiLog.apiReq + "\nRESPONSE " + apiLog.apiRes);
+    }
+
+    /** POST of one step's JSON body with the session headers. */
+    static final class StepRequest extends JsonObjectRequest {
+        final BrokerBseOnBoardingActivity activity;
+
+        StepRequest(String url, JSONObject body, BrokerBseOnBoardingActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+            super(1, url, body, listener, errorListener);
+            this.activity = activity;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            return ApiUtils.buildHeaders(activity.session);
+        }
+
+        @Override
+        protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+            Context context = activity.getApplicationContext();
+            ApiUtils.handleResponse(activity.session, response, context);
+            return super.parseNetworkResponse(response);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package lorvabex.broker.bseOnboarding;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.click.ViewClickHandler;
+import app.databinding.ChequeBinding;
+import app.net.UserSession;
+import app.ui.LoadingOverlay;
+import logging.ApiLog;
+
+/**
+ * Document submission of a BSE client onboarded by a broker. Opened with the extra "bseid" (and,
+ * for NSE, "nseid" and "appid"); the submit button posts the signatures and cheques collected in
+ * signatureList and bankList (ViewClickHandler kind 5).
+ */
+public class BrokerBse_DocSubmitActivity extends AppCompatActivity {
+    public static final int g0;
+
+    static {
+        // Set here rather than at the declaration, so callers read it at run time.
+        g0 = 0;
+    }
+
+    /** The one session of this screen; userSession is the name other callers use. */
+    public UserSession session;
+    public UserSession userSession;
+    /** The one progress overlay; progressBar is the name other callers use. */
+    public final LoadingOverlay progressDialog = new LoadingOverlay();
+    public final LoadingOverlay progressBar = progressDialog;
+    public ChequeBinding binding;
+    public Bundle mBundle = new Bundle();
+    public String subDomain = "";
+    public String bseId = "";
+    public String nseId = "";
+    public String appId = "";
+    public String fileName = "";
+    public String chequeName = "";
+    public String dobProofType = "";
+    public String dobProofImage = "";
+    public JSONObject requestBody = new JSONObject();
+    public final ArrayList<JSONObject> signatureList = new ArrayList<>();
+    public final ArrayList<JSONObject> bankList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ChequeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        session = UserSession.getInstance(this);
+        userSession = session;
+        subDomain = session.getDomainName();
+        if (getIntent().getExtras() != null) {
+            mBundle = getIntent().getExtras();
+        }
+        bseId = mBundle.getString("bseid", "");
+        nseId = mBundle.getString("nseid", "");
+        appId = mBundle.getString("appid", "");
+        binding.btnSubmit.setOnClickListener(new ViewClickHandler(5, this));
+    }
+
+    /** Writes one API exchange of the submission to the log. */
+    public void saveApiLog(String url, String request, String response, String time, String apiName) {
+        ApiLog apiLog = new ApiLog(url, request, response, apiName, time, "Submit Document");
+        Log.d("BseDocSubmit", apiLog.apiName + " " + apiLog.apiUrl + " " + apiLog.apiDateTime
+                + "\nREQUEST " + apiLog.apiReq + "\nRESPONSE " + apiLog.apiRes);
+    }
+}

@@ -1,0 +1,21 @@
+package lorvabex.common.allprofiles;
+
+import org.json.JSONObject;
+
+/** Rows of the profile activation list: a tapped row reports its position (and JSON) to the Listener. */
+public class ProfileActivationAdapter {
+    public interface Listener {
+        void onItemClick(int position, JSONObject item);
+
+        void onPositionClick(int position);
+    }
+
+    public static class ViewHolder {
+        public static final int DEFAULT_INDEX;
+
+        static {
+            // Set here rather than at the declaration, so callers read it at run time.
+            DEFAULT_INDEX = 0;
+        }
+    }
+}
