@@ -171,7 +171,7 @@ class NomineeFragment : BaseFragment() {
         binding.rvNominees.visibility = View.GONE
 
         binding.switchNominee.setOnClickListener(ToggleClickListener(this, 0))
-        binding.rgNomineeCount.setOnCheckedChangeListener(ToggleListener(1, this))
+        binding.rgNomineeCount.setOnCheckedChangeListener(RadioCheckedDispatcher(1, this))
 
         binding.rvNominees.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(activity)

@@ -80,9 +80,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         if (intent.hasExtra("actionType")) {
             stepBundle.putString("actionType", intent.getStringExtra("actionType"));
         }
-        if (intent.hasExtra("iinid")) {
-            stepBundle.putString("iinid", intent.getStringExtra("iinid"));
-        }
+        stepBundle.putString("iinid", intent.hasExtra("iinid") ? intent.getStringExtra("iinid") : "");
         onResult(stepNo, stepBundle);
     }
 
@@ -165,6 +163,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         Bundle bundle = new Bundle();
         bundle.putString("domain_name", domainName);
         bundle.putString("result", result.toString());
+        bundle.putString("iinid", result.optString("uccid"));
         stepBundle = bundle;
         onResult(next, bundle);
     }
