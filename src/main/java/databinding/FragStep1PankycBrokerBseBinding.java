@@ -46,7 +46,6 @@ public final class FragStep1PankycBrokerBseBinding extends BseOnboardingBinding 
     public final Spinner spCorrespondenceAdddress;
     public final Spinner spArnCode;
     public final TextView tvArnError;
-    private final View root;
 
     private FragStep1PankycBrokerBseBinding(View root) {
         super(root,
@@ -63,7 +62,6 @@ public final class FragStep1PankycBrokerBseBinding extends BseOnboardingBinding 
                 root.findViewById(R.id.rgOnBehalfMinor),
                 root.findViewById(R.id.tvFemale),
                 root.findViewById(R.id.tvMale));
-        this.root = root;
         this.llPanContent = root.findViewById(R.id.llPanContent);
         this.etPanNumber = root.findViewById(R.id.etPanNumber);
         this.pbPanVerify = root.findViewById(R.id.pbPanVerify);

@@ -56,6 +56,8 @@ public final class BrokerPersonalBinding extends ViewDataBinding {
     public final EditText dateOfBirthText;
     /** The same view as {@link #etJh2Dob}, under the name other callers use. */
     public final EditText dobInput;
+    /** The same view as {@link #btnNext}, under the name other callers use. */
+    public final Button btnNextPersonal;
 
     private BrokerPersonalBinding(View root) {
         super(null, root, 0);
@@ -96,6 +98,7 @@ public final class BrokerPersonalBinding extends ViewDataBinding {
         this.jointHolderLayout = this.layoutDetails;
         this.dateOfBirthText = this.etJh1Dob;
         this.dobInput = this.etJh2Dob;
+        this.btnNextPersonal = this.btnNext;
     }
 
     public static BrokerPersonalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,13 +2,22 @@ package lorvabex.common.onboarding;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.onboarding.KycDownloadListener;
+import app.onboarding.KycLocationPermissionListener;
+
 /**
  * Video KYC page of the onboarding flows, shown in a web view. Extras: "kyc_url" (the page),
- * "result" (the onboarding record), "domain_name", "callFrom" and "redirect_url".
+ * "result" (the onboarding record), "domain_name", "callFrom" and "redirect_url". Downloads open
+ * outside the app; a location request of the page is asked of the user and then of the system
+ * (request code 1001), and the answer goes back to the page.
  */
 public class KycActivity extends Activity {
     public WebView webView;
@@ -17,6 +26,8 @@ public class KycActivity extends Activity {
     public String domainName = "";
     public String callFrom = "";
     public String resultData = "";
+    GeolocationPermissions.Callback locationCallback;
+    String locationOrigin;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -31,8 +42,30 @@ public class KycActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                locationOrigin = origin;
+                locationCallback = callback;
+                new AlertDialog.Builder(KycActivity.this)
+                        .setMessage("Allow this page to use your location?")
+                        .setPositiveButton("Allow", new KycLocationPermissionListener(KycActivity.this, callback, origin))
+                        .setNegativeButton("Deny", (dialog, which) -> callback.invoke(origin, false, false))
+                        .show();
+            }
+        });
+        webView.setDownloadListener(new KycDownloadListener(this));
         setContentView(webView);
         webView.loadUrl(kycUrl);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1001 && locationCallback != null) {
+            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            locationCallback.invoke(locationOrigin, granted, false);
+        }
     }
 
     private String extra(String name) {
