@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.tvs.allwinfinance.R;
@@ -58,19 +56,9 @@ public class DematSchemeFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        RadioGroup group = new RadioGroup(inflater.getContext());
-        RadioButton matured = new RadioButton(inflater.getContext());
-        matured.setId(R.id.rbMatured);
-        matured.setText("Matured");
-        RadioButton running = new RadioButton(inflater.getContext());
-        running.setId(R.id.rbRunning);
-        running.setText("Running");
-        group.addView(matured);
-        group.addView(running);
+        View root = inflater.inflate(R.layout.fragment_demat_schemes, container, false);
+        RadioGroup group = root.findViewById(R.id.rgSchemeStatus);
         group.setOnCheckedChangeListener(new RadioCheckedDispatcher(9, this));
-        root.addView(group);
         return root;
     }
 

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.tvs.allwinfinance.R;
@@ -66,22 +64,10 @@ public class OrderFragment extends BaseFragment {
             transactionMode = args.getString("transactionMode", "");
             subType = args.getString("subType", "");
         }
-        Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        RadioGroup schemeTypes = new RadioGroup(context);
-        int[] ids = {R.id.radioSchemeType1, R.id.radioSchemeType2, R.id.radioSchemeType3};
-        String[] labels = {"Growth", "Dividend payout", "Dividend reinvest"};
-        for (int i = 0; i < ids.length; i++) {
-            RadioButton button = new RadioButton(context);
-            button.setId(ids[i]);
-            button.setText(labels[i]);
-            schemeTypes.addView(button);
-        }
+        View root = inflater.inflate(R.layout.fragment_order, container, false);
+        RadioGroup schemeTypes = root.findViewById(R.id.rgSchemeType);
         schemeTypes.setOnCheckedChangeListener(new RadioCheckedListener(3, this));
-        root.addView(schemeTypes);
-        resultsLayout = new LinearLayout(context);
-        root.addView(resultsLayout);
+        resultsLayout = root.findViewById(R.id.resultsLayout);
         return root;
     }
 }
