@@ -57,6 +57,9 @@ class BrokerBsePanKycFragment : BaseFragment() {
 
     val dobCalendar: Calendar = Calendar.getInstance()
     val todayCalendar: Calendar = Calendar.getInstance()
+    /** The picked date of birth (the same calendar as dobCalendar) and minor date of birth, as the date listeners read them. */
+    @JvmField val firstDateCalendar: Calendar = dobCalendar
+    @JvmField val secondDateCalendar: Calendar = Calendar.getInstance()
     var jsonList: ArrayList<JSONObject> = ArrayList()
 
     override fun onCreateView(
