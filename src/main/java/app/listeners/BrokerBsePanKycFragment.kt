@@ -17,7 +17,7 @@ import com.tvs.allwinfinance.R
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import common.ValidationUtils
+import app.net.panPattern
 import databinding.FragStep1PankycBrokerBseBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -45,18 +45,21 @@ class BrokerBsePanKycFragment : BaseFragment() {
     var bundle: Bundle? = null
 
     var mContext: Context? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var mJSONObject: JSONObject
-    var isPanVerified = false
+    @JvmField var isPanVerified = false
     var isMinor: Boolean = false
 
     var dom: String = ""
 
     var arnCode: String = ""
-    var gender: String = "M"
+    @JvmField var gender: String = "M"
 
     val dobCalendar: Calendar = Calendar.getInstance()
     val todayCalendar: Calendar = Calendar.getInstance()
+    /** The picked date of birth (the same calendar as dobCalendar) and minor date of birth, as the date listeners read them. */
+    @JvmField val firstDateCalendar: Calendar = dobCalendar
+    @JvmField val secondDateCalendar: Calendar = Calendar.getInstance()
     var jsonList: ArrayList<JSONObject> = ArrayList()
 
     override fun onCreateView(
@@ -316,6 +319,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun getAgeInYears(dateString: String): Int {
             val dateFormat =
@@ -367,6 +372,9 @@ class BrokerBsePanKycFragment : BaseFragment() {
         super.onDetach()
     }
 
+    /** The application context of the host activity (set in onAttach), used by this step's requests. */
+    fun getAppContext(): Context = mContext!!.applicationContext
+
     fun resetFormFields() {
         // The name field starts disabled while PAN, email, father or husband name and DOB stay
         // editable.
@@ -417,7 +425,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 } else if (panString.length == 9) {
                     errorMsg = getString(R.string.enter_last_character_of_pan)
                     panValid = false
-                } else if (!ValidationUtils.panPattern().matcher(panString).matches()) {
+                } else if (!panPattern().matcher(panString).matches()) {
                     errorMsg = getString(R.string.wrong_pan_format)
                     panValid = false
                 }
@@ -526,7 +534,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         }
     }
 
-    var panInputFilter = PanInputFilter()
+    var panInputFilter = app.family.UpperAlphanumericFilter()
 
     /**
      * Populates the ARN spinner with the given list of ARNs,

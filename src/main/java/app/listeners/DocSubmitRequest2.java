@@ -7,6 +7,10 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
 
 import java.util.Map;
 import java.util.Objects;
@@ -34,6 +38,19 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = Objects.requireNonNull(this.activity.userSession);
+import org.json.JSONObject;
+
+/** POST request of the document submit screen that adds the session headers and logs the response. */
+public final class DocSubmitRequest2 extends JsonObjectRequest {
+    /**
+     * Needs a non-null session on this activity; both overrides throw otherwise.
+     */
+    public final BrokerBse_DocSubmitActivity activity;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers are rebuilt from the session on every call.
+        UserSession userSession = Objects.requireNonNull(this.activity.session);
         return ApiUtils.buildHeaders(userSession);
     }
 
@@ -43,5 +60,17 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
         Context applicationContext = this.activity.getApplicationContext();
         ApiUtils.handleResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
+    }
+        UserSession userSession = Objects.requireNonNull(this.activity.session);
+        BrokerBse_DocSubmitActivity activity = this.activity;
+        Context applicationContext = activity.getApplicationContext();
+        ApiUtils.handleResponse(userSession, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public DocSubmitRequest2(String str, BrokerBse_DocSubmitActivity activity, JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        // 1 is Request.Method.POST; jSONObject is sent as the body.
+        super(1, str, jSONObject, listener, errorListener);
+        this.activity = activity;
     }
 }
