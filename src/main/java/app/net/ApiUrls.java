@@ -165,4 +165,10 @@ public final class ApiUrls {
         LOGO_URL = baseUrl + "/";
         FUND_LOGO_URL = baseUrl + "/fundLogo/";
     }
+
+    // The user's transaction list (TransactionHomeFragment); query parameters follow.
+    public static final String TRANSACTION_LIST = "/transactionList?";
+
+    // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
+    public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
 }

@@ -119,4 +119,9 @@ public final class PanInputWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
+
+    // A click on the field sets its keyboard for the segment being typed, as an edit does.
+    public final void onClearClicked() {
+        applyInputType();
+    }
 }

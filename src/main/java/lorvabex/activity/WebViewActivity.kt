@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.tvs.allwinfinance.R
 
 /** Shows the page at the "url" extra under the "title" extra. */
-class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)

@@ -62,10 +62,9 @@ import app.onboarding.NseRequestListener;
 import app.net.UserSession;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
-import app.net.KeyboardUtils;
-import app.net.ToastUtils;
+import app.net.DateUtilsKt;
 import app.net.PanInputWatcher;
-import app.http.ApiClient;
+import app.network.ApiRequestHelper;
 import app.mandate.ErrorHandler;
 import app.common.AppConstants;
 
@@ -175,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Nothing is built or sent unless the inputs pass validation; the keyboard
                         // is hidden before the request starts.
                         if (activity.isValidInput()) {
-                            KeyboardUtils.hideKeyboard(activity);
+                            AppConstants.hideKeyboard(activity);
                             JSONObject order = new JSONObject();
                             MfuTransactionBinding binding1 = activity.binding;
                             if (binding1 == null) {
@@ -375,7 +374,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNull(session2);
                             // The four listeners handle success, error, failure and completion of
                             // the add-to-cart post separately.
-                            new ApiClient(activity, session2).post(url, order, new AddToCartSuccessListener(activity), new AddToCartErrorListener(activity), new AddToCartFailureListener(activity), new AddToCartCompleteListener(activity));
+                            new ApiRequestHelper(activity, session2).postRequest(url, order, new AddToCartSuccessListener(activity), new AddToCartErrorListener(activity), new AddToCartFailureListener(activity), new AddToCartCompleteListener(activity));
                         }
                     } else {
                         // onViewCart runs before the cart web view starts.
@@ -482,7 +481,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         if (!allSelected) {
-                            ToastUtils.show(fragment, fragment.getString(R.string.txt_please_select_a_scheme));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_select_a_scheme));
                             return;
                         }
                     }
@@ -522,7 +521,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         UserSession session = fragment.getSession();
                         // Any exception while building or posting is caught here, and onClick
                         // returns without a toast.
-                        new ApiClient(context, session).post(url, request, CasCallback.INSTANCE, new CasSuccessCallback(fragment), CasErrorCallback.INSTANCE, CasFailureCallback.INSTANCE);
+                        new ApiRequestHelper(context, session).postRequest(url, request, CasCallback.INSTANCE, new CasSuccessCallback(fragment), CasErrorCallback.INSTANCE, CasFailureCallback.INSTANCE);
                     } catch (Exception e) {
                     }
                     return;

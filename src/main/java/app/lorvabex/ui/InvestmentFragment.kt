@@ -109,7 +109,7 @@ class InvestmentFragment : Fragment() {
     }
 
     class  StringRequestWithBodyB1  (url: String?, private val fragment: InvestmentFragment, listener: StringSuccessListenerRaw, errorListener: ErrorListenerB) :
-         com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+         com.android.volley.toolbox.StringRequest(0, url, listener as com.android.volley.Response.Listener<String>, errorListener) {
          override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity
@@ -122,7 +122,7 @@ class InvestmentFragment : Fragment() {
          }
     }
 
-    class  PlainStringRequestR  (url: String?, private val fragment: InvestmentFragment, listener: SuccessListener, errorListener: ItemStore) : com.android.volley.toolbox.StringRequest(0, url, listener, errorListener) {
+    class  PlainStringRequestR  (url: String?, private val fragment: InvestmentFragment, listener: SuccessListener, errorListener: ItemStore) : com.android.volley.toolbox.StringRequest(0, url, listener as com.android.volley.Response.Listener<String>, errorListener) {
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             // Fails when the fragment no longer holds its activity

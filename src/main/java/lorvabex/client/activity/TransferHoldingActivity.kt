@@ -193,7 +193,7 @@ class TransferHoldingActivity : BaseActivity() {
             },
             { response ->
                 try {
-                    val res = JSONObject(response)
+                    val res = JSONObject(response.toString())
                     if (res.optInt("status") == 0) {
                         // BSE orders need an OTP confirmation before they are placed
                         if (exchangeType == "2" && !isOtpStep) {

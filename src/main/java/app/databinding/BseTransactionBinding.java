@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.form_bse_transaction: the BSE purchase/SIP form. tvPlaceOrder and placeOrderText name one view, as do cbPayNow and paymentCheckBox. */
+public final class BseTransactionBinding implements ViewBinding {
+    private final View rootView;
+    public final TextView tabText1;
+    public final TextView tabText2;
+    public final TextView tabText3;
+    public final View contentLayout1;
+    public final View contentLayout2;
+    public final TextView amountDisplay;
+    public final View frequencyLayout;
+    public final View sipOptionsLayout;
+    public final View layoutInstallments;
+    public final View layoutEndDate;
+    public final View infoLayout;
+    public final View extraLayout;
+    public final View summaryLayout;
+    public final View footerLayout;
+    public final CheckBox cbPayNow;
+    public final CheckBox paymentCheckBox;
+    public final TextView tvPlaceOrder;
+    public final TextView placeOrderText;
+
+    private BseTransactionBinding(View root) {
+        this.rootView = root;
+        this.tabText1 = root.findViewById(R.id.tabText1);
+        this.tabText2 = root.findViewById(R.id.tabText2);
+        this.tabText3 = root.findViewById(R.id.tabText3);
+        this.contentLayout1 = root.findViewById(R.id.contentLayout1);
+        this.contentLayout2 = root.findViewById(R.id.contentLayout2);
+        this.amountDisplay = root.findViewById(R.id.amountDisplay);
+        this.frequencyLayout = root.findViewById(R.id.frequencyLayout);
+        this.sipOptionsLayout = root.findViewById(R.id.sipOptionsLayout);
+        this.layoutInstallments = root.findViewById(R.id.layoutInstallments);
+        this.layoutEndDate = root.findViewById(R.id.layoutEndDate);
+        this.infoLayout = root.findViewById(R.id.infoLayout);
+        this.extraLayout = root.findViewById(R.id.extraLayout);
+        this.summaryLayout = root.findViewById(R.id.summaryLayout);
+        this.footerLayout = root.findViewById(R.id.footerLayout);
+        this.cbPayNow = root.findViewById(R.id.cbPayNow);
+        this.paymentCheckBox = root.findViewById(R.id.cbPayNow);
+        this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
+        this.placeOrderText = root.findViewById(R.id.tvPlaceOrder);
+    }
+
+    public static BseTransactionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BseTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_bse_transaction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BseTransactionBinding bind(View root) {
+        return new BseTransactionBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.form_mfu_transaction: the MFU purchase/SIP form. content.tvAddToCart and content.btnAddToCart name one view. */
+public final class MfuTransactionBinding implements ViewBinding {
+    private final View rootView;
+    public final Content content;
+
+    /** The form itself. */
+    public static final class Content {
+        public final RadioGroup rgOrderType;
+        public final TextView tvOneTime;
+        public final TextView tvSip;
+        public final EditText etAmount;
+        public final View llDividendFreq;
+        public final TextView tvDividendFreq;
+        public final View layoutCartAction;
+        public final Button tvAddToCart;
+        public final Button btnAddToCart;
+        public final View loadingView;
+
+        Content(View root) {
+            this.rgOrderType = root.findViewById(R.id.rgOrderType);
+            this.tvOneTime = root.findViewById(R.id.tvOneTime);
+            this.tvSip = root.findViewById(R.id.tvSip);
+            this.etAmount = root.findViewById(R.id.etMfuAmount);
+            this.llDividendFreq = root.findViewById(R.id.llDividendFreq);
+            this.tvDividendFreq = root.findViewById(R.id.tvDividendFreq);
+            this.layoutCartAction = root.findViewById(R.id.layoutCartAction);
+            this.tvAddToCart = root.findViewById(R.id.btnAddToCart);
+            this.btnAddToCart = root.findViewById(R.id.btnAddToCart);
+            this.loadingView = root.findViewById(R.id.mfuLoadingView);
+        }
+    }
+
+    private MfuTransactionBinding(View root) {
+        this.rootView = root;
+        this.content = new Content(root);
+    }
+
+    public static MfuTransactionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MfuTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_mfu_transaction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static MfuTransactionBinding bind(View root) {
+        return new MfuTransactionBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

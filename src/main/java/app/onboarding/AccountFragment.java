@@ -1,0 +1,98 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import app.broker.onboarding.RadioCheckListener;
+import app.databinding.BankFormBinding;
+import app.net.UserSession;
+import transaction.callbacks.ClickDispatcher;
+
+/**
+ * The bank step of onboarding: IFSC, account number, account type and, when a mandate is to be
+ * created ("createMandate" argument "Y"), the mandate part. The submit button (ClickDispatcher
+ * kind 16) validates and saves the form through OnBoardingActivity.
+ */
+public class AccountFragment extends Fragment {
+    public static int SCREEN_ID;
+
+    public BankFormBinding binding;
+    /** The onboarding session; userSession is the same object under the name the requests use. */
+    public UserSession session;
+    public UserSession userSession;
+    /** The hosting onboarding screen; mainActivity and onBoardingActivity are the same. */
+    public OnBoardingActivity mainActivity;
+    public OnBoardingActivity onBoardingActivity;
+    public Bundle stepArgument;
+    public String mUccId = "";
+    public String createMandate = "N";
+    public String createMandateLabel = "No";
+    public String accountType = "SB";
+    public String accountTypeLabel = "";
+    public String selectedFlag = "";
+    public String selectedLabel = "";
+    public String bankCode = "";
+    public String bankName = "";
+    public String micrCode = "";
+    public String proof = "0";
+    public String uc = "";
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        session = UserSession.getInstance(context);
+        userSession = session;
+        if (context instanceof OnBoardingActivity) {
+            mainActivity = (OnBoardingActivity) context;
+            onBoardingActivity = mainActivity;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = BankFormBinding.inflate(inflater, container, false);
+        stepArgument = getArguments();
+        if (stepArgument != null) {
+            mUccId = stepArgument.getString("uccId", mUccId);
+            createMandate = stepArgument.getString("createMandate", createMandate);
+        }
+        binding.accountTypeSpinner.setOnItemSelectedListener(new AccountTypeSpinnerListener(this));
+        binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(8, this));
+        binding.btnSubmitBank.setOnClickListener(new ClickDispatcher(16, this));
+        return binding.getRoot();
+    }
+
+    /** The context the bank look-up requests parse their replies with. */
+    public Context getRequestContext() {
+        return requireContext();
+    }
+
+    public void showIfscEmptyError() {
+        showError(getString(R.string.h6_empty_ifsc_code));
+    }
+
+    public void showIfscLengthError() {
+        showError(getString(R.string.h6_invalid_ifsc_code));
+    }
+
+    public void showAccountNoError() {
+        binding.tvAccountError.setText(getString(R.string.h6_empty_account_number));
+        binding.tvAccountError.setVisibility(View.VISIBLE);
+        binding.tvIfscError.setVisibility(View.INVISIBLE);
+    }
+
+    private void showError(String message) {
+        binding.tvIfscError.setText(message);
+        binding.tvIfscError.setVisibility(View.VISIBLE);
+        binding.tvAccountError.setVisibility(View.INVISIBLE);
+    }
+}

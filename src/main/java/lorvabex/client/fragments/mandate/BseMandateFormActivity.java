@@ -1,0 +1,139 @@
+package lorvabex.client.fragments.mandate;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.broker.onboarding.RadioCheckListener;
+import app.logging.Logger;
+import app.mandate.MandateActivationCallback;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import app.network.ApiRequestHelper;
+import base.BaseActivity;
+
+import com.tvs.allwinfinance.R;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The BSE mandate form of an investor (extra "result": the profile JSON with "bseid"; extra
+ * "mandateType"): the amount and the mode (NACH or physical, RadioCheckListener kind 1) are
+ * registered with the server, and the registered mandate is then activated
+ * (ACTIVATE_MANDATES_BSE, reply handled by MandateActivationCallback).
+ */
+public class BseMandateFormActivity extends BaseActivity {
+    public static int ID;
+    public static int SCREEN_ID;
+
+    /** The session; userSession is the same object under the name the requests use. */
+    public UserSession mSession;
+    public UserSession userSession;
+    public JSONObject mJSONObject;
+    public String mandateType = "";
+    public String mandateMode = "nach";
+    public JSONObject selectedMandate = new JSONObject();
+    public String activationUrl = "";
+    public boolean activationRetried;
+    public boolean activationUrlReceived;
+    public EditText etAmount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bse_mandate_form);
+        mSession = UserSession.getInstance(this);
+        userSession = mSession;
+        try {
+            mJSONObject = new JSONObject(String.valueOf(getIntent().getStringExtra("result")));
+        } catch (Exception e) {
+            mJSONObject = new JSONObject();
+        }
+        if (getIntent().hasExtra("mandateType")) {
+            mandateType = String.valueOf(getIntent().getStringExtra("mandateType"));
+        }
+        etAmount = findViewById(R.id.etMandateFormAmount);
+        ((RadioGroup) findViewById(R.id.rgMandateMode)).setOnCheckedChangeListener(new RadioCheckListener(1, this));
+        ((Button) findViewById(R.id.btnSubmitMandate)).setOnClickListener(v -> submitMandate());
+    }
+
+    /** Registers a mandate of the entered amount and mode for the investor. */
+    public void submitMandate() {
+        register(mandateMode, String.valueOf(etAmount.getText()), true);
+    }
+
+    /** Registers a NACH mandate on the bank of the chosen mandate for the given amount. */
+    public void submitNachMandate(JSONObject mandate, String amount, boolean showLoader) {
+        selectedMandate = mandate;
+        register("nach", amount, showLoader);
+    }
+
+    private void register(String mode, String amount, boolean showLoader) {
+        String bseid = mJSONObject.optString("bseid");
+        String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.BSE_MANDATE_REGISTER;
+        JSONObject body = new JSONObject();
+        try {
+            body.put("bseid", bseid);
+            body.put("amount", amount);
+            body.put("mandateType", mode);
+            body.put("accountNo", selectedMandate.optString("accountNo"));
+        } catch (Exception e) {
+        }
+        new ApiRequestHelper(this, mSession).postRequest(url, body, loading -> {
+            if (showLoader) {
+                if (loading) {
+                    ApiUtils.getProgressDialog(this).show();
+                } else {
+                    ApiUtils.getProgressDialog(this).hide();
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }, response -> {
+            logApiCall(url, body.toString(), response.toString(), String.valueOf(System.currentTimeMillis()), ApiUrls.BSE_MANDATE_REGISTER);
+            if (response.optInt("status") == 0) {
+                JSONObject result = response.optJSONObject("result");
+                activationRetried = false;
+                retryMandateActivation(bseid, result != null ? result.optString("mandateCode") : "");
+            } else {
+                app.net.DateUtilsKt.showToast(this, response.optString("message"));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, error -> {
+            ApiUtils.handleError(error, mSession, this, "");
+            return kotlin.Unit.INSTANCE;
+        }, code -> kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the server for the activation page of the mandate; the reply opens it. */
+    public void retryMandateActivation(String bseid, String mandateCode) {
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.ACTIVATE_MANDATES_BSE
+                + "?bseid=" + bseid + "&mandateCode=" + mandateCode;
+        StringRequest request = new StringRequest(Request.Method.GET, url.element,
+                new MandateActivationCallback(this, url, bseid, mandateCode, false),
+                error -> ApiUtils.handleError(error, mSession, this, "")) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                return ApiUtils.buildHeaders(userSession);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Records a call of this screen in the app's log. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        Logger.log(apiName + " " + time + " " + url + " " + request + " -> " + response);
+    }
+}
