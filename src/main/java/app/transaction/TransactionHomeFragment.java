@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.common.AppConstants;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
@@ -45,7 +46,8 @@ public class TransactionHomeFragment extends Fragment {
     /** Loads the transaction list again and shows all of it. */
     public void refreshTransactions() {
         Context context = requireContext();
-        String url = ApiUtils.prepareUrl(session, "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.TRANSACTION_LIST);
+        String url = ApiUtils.prepareUrl(session, "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.TRANSACTION_LIST
+                + "selectedUser=" + AppConstants.getSelectedUser(session));
         new ApiRequestHelper(context, session).getRequest(url, loading -> kotlin.Unit.INSTANCE, response -> {
             try {
                 JSONObject result = new JSONObject(response).optJSONObject("result");
