@@ -22,9 +22,9 @@ import app.net.UserSession;
 import transaction.callbacks.ClickDispatcher;
 
 /**
- * The investor's personal details in onboarding, shown from the "result" argument. The identity
- * fields stay read-only until the edit button (ClickDispatcher kind 14) unlocks them; the date
- * field opens a date picker (app.dispatch.ClickDispatcher kind 14); the holding-type and
+ * The investor's personal details in onboarding, shown from the "result" argument
+ * (populateForm). The identity fields stay read-only until the edit button (ClickDispatcher
+ * kind 14) unlocks them; the date field opens a date picker (app.dispatch.ClickDispatcher kind 14); the holding-type and
  * relation spinners store their codes through their listeners.
  */
 public class ProfileFragment extends Fragment {
@@ -47,6 +47,8 @@ public class ProfileFragment extends Fragment {
     public String relation3 = "";
     public String[] occupationCode = new String[0];
     public String selectedOccupationCode = "";
+    /** The step arguments; a fetched profile is stored in them under "result". */
+    public Bundle p0;
 
     @Override
     public void onAttach(Context context) {
@@ -60,15 +62,10 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ReviewBinding.inflate(inflater, container, false);
-        Bundle args = getArguments();
-        if (args != null && args.getString("result") != null) {
+        p0 = getArguments();
+        if (p0 != null && p0.getString("result") != null) {
             try {
-                JSONObject result = new JSONObject(args.getString("result"));
-                binding.etName.setText(result.optString("investorName"));
-                binding.etEmail.setText(result.optString("email"));
-                binding.etMobile.setText(result.optString("mobileNo"));
-                binding.etPan.setText(result.optString("firstHolderPAN"));
-                binding.etDob.setText(result.optString("dob"));
+                populateForm(new JSONObject(p0.getString("result")));
             } catch (Exception e) {
             }
         }
@@ -95,6 +92,15 @@ public class ProfileFragment extends Fragment {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireContext(), arrayRes, R.layout.spinner_view);
         adapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
         return adapter;
+    }
+
+    /** Shows the investor's details of a profile JSON in the form. */
+    public void populateForm(JSONObject result) {
+        binding.etName.setText(result.optString("investorName"));
+        binding.etEmail.setText(result.optString("email"));
+        binding.etMobile.setText(result.optString("mobileNo"));
+        binding.etPan.setText(result.optString("firstHolderPAN"));
+        binding.etDob.setText(result.optString("dob"));
     }
 
     public ReviewBinding getBinding() {
