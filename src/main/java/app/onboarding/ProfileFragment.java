@@ -24,8 +24,8 @@ import transaction.callbacks.ClickDispatcher;
 /**
  * The investor's personal details in onboarding, shown from the "result" argument
  * (populateForm). The identity fields stay read-only until the edit button (ClickDispatcher
- * kind 14) unlocks them; the date field opens a date picker (app.dispatch.ClickDispatcher kind 14); the holding-type and
- * relation spinners store their codes through their listeners.
+ * kind 14) unlocks them; the date field opens a date picker (app.dispatch.ClickDispatcher
+ * kind 14); the holding-type and relation spinners store their codes through their listeners.
  */
 public class ProfileFragment extends Fragment {
     public static int CLASS_INIT;
