@@ -54,7 +54,7 @@ public class ProfileFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        this.mActivity = getActivity();
+        this.mActivity = context instanceof Activity ? (Activity) context : getActivity();
         session = UserSession.getInstance(context);
         userSession = session;
     }
