@@ -168,4 +168,9 @@ public final class ApiUrls {
 
     /** Demat schemes of the investor by status (0 matured, 1 running), paged, with filters. */
     public static final String DEMAT_SCHEME_LIST = "/dematSchemeList?";
+    // The user's transaction list (TransactionHomeFragment); query parameters follow.
+    public static final String TRANSACTION_LIST = "/transactionList?";
+
+    // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
+    public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
 }
