@@ -28,7 +28,7 @@ import app.net.ApiUtils
 import app.net.PanInputWatcher
 import app.net.UserSession
 import app.net.optStringOrEmpty
-import databinding.FragmentNomineeBinding
+import app.databinding.FragmentNomineeBinding
 import app.databinding.NomineePopupBinding
 import errors.NomineeErrorListener
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -54,7 +54,7 @@ class NomineeFragment : BaseFragment() {
 
     var fragmentChangeListener: OnFragmentChangeListener? = null
     var onBoardingActivity: BrokerNseOnBoardingActivity? = null
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     var clientSession: UserSession? = null
     lateinit var nomineeAdapter: NomineeAdapter
     lateinit var dobEditText: CustomEditText
@@ -63,10 +63,10 @@ class NomineeFragment : BaseFragment() {
     lateinit var popUpBinding: NomineePopupBinding
 
     var sourceType = ""
-    var guardianRelation = ""
+    @JvmField var guardianRelation = ""
 
-    val fieldValues = mutableMapOf<String, String>()
-    val fieldErrors = mutableMapOf<String, String>()
+    @JvmField val fieldValues = mutableMapOf<String, String>()
+    @JvmField val fieldErrors = mutableMapOf<String, String>()
 
 
     val dialogListener = DateSetHandler(this, 2)
@@ -594,7 +594,7 @@ class NomineeFragment : BaseFragment() {
         identityTypes.add("Driving Licence")
         identityTypes.add("Passport")
 
-        val identityTypeAdapter = ArrayAdapter<Any?>(
+        val identityTypeAdapter = ArrayAdapter<String?>(
             requireActivity(), R.layout.spinner_view_dropdown, identityTypes
         )
         popUpBinding.acIdProof.setAdapter(identityTypeAdapter)
@@ -771,7 +771,7 @@ class NomineeFragment : BaseFragment() {
      */
     class NomineeAdapter(
         val fragment: NomineeFragment,
-        val nominees: ArrayList<JSONObject>,
+        @JvmField val nominees: ArrayList<JSONObject>,
         val itemListener: OnNomineeClickListener
     ) :
         RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {

@@ -1,6 +1,6 @@
 package app.nominee;
 
-import app.broker.onboarding.NomineeFragment;
+import onboarding.NomineeFragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -159,11 +159,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 // against "2" passes does the flow go back to step 1. KycActivity starts either
                 // way.
                 if (Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(reDirectUrl, "?", reDirectUrl)).toString(), "2")) {
-                    mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.stepBundle);
+                    mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.getStepBundle());
                 }
                 Intent intent = new Intent(mfuOnboardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", mfuOnboardingActivity.domainName);
+                intent.putExtra("domain_name", mfuOnboardingActivity.getDomainName());
                 intent.putExtra("kyc_url", videoKycUrl);
                 // "callFrom" is set only for kinds 1 and 2; the default case leaves it out.
                 intent.putExtra("callFrom", "onboardFromBroker");
@@ -181,10 +181,10 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 ((Dialog) dialogKyc.element).dismiss();
                 // Unlike kind 1, this always goes back to step 1 before starting KycActivity.
-                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.stepBundle);
+                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.getStepBundle());
                 Intent intent = new Intent(nseOnBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", nseOnBoardingActivity.domainName);
+                intent.putExtra("domain_name", nseOnBoardingActivity.getDomainName());
                 intent.putExtra("kyc_url", videoKycUrl);
                 intent.putExtra("callFrom", "onboardFromBroker");
                 intent.putExtra("redirect_url", reDirectUrl);
@@ -432,7 +432,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     nomineeFragment.selectedIndex = parseInt;
                     if (parseInt > 100) {
                         String string = nomineeFragment.getString(R.string.nominee_popup);
-                        nomineeFragment.showAlertDialog(string);
+                        nomineeFragment.showMessage(string);
                         return;
                     }
 
@@ -537,7 +537,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 onBoardingActivity.navigateToStep(1, onBoardingActivity.getStepBundle());
                 Intent intent = new Intent(onBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", onBoardingActivity.domainName);
+                intent.putExtra("domain_name", onBoardingActivity.getDomainName());
                 intent.putExtra("kyc_url", videoKycUrl);
                 intent.putExtra("redirect_url", reDirectUrl);
                 onBoardingActivity.startActivity(intent);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The boolean's value is ignored; the progress dialog is shown for either value.
  */
-public final class BooleanResultHandler extends Lambda implements Function1 {
+public final class BooleanResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final NomineeMfuFragment owner;
 
     public BooleanResultHandler(NomineeMfuFragment owner) {
@@ -17,7 +17,7 @@ public final class BooleanResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         // A null argument would throw on unboxing before this runs.
         ProgressDialogHelper.show(owner.requireContext());

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The Boolean result is unboxed but ignored, so the progress dialog shows either way. A null value
  * throws on unboxing.
  */
-public final class CameraPermissionHandler extends Lambda implements Function1 {
+public final class CameraPermissionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final JointHolderPersonalInfoFragment parent;
 
     public CameraPermissionHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
@@ -21,7 +21,7 @@ public final class CameraPermissionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         ProgressDialogHelper.show(this.parent.requireContext());
         return Unit.INSTANCE;

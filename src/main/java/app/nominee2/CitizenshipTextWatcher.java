@@ -25,7 +25,7 @@ public final class CitizenshipTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).X;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilCitizenship;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilCitizenship");
         DateUtilsKt.clearError(textInputLayout);
     }

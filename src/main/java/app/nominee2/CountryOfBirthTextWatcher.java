@@ -25,7 +25,7 @@ public final class CountryOfBirthTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).b0;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilCountryOfBirth;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilCountryOfBirth");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -28,7 +28,7 @@ public final class CountryTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including one that leaves the field empty.
-        TextInputLayout tilCountry1 = FactaDetailsFragment.bindingOf(owner).tilCountry1;
+        TextInputLayout tilCountry1 = FactaDetailsFragment.getFormBinding(owner).tilCountry1;
         Intrinsics.checkNotNullExpressionValue(tilCountry1, "tilCountry1");
         DateUtilsKt.clearError(tilCountry1);
     }

@@ -21,7 +21,7 @@ public final class CountryWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilCountry2;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilCountry2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilCountry2");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -21,7 +21,7 @@ public final class DobJointWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field is emptied.
-        TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilDobJoint2;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilDobJoint2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilDobJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }

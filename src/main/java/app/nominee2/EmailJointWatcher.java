@@ -21,7 +21,7 @@ public final class EmailJointWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field is emptied.
-        TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilEmailJoint2;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilEmailJoint2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilEmailJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -14,11 +14,11 @@ import app.net.ProgressDialogHelper;
  * Error path for NomineeMfuFragment requests. It shows the body's "error" field, a no-internet
  * message, or nothing.
  */
-public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         com.android.volley.VolleyError apiError = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Dismissed first so the dialog closes on every error path.

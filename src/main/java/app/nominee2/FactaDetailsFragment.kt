@@ -183,7 +183,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             )
         )
         (getBinding() as OnboardingFormBinding).acOccupation.setOnItemClickListener(OccupationDocItemClickListener(this@FactaDetailsFragment,1))
-        (getBinding() as OnboardingFormBinding).acOccupation.setOnClickListener(OccupationDocClickListener(this@FactaDetailsFragment,2))
+        (getBinding() as OnboardingFormBinding).acOccupation.setOnClickListener(OnFieldClickListener(this@FactaDetailsFragment,2))
         (getBinding() as OnboardingFormBinding).acAddressType.setAdapter(
             ArrayAdapter(
                 requireActivity(),
@@ -192,7 +192,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             )
         )
         (getBinding() as OnboardingFormBinding).acAddressType.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,0))
-        (getBinding() as OnboardingFormBinding).acAddressType.setOnClickListener(AddressIncomeClickListener(this@FactaDetailsFragment,0))
+        (getBinding() as OnboardingFormBinding).acAddressType.setOnClickListener(DropdownStepClickListener(this@FactaDetailsFragment,0))
         (getBinding() as OnboardingFormBinding).acWealthSource.setAdapter(
             ArrayAdapter(
                 requireActivity(),
@@ -201,7 +201,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             )
         )
         (getBinding() as OnboardingFormBinding).acWealthSource.setOnItemClickListener(WealthDocItemClickListener(this@FactaDetailsFragment,0))
-        (getBinding() as OnboardingFormBinding).acWealthSource.setOnClickListener(WealthDocClickListener(this@FactaDetailsFragment,0))
+        (getBinding() as OnboardingFormBinding).acWealthSource.setOnClickListener(WealthSourceClickListener(this@FactaDetailsFragment,0))
         // Built from requireAppContext(), which returns the lateinit mContext. That field must be
         // assigned before this point, or Kotlin throws UninitializedPropertyAccessException. The
         // one adapter is shared by all three document type dropdowns.
@@ -212,13 +212,13 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         )
         (getBinding() as OnboardingFormBinding).acIdDocType1.setAdapter(taxAdapter)
         (getBinding() as OnboardingFormBinding).acIdDocType1.setOnItemClickListener(WealthDocItemClickListener(this@FactaDetailsFragment,1))
-        (getBinding() as OnboardingFormBinding).acIdDocType1.setOnClickListener(WealthDocClickListener(this@FactaDetailsFragment,1))
+        (getBinding() as OnboardingFormBinding).acIdDocType1.setOnClickListener(WealthSourceClickListener(this@FactaDetailsFragment,1))
         (getBinding() as OnboardingFormBinding).acIdDocType2.setAdapter(taxAdapter)
         (getBinding() as OnboardingFormBinding).acIdDocType2.setOnItemClickListener(OccupationDocItemClickListener(this@FactaDetailsFragment,0))
-        (getBinding() as OnboardingFormBinding).acIdDocType2.setOnClickListener(OccupationDocClickListener(this@FactaDetailsFragment,0))
+        (getBinding() as OnboardingFormBinding).acIdDocType2.setOnClickListener(OnFieldClickListener(this@FactaDetailsFragment,0))
         (getBinding() as OnboardingFormBinding).acIdDocType3.setAdapter(taxAdapter)
         (getBinding() as OnboardingFormBinding).acIdDocType3.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,1))
-        (getBinding() as OnboardingFormBinding).acIdDocType3.setOnClickListener(AddressIncomeClickListener(this@FactaDetailsFragment,1))
+        (getBinding() as OnboardingFormBinding).acIdDocType3.setOnClickListener(DropdownStepClickListener(this@FactaDetailsFragment,1))
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setAdapter(
             ArrayAdapter(
                 requireActivity(),
@@ -227,31 +227,31 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             )
         )
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,2))
-        (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnClickListener(AddressIncomeClickListener(this@FactaDetailsFragment,3))
+        (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnClickListener(DropdownStepClickListener(this@FactaDetailsFragment,3))
         (getBinding() as OnboardingFormBinding).btnContinue.setOnClickListener(q_2(16,this@FactaDetailsFragment))
-        (getBinding() as OnboardingFormBinding).btnSave.setOnClickListener(OccupationDocClickListener(this@FactaDetailsFragment,1))
+        (getBinding() as OnboardingFormBinding).btnSave.setOnClickListener(OnFieldClickListener(this@FactaDetailsFragment,1))
         (getBinding() as OnboardingFormBinding).btnBack.setOnClickListener(ClickListener(14,this@FactaDetailsFragment))
         /* ---- Radio group listeners ---- */
         (getBinding() as OnboardingFormBinding).rgPep.setOnCheckedChangeListener(primaryCheckedListener)
         (getBinding() as OnboardingFormBinding).rgTaxResidence.setOnCheckedChangeListener(secondaryCheckedListener)
         /* ---- Edit buttons of the holder cards ---- */
-        primaryHolderEditButton.setOnClickListener(AddressIncomeClickListener(this@FactaDetailsFragment,2))
+        primaryHolderEditButton.setOnClickListener(DropdownStepClickListener(this@FactaDetailsFragment,2))
         jointHolder1EditButton.setOnClickListener(ViewClickHandler(16,this@FactaDetailsFragment))
-        jointHolder2EditButton.setOnClickListener(WealthDocClickListener(this@FactaDetailsFragment,2))
+        jointHolder2EditButton.setOnClickListener(WealthSourceClickListener(this@FactaDetailsFragment,2))
         /* ---- Register text watchers ---- */
         (getBinding() as OnboardingFormBinding).acAddressType.addTextChangedListener(AddressTypeWatcher(this))
         (getBinding() as OnboardingFormBinding).etPlaceOfBirth.addTextChangedListener(PlaceOfBirthWatcher(this))
-        (getBinding() as OnboardingFormBinding).acCountryOfBirth.addTextChangedListener(CountryOfBirthWatcher(this))
-        (getBinding() as OnboardingFormBinding).acCitizenship.addTextChangedListener(CitizenshipWatcher(this))
+        (getBinding() as OnboardingFormBinding).acCountryOfBirth.addTextChangedListener(CountryOfBirthTextWatcher(this))
+        (getBinding() as OnboardingFormBinding).acCitizenship.addTextChangedListener(CitizenshipTextWatcher(this))
         (getBinding() as OnboardingFormBinding).acNationality.addTextChangedListener(NationalityWatcher(this))
         (getBinding() as OnboardingFormBinding).acWealthSource.addTextChangedListener(WealthSourceWatcher(this))
-        (getBinding() as OnboardingFormBinding).acIncomeSlabs.addTextChangedListener(IncomeSlabWatcher(this))
-        (getBinding() as OnboardingFormBinding).acOccupation.addTextChangedListener(OccupationWatcher(this))
-        (getBinding() as OnboardingFormBinding).acCountry1.addTextChangedListener(TaxCountry1Watcher(this))
+        (getBinding() as OnboardingFormBinding).acIncomeSlabs.addTextChangedListener(IncomeSlabsTextWatcher(this))
+        (getBinding() as OnboardingFormBinding).acOccupation.addTextChangedListener(OccupationTextWatcher(this))
+        (getBinding() as OnboardingFormBinding).acCountry1.addTextChangedListener(CountryTextWatcher(this))
         (getBinding() as OnboardingFormBinding).etTaxPayerId1.addTextChangedListener(TaxPayerId1Watcher(this))
-        (getBinding() as OnboardingFormBinding).acIdDocType1.addTextChangedListener(IdDocType1Watcher(this))
-        (getBinding() as OnboardingFormBinding).acCountry2.addTextChangedListener(TaxCountry2Watcher(this))
-        (getBinding() as OnboardingFormBinding).etTaxPayerId2.addTextChangedListener(TaxPayerId2Watcher(this))
+        (getBinding() as OnboardingFormBinding).acIdDocType1.addTextChangedListener(IdDocTypeWatcher(this))
+        (getBinding() as OnboardingFormBinding).acCountry2.addTextChangedListener(CountryWatcher(this))
+        (getBinding() as OnboardingFormBinding).etTaxPayerId2.addTextChangedListener(TaxPayerIdWatcher(this))
         (getBinding() as OnboardingFormBinding).acIdDocType2.addTextChangedListener(IdDocType2Watcher(this))
         (getBinding() as OnboardingFormBinding).acCountry3.addTextChangedListener(TaxCountry3Watcher(this))
         (getBinding() as OnboardingFormBinding).etTaxPayerId3.addTextChangedListener(TaxPayerId3Watcher(this))

@@ -21,7 +21,7 @@ public final class IdDocType2Watcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilIdDocType2;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilIdDocType2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdDocType2");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -20,7 +20,7 @@ public final class IdDocTypeWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an empty field.
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilIdDocType1;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilIdDocType1;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdDocType1");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -28,7 +28,7 @@ public final class IncomeSlabsTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including one that leaves the field empty.
-        TextInputLayout tilIncomeSlabs = FactaDetailsFragment.bindingOf(owner).tilIncomeSlabs;
+        TextInputLayout tilIncomeSlabs = FactaDetailsFragment.getFormBinding(owner).tilIncomeSlabs;
         Intrinsics.checkNotNullExpressionValue(tilIncomeSlabs, "tilIncomeSlabs");
         DateUtilsKt.clearError(tilIncomeSlabs);
     }

@@ -44,7 +44,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
     val panRegex = Regex("^[a-zA-Z0-9'&(). ]*$")
     val dobFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
     var onboardingActivity: MfuOnboardingActivity? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
 
 
     var panRequiredJoint1 = false
@@ -448,6 +448,12 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
             SessionExpiredHandler4(this)
         )
     }
+
+    /** KYC status ("0" verified, "-1" not) of the holder whose PAN was looked up last. */
+    var pendingStatus = ""
+
+    /** The binding of owner's view (KycResponseHandler2 reads the holders' fields through it). */
+    fun bindingOf(owner: JointHolderPersonalInfoFragment): PersonalInfoBrokerMfuBinding = owner.binding
 
     companion object {
         /**

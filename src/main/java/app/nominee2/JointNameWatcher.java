@@ -21,7 +21,7 @@ public final class JointNameWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every change, even when the name is emptied.
-        TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilNameJoint2;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilNameJoint2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNameJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }

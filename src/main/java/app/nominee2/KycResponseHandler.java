@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the PAN KYC lookup. Status 0 fills the form from the first record of result.data. Any
  * other status re-enables the PAN field and toasts the server message.
  */
-public final class KycResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class KycResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.json.JSONObject, kotlin.Unit> {
     public final TextInputEditText $nameEdit;
     public final TextInputEditText $panEdit;
     public final TextInputLayout $panInputLayout;
@@ -36,7 +36,7 @@ public final class KycResponseHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(org.json.JSONObject obj) {
         String string;
         JSONArray jSONArray;
         JSONObject jSONObject = (JSONObject) obj;

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.viewbinding.ViewBinding
 import app.actions.ShareClickListener
 import app.listeners2.CallbackDispatcher
-import app.callbacks.ResponseDispatcher
+import app.listeners2.ResponseDispatcher
 import app.listeners2.VolleyClickListener
 import app.click.MinorDobClickListener
 import app.common.AppConstants
@@ -36,11 +36,11 @@ import org.json.JSONObject
 class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
     private var activity: MfuOnboardingActivity? = null
-    var investor: UserSession? = null
+    @JvmField var investor: UserSession? = null
     var isLoading = false
     var isSubmitting = false
     var isAttached = false
-    var searchText = ""
+    @JvmField var searchText = ""
     var objectList: ArrayList<JSONObject> = ArrayList()
 
     /**
@@ -52,7 +52,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
      * Allows letters, digits, apostrophe, ampersand, parentheses, dot and space. Because of `*`,
      * the empty string also matches.
      */
-    val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
+    @JvmField val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
     override fun createBinding(): ViewBinding {
         return FragmentPanKycMfuBinding.inflate(layoutInflater)
     }
@@ -379,7 +379,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
     fun setArnList(list: ArrayList<String>) {
         try {
             list.add(0, "Select ARN")
-            val arnAdapter: ArrayAdapter<Any?> = ArrayAdapter(
+            val arnAdapter: ArrayAdapter<String> = ArrayAdapter(
                 activity!!,
                 R.layout.spinner_view,
                 list
@@ -472,5 +472,9 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The binding of the fragment's view, as the Java listeners of this step read it. */
+        @JvmStatic
+        fun getBinding(instance: MfuPanKycFragment): FragmentPanKycMfuBinding = instance.getBinding() as FragmentPanKycMfuBinding
     }
 }

@@ -21,7 +21,7 @@ public final class MobileJointWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, even when the field becomes empty.
-        TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.bindingOf(this.fragment).tilMobileJoint2;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilMobileJoint2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMobileJoint2");
         DateUtilsKt.clearError(textInputLayout);
     }

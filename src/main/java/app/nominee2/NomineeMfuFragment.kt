@@ -106,11 +106,11 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
 
         apiRequestHandler.getRequest(
-            url = url,
-            onLoadingStateChange = BooleanResultHandler(this@NomineeMfuFragment),
-            onSuccess = NomineeResponseHandler(this@NomineeMfuFragment),
-            onError = ErrorResponseHandler(this@NomineeMfuFragment),
-            onSessionExpired = SessionExpiredHandler2(this@NomineeMfuFragment)
+            url,
+            BooleanResultHandler(this@NomineeMfuFragment),
+            NomineeResponseHandler(this@NomineeMfuFragment),
+            ErrorResponseHandler(this@NomineeMfuFragment),
+            SessionExpiredHandler2(this@NomineeMfuFragment)
         )
 
         requireBinding().rvNominee.setHasFixedSize(true)
@@ -166,8 +166,8 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
         )
 
         apiRequestHandler.getRequest(
-            url = updatedUrl,
-            onLoadingStateChange = { willStart ->
+            updatedUrl,
+            { willStart ->
                 when {
                     // The country field stays disabled while the request runs, so nothing can be
                     // picked from an empty or stale list.
@@ -181,7 +181,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
                     }
                 }
             },
-            onSuccess = { response ->
+            { response ->
 
                 try {
                     val json = JSONObject(response)
@@ -225,7 +225,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
             },
 
-            onError = { volleyError ->
+            { volleyError ->
                 ApiUtils.handleError(
                     volleyError,
                     client!!,
@@ -234,7 +234,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
                 )
             },
 
-            onSessionExpired = { sessionCode ->
+            { sessionCode ->
 
                 when (sessionCode.toInt()) {
                     // Only a 401 opens the session-expired dialog. Other codes are ignored here.
@@ -534,10 +534,10 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
         // validated callback does nothing here.
         popUpBinding.etNomineePanProof.addTextChangedListener(
             PanInputWatcher(
-                context = requireActivity(),
-                panEditText = popUpBinding.etNomineePanProof,
-                panTilView = popUpBinding.tilNomineePanProof,
-                onPanValidated = {
+                requireActivity(),
+                popUpBinding.etNomineePanProof,
+                popUpBinding.tilNomineePanProof,
+                {
                 }
             )
         )

@@ -16,11 +16,11 @@ import app.net.ProgressDialogHelper;
  * and sets the nominee choice and list from it; on any other status it shows the server's
  * "message".
  */
-public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         try {
             String str = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");

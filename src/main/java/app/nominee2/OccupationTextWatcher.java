@@ -28,7 +28,7 @@ public final class OccupationTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Runs after every change, including one that leaves the field empty.
-        TextInputLayout tilOccupation = FactaDetailsFragment.bindingOf(owner).tilOccupation;
+        TextInputLayout tilOccupation = FactaDetailsFragment.getFormBinding(owner).tilOccupation;
         Intrinsics.checkNotNullExpressionValue(tilOccupation, "tilOccupation");
         DateUtilsKt.clearError(tilOccupation);
     }

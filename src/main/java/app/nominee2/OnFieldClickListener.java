@@ -39,11 +39,11 @@ public final class OnFieldClickListener implements View.OnClickListener {
                 factaDetailsFragment = this.fragment;
                 i = FactaDetailsFragment.NO_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
-                BaseBundle arguments = factaDetailsFragment.bundle;
+                BaseBundle arguments = factaDetailsFragment.getMBundle();
                 // If the "cameFrom" argument matches "profile", the click returns to the previous
                 // screen. Otherwise it navigates to 3 with the same bundle.
                 if (kotlin.text.StringsKt.equals(arguments != null ? arguments.getString("cameFrom") : null, "profile", false)) {
-                    MfuOnboardingActivity activity = factaDetailsFragment.activity;
+                    MfuOnboardingActivity activity = factaDetailsFragment.getMActivity();
                     // With no activity the click ends without navigating.
                     if (activity != null) {
                         activity.onBackPressed();
@@ -51,10 +51,10 @@ public final class OnFieldClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    MfuOnboardingActivity activity2 = factaDetailsFragment.listener;
+                    MfuOnboardingActivity activity2 = factaDetailsFragment.getListener();
                     // With no listener the click does nothing.
                     if (activity2 != null) {
-                        activity2.navigateTo(3, factaDetailsFragment.bundle);
+                        activity2.navigateToStep(3, factaDetailsFragment.getMBundle());
                         return;
                     }
                     return;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * position, including 0, shows the "no" layout.
  */
 public final class OptionToggleListener implements AdapterView.OnItemSelectedListener {
-    public final GuardianFragment owner;
+    public final MfuPanKycFragment owner;
 
-    public OptionToggleListener(GuardianFragment owner) {
+    public OptionToggleListener(MfuPanKycFragment owner) {
         this.owner = owner;
     }
 
@@ -21,14 +21,14 @@ public final class OptionToggleListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The second option shows its own section and hides the other one
-        if (GuardianFragment.bindingOf(owner).spinnerOption.getSelectedItemPosition() == 1) {
+        if (MfuPanKycFragment.getBinding(owner).spinnerHolderType.getSelectedItemPosition() == 1) {
             owner.isOptionSelected = true;
-            GuardianFragment.bindingOf(owner).layoutOptionYes.setVisibility(View.VISIBLE);
-            GuardianFragment.bindingOf(owner).layoutOptionNo.setVisibility(View.GONE);
+            MfuPanKycFragment.getBinding(owner).layoutOptionYes.setVisibility(View.VISIBLE);
+            MfuPanKycFragment.getBinding(owner).layoutOptionNo.setVisibility(View.GONE);
         } else {
             owner.isOptionSelected = false;
-            GuardianFragment.bindingOf(owner).layoutOptionYes.setVisibility(View.GONE);
-            GuardianFragment.bindingOf(owner).layoutOptionNo.setVisibility(View.VISIBLE);
+            MfuPanKycFragment.getBinding(owner).layoutOptionYes.setVisibility(View.GONE);
+            MfuPanKycFragment.getBinding(owner).layoutOptionNo.setVisibility(View.VISIBLE);
         }
         // The keyboard is hidden for every selection.
         AppConstants.hideKeyboard(owner.requireActivity());

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * choices.
  */
 public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final GuardianFragment owner;
+    public final MfuPanKycFragment owner;
 
-    public ProfileSpinnerListener(GuardianFragment owner) {
+    public ProfileSpinnerListener(MfuPanKycFragment owner) {
         this.owner = owner;
     }
 

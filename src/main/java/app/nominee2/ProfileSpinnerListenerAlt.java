@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * choices.
  */
 public final class ProfileSpinnerListenerAlt implements AdapterView.OnItemSelectedListener {
-    public final GuardianFragment owner;
+    public final MfuPanKycFragment owner;
 
-    public ProfileSpinnerListenerAlt(GuardianFragment owner) {
+    public ProfileSpinnerListenerAlt(MfuPanKycFragment owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * choices.
  */
 public final class ProfileSpinnerListenerBeta implements AdapterView.OnItemSelectedListener {
-    public final GuardianFragment owner;
+    public final MfuPanKycFragment owner;
 
-    public ProfileSpinnerListenerBeta(GuardianFragment owner) {
+    public ProfileSpinnerListenerBeta(MfuPanKycFragment owner) {
         this.owner = owner;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes an HTTP status code. The progress dialog is dismissed for every code, and only 401 brings
  * up the session expired dialog.
  */
-public final class SessionExpiredHandler extends Lambda implements Function1 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final JointHolderPersonalInfoFragment owner;
 
     public SessionExpiredHandler(JointHolderPersonalInfoFragment owner) {
@@ -22,7 +22,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         ProgressDialogHelper.dismissSafely();
         if (intValue == 401) {

@@ -12,11 +12,11 @@ import app.net.ProgressDialogHelper;
  * Receives a status code for NomineeMfuFragment requests. It always closes the progress dialog,
  * but only 401 shows the session-expired dialog.
  */
-public final class SessionExpiredHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SessionExpiredHandler2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final NomineeMfuFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         ProgressDialogHelper.dismissSafely();
         if (intValue == 401) {

@@ -21,7 +21,7 @@ public final class TaxPayerIdWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every change, including an emptied field.
-        TextInputLayout textInputLayout = FactaDetailsFragment.getBinding(this.fragment).tilTaxPayerId2;
+        TextInputLayout textInputLayout = FactaDetailsFragment.getFormBinding(this.fragment).tilTaxPayerId2;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilTaxPayerId2");
         DateUtilsKt.clearError(textInputLayout);
     }

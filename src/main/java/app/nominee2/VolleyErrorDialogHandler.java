@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that passes a request failure to the shared handleVolleyError handler, with an empty
  * string as the last argument.
  */
-public final class VolleyErrorDialogHandler extends Lambda implements Function1 {
+public final class VolleyErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final JointHolderPersonalInfoFragment parent;
 
     public VolleyErrorDialogHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
@@ -25,7 +25,7 @@ public final class VolleyErrorDialogHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.parent;

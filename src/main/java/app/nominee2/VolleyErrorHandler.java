@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error callback for the PAN KYC requests. It hands the volley error and the investor session to
  * the shared handler with an empty extra argument.
  */
-public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final MfuPanKycFragment fragment;
 
     public VolleyErrorHandler(MfuPanKycFragment mfuPanKycFragment) {
@@ -18,7 +18,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         UserSession userSession = this.fragment.investor;

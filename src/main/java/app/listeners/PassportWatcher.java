@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.net.DateUtilsKt;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the error on tilNomineePassportProof after each edit of the nominee's passport number in the BSE nominee
+ * form, so an old validation message goes away as soon as the user changes the value.
+ */
+public final class PassportWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    public PassportWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        TextInputLayout textInputLayout = this.fragment.nomineeFormBinding.tilNomineePassportProof;
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineePassportProof");
+        DateUtilsKt.clearError(textInputLayout);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

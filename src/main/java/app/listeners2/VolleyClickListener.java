@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import com.android.volley.Response;
+
+import app.net.DateUtilsKt;
+import app.nominee2.MfuPanKycFragment;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * String responses chosen by kind: 13 the investor's own details on the MFU PAN/KYC step. A status
+ * 0 reply fills the primary holder fields from result; any other status shows the server's
+ * message.
+ */
+public final class VolleyClickListener implements Response.Listener<String> {
+    public final int kind;
+    public final Object target;
+
+    public VolleyClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        MfuPanKycFragment fragment = (MfuPanKycFragment) this.target;
+        if (!fragment.isAdded()) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") != 0) {
+                DateUtilsKt.showFragmentToast(fragment, json.optString("message"));
+                return;
+            }
+            JSONObject result = json.optJSONObject("result");
+            if (result != null) {
+                fragment.fillFromJson(result);
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.nominee2;
+
+import java.util.Map;
+
+import app.net.ApiUtils;
+import app.net.UserSession;
+
+/**
+ * GET of the FACTA dropdown lists (countries) for FactaDetailsFragment, with the session headers. Its URL is read from
+ * objectRef.element once, at construction.
+ */
+public final class FactaListsRequest extends com.android.volley.toolbox.StringRequest {
+    public final FactaDetailsFragment owner;
+
+    public FactaListsRequest(kotlin.jvm.internal.Ref.ObjectRef<String> objectRef, FactaDetailsFragment factaDetailsFragment, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(0, objectRef.element, listener, errorListener);
+        this.owner = factaDetailsFragment;
+    }
+
+    @Override
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        UserSession userSession = this.owner.getClientObject();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        // Response headers go to ApiUtils with the session before the base class parses the
+        // response.
+        ApiUtils.handleResponse(userSession, response, this.owner.requireActivity());
+        return super.parseNetworkResponse(response);
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.owner.getClientObject();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        return ApiUtils.buildHeaders(userSession);
+    }
+}

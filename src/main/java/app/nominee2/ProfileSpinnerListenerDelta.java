@@ -1,0 +1,28 @@
+package app.nominee2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.common.AppConstants;
+
+/**
+ * Hides the soft keyboard whenever an item is picked in the primary holder occupation spinner of
+ * MfuPanKycFragment.
+ */
+public final class ProfileSpinnerListenerDelta implements AdapterView.OnItemSelectedListener {
+    public final MfuPanKycFragment fragment;
+
+    public ProfileSpinnerListenerDelta(MfuPanKycFragment mfuPanKycFragment) {
+        this.fragment = mfuPanKycFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // Runs on every selection, even when the same item is picked again.
+        AppConstants.hideKeyboard(this.fragment.requireActivity());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * The app's outlined input-layout helper: shows message as the layout's error.
+ */
+public final class InputLayouts {
+    private InputLayouts() {
+    }
+
+    public static void setError(TextInputLayout textInputLayout, String message) {
+        textInputLayout.setErrorEnabled(true);
+        textInputLayout.setError(message);
+    }
+}

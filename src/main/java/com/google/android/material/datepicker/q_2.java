@@ -1,0 +1,78 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.click.MinorDobClickListener;
+import app.net.DateUtilsKt;
+import app.nominee2.FactaDetailsFragment;
+import app.nominee2.JointHolderPersonalInfoFragment;
+import app.nominee2.MfuPanKycFragment;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The app's own click dispatcher (not material API), chosen by kind: 13 the primary holder's date
+ * of birth on the MFU PAN/KYC step (a picker ending 18 years back); 14 "next" on the joint holders
+ * step (holding "SI" saves at once, other holdings after the first joint holder's fields pass);
+ * 15 "next" on the nominees step, which moves on to the bank step (3); 16 "continue" on the FACTA
+ * step, which saves the form as step 5 once validateInputs finds no error.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public q_2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 13: {
+                MfuPanKycFragment fragment = (MfuPanKycFragment) this.target;
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                TextView dobView = MfuPanKycFragment.getBinding(fragment).etPrimaryHolderDob;
+                DateUtilsKt.showDatePicker(fragment.requireContext(), null, DateUtilsKt.getMaxDobDate(dateFormat), dobView.getText().toString(),
+                        dateFormat, dateFormat, new MinorDobClickListener.DateTextCallback(dobView));
+                return;
+            }
+            case 14: {
+                JointHolderPersonalInfoFragment fragment2 = (JointHolderPersonalInfoFragment) this.target;
+                if (!"SI".equals(fragment2.getHoldingCode()) && !fragment2.validateJoint1Fields()) {
+                    return;
+                }
+                fragment2.submitJointHolderDetails();
+                return;
+            }
+            case 15: {
+                MfuOnboardingActivity activity = (MfuOnboardingActivity) ((androidx.fragment.app.Fragment) this.target).requireActivity();
+                activity.navigateToStep(3, activity.getStepBundle());
+                return;
+            }
+            default: {
+                FactaDetailsFragment fragment3 = (FactaDetailsFragment) this.target;
+                // validateInputs returns true when a field is invalid; it has shown the error.
+                if (fragment3.validateInputs()) {
+                    return;
+                }
+                JSONObject json = fragment3.toJson();
+                try {
+                    json.put("stepNo", 5);
+                    json.put("canid", fragment3.getCanId());
+                } catch (JSONException e) {
+                    return;
+                }
+                MfuOnboardingActivity activity2 = fragment3.getMActivity();
+                if (activity2 != null) {
+                    activity2.saveDetails(json);
+                }
+                return;
+            }
+        }
+    }
+}
