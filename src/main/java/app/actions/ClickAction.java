@@ -23,7 +23,7 @@ public final class ClickAction implements View.OnClickListener {
         JointHolderPersonalInfoFragment fragment = (JointHolderPersonalInfoFragment) this.target;
         MfuOnboardingActivity activity = fragment.getOnboardingActivity();
         if (activity != null) {
-            activity.navigateToStep(2, activity.getStepBundle());
+            activity.navigateToStep(2, activity.stepBundle);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class ShareClickListener implements View.OnClickListener {
         JSONObject json = new JSONObject();
         try {
             json.put("stepNo", 1);
-            json.put("canid", activity.getCanId());
+            json.put("canid", activity.canId);
             json.put("holderType", isMinor ? "MINOR" : "INDIVIDUAL");
             if (fragment.isBrokerMode()) {
                 json.put("arn", String.valueOf(binding.spinnerArn.getSelectedItem()));

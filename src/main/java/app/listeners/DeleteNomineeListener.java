@@ -23,8 +23,8 @@ public final class DeleteNomineeListener implements View.OnClickListener {
     public final void onClick(View view) {
         NomineeMfuFragment.NomineeAdapter adapter = (NomineeMfuFragment.NomineeAdapter) this.target;
         // The position was captured when the row was bound; the list is re-bound after removal.
-        if (this.position < adapter.getNominees().size()) {
-            adapter.getNominees().remove(this.position);
+        if (this.position < adapter.nominees.size()) {
+            adapter.nominees.remove(this.position);
         }
         adapter.notifyDataSetChanged();
         adapter.getFragment().updateAddButtonVisibility();

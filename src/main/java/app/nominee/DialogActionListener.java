@@ -159,11 +159,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 // against "2" passes does the flow go back to step 1. KycActivity starts either
                 // way.
                 if (Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(reDirectUrl, "?", reDirectUrl)).toString(), "2")) {
-                    mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.getStepBundle());
+                    mfuOnboardingActivity.navigateToStep(1, mfuOnboardingActivity.stepBundle);
                 }
                 Intent intent = new Intent(mfuOnboardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", mfuOnboardingActivity.getDomainName());
+                intent.putExtra("domain_name", mfuOnboardingActivity.domainName);
                 intent.putExtra("kyc_url", videoKycUrl);
                 // "callFrom" is set only for kinds 1 and 2; the default case leaves it out.
                 intent.putExtra("callFrom", "onboardFromBroker");
@@ -181,10 +181,10 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 ((Dialog) dialogKyc.element).dismiss();
                 // Unlike kind 1, this always goes back to step 1 before starting KycActivity.
-                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.getStepBundle());
+                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.stepBundle);
                 Intent intent = new Intent(nseOnBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", nseOnBoardingActivity.getDomainName());
+                intent.putExtra("domain_name", nseOnBoardingActivity.domainName);
                 intent.putExtra("kyc_url", videoKycUrl);
                 intent.putExtra("callFrom", "onboardFromBroker");
                 intent.putExtra("redirect_url", reDirectUrl);
@@ -537,7 +537,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 onBoardingActivity.navigateToStep(1, onBoardingActivity.getStepBundle());
                 Intent intent = new Intent(onBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
-                intent.putExtra("domain_name", onBoardingActivity.getDomainName());
+                intent.putExtra("domain_name", onBoardingActivity.domainName);
                 intent.putExtra("kyc_url", videoKycUrl);
                 intent.putExtra("redirect_url", reDirectUrl);
                 onBoardingActivity.startActivity(intent);

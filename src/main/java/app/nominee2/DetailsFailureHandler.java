@@ -24,7 +24,7 @@ public final class DetailsFailureHandler extends Lambda<Unit> implements Functio
     public final Unit invoke(VolleyError obj) {
         ProgressDialogHelper.dismissSafely();
         if (this.fragment.isAdded()) {
-            ApiUtils.handleError(obj, this.fragment.getSession(), this.fragment.requireActivity(), "");
+            ApiUtils.handleError(obj, this.fragment.session, this.fragment.requireActivity(), "");
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import app.net.UserSession;
 public final class FactaDetailsRequest extends com.android.volley.toolbox.StringRequest {
     public final FactaDetailsFragment owner;
 
-    public FactaDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef<String> objectRef, FactaDetailsFragment factaDetailsFragment, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    public FactaDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef<String> objectRef, FactaDetailsFragment factaDetailsFragment, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, objectRef.element, listener, errorListener);
         this.owner = factaDetailsFragment;
     }

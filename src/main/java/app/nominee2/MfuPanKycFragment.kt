@@ -470,6 +470,9 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
     }
 
 
+    /** True while "On Behalf Of Minor" is picked in the broker's holder type spinner. */
+    @JvmField var isOptionSelected = false
+
     companion object {
         const val INITIAL_INDEX = 0
 

@@ -49,15 +49,15 @@ import java.util.Locale
 class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
     var client: UserSession? = null
-    private var activity: MfuOnboardingActivity? = null
+    @JvmField var activity: MfuOnboardingActivity? = null
     lateinit var mNomineeAdapter: NomineeAdapter
     lateinit var popUpBinding: NomineeDialogBinding
     var guardianRelationIndex = DEFAULT_INDEX
     var nomineeRelationIndex = DEFAULT_INDEX
     var listener: OnFragmentChangeListener? = null
-    var nomineeData = JSONObject()
+    @JvmField var nomineeData = JSONObject()
     var brokerMode = true
-    var clientId = ""
+    @JvmField var clientId = ""
     val countryCodes = LinkedHashMap<String, String>()
     val idProofTypes = listOf(
         "PAN",
@@ -794,7 +794,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
         }
     }
 
-    class NomineeAdapter(val fragment: NomineeMfuFragment, val nominees: ArrayList<JSONObject>): RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>(){
+    class NomineeAdapter(val fragment: NomineeMfuFragment, @JvmField val nominees: ArrayList<JSONObject>): RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>(){
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NomineeViewHolder {
             return NomineeViewHolder(OnboardingNomineeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -42,7 +42,7 @@ public final class OnboardingErrorListener
                         "this$0"
                 );
 
-                activity.loader.dismissSafely().dismiss();
+                activity.loader.getDialog().dismiss();
                 // Clearing FLAG_NOT_TOUCHABLE gives touch input back to the window. If the flag
                 // was set and is not cleared, the screen keeps ignoring touches after a failure.
                 activity.getWindow().clearFlags(
@@ -87,7 +87,7 @@ public final class OnboardingErrorListener
                         "this$0"
                 );
 
-                activity.loader.dismissSafely().dismiss();
+                activity.loader.getDialog().dismiss();
 
                 Intrinsics.checkNotNull(error);
                 UserSession session = activity.userSession;

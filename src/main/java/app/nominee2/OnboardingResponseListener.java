@@ -68,7 +68,7 @@ public final class OnboardingResponseListener
                 // uninitialised-property errors below. When that happens, no snackbar is shown.
                 try {
                     boolean equals;
-                    activity.loader.dismissSafely().dismiss();
+                    activity.loader.getDialog().dismiss();
 
                     // optInt returns 0 when "status" is missing or not numeric, so such a response
                     // takes the success branch.
@@ -210,7 +210,7 @@ public final class OnboardingResponseListener
                             );
 
                             activity.loader
-                                    .dismissSafely()
+                                    .getDialog()
                                     .dismiss();
                         }
 
@@ -219,7 +219,7 @@ public final class OnboardingResponseListener
                         // A non-zero status shows the server's message without reloading details
                         // or navigating.
                         activity.loader
-                                .dismissSafely()
+                                .getDialog()
                                 .dismiss();
 
                         String error =
@@ -279,7 +279,7 @@ public final class OnboardingResponseListener
                 // In this kind the loader is dismissed before the try, so it closes even if
                 // parsing throws.
                 activity.loader
-                        .dismissSafely()
+                        .getDialog()
                         .dismiss();
 
                 try {
@@ -381,7 +381,7 @@ public final class OnboardingResponseListener
                         }
                     } else {
                         activity.loader
-                                .dismissSafely()
+                                .getDialog()
                                 .dismiss();
                         binding =
                                 activity.binding;

@@ -51,7 +51,7 @@ public final class q_2 implements View.OnClickListener {
             }
             case 15: {
                 MfuOnboardingActivity activity = (MfuOnboardingActivity) ((androidx.fragment.app.Fragment) this.target).requireActivity();
-                activity.navigateToStep(3, activity.getStepBundle());
+                activity.navigateToStep(3, activity.stepBundle);
                 return;
             }
             default: {
