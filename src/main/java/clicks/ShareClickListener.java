@@ -2,11 +2,13 @@ package clicks;
 
 import android.view.View;
 
+import app.drawer.HomeInvestClickListener;
 import app.listeners.NomineeFragment;
 
 /**
  * Clicks chosen by kind: 4 the "minor" check box of the BSE nominee form, which shows the date of
- * birth and guardian name fields only while it is checked.
+ * birth and guardian name fields only while it is checked; 24 the home screen's "invest" button,
+ * which does what that button does in the home screen's other branch (HomeInvestClickListener 0).
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,6 +21,10 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 24) {
+            new HomeInvestClickListener(0).onClick(view);
+            return;
+        }
         NomineeFragment fragment = (NomineeFragment) this.target;
         int visibility = fragment.nomineeFormBinding.cbMinor.isChecked() ? View.VISIBLE : View.GONE;
         fragment.nomineeFormBinding.tilNomineeDob.setVisibility(visibility);
