@@ -1,6 +1,6 @@
 package app.nominee;
 
-import app.broker.onboarding.NomineeFragment;
+import onboarding.NomineeFragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -432,7 +432,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     nomineeFragment.selectedIndex = parseInt;
                     if (parseInt > 100) {
                         String string = nomineeFragment.getString(R.string.nominee_popup);
-                        nomineeFragment.showAlertDialog(string);
+                        nomineeFragment.showMessage(string);
                         return;
                     }
 
