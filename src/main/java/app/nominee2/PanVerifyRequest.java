@@ -23,22 +23,6 @@ public final class PanVerifyRequest extends StringRequest {
         // 0 is Request.Method.GET; the listener takes the reply as an Object.
         super(0, url, listener, errorListener);
         this.fragment = fragment;
- * GET of the broker's ARN list (exchange 3) for the MFU PAN/KYC step, with the session headers.
- */
-public final class PanVerifyRequest extends com.android.volley.toolbox.StringRequest {
-    public final MfuPanKycFragment owner;
-
-    public PanVerifyRequest(String url, MfuPanKycFragment mfuPanKycFragment, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
-        this.owner = mfuPanKycFragment;
-    }
-
-    @Override
-    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-        UserSession userSession = this.owner.investor;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        ApiUtils.handleResponse(userSession, response, this.owner.requireActivity());
-        return super.parseNetworkResponse(response);
     }
 
     @Override
@@ -52,8 +36,5 @@ public final class PanVerifyRequest extends com.android.volley.toolbox.StringReq
         Context context = fragment.requireContext().getApplicationContext();
         ApiUtils.handleResponse(fragment.getInvestor(), networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
-        UserSession userSession = this.owner.investor;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        return ApiUtils.buildHeaders(userSession);
     }
 }
