@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.NomineePopupBinding;
 import app.net.DateUtilsKt;
+import onboarding.NomineeFragment;
 
 /**
  * This watcher clears the error on tilGuardianName after every edit of the guardian name.

@@ -10,6 +10,7 @@ import handlers.RequestErrorListener;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import onboarding.NomineeFragment;
 
 /**
  * A Volley GET request (method 0). Its headers and response handling both need the fragment's
@@ -40,6 +41,12 @@ public final class HeaderStringRequest extends StringRequest {
     public HeaderStringRequest(Ref.ObjectRef<String> url, NomineeFragment fragment, StringResponseListener listener, RequestErrorListener errorListener) {
         // The URL is read from the ref only once, here.
         super(0, url.element, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    /** For callers that hold the URL itself, with any Volley listeners. */
+    public HeaderStringRequest(String url, NomineeFragment fragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
         this.fragment = fragment;
     }
 }

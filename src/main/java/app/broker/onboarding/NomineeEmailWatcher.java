@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.NomineePopupBinding;
 import app.net.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import onboarding.NomineeFragment;
 
 /**
  * Passes tilNomineeEmail to DateUtilsKt.clearError on every edit of that field.

@@ -37,6 +37,12 @@ public final class NomineeSaveResponseListener implements Response.Listener {
         this.requestJson = jSONObject;
     }
 
+    /** For callers that hold the URL itself rather than a holder of it. */
+    public NomineeSaveResponseListener(BrokerNseOnBoardingActivity activity, String url, JSONObject jSONObject, int i) {
+        this(activity, new Ref.ObjectRef(), jSONObject, i);
+        this.urlRef.element = url;
+    }
+
     @Override
     public final void onResponse(Object o) {
         switch (this.type) {
@@ -61,7 +67,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                     // optInt yields 0 when "status" is absent, so a reply without it takes the
                     // success path.
                     if (response.optInt("status") == 0) {
-                        activity.setIinStatus(activity.iinId, false);
+                        activity.loadIinStatus(activity.iinId, false);
                         JSONObject result = response.optJSONObject("result");
                         // The URL is read from the holder when the reply arrives, so it reflects
                         // the holder's latest value.
@@ -76,9 +82,9 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                         // replies without one are logged too.
                         activity.logOnboardingEvent(url, request, responseText, time, api);
                         if (result != null) {
-                            activity.bundle.putString("iinid", activity.iinId);
-                            BaseBundle bundle = activity.bundle;
-                            JSONObject json = activity.mJSONObject;
+                            activity.resultBundle.putString("iinid", activity.iinId);
+                            BaseBundle bundle = activity.resultBundle;
+                            JSONObject json = activity.resultJson;
                             if (json == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
@@ -86,7 +92,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                             bundle.putString("result", json.toString());
                             // stepNo is one-based: stepNo 3 sets currentStep to 2. A missing
                             // stepNo reads as 0 and gives -1.
-                            activity.showStep(activity.currentStep = result.optInt("stepNo") - 1, activity.bundle);
+                            activity.navigateToStep(activity.stepNo = result.optInt("stepNo") - 1, activity.resultBundle);
                         } else {
                             // A success without a result object stays on the current step and
                             // shows the server message.
@@ -148,7 +154,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                         if (result != null) {
                             // Unlike type 0, the IIN status is set only when the reply carries a
                             // result object.
-                            activity.setIinStatus(activity.iinId, false);
+                            activity.loadIinStatus(activity.iinId, false);
                             // Ids the activity already holds are kept, and the reply fills only
                             // empty ones. An empty "iinid" in the reply leaves the id empty.
                             if (activity.iinId.length() == 0) {
@@ -161,9 +167,9 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                                 Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                                 activity.appId = appId;
                             }
-                            activity.bundle.putString("iinid", activity.iinId);
-                            activity.bundle.putString("appid", activity.appId);
-                            JSONObject json = activity.mJSONObject;
+                            activity.resultBundle.putString("iinid", activity.iinId);
+                            activity.resultBundle.putString("appid", activity.appId);
+                            JSONObject json = activity.resultJson;
                             if (json == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
@@ -171,32 +177,32 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                             // The address fields from this request are copied into mJSONObject, so
                             // the bundle handed to the next step carries them.
                             json.put("address1", jsonObject.optString("address1"));
-                            JSONObject json2 = activity.mJSONObject;
+                            JSONObject json2 = activity.resultJson;
                             if (json2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json2.put("address2", jsonObject.optString("address2"));
-                            JSONObject json3 = activity.mJSONObject;
+                            JSONObject json3 = activity.resultJson;
                             if (json3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json3.put("pincode", jsonObject.optString("pincode"));
-                            JSONObject json4 = activity.mJSONObject;
+                            JSONObject json4 = activity.resultJson;
                             if (json4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json4.put("city", jsonObject.optString("city"));
-                            JSONObject json5 = activity.mJSONObject;
+                            JSONObject json5 = activity.resultJson;
                             if (json5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             json5.put("state", jsonObject.optString("state"));
-                            BaseBundle bundle = activity.bundle;
-                            JSONObject json6 = activity.mJSONObject;
+                            BaseBundle bundle = activity.resultBundle;
+                            JSONObject json6 = activity.resultJson;
                             if (json6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
@@ -204,7 +210,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                             bundle.putString("result", json6.toString());
                             // This is set before the isLead branch, so every path sees the
                             // zero-based step: stepNo 4 gives 3.
-                            activity.currentStep = result.optInt("stepNo") - 1;
+                            activity.stepNo = result.optInt("stepNo") - 1;
                             // Only an isLead of 0 leaves the normal step flow. A missing key or
                             // any other value shows the step instead.
                             if (result.has("isLead") && result.getInt("isLead") == 0) {
@@ -221,10 +227,10 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                                 if (activity.isDirectFlow) {
                                     activity.continueWithResult(result);
                                 } else {
-                                    activity.updateApplicationStatus("2", activity.appId, result);
+                                    activity.fetchAppDetails("2", activity.appId, result);
                                 }
                             } else {
-                                activity.showStep(activity.currentStep, activity.bundle);
+                                activity.navigateToStep(activity.stepNo, activity.resultBundle);
                             }
                         } else {
                             ActivityAppBarBinding binding = activity.binding;
@@ -246,7 +252,7 @@ public final class NomineeSaveResponseListener implements Response.Listener {
                         if (response.optInt("status") == -1) {
                             String message = response.optString("message");
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                            activity.showErrorDialog(message);
+                            activity.showAlert(message);
                         } else {
                             ActivityAppBarBinding binding = activity.binding;
                             if (binding == null) {

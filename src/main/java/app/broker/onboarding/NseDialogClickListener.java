@@ -75,13 +75,13 @@ public final class NseDialogClickListener implements View.OnClickListener {
             // above change.
             activity.finish();
         } else {
-            activity.extras.putString("domain_name", activity.domainName);
-            activity.extras.putString("result", jsonObject.toString());
-            activity.extras.putString("cameFrom", activity.cameFrom);
-            activity.extras.putString("iinid", nseId);
-            activity.extras.putString("appid", activity.resultJson.optString("appid"));
+            activity.resultBundle.putString("domain_name", activity.domainName);
+            activity.resultBundle.putString("result", jsonObject.toString());
+            activity.resultBundle.putString("cameFrom", activity.cameFrom);
+            activity.resultBundle.putString("iinid", nseId);
+            activity.resultBundle.putString("appid", activity.resultJson.optString("appid"));
             activity.stepNo = 4;
-            activity.navigateToStep(4, activity.extras);
+            activity.navigateToStep(4, activity.resultBundle);
         }
     }
 }

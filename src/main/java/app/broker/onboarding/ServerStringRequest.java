@@ -3,7 +3,7 @@ package app.broker.onboarding;
 import android.content.Context;
 
 import app.listeners2.ErrorCallbackListener;
-import app.listeners2.StringResponseListener;
+import callbacks.StringResponseListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 
@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import onboarding.NomineeFragment;
 
 /**
  * GET request whose session data comes from the host fragment's clientSession.
@@ -40,6 +41,12 @@ public final class ServerStringRequest extends com.android.volley.toolbox.String
     public ServerStringRequest(Ref.ObjectRef<String> url, NomineeFragment host, StringResponseListener APPLY, ErrorCallbackListener userListener) {
         // method 0 is GET
         super(0, (String) url.element, APPLY, userListener);
+        this.host = host;
+    }
+
+    /** For callers that hold the URL itself, with any Volley listeners. */
+    public ServerStringRequest(String url, NomineeFragment host, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
         this.host = host;
     }
 }

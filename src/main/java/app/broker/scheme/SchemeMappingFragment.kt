@@ -35,14 +35,15 @@ internal class SchemeMappingFragment : BaseFragment2<FragSchemeMappingBinding>()
 
     lateinit var mContext: Context
 
+    @JvmField
     var brokerActivity: BrokerActivity? = null
-    private var adapter: SchemeMappingAdapter? = null
+    var adapter: SchemeMappingAdapter? = null
     private var schemeSheet: SchemeSearchSheet? = null
 
-    private var mappedSchemes: ArrayList<JSONObject>? = ArrayList()
+    var mappedSchemes: ArrayList<JSONObject>? = ArrayList()
     private var argsBundle: Bundle? = null
 
-    private var importedCount: Int? = 0
+    var importedCount: Int? = 0
     private var stepNo = 3
     private var casUploadId: String = ""
 
@@ -214,4 +215,8 @@ internal class SchemeMappingFragment : BaseFragment2<FragSchemeMappingBinding>()
             return context.requireBinding()
         }
     }
+
+    /** The arguments the screen was opened with, handed on when the import flow is left. */
+    @JvmField
+    var args: Bundle? = null
 }

@@ -33,7 +33,7 @@ internal class SchemeSearchSheet(
     position: Int,
     activity: BrokerActivity,
     private val query: String,
-    private val schemeName: String,
+    val schemeName: String,
 ) : BaseBottomSheetFragment(), SchemeItemListener
 {
 
@@ -59,12 +59,12 @@ internal class SchemeSearchSheet(
     var searchType = query
 
     private val hostContext: Context
-    private val results = ArrayList<JSONObject>()
-    private var adapter: SchemeSearchAdapter? = null
+    val results = ArrayList<JSONObject>()
+    var adapter: SchemeSearchAdapter? = null
 
     // Sent as the pageSize parameter, so each request asks for at most 20 results.
     private val pageSize = 20
-    private var currentPage = 1
+    var currentPage = 1
 
     init
     {
@@ -226,5 +226,11 @@ internal class SchemeSearchSheet(
             {
             }
         }
+    }
+
+    /** Done closes the sheet; each choice was already reported when it was tapped. */
+    fun onDoneClicked()
+    {
+        dismiss()
     }
 }

@@ -3,6 +3,7 @@ package lorvabex.broker.activity
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.net.UserSession
 import base.BaseActivity
 import com.tvs.allwinfinance.R
@@ -29,5 +30,12 @@ class BrokerActivity : BaseActivity() {
     /** Opens screen number [screen] in content_frame; none of the numbered screens is built yet. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The screen last attached to this shell; screens register themselves when attached. */
+    var attachedFragment: Fragment? = null
+
+    fun attachFragment(fragment: Fragment) {
+        attachedFragment = fragment
     }
 }

@@ -37,7 +37,7 @@ import app.databinding.MfuOnboardingBinding
 
 import app.common.AppConstants
 import responses.SuccessListener
-import tasks.EditableUiTask
+import app.tasks.EditableUiTask
 import app.ui.LoadingOverlay
 import logging.ApiLog
 import network.RequestExecutor
@@ -82,26 +82,35 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
 
     lateinit var binding: MfuOnboardingBinding
     lateinit var apiDataBase: ApiDataBase
+    @JvmField
     var userSession: UserSession? = null
     /**
      * Recomputed in onCreate. It selects the broker or client endpoint for every API call, and in
      * client mode investorUid and selectedUser are added to request bodies or URLs.
      */
+    @JvmField
     var isBroker = true
+    @JvmField
     var stepNo = DEFAULT_STEP
     /**
      * Shared argument bundle for the steps. onBackPressed passes this same bundle back into
      * onResult, so keys put here, such as "actionType", stay for later steps.
      */
+    @JvmField
     var stepBundle = Bundle()
+    @JvmField
     var navigationPoint = ""
+    @JvmField
     var domainName = ""
+    @JvmField
     var canId = ""
+    @JvmField
     var appJson = JSONObject()
     lateinit var resultJson: JSONObject
     var callFrom = ""
     var secondaryName = ""
     var pendingText = ""
+    @JvmField
     val loader = LoadingOverlay()
 
     /**

@@ -55,7 +55,7 @@ import logging.RequestExecutor
 import onboarding.ActivityErrorListener
 import app.broker.onboarding.BaseSessionFragment
 import onboarding.IinStatusFailureListener
-import app.broker.onboarding.NomineeFragment
+import onboarding.NomineeFragment
 import onboarding.NomineeSaveRequest
 import app.broker.onboarding.NomineeSaveResponseListener
 import app.broker.onboarding.NseDialogClickListener
@@ -895,5 +895,35 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             binding.stepper.layoutSteps.visibility = View.VISIBLE
             binding.toolbar.ivHome.visibility = View.GONE
         }
+    }
+
+    /** The application id of the onboarding being saved; the save replies fill it when empty. */
+    @JvmField
+    var appId = ""
+
+    /** True once the session's lead flag was written for this onboarding. */
+    @JvmField
+    var isLeadSynced = false
+
+    /**
+     * True where a lead reply may be used at once, without first sending the application status.
+     */
+    @JvmField
+    var isDirectFlow = false
+
+    /**
+     * A save reply that marks the investor as a lead ends the steps: the lead dialog shows the
+     * reply's message, and its Done button leaves the onboarding.
+     */
+    fun continueWithResult(result: JSONObject) {
+        showLeadDialog(getString(R.string.app_name), result.optString("message"), iinId, result)
+    }
+
+    companion object {
+        /** Read by the listeners as a class-initialisation check; it carries no state. */
+        const val companionValue = 0
+
+        /** The first step of the wizard (PAN). */
+        const val initialStep = 0
     }
 }
