@@ -2,6 +2,10 @@ package app.callback;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.tvs.allwinfinance.R;
+
+import app.net.ProgressDialogHelper;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,8 +53,35 @@ public final class SuccessListener implements Response.Listener {
                 }
                 return;
             }
+            case 7: {
+                // Reply of the application details GET of the NSE onboarding, asked for once a
+                // save marked the investor as a lead: the lead dialog shows the reply's message;
+                // its Done button leaves the onboarding with the IIN.
+                JSONObject clickInfo = (JSONObject) this.owner;
+                BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) this.callback;
+                ProgressDialogHelper.dismiss();
+                try {
+                    JSONObject json = new JSONObject((String) response);
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
+                        String iinId = result != null ? result.optString("iinid", activity.iinId) : activity.iinId;
+                        activity.showLeadDialog(activity.getString(R.string.app_name), json.optString("message"), iinId, clickInfo);
+                    } else {
+                        activity.showAlert(json.optString("message"));
+                    }
+                } catch (JSONException e) {
+                }
+                return;
+            }
             default:
                 return;
         }
+    }
+
+    /** For kinds that carry a value of the request besides the screen. */
+    public SuccessListener(Object owner, int kind, Object callback) {
+        this.owner = owner;
+        this.kind = kind;
+        this.callback = callback;
     }
 }

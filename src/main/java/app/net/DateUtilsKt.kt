@@ -387,3 +387,6 @@ fun clearError(layout: TextInputLayout) = layout.clearError()
 
 @JvmName("convertIsoDateOf")
 fun String.convertIsoDate(): String = convertIsoDate(this)
+
+@JvmName("isBrokerWithClientOf")
+fun isBrokerWithClient(fragment: Fragment, session: UserSession): Boolean? = fragment.isBrokerWithClient(session)

@@ -398,4 +398,9 @@ public class UserSession {
     public void setPin(String pin) {
         put("pin", pin);
     }
+
+    /** True when the signed-in user's type is role (e.g. "broker"). */
+    public boolean hasRole(String role) {
+        return role.equals(getUserType());
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing.
  */
 public final class DialogDismissListener
-        implements DialogInterface.OnClickListener {
+        implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
     public final int kind;
 
@@ -53,5 +53,14 @@ public final class DialogDismissListener
                 break;
             }
         }
+    }
+
+    /**
+     * The same action when the dialog closes by other means (the MFU video KYC dialog uses kind 0
+     * as its dismiss callback; dismissing a closed dialog does nothing).
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
     }
 }

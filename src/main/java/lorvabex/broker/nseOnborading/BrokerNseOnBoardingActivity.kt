@@ -368,7 +368,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             )
         // The URL is signed only once every query parameter has been appended.
         getAppDetailsUrl = ApiUtils.prepareUrl(sessionManager!!, getAppDetailsUrl)
-        val successListener = SuccessListener(clickInfo, 7, this)
+        val successListener = SuccessListener(clickInfo, 7, this) as Response.Listener<String>
         val request = object : StringRequest(
             Request.Method.GET,
             getAppDetailsUrl, successListener,
@@ -512,7 +512,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         var iinStatusUrl =
             "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
         iinStatusUrl = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
-        val successListener = VolleyResponseListener(iinObject, 1, this)
+        val successListener = VolleyResponseListener(iinObject, 1, this) as Response.Listener<String>
         val request = object : StringRequest(
             Request.Method.GET, iinStatusUrl,
             successListener, CallbackDispatcher(15, this)
