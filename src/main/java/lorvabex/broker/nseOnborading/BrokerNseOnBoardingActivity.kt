@@ -51,7 +51,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ClickDispatcher
 import app.ui.LoadingOverlay
 import logging.ApiLog
-import logging.RequestExecutor
+import network.RequestExecutor
 import onboarding.ActivityErrorListener
 import app.broker.onboarding.BaseSessionFragment
 import onboarding.IinStatusFailureListener
@@ -61,7 +61,7 @@ import app.broker.onboarding.NomineeSaveResponseListener
 import app.broker.onboarding.NseDialogClickListener
 import onboarding.OnboardingClickListener
 import app.broker.onboarding.OnboardingErrorListener
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import app.broker.onboarding.OnboardingNavClickListener
 import onboarding.OnboardingRetryPolicy
 import app.broker.onboarding.PersonalInfoFragment

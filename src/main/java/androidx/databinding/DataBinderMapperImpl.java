@@ -1,0 +1,44 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.tvs.allwinfinance.R;
+
+/**
+ * The app's data binding mapper (the class the data binding compiler would generate): which
+ * binding class belongs to which binding layout. Each binding layout's root carries the tag
+ * "layout/<layout name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.broker_nse_onborading_activity) {
+            return new databinding.BrokerNseOnboradingActivityBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.broker_pending_onboarding_activity_mfu) {
+            return new app.databinding.MfuPendingOnboardBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.popup_nominee_form_nse) {
+            return new app.databinding.NomineePopupBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/broker_nse_onborading_activity_0".equals(tag)) {
+            return R.layout.broker_nse_onborading_activity;
+        }
+        if ("layout/broker_pending_onboarding_activity_mfu_0".equals(tag)) {
+            return R.layout.broker_pending_onboarding_activity_mfu;
+        }
+        if ("layout/popup_nominee_form_nse_0".equals(tag)) {
+            return R.layout.popup_nominee_form_nse;
+        }
+        return 0;
+    }
+}
