@@ -5,22 +5,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import app.databinding.ResidenceSpinnerBinding
 import app.net.UserSession
 import com.tvs.allwinfinance.R
 import lorvabex.utils.BaseFragment
 
 /**
- * Step 5 (FATCA details) of the NSE onboarding wizard. The wizard opens it with the step bundle as
- * its arguments and recognises it on the back key; the session is the one of the host activity.
+ * Step 5 (FATCA details) of the NSE onboarding wizard, opened with the step bundle as its
+ * arguments. The address type spinner keeps its code in residenceType; an edit of the details
+ * field clears that field's error.
  */
 class BaseSessionFragment : BaseFragment() {
+
+    lateinit var binding: ResidenceSpinnerBinding
 
     @JvmField
     var userSession: UserSession? = null
 
-    /** The chosen residence type code ("1" to "5"), empty until one is chosen. */
+    /** The chosen address type code ("1" to "5"), empty until one is chosen. */
     @JvmField
     var residenceType = ""
+
+    /** "Y" or "N": the answer of the FATCA question, "N" until answered. */
+    @JvmField
+    var selectedFlag = "N"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,6 +41,25 @@ class BaseSessionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.frag_step5_fatca_broker_nse, container, false)
+        binding = ResidenceSpinnerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = ArrayAdapter(requireActivity(), R.layout.simple_spinner_item, RESIDENCE_TYPES)
+        adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
+        binding.spinnerResidenceType.adapter = adapter
+        binding.spinnerResidenceType.onItemSelectedListener = ResidenceTypeSpinnerListener(this)
+        binding.etInput.addTextChangedListener(ErrorClearingWatcher(this))
+    }
+
+    companion object {
+        /** Read by the shared radio listener as a class-initialisation check; it carries no state. */
+        const val SCREEN_ID = 0
+
+        /** The address types, in the order of their codes "1" to "5". */
+        @JvmField
+        val RESIDENCE_TYPES = arrayOf("Residential or Business", "Residential", "Business", "Registered Office", "Unspecified")
     }
 }
