@@ -1,6 +1,6 @@
 package lorvabex.broker.mfuOnboarding;
 
-import adapter.GoalTabAdapter;
+import adapters.GoalTabAdapter;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.ClickListener;
 
-import click.ClickAction;
+import app.actions.ClickAction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tvs.allwinfinance.R;
@@ -21,7 +21,7 @@ import app.databinding.MfuPendingOnboardBinding;
 
 import java.util.ArrayList;
 
-import listener.ShareClickListener;
+import clicks.ShareClickListener;
 
 import base.BaseActivity;
 import app.nominee2.PendingOnboardFragment;
