@@ -22,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.broker_pending_onboarding_activity_mfu) {
             return new app.databinding.MfuPendingOnboardBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.frag_step4_bank_broker_nse) {
+            return new app.databinding.OnboardingSecondaryBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.frag_step5_fatca_broker_nse) {
             return new app.databinding.ResidenceSpinnerBinding(bindingComponent, view);
         }
@@ -38,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/broker_pending_onboarding_activity_mfu_0".equals(tag)) {
             return R.layout.broker_pending_onboarding_activity_mfu;
+        }
+        if ("layout/frag_step4_bank_broker_nse_0".equals(tag)) {
+            return R.layout.frag_step4_bank_broker_nse;
         }
         if ("layout/frag_step5_fatca_broker_nse_0".equals(tag)) {
             return R.layout.frag_step5_fatca_broker_nse;

@@ -65,7 +65,7 @@ import app.onboarding.OnboardingFragment
 import app.broker.onboarding.OnboardingNavClickListener
 import onboarding.OnboardingRetryPolicy
 import app.broker.onboarding.PersonalInfoFragment
-import onboarding.SecondOnboardingFragment
+import app.broker.onboarding.SecondOnboardingFragment
 import onboarding.VideoKycResponseListener
 import org.json.JSONArray
 import org.json.JSONObject
