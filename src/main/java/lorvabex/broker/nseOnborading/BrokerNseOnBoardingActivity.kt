@@ -51,21 +51,21 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ClickDispatcher
 import app.ui.LoadingOverlay
 import logging.ApiLog
-import logging.RequestExecutor
+import network.RequestExecutor
 import onboarding.ActivityErrorListener
 import app.broker.onboarding.BaseSessionFragment
 import onboarding.IinStatusFailureListener
-import app.broker.onboarding.NomineeFragment
+import onboarding.NomineeFragment
 import onboarding.NomineeSaveRequest
 import app.broker.onboarding.NomineeSaveResponseListener
 import app.broker.onboarding.NseDialogClickListener
 import onboarding.OnboardingClickListener
 import app.broker.onboarding.OnboardingErrorListener
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import app.broker.onboarding.OnboardingNavClickListener
 import onboarding.OnboardingRetryPolicy
 import app.broker.onboarding.PersonalInfoFragment
-import onboarding.SecondOnboardingFragment
+import app.broker.onboarding.SecondOnboardingFragment
 import onboarding.VideoKycResponseListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -368,7 +368,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             )
         // The URL is signed only once every query parameter has been appended.
         getAppDetailsUrl = ApiUtils.prepareUrl(sessionManager!!, getAppDetailsUrl)
-        val successListener = SuccessListener(clickInfo, 7, this)
+        val successListener = SuccessListener(clickInfo, 7, this) as Response.Listener<String>
         val request = object : StringRequest(
             Request.Method.GET,
             getAppDetailsUrl, successListener,
@@ -512,7 +512,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         var iinStatusUrl =
             "https://" + sessionManager?.domainName + sessionManager!!.hostSuffix + ApiUrls.SEARCH_IIN_URL + "searchFor=" + iin + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
         iinStatusUrl = ApiUtils.prepareUrl(sessionManager!!, iinStatusUrl)
-        val successListener = VolleyResponseListener(iinObject, 1, this)
+        val successListener = VolleyResponseListener(iinObject, 1, this) as Response.Listener<String>
         val request = object : StringRequest(
             Request.Method.GET, iinStatusUrl,
             successListener, CallbackDispatcher(15, this)
@@ -895,5 +895,35 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             binding.stepper.layoutSteps.visibility = View.VISIBLE
             binding.toolbar.ivHome.visibility = View.GONE
         }
+    }
+
+    /** The application id of the onboarding being saved; the save replies fill it when empty. */
+    @JvmField
+    var appId = ""
+
+    /** True once the session's lead flag was written for this onboarding. */
+    @JvmField
+    var isLeadSynced = false
+
+    /**
+     * True where a lead reply may be used at once, without first sending the application status.
+     */
+    @JvmField
+    var isDirectFlow = false
+
+    /**
+     * A save reply that marks the investor as a lead ends the steps: the lead dialog shows the
+     * reply's message, and its Done button leaves the onboarding.
+     */
+    fun continueWithResult(result: JSONObject) {
+        showLeadDialog(getString(R.string.app_name), result.optString("message"), iinId, result)
+    }
+
+    companion object {
+        /** Read by the listeners as a class-initialisation check; it carries no state. */
+        const val companionValue = 0
+
+        /** The first step of the wizard (PAN). */
+        const val initialStep = 0
     }
 }
