@@ -9,12 +9,6 @@ import com.tvs.allwinfinance.R;
  * class of each binding layout, and the layout of each root tag "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
- * The app's data binding mapper (the class the data binding compiler would generate): which
- * binding class belongs to which binding layout. Each binding layout's root carries the tag
- * "layout/<layout name>_0".
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
     public DataBinderMapperImpl() {
     }
 
@@ -34,20 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_doc_submit) {
             return new app.databinding.ActivityDocSubmitBinding(bindingComponent, view);
-        if (layoutId == R.layout.broker_nse_onborading_activity) {
-            return new databinding.BrokerNseOnboradingActivityBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.broker_pending_onboarding_activity_mfu) {
-            return new app.databinding.MfuPendingOnboardBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.frag_step4_bank_broker_nse) {
-            return new app.databinding.OnboardingSecondaryBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.frag_step5_fatca_broker_nse) {
-            return new app.databinding.ResidenceSpinnerBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.popup_nominee_form_nse) {
-            return new app.databinding.NomineePopupBinding(bindingComponent, view);
         }
         return null;
     }
@@ -68,21 +48,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             default:
                 return 0;
         }
-        if ("layout/broker_nse_onborading_activity_0".equals(tag)) {
-            return R.layout.broker_nse_onborading_activity;
-        }
-        if ("layout/broker_pending_onboarding_activity_mfu_0".equals(tag)) {
-            return R.layout.broker_pending_onboarding_activity_mfu;
-        }
-        if ("layout/frag_step4_bank_broker_nse_0".equals(tag)) {
-            return R.layout.frag_step4_bank_broker_nse;
-        }
-        if ("layout/frag_step5_fatca_broker_nse_0".equals(tag)) {
-            return R.layout.frag_step5_fatca_broker_nse;
-        }
-        if ("layout/popup_nominee_form_nse_0".equals(tag)) {
-            return R.layout.popup_nominee_form_nse;
-        }
-        return 0;
     }
 }
