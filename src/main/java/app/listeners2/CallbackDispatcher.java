@@ -47,7 +47,7 @@ import com.tvs.allwinfinance.R;
 
 import app.net.ApiUtils;
 import app.net.ProgressDialogHelper;
-import core.UiUtils;
+import app.net.DateUtilsKt;
 
 import lorvabex.activity.EmailVerificationActivity;
 import lorvabex.activity.InitiateOnBoardingActivity;
@@ -108,7 +108,7 @@ public final class CallbackDispatcher
                 if (permissions.containsValue(Boolean.TRUE)) {
                     fragment.downloadPdf();
                 } else {
-                    UiUtils.showMessage(fragment,
+                    DateUtilsKt.showFragmentToast(fragment,
                             fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file));
                 }
                 return;
@@ -309,7 +309,7 @@ public final class CallbackDispatcher
         switch (kind) {
             case 2: {
                 EmailVerificationActivity activity = (EmailVerificationActivity) target;
-                activity.binding.progressView.a();
+                activity.binding.progressView.setVisibility(View.GONE);
                 activity.binding.btnVerify.setText(activity.getString(R.string.verify));
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again so the user can
                 // retry verification.
@@ -334,7 +334,7 @@ public final class CallbackDispatcher
             }
             case 5: {
                 RegisterActivity activity = (RegisterActivity) target;
-                activity.binding.progressView.a();
+                activity.binding.progressView.setVisibility(View.GONE);
                 activity.binding.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
                 // Restores touch input on the window so the sign-up button can be pressed again.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -389,7 +389,7 @@ public final class CallbackDispatcher
             case 15: {
                 BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
                 ProgressDialogHelper.dismiss();
-                ApiUtils.handleError(payload, activity.mSession, activity, "");
+                ApiUtils.handleError(payload, activity.getSessionManager(), activity, "");
                 return;
             }
             case 16: {
@@ -403,7 +403,7 @@ public final class CallbackDispatcher
             case 17: {
                 ClientActivity activity = (ClientActivity) target;
                 ProgressDialogHelper.dismiss();
-                ApiUtils.handleError(payload, activity.mSession, activity.getApplicationContext(), "");
+                ApiUtils.handleError(payload, activity.appSession, activity.getApplicationContext(), "");
                 return;
             }
             case 18: {
@@ -507,7 +507,7 @@ public final class CallbackDispatcher
                 if (String.valueOf(((FragmentJointHolderBinding) fragment.getBinding()).etJointHolder1Pan.getText())
                         .equals(String.valueOf(
                                 ((FragmentJointHolderBinding) fragment.getBinding()).etJointHolder2Pan.getText()))) {
-                    UiUtils.showMessage(fragment,
+                    DateUtilsKt.showFragmentToast(fragment,
                             fragment.getString(R.string.joint_holder_1_and_joint_holder_2_cannot_have_the_same_pan_number));
                 } else {
                     // Saving happens only when holder 1 is valid, holder 2 is empty or valid, and

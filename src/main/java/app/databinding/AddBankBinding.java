@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.activity_add_bank: the cheque upload of a new bank. */
+public final class AddBankBinding implements ViewBinding {
+    public final View root;
+    public final AppBarLayout appbar;
+    public final Button btnUploadCheque;
+    public final LinearLayout layoutFileName;
+    public final TextView tvFileName;
+    public final Button btnSubmit;
+
+    private AddBankBinding(View root) {
+        this.root = root;
+        this.appbar = root.findViewById(R.id.appbar);
+        this.btnUploadCheque = root.findViewById(R.id.btnUploadCheque);
+        this.layoutFileName = root.findViewById(R.id.layoutFileName);
+        this.tvFileName = root.findViewById(R.id.tvFileName);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+    }
+
+    public static AddBankBinding bind(View root) {
+        return new AddBankBinding(root);
+    }
+
+    public static AddBankBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddBankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new AddBankBinding(inflater.inflate(R.layout.activity_add_bank, parent, attachToParent));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,48 @@
+package lorvabex.common.alltransactions;
+
+import android.os.Bundle;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.callback.ResponseHandler;
+import app.databinding.BseTransactionBinding;
+import app.listeners.RadioCheckedDispatcher;
+import app.net.UserSession;
+import base.BaseActivity;
+import transaction.callbacks.ClickDispatcher;
+
+/**
+ * A BSE purchase or SIP. Picking the SIP start date (ResponseHandler's date branch) also sets
+ * the end date 40 years later; the holding mode comes from the demat/physical radios
+ * (RadioCheckedDispatcher 6) and the pay-now box sets the order button's text
+ * (ClickDispatcher 0).
+ */
+public class BseTransactionActivity extends BaseActivity {
+    public BseTransactionBinding binding;
+    public UserSession mSession;
+    /** SIP start and end dates, yyyy-MM-dd. */
+    public String startDate = "";
+    public String endDate = "";
+    /** "D" for demat, "P" for physical. */
+    public String holdingMode = "D";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BseTransactionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mSession = UserSession.getInstance(this);
+        binding.tvStartDate.setOnClickListener(v -> {
+            Calendar today = Calendar.getInstance();
+            DatePickerDialog.newInstance(new ResponseHandler(this, 0, new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)),
+                    today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+                    .show(getSupportFragmentManager(), "startDate");
+        });
+        binding.rgHoldingMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(6, this));
+        binding.cbPayNow.setOnClickListener(new ClickDispatcher(0, this));
+    }
+}

@@ -1,0 +1,139 @@
+package lorvabex.common.alltransactions;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.android.volley.Request;
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import apilog.AppExecutors;
+import app.callback.ResponseHandler;
+import app.common.SessionRequest;
+import app.databinding.MfuTransactionBinding;
+import app.listeners.RadioCheckedDispatcher;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.UserSession;
+import base.BaseActivity;
+import kotlin.jvm.internal.Ref;
+import logging.ApiLog;
+import tasks.ApiLogRunnable;
+import transaction.callbacks.ClickDispatcher;
+
+/**
+ * An MFU purchase or SIP of one scheme (extras schemeId, schemeName, schemeType, subType, can,
+ * mfuId, comeFrom). The investor's folios come from GET_FOLIO_LIST_NSE (ResponseHandler 18);
+ * the first spinner entry means a new folio. Add to cart is ClickDispatcher 1, the payment
+ * mode radios RadioCheckedDispatcher 7.
+ */
+public class MfuTransactionActivity extends BaseActivity {
+    public MfuTransactionBinding binding;
+    public UserSession session;
+    public ArrayList<JSONObject> folioList = new ArrayList<>();
+    public ArrayList<JSONObject> arnList = new ArrayList<>();
+    public int selectedFolioPosition;
+    public int selectedArnPosition;
+    public int selectedDividendFreq = -1;
+    public String schemeId = "";
+    public String schemeName = "";
+    public String schemeType = "";
+    public String subType = "";
+    public String can = "";
+    public String mfuId = "";
+    public String comeFrom = "";
+    public String sipFrequency = "";
+    public String sipStartDate = "";
+    public String endDay = "";
+    public String endMonth = "";
+    public String endYear = "";
+    /** "email" or "payNow". */
+    public String paymentMode = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MfuTransactionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        session = UserSession.getInstance(this);
+        schemeId = extra("schemeId");
+        schemeName = extra("schemeName");
+        schemeType = extra("schemeType");
+        subType = extra("subType");
+        can = extra("can");
+        mfuId = extra("mfuId");
+        comeFrom = extra("comeFrom");
+        binding.content.spinnerFolio.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedFolioPosition = position;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        binding.content.tvAddToCart.setOnClickListener(new ClickDispatcher(1, this));
+        binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
+        loadFolios();
+    }
+
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    private void loadFolios() {
+        binding.content.loader.setVisibility(View.VISIBLE);
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = SessionRequest.url(session, ApiUrls.GET_FOLIO_LIST_NSE) + "?can=" + can + "&schemeId=" + schemeId;
+        new SessionRequest(Request.Method.GET, url.element, session, this,
+                new ResponseHandler(this, 18, url),
+                error -> {
+                    binding.content.loader.setVisibility(View.GONE);
+                    ApiUtils.handleError(error, session, getApplicationContext(), "");
+                }).send();
+    }
+
+    /** Shows "new folio" followed by the investor's folio numbers. */
+    public void setFolioSpinner(ArrayList<String> folioNumbers) {
+        ArrayList<String> items = new ArrayList<>();
+        items.add(getString(R.string.h8_new_folio));
+        items.addAll(folioNumbers);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.content.spinnerFolio.setAdapter(adapter);
+    }
+
+    /** An amount greater than zero must be entered. */
+    public boolean isValidInput() {
+        String amount = String.valueOf(binding.content.etAmount.getText()).trim();
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value <= 0) {
+            binding.content.etAmount.setError(getString(R.string.h8_enter_amount));
+            return false;
+        }
+        return true;
+    }
+
+    /** The cart is being opened: the button offers adding to the cart again afterwards. */
+    public void onViewCart() {
+        binding.content.tvAddToCart.setText(getString(R.string.add_to_cart));
+    }
+
+    /** Writes one API log entry on the shared executor. */
+    public void saveApiLog(String url, String request, String response, String time, String apiType) {
+        ApiLog log = new ApiLog(url, request, response, "MFU Transaction", time, apiType);
+        AppExecutors.getInstance().executor.execute(new ApiLogRunnable(this, 0, log));
+    }
+}
