@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import com.tvs.allwinfinance.R;
@@ -12,21 +11,16 @@ import com.tvs.allwinfinance.R;
 /** Binding of R.layout.activity_register: the sign-up form. */
 public final class RegisterBinding implements ViewBinding {
     public final View root;
-    public final EditText etName;
-    public final EditText etEmail;
-    public final EditText etMobile;
-    public final EditText etPassword;
     public final ProgressBar progressView;
     public final Button btnSignUp;
+    /** The sign-up button under the name some callers use. */
+    public final Button btnRegister;
 
     private RegisterBinding(View root) {
         this.root = root;
-        this.etName = root.findViewById(R.id.etName);
-        this.etEmail = root.findViewById(R.id.etEmail);
-        this.etMobile = root.findViewById(R.id.etMobile);
-        this.etPassword = root.findViewById(R.id.etPassword);
         this.progressView = root.findViewById(R.id.progressView);
         this.btnSignUp = root.findViewById(R.id.btnSignUp);
+        this.btnRegister = btnSignUp;
     }
 
     public static RegisterBinding bind(View root) {

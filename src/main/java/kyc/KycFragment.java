@@ -27,8 +27,6 @@ public class KycFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = KycHoldersBinding.inflate(inflater, container, false);
-        binding.pbJh1.setVisibility(View.GONE);
-        binding.pbJh2.setVisibility(View.GONE);
         return binding.getRoot();
     }
 }

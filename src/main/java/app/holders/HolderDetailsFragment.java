@@ -53,7 +53,6 @@ public class HolderDetailsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.jointHolder2Section.setVisibility(View.GONE);
         binding.shimmerLayout.startShimmer();
         binding.progressView.setVisibility(View.VISIBLE);
         String url = SessionRequest.url(mSession, ApiUrls.INVESTOR_DETAILS_PATH) + "?investorUid="

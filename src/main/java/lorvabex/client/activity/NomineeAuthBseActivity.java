@@ -35,8 +35,6 @@ public class NomineeAuthBseActivity extends BaseActivity {
         binding = NomineeAuthBseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         session = UserSession.getInstance(this);
-        binding.layoutSecondHolder.setVisibility(View.GONE);
-        binding.layoutThirdHolder.setVisibility(View.GONE);
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = SessionRequest.url(session, ApiUrls.GET_NOMINEE_AUTH_DATA);
         new SessionRequest(Request.Method.GET, url.element, session, this,

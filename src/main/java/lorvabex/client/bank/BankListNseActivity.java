@@ -31,10 +31,8 @@ public class BankListNseActivity extends BaseActivity {
         binding.btnAddBank.setOnClickListener(v -> addBankLauncher.launch(new Intent(this, AddBankActivity.class)));
     }
 
-    /** Starts this screen again with its own intent, so the bank list is loaded afresh. */
+    /** Builds the screen again, so the bank list is loaded afresh. */
     public void refreshBankList() {
-        Intent intent = getIntent();
-        finish();
-        startActivity(intent);
+        recreate();
     }
 }
