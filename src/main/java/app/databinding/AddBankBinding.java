@@ -17,7 +17,6 @@ public final class AddBankBinding implements ViewBinding {
     public final Button btnUploadCheque;
     public final LinearLayout layoutFileName;
     public final TextView tvFileName;
-    public final Button btnSubmit;
 
     private AddBankBinding(View root) {
         this.root = root;
@@ -25,7 +24,6 @@ public final class AddBankBinding implements ViewBinding {
         this.btnUploadCheque = root.findViewById(R.id.btnUploadCheque);
         this.layoutFileName = root.findViewById(R.id.layoutFileName);
         this.tvFileName = root.findViewById(R.id.tvFileName);
-        this.btnSubmit = root.findViewById(R.id.btnSubmit);
     }
 
     public static AddBankBinding bind(View root) {
