@@ -1,9 +1,25 @@
 package app.drawer
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.NavDetailBinding
+import app.model.DrawerItem
+import app.net.UserSession
+import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
+import lorvabex.client.activity.ClientActivity
+import lorvabex.common.velvozo.VelvoZoActivity
+import lorvabex.utils.BaseFragment
+import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -87,4 +103,98 @@ class DialogImageCallback(private val dialog: Dialog, private val view: ImageVie
         view.visibility = View.GONE
     }
 
+}
+
+/**
+ * The client's drawer host: a title bar, the NAV date and its details behind a switch, and the
+ * drawer of settings rows that DrawerClickListener handles by position (0 close, 3 email, 4
+ * website, 6 app lock, 7/8 share, 9 FAQ, 10-12 about/terms/privacy, 14 log out; 1, 2, 5 and 13
+ * are headings). The broker's settings (company name, links, support email) come with the
+ * sign-in reply as "appInfo".
+ */
+class MainFragment : BaseFragment() {
+    lateinit var binding: NavDetailBinding
+    @JvmField
+    var userSession: UserSession? = null
+    @JvmField
+    var activity: Activity? = null
+    @JvmField
+    var context: Context? = null
+    @JvmField
+    var application: AppApplication? = null
+    @JvmField
+    var app: AppApplication? = null
+    @JvmField
+    var clientActivity: ClientActivity? = null
+    /** What the preference switch (ToggleListener kind 1) saves. */
+    @JvmField
+    var preferenceValue = ""
+    @JvmField
+    var appInfo: JSONObject? = null
+    @JvmField
+    var supportEmail = ""
+    @JvmField
+    var websiteUrl = ""
+    /** Taps counted while logged out (ViewClickHandler's hidden debug gesture). */
+    @JvmField
+    var tapCount = 0
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+        activity = context as? Activity
+        clientActivity = context as? ClientActivity
+        application = context.applicationContext as AppApplication
+        app = application
+        userSession = UserSession.getInstance(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = NavDetailBinding.inflate(inflater, container, false)
+        val session = userSession!!
+        appInfo = session.user.optJSONObject("appInfo") ?: JSONObject()
+        supportEmail = session.supportEmail
+        websiteUrl = appInfo!!.optString("website")
+        binding.tvTitle.text = appInfo!!.optString("compName")
+        binding.tvWelcome.text = getString(R.string.txt_welcome, session.userName)
+        binding.content.swDetails.setOnCheckedChangeListener(ToggleVisibilityListener(this, 0))
+        binding.rvDrawer.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvDrawer.adapter = DrawerMenuAdapter(
+            listOf(
+                DrawerItem(getString(R.string.menu_close), "drawerOpen", null),
+                DrawerItem(session.userName, "heading", null),
+                DrawerItem(getString(R.string.menu_heading_contact), "heading", null),
+                DrawerItem(getString(R.string.menu_email), "email", null),
+                DrawerItem(getString(R.string.menu_website), "website", websiteUrl),
+                DrawerItem(getString(R.string.menu_heading_security), "heading", null),
+                DrawerItem(getString(R.string.menu_app_lock), "setting", null),
+                DrawerItem(getString(R.string.menu_share), "share", null),
+                DrawerItem(getString(R.string.menu_rate_us), "share", null),
+                DrawerItem(getString(R.string.menu_faq), "faq", null),
+                DrawerItem(getString(R.string.menu_about_us), "aboutUs", null),
+                DrawerItem(getString(R.string.menu_terms), "termCondition", null),
+                DrawerItem(getString(R.string.menu_privacy), "privacy", null),
+                DrawerItem(getString(R.string.menu_heading_account), "heading", null),
+                DrawerItem(getString(R.string.menu_logout), "logout", null)
+            ), DrawerClickListener(this)
+        )
+        binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }
+        return binding.root
+    }
+
+    /** Opens the fund lists of [category] under the title [title]. */
+    fun openVelvoZo(title: String, category: String) {
+        val intent = Intent(requireActivity(), VelvoZoActivity::class.java)
+        intent.putExtra("toolBarTitle", title)
+        intent.putExtra("category", category)
+        startActivity(intent)
+    }
+
+    /** After the device lock (99) or the PIN (100) is confirmed, the app-lock settings open. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 99 || requestCode == 100)) {
+            clientActivity?.openScreen(64, null)
+        }
+    }
 }

@@ -3,7 +3,9 @@ package lorvabex.broker.activity
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.net.UserSession
+import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
 
@@ -26,8 +28,31 @@ class BrokerActivity : BaseActivity() {
 
     fun displayFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
-    /** Opens screen number [screen] in content_frame; none of the numbered screens is built yet. */
+    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
     fun openScreen(screen: Int, bundle: Bundle?) {
-        Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+        when (screen) {
+            64 -> showScreen(ChangeSecurityFragment(), bundle)
+            else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+        }
     }
+
+    /** Puts [fragment] into content_frame on the back stack, so Back (or popBackStack) returns. */
+    private fun showScreen(fragment: Fragment, bundle: Bundle?) {
+        if (bundle != null) {
+            fragment.arguments = bundle
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+    }
+
+    /** The fragment that last showed its view in content_frame. */
+    @JvmField
+    var currentFragment: Fragment? = null
+
+    fun setCurrentFragment(fragment: Fragment) {
+        currentFragment = fragment
+    }
+
+    fun registerFragment(fragment: Fragment) = setCurrentFragment(fragment)
+
+    fun onFragmentViewCreated(fragment: Fragment) = setCurrentFragment(fragment)
 }

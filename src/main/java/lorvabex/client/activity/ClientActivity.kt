@@ -1,11 +1,17 @@
 package lorvabex.client.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.drawer.NavMenuFragment
 import app.net.UserSession
+import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
+import lorvabex.activity.AppApplication
+import lorvabex.activity.DomainActivity
+import lorvabex.activity.LoginActivity
 
 /**
  * The client's shell: R.id.content_frame holds the home (NavMenuFragment) and the screens the
@@ -28,8 +34,44 @@ class ClientActivity : BaseActivity() {
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
-    /** Opens screen number [screen] in content_frame; none of the numbered screens is built yet. */
+    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
     fun openScreen(screen: Int, bundle: Bundle?) {
-        Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+        when (screen) {
+            64 -> showScreen(ChangeSecurityFragment(), bundle)
+            else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Puts [fragment] into content_frame on the back stack, so Back (or popBackStack) returns. */
+    private fun showScreen(fragment: Fragment, bundle: Bundle?) {
+        if (bundle != null) {
+            fragment.arguments = bundle
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+    }
+
+    /** The fragment that last showed its view in content_frame. */
+    @JvmField
+    var currentFragment: Fragment? = null
+
+    fun setCurrentFragment(fragment: Fragment) {
+        currentFragment = fragment
+    }
+
+    fun registerFragment(fragment: Fragment) = setCurrentFragment(fragment)
+
+    fun onFragmentViewCreated(fragment: Fragment) = setCurrentFragment(fragment)
+
+    /**
+     * Signs out the way the session dialog's "login again" does: the session ends (the domain is
+     * kept) and the sign-in start screen opens as a new task.
+     */
+    fun performLogout() {
+        (application as AppApplication).resetSession()
+        val screen = if (getString(R.string.subdomain).equals("mint", ignoreCase = true)) LoginActivity::class.java else DomainActivity::class.java
+        val intent = Intent(this, screen)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
     }
 }
