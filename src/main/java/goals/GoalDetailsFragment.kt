@@ -222,7 +222,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         val part = date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         binding.tvRequirementDate.setText(" " + part[2])
 
-        binding.ivImage.loadLogo(goal.optString("imagePath"))
+        loadLogo(binding.ivImage, goal.optString("imagePath"))
 
         val cp = goal.optDouble("currentValuePercent")
         val currentPercent = String.format("%.2f", cp) + "%"
@@ -275,12 +275,12 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         if (ApiUtils.isRequestBlocked(requireActivity(), userSession!!)) {
             return
         }
-        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getExchange(userSession) == "1") {
+        if (isBrokerWithClient(userSession!!) != true && AppConstants.getExchange(userSession) == "1") {
             return
         }
         var url: String
         try {
-            val baseUrl = if (isBrokerWithClient(this, userSession!!) == true) {
+            val baseUrl = if (isBrokerWithClient(userSession!!) == true) {
                 "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
             } else {
                 "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI}"
@@ -292,7 +292,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
             val investorUid = AppConstants.getInvestorUid(session)
             url = "${baseUrl}folios=$params&goalid=$mGoalID&investorUid=$investorUid"
 
-            if (isBrokerWithClient(this, session) != true) {
+            if (isBrokerWithClient(session) != true) {
                 val selected = AppConstants.getSelectedUser(session)
                 url += "&selectedUser=$selected"
             }

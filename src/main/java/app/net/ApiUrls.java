@@ -165,4 +165,7 @@ public final class ApiUrls {
         LOGO_URL = baseUrl + "/";
         FUND_LOGO_URL = baseUrl + "/fundLogo/";
     }
+
+    /** Deletes a goal: "goalid=" follows. */
+    public static final String URL_GOAL_DELETE = "/urlGoalDelete?";
 }
