@@ -168,4 +168,7 @@ public final class ApiUrls {
 
     /** Deletes a goal: "goalid=" follows. */
     public static final String URL_GOAL_DELETE = "/urlGoalDelete?";
+
+    /** A broker's meeting notes: "myNotes=" (true: the broker's own), filterType, filterValue, pageSize, currentPage follow. */
+    public static final String MEETING_NOTES_LIST = "/meetingNotesList?";
 }

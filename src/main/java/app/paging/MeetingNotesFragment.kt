@@ -26,7 +26,7 @@ import app.net.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.utils.SearchAnimationToolbar
-import app.adapter.GoalTabAdapter
+import adapters.GoalTabAdapter
 import app.filter.FilterAdapter
 import app.network.ApiRequestHelper
 import app.filter.FilterViewModel
