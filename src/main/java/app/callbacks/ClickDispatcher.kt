@@ -23,6 +23,7 @@ import app.family.DismissErrorListener
 import app.family.InviteResponseListener
 import app.family.SessionRetryPolicy
 import app.lorvabex.ui.SipFormFragment
+import app.mandate.DismissDialogListener
 import app.mandate.MandateAdapter
 import app.net.ApiUrls
 import app.net.ApiUtils
