@@ -74,4 +74,9 @@ class ClientActivity : BaseActivity() {
         startActivity(intent)
         finish()
     }
+
+    /** Opens calculator number [calculator]; none of the calculator screens is built yet. */
+    fun openCalculator(calculator: Int, bundle: Bundle?) {
+        Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+    }
 }
