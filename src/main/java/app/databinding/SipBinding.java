@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.fragment_sip: the SIP amount, day and the action button (Transact Now or Add to cart). */
+public final class SipBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView tvSchemeName;
+    public final EditText etAmount;
+    public final Spinner spSipDay;
+    public final Button btnAction;
+
+    private SipBinding(LinearLayout root) {
+        this.root = root;
+        this.tvSchemeName = root.findViewById(R.id.tvSchemeName);
+        this.etAmount = root.findViewById(R.id.etAmount);
+        this.spSipDay = root.findViewById(R.id.spSipDay);
+        this.btnAction = root.findViewById(R.id.btnAction);
+    }
+
+    public static SipBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new SipBinding((LinearLayout) inflater.inflate(R.layout.fragment_sip, parent, attachToParent));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
