@@ -27,6 +27,12 @@ class ClientActivity : BaseActivity() {
         appSession = UserSession.getInstance(this)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.content_frame, NavMenuFragment()).commit()
+            // Other screens may start the shell on a numbered screen or calculator.
+            if (intent.hasExtra("screen")) {
+                openScreen(intent.getIntExtra("screen", 0), intent.getBundleExtra("bundle"))
+            } else if (intent.hasExtra("calculator")) {
+                openCalculator(intent.getIntExtra("calculator", 0), intent.extras)
+            }
         }
     }
 
