@@ -171,4 +171,7 @@ public final class ApiUrls {
 
     /** A broker's meeting notes: "myNotes=" (true: the broker's own), filterType, filterValue, pageSize, currentPage follow. */
     public static final String MEETING_NOTES_LIST = "/meetingNotesList?";
+
+    /** The date up to which NAVs are updated: {"result":{"navUpdatedUpTo"}}. */
+    public static final String NAV_UPDATED_DATE = "/navUpdatedDate";
 }
