@@ -75,12 +75,12 @@ import app.nominee.ApplyClickListener;
 import app.nominee.DateFieldClickListener;
 import clicks.ShareClickListener;
 import app.common.AppConstants;
-import compat.ContextHelper;
-import contracts.PermissionContract;
-import images.ImageLoader;
-import images.ImageRequest;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.logging.Logger;
-import prefs.Prefs;
+import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -129,7 +129,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * requestStoragePermission launches it with only the permissions still missing.
      */
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-            new PermissionContract(),
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new ResultHandler(27, this)
     );
 
@@ -266,7 +266,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 notificationsLayout.setVisibility(View.INVISIBLE);
 
                 if (!logoURL.equals("")) {
-                    ImageRequest imageRequest = ImageLoader.get().load(logoURL);
+                    RequestCreator imageRequest = Picasso.with(getActivity()).load(logoURL);
                     imageRequest.placeholder(R.mipmap.app_logo_secondry);
                     imageRequest.into(logo, null);
                 } else {
@@ -565,7 +565,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // Check if all permissions are already granted
         boolean allGranted = true;
         for (String perm : permissions) {
-            if (ContextHelper.checkPermission(requireActivity(), perm)
+            if (ContextCompat.checkSelfPermission(requireActivity(), perm)
                     != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
@@ -582,7 +582,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // Find which permissions are NOT granted yet
         List<String> toRequest = new ArrayList<>();
         for (String perm : permissions) {
-            if (ContextHelper.checkPermission(requireActivity(), perm)
+            if (ContextCompat.checkSelfPermission(requireActivity(), perm)
                     != PackageManager.PERMISSION_GRANTED) {
                 toRequest.add(perm);
             }
@@ -661,18 +661,18 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         gainLossIcon.setVisibility(View.GONE);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeStr + " " + "(" + percentageChange + ")");
-                        oneDayChangeText.setTextColor(ContextHelper.Colors.getColor(clientActivity, R.color.black));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.black));
 
                     } else if (oneDayChange > 0.0) {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_growth);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeStr + " " + "(" + percentageChange + ")");
-                        oneDayChangeText.setTextColor(ContextHelper.Colors.getColor(clientActivity, R.color.marketGreen));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.marketGreen));
                     } else {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_loss);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeStr + " " + "(" + percentageChange + ")");
-                        oneDayChangeText.setTextColor(ContextHelper.Colors.getColor(clientActivity, R.color.red));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.red));
                     }
                 } else {
                     oneDayChangeText.setVisibility(View.GONE);
@@ -768,7 +768,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // through showOverallGain and showPortfolioValues, which end in applyAmountVisibility
             // and read the same key.
             if (session.preferences.getBoolean("isAmountHideHome3", false)) {
-                Prefs.Editor editor = (Prefs.Editor) session.preferences.edit();
+                SharedPreferences.Editor editor = session.preferences.edit();
                 editor.putBoolean("isAmountHideHome3", false);
                 editor.apply();
                 eyeIcon.setImageResource(R.mipmap.home3_show_amount);
@@ -776,7 +776,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 // Otherwise the masked texts stay.
                 setAmountsVisible(true);
             } else {
-                Prefs.Editor editor = (Prefs.Editor) session.preferences.edit();
+                SharedPreferences.Editor editor = session.preferences.edit();
                 editor.putBoolean("isAmountHideHome3", true);
                 editor.apply();
                 eyeIcon.setImageResource(R.mipmap.home3_hide_amount);
@@ -926,7 +926,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // Only API 29 (Q) and below check WRITE_EXTERNAL_STORAGE before downloading. Newer
         // versions go straight to the request.
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
-            if (ContextHelper.checkPermission(clientActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(clientActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission("ptSummary");
                 return;
             }
@@ -999,7 +999,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     public final void downloadValuationReport() {
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
-            if (ContextHelper.checkPermission(clientActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(clientActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission("ptValuation");
                 return;
             }

@@ -398,4 +398,8 @@ public class UserSession {
     public void setPin(String pin) {
         put("pin", pin);
     }
+
+    public void setChartExpanded(boolean expanded) {
+        preferences.edit().putBoolean("chartExpanded", expanded).apply();
+    }
 }

@@ -1,17 +1,27 @@
 package lorvabex.client.activity
 
+import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.drawer.ClientHomeFragment
 import app.drawer.NavMenuFragment
+import app.net.ApiUrls
+import app.net.ApiUtils
+import app.net.ProgressDialogHelper
 import app.net.UserSession
+import app.network.ApiRequestHelper
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
+import lorvabex.common.onboarding.IncompleteProfileActivity
+import java.io.File
 
 /**
  * The client's shell: R.id.content_frame holds the home (NavMenuFragment) and the screens the
@@ -84,5 +94,57 @@ class ClientActivity : BaseActivity() {
     /** Opens calculator number [calculator]; none of the calculator screens is built yet. */
     fun openCalculator(calculator: Int, bundle: Bundle?) {
         Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The tab of the shell the shown screen belongs to ("home", ...). */
+    @JvmField
+    var selectedTab = ""
+
+    fun setSelectedTab(tab: String) {
+        selectedTab = tab
+    }
+
+    /** Tells that a file was saved; Open shows it in an app for its type ("pdf"). */
+    fun showDownloadDialog(context: Context, title: String, message: String, type: String, file: File, uri: Uri) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.txt_open) { _, _ ->
+                val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), if (type == "pdf") "application/pdf" else "*/*")
+                context.startActivity(Intent.createChooser(view, title))
+            }
+            .setNegativeButton(R.string.ok, null)
+            .show()
+    }
+
+    /** Opens the incomplete-profile screen for the signed-in user ([fromHome]: opened from the home). */
+    fun openProfileCompletion(fromHome: Boolean) {
+        val session = UserSession.getInstance(this)
+        startActivity(
+            Intent(this, IncompleteProfileActivity::class.java)
+                .putExtra("domain_name", session.domainName)
+                .putExtra("result", session.user.toString())
+                .putExtra("fromHome", fromHome)
+        )
+    }
+
+    /**
+     * Reloads the portfolio values (ApiUrls.GET_PORTFOLIO_SUMMARY) into
+     * AppApplication.portfolioResponse and shows them on the client home when it is on screen.
+     */
+    fun refreshPortfolio() {
+        val session = UserSession.getInstance(this)
+        if (ApiUtils.isRequestBlocked(this, session)) return
+        val url = "https://" + session.domainName + session.hostSuffix + ApiUrls.GET_PORTFOLIO_SUMMARY
+        ApiRequestHelper(this, session).getRequest(url, { loading ->
+            if (loading) ProgressDialogHelper.show(this) else ProgressDialogHelper.dismissSafely()
+        }, { response ->
+            AppApplication.portfolioResponse = response
+            (supportFragmentManager.findFragmentById(R.id.content_frame) as? ClientHomeFragment)?.showPortfolioValues()
+        }, { error -> ApiUtils.handleError(error, session, this, "") }, { status ->
+            if (status == 401) {
+                (application as AppApplication).showSessionDialog(this, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            }
+        })
     }
 }

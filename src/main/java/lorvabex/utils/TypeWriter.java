@@ -1,0 +1,42 @@
+package lorvabex.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** A text that appears letter by letter, one every 50 ms. */
+public class TypeWriter extends TextView {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private CharSequence fullText = "";
+    private int shown;
+
+    private final Runnable nextLetter = new Runnable() {
+        @Override
+        public void run() {
+            setText(fullText.subSequence(0, ++shown));
+            if (shown < fullText.length()) {
+                handler.postDelayed(this, 50);
+            }
+        }
+    };
+
+    public TypeWriter(Context context) {
+        super(context);
+    }
+
+    public TypeWriter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void animateText(CharSequence text) {
+        handler.removeCallbacks(nextLetter);
+        fullText = text;
+        shown = 0;
+        setText("");
+        if (text.length() > 0) {
+            handler.postDelayed(nextLetter, 50);
+        }
+    }
+}
