@@ -17,7 +17,7 @@ public final class ErrorHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // This runs before the isAdded() check, so it happens even when the handler returns early.
-        this.fragment.loadingView.l();
+        this.fragment.loadingView.stopShimmer();
         if (!this.fragment.isAdded()) {
             return;
         }

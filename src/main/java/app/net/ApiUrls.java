@@ -174,4 +174,7 @@ public final class ApiUrls {
 
     /** The date up to which NAVs are updated: {"result":{"navUpdatedUpTo"}}. */
     public static final String NAV_UPDATED_DATE = "/navUpdatedDate";
+
+    /** One holding's details: "folioNo=" and "&schemeCode=" follow. */
+    public static final String PORTFOLIO_DETAIL = "/portfolioDetail?";
 }
