@@ -402,4 +402,18 @@ public class UserSession {
     public void setChartExpanded(boolean expanded) {
         preferences.edit().putBoolean("chartExpanded", expanded).apply();
     }
+
+    /** A broker opens a client: the client's profile becomes the selected client. */
+    public void setUserProfile(String profile) {
+        put("clientObject", profile);
+    }
+
+    public void setLoginId(String loginId) {
+        put("loginId", loginId);
+    }
+
+    /** The opened client's name (the same as setSelectedUserName). */
+    public void setUserName(String name) {
+        setSelectedUserName(name);
+    }
 }
