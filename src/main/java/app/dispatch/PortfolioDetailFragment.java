@@ -37,8 +37,8 @@ import lorvabex.utils.BaseFragment;
  * link to share on WhatsApp (ResultHandler kind 2; no WhatsApp offers to install it).
  */
 public class PortfolioDetailFragment extends BaseFragment implements AlertDialogHelper.ButtonClickListener {
-    /** The screen's number in the shells' numbered screens. */
-    public static int SCREEN_INDEX = 97;
+    /** Read by the callbacks' decompiled code; holds nothing. */
+    public static int SCREEN_INDEX;
 
     public UserSession session;
     public Activity activity;
