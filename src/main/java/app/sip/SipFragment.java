@@ -26,8 +26,8 @@ import lorvabex.activity.AppApplication;
  * "direct" is true and sends the order for payment at once; otherwise it adds the SIP to the cart.
  */
 public class SipFragment extends BaseFragment2<SipBinding> {
-    /** The status of a successful add. */
-    public static int successCode = 0;
+    /** Read by the callbacks' decompiled code; holds nothing. */
+    public static int successCode;
 
     public UserSession userSession;
     public Activity activity;
