@@ -1,0 +1,40 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.drawer.MainFragment;
+import app.net.ApiUtils;
+import lorvabex.common.debugmode.DebugActivity;
+
+/**
+ * The app's delayed tasks posted after the hidden debug tap (a kind-dispatch Runnable placed in
+ * this package by the shrinker; it is the app's own code, not the library's). Kind 15: on
+ * MainFragment, the loader shown by the tap closes and the debug screen opens.
+ */
+public final class k_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public k_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 15: {
+                MainFragment fragment = (MainFragment) target;
+                Activity activity = fragment.clientActivity;
+                ApiUtils.getProgressDialog(activity).dismiss();
+                if (fragment.isAdded()) {
+                    fragment.startActivity(new Intent(activity, DebugActivity.class));
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
