@@ -13,6 +13,7 @@ import base.BaseActivity
 import com.tvs.allwinfinance.R
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
+import lorvabex.client.fragments.others.ToolbarFragment
 
 /**
  * The app lock chosen right after sign-in: the device lock, the app PIN (ClickDispatcher kind 10)
@@ -30,6 +31,8 @@ class AppLockOptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_change_security)
         session = UserSession.getInstance(this)
+        (supportFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?)
+            ?.setUpToolBar(getString(R.string.pin_text_App_Security), false, false, false, false)
         ivCheckRadio1 = findViewById(R.id.radioButton)
         ivCheckRadio2 = findViewById(R.id.radioButton2)
         ivCheckRadio3 = findViewById(R.id.radioButton3)
