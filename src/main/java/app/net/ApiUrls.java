@@ -173,4 +173,15 @@ public final class ApiUrls {
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
+    /** Deletes a goal: "goalid=" follows. */
+    public static final String URL_GOAL_DELETE = "/urlGoalDelete?";
+
+    /** A broker's meeting notes: "myNotes=" (true: the broker's own), filterType, filterValue, pageSize, currentPage follow. */
+    public static final String MEETING_NOTES_LIST = "/meetingNotesList?";
+
+    /** The date up to which NAVs are updated: {"result":{"navUpdatedUpTo"}}. */
+    public static final String NAV_UPDATED_DATE = "/navUpdatedDate";
+
+    /** One holding's details: "folioNo=" and "&schemeCode=" follow. */
+    public static final String PORTFOLIO_DETAIL = "/portfolioDetail?";
 }

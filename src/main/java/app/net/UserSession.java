@@ -402,5 +402,21 @@ public class UserSession {
     /** True when the signed-in user's type is role (e.g. "broker"). */
     public boolean hasRole(String role) {
         return role.equals(getUserType());
+    public void setChartExpanded(boolean expanded) {
+        preferences.edit().putBoolean("chartExpanded", expanded).apply();
+    }
+
+    /** A broker opens a client: the client's profile becomes the selected client. */
+    public void setUserProfile(String profile) {
+        put("clientObject", profile);
+    }
+
+    public void setLoginId(String loginId) {
+        put("loginId", loginId);
+    }
+
+    /** The opened client's name (the same as setSelectedUserName). */
+    public void setUserName(String name) {
+        setSelectedUserName(name);
     }
 }
