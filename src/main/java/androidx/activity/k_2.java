@@ -1,11 +1,16 @@
 package androidx.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import app.drawer.MainFragment;
 import app.net.ApiUtils;
+import lorvabex.common.debugmode.DebugActivity;
 
 /**
- * The app's own delayed task (an R8-merged Runnable kept under this package), posted 3000 ms after
- * a screen showed its loader: kind 15 closes the loader over MainFragment's client activity.
+ * The app's delayed tasks posted after the hidden debug tap (a kind-dispatch Runnable placed in
+ * this package by the shrinker; it is the app's own code, not the library's). Kind 15: on
+ * MainFragment, the loader shown by the tap closes and the debug screen opens.
  */
 public final class k_2 implements Runnable {
     public final int kind;
@@ -18,12 +23,18 @@ public final class k_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            default: {
-                MainFragment fragment = (MainFragment) this.target;
-                ApiUtils.getProgressDialog(fragment.clientActivity).dismiss();
+        switch (kind) {
+            case 15: {
+                MainFragment fragment = (MainFragment) target;
+                Activity activity = fragment.clientActivity;
+                ApiUtils.getProgressDialog(activity).dismiss();
+                if (fragment.isAdded()) {
+                    fragment.startActivity(new Intent(activity, DebugActivity.class));
+                }
                 return;
             }
+            default:
+                return;
         }
     }
 }
