@@ -7,21 +7,22 @@ import lorvabex.common.debugmode.db.ApiDataBase;
 import logging.ApiLog;
 
 /**
- * Runnable of the API log, run on RequestExecutor's executor: the log row goes into the app's
- * debug API database. Kind 8 is the NSE onboarding activity, which holds its database; any other
- * kind (9: common onboarding) opens the database from the host's context.
+ * Runnable of the API and activity logs, run on a log executor: the row goes into the app's debug
+ * database. Kind 8: an API log of the NSE onboarding activity, which holds its database; kind 9:
+ * an activity log of the common onboarding; any other kind: an API log, with the database opened
+ * from the host's context.
  */
 public final class LogTask implements Runnable {
     public final Context host;
 
     public final int kind;
 
-    public final ApiLog apiLog;
+    public final Object log;
 
-    public LogTask(Context host, int kind, ApiLog apiLog) {
+    public LogTask(Context host, int kind, Object log) {
         this.host = host;
         this.kind = kind;
-        this.apiLog = apiLog;
+        this.log = log;
     }
 
     @Override
@@ -30,12 +31,15 @@ public final class LogTask implements Runnable {
             case 8: {
                 ApiDataBase database = ((BrokerNseOnBoardingActivity) this.host).apiDataBase;
                 if (database != null) {
-                    database.apiDao().insert(this.apiLog);
+                    database.insertApiLog((ApiLog) this.log);
                 }
                 return;
             }
+            case 9:
+                ApiDataBase.getInstance(this.host.getApplicationContext()).insertActivityLog((analytics.ActivityLog) this.log);
+                return;
             default:
-                ApiDataBase.getInstance(this.host.getApplicationContext()).apiDao().insert(this.apiLog);
+                ApiDataBase.getInstance(this.host.getApplicationContext()).insertApiLog((ApiLog) this.log);
                 return;
         }
     }

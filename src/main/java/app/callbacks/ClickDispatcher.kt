@@ -365,8 +365,8 @@ class ClickDispatcher(
                 // the !! below.
                 if (sessionModel != null) {
                     val nextStep = sessionModel.onboardingStep
-                    parentActivity.bundle!!.putString("isSkipVideoKyc", "true")
-                    parentActivity.openStep(nextStep, parentActivity.bundle!!)
+                    parentActivity.mBundle.putString("isSkipVideoKyc", "true")
+                    parentActivity.openStep(nextStep, parentActivity.mBundle)
                 }
             }
             18 -> {

@@ -31,6 +31,8 @@ public final class BseTransactionBinding implements ViewBinding {
     public final CheckBox paymentCheckBox;
     public final TextView tvPlaceOrder;
     public final TextView placeOrderText;
+    public final TextView tvStartDate;
+    public final TextView tvEndDate;
 
     private BseTransactionBinding(View root) {
         this.rootView = root;
@@ -52,6 +54,8 @@ public final class BseTransactionBinding implements ViewBinding {
         this.paymentCheckBox = root.findViewById(R.id.cbPayNow);
         this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
         this.placeOrderText = root.findViewById(R.id.tvPlaceOrder);
+        this.tvStartDate = root.findViewById(R.id.tvStartDate);
+        this.tvEndDate = root.findViewById(R.id.tvEndDate);
     }
 
     public static BseTransactionBinding inflate(LayoutInflater inflater) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,6 +30,9 @@ public final class MfuTransactionBinding implements ViewBinding {
         public final Button tvAddToCart;
         public final Button btnAddToCart;
         public final View loadingView;
+        public final View loader;
+        public final Spinner spinnerFolio;
+        public final RadioGroup rgPaymentMode;
 
         Content(View root) {
             this.rgOrderType = root.findViewById(R.id.rgOrderType);
@@ -41,6 +45,9 @@ public final class MfuTransactionBinding implements ViewBinding {
             this.tvAddToCart = root.findViewById(R.id.btnAddToCart);
             this.btnAddToCart = root.findViewById(R.id.btnAddToCart);
             this.loadingView = root.findViewById(R.id.mfuLoadingView);
+            this.loader = root.findViewById(R.id.mfuLoadingView);
+            this.spinnerFolio = root.findViewById(R.id.spinnerFolio);
+            this.rgPaymentMode = root.findViewById(R.id.rgPaymentMode);
         }
     }
 

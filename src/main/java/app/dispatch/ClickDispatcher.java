@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Above API 29 the download starts without checking the legacy write permission.
                 // At 29 or below that permission must be granted first.
                 if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(this$08, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    this$08.downloadFactSheet(this$08.mFactSheetUrl, this$08.mFileName, ApiUtils.getDownloadDirectory());
+                    this$08.downloadFactSheetPdf(this$08.getSchemeId(), this$08.getFromDate(), ApiUtils.getCurrentDate());
                     return;
                 }
                 String[] permissions = ApiUtils.getStoragePermissions();

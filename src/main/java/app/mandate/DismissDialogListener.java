@@ -1,11 +1,11 @@
 package app.mandate;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 public final class DismissDialogListener implements View.OnClickListener {
     public final int variant;
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -13,7 +13,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DismissDialogListener(AlertDialog dialog, int variant) {
+    public DismissDialogListener(Dialog dialog, int variant) {
         this.variant = variant;
         this.dialog = dialog;
     }

@@ -30,7 +30,7 @@ public final class EditableUiTask implements Runnable {
         switch (this.kind) {
             case 4: {
                 ApiDataBase database = ((MfuOnboardingActivity) this.owner).apiDataBase;
-                database.apiDao().insert((ApiLog) this.value);
+                database.insertApiLog((ApiLog) this.value);
                 return;
             }
             case 5: {

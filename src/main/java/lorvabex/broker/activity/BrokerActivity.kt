@@ -36,12 +36,8 @@ class BrokerActivity : BaseActivity() {
         }
     }
 
-    /** The screen last attached to this shell; screens register themselves when attached. */
-    var attachedFragment: Fragment? = null
+    fun attachFragment(fragment: Fragment) = setCurrentFragment(fragment)
 
-    fun attachFragment(fragment: Fragment) {
-        attachedFragment = fragment
-    }
     /** Puts [fragment] into content_frame on the back stack, so Back (or popBackStack) returns. */
     private fun showScreen(fragment: Fragment, bundle: Bundle?) {
         if (bundle != null) {

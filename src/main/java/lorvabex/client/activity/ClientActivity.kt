@@ -96,13 +96,9 @@ class ClientActivity : BaseActivity() {
         Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
     }
 
-    /** The fragment that attached last: the screen now shown in content_frame. */
-    @JvmField
-    var currentFragment: Fragment? = null
-
     /** Called by a screen fragment from onAttach. */
-    fun onFragmentAttached(fragment: Fragment) {
-        currentFragment = fragment
+    fun onFragmentAttached(fragment: Fragment) = setCurrentFragment(fragment)
+
     /** The tab of the shell the shown screen belongs to ("home", ...). */
     @JvmField
     var selectedTab = ""

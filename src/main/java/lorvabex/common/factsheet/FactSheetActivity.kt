@@ -1048,7 +1048,7 @@ class FactSheetActivity : BaseActivity() {
         binding.tvYearTab3.setOnClickListener(MandateClickListener(17, this))
         binding.tvYearTab1.setOnClickListener(ClickDispatcher(10, this))
         binding.tvAction.setOnClickListener(SipClickListener(7, this))
-        binding.toolbar.ivDownload.setOnClickListener(MultiActionClickListener(8, this))
+        binding.toolbar.ivDownload.setOnClickListener(app.dispatch.ClickDispatcher(8, this))
         binding.btnAdd.setOnClickListener(FactSheetClickListener(this, 1))
         binding.btnInvest.setOnClickListener(FactSheetActionListener(this, 1))
         // btnAdd is shown only if some entry in data has the feature key matching the session's

@@ -9,7 +9,7 @@ import com.tvs.allwinfinance.R
 class RiskProfileQuestionnaireClientActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_risk_profile)
+        setContentView(R.layout.activity_risk_profile_questionnaire)
         findViewById<android.view.View>(R.id.btnRiskProfileBack).setOnClickListener(ClickDispatcher(20, this))
     }
 }

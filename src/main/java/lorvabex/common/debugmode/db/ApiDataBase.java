@@ -14,10 +14,11 @@ import logging.ApiLog;
 public final class ApiDataBase extends SQLiteOpenHelper {
     private static final String NAME = "api_log.db";
     private static final String TABLE = "api_log";
+    private static final String ACTIVITY_TABLE = "activity_log";
     private static ApiDataBase instance;
 
     private ApiDataBase(Context context) {
-        super(context, NAME, null, 1);
+        super(context, NAME, null, 2);
     }
 
     public static synchronized ApiDataBase getInstance(Context context) {
@@ -36,11 +37,14 @@ public final class ApiDataBase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, apiUrl TEXT, apiReq TEXT,"
                 + " apiRes TEXT, apiName TEXT, apiDateTime TEXT, apiType TEXT)");
+        db.execSQL("CREATE TABLE " + ACTIVITY_TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, uid TEXT, lvl TEXT,"
+                + " levelNo TEXT, screenName TEXT, logType TEXT, logDescription TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + ACTIVITY_TABLE);
         onCreate(db);
     }
 
@@ -54,5 +58,17 @@ public final class ApiDataBase extends SQLiteOpenHelper {
         values.put("apiDateTime", log.apiDateTime);
         values.put("apiType", log.apiType);
         return getWritableDatabase().insert(TABLE, null, values);
+    }
+
+    /** Stores one user-activity row; call it off the main thread. */
+    public long insertActivityLog(analytics.ActivityLog log) {
+        ContentValues values = new ContentValues();
+        values.put("uid", log.uid);
+        values.put("lvl", log.lvl);
+        values.put("levelNo", log.levelNo);
+        values.put("screenName", log.screenName);
+        values.put("logType", log.logType);
+        values.put("logDescription", log.logDescription);
+        return getWritableDatabase().insert(ACTIVITY_TABLE, null, values);
     }
 }
