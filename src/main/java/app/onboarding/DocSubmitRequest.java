@@ -24,6 +24,12 @@ public final class DocSubmitRequest extends StringRequest {
 
     public final DocSubmitActivity activity;
 
+    /** The same GET for a URL that the caller holds as a plain string. */
+    public DocSubmitRequest(String url, DocSubmitActivity docSubmitActivity, ErrorListener errorListener, ErrorHandler errorHandler) {
+        super(0, url, errorListener, errorHandler);
+        this.activity = docSubmitActivity;
+    }
+
     public DocSubmitRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, ErrorListener errorListener, ErrorHandler errorHandler) {
         // Method 0 is GET. The URL is taken from the ref's element once, here, so later changes to
         // the ref are not seen.

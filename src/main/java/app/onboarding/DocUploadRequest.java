@@ -23,6 +23,12 @@ public final class DocUploadRequest extends StringRequest {
 
     public final DocSubmitActivity activity;
 
+    /** The same GET for a URL that the caller holds as a plain string. */
+    public DocUploadRequest(String url, DocSubmitActivity docSubmitActivity, SuccessListener successListener, DocSubmitErrorHandler docSubmitErrorHandler) {
+        super(0, url, successListener, docSubmitErrorHandler);
+        this.activity = docSubmitActivity;
+    }
+
     public DocUploadRequest(Ref.ObjectRef url, DocSubmitActivity docSubmitActivity, SuccessListener successListener, DocSubmitErrorHandler docSubmitErrorHandler) {
         // Method 0 is GET. The URL is read from the ref once, here, so later changes to the ref do
         // not reach this request.

@@ -44,7 +44,7 @@ import app.listeners.NomineeDobListener
 import app.listeners.RadioCheckedListener
 import transaction.callbacks.ClickDispatcher
 import app.broker.scheme.SearchSchemeErrorListener
-import app.listeners.PanInputFilter
+import app.family.UpperAlphanumericFilter as PanInputFilter
 
 class PanKycFragment : BaseFragment() {
 

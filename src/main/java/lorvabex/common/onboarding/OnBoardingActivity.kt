@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import bse.NomineeFragment
+import app.listeners.NomineeFragment
 import callbacks.OnBoardingResponseListener
 import callbacks.VideoKycResponseListener
 import actions.ContinueClickListener
