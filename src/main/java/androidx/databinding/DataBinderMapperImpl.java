@@ -29,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_doc_submit) {
             return new app.databinding.ActivityDocSubmitBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.activity_mfu_onboarding) {
+            return new app.databinding.MfuOnboardingBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -45,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_nfo;
             case "layout/activity_doc_submit_0":
                 return R.layout.activity_doc_submit;
+            case "layout/activity_mfu_onboarding_0":
+                return R.layout.activity_mfu_onboarding;
             default:
                 return 0;
         }

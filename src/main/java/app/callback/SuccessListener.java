@@ -76,6 +76,9 @@ public final class SuccessListener implements Response.Listener {
                     }
                 } catch (JSONException e) {
                     // a body that is not a JSON object leaves the list as it was
+                }
+                return;
+            }
             case 7: {
                 // Reply of the application details GET of the NSE onboarding, asked for once a
                 // save marked the investor as a lead: the lead dialog shows the reply's message;

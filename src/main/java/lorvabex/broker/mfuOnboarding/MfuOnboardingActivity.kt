@@ -652,7 +652,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         private val activity: MfuOnboardingActivity,
         listener: OnboardingResponseListener,
         errorListener: SessionResponseListener
-    ) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
+    ) : JsonObjectRequest(Request.Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
         override fun getHeaders(): Map<String, String> =
             ApiUtils.buildHeaders(activity.userSession!!)
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {

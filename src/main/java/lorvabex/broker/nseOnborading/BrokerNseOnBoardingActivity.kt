@@ -73,6 +73,7 @@ import app.callback.SuccessListener
 import tasks.LogTask
 import app.nominee.DialogActionListener
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
 class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
 
@@ -731,7 +732,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         dialog.findViewById<View>(R.id.later_btn)
             .setOnClickListener(ClickDispatcher(dialog, 4, this))
         dialog.findViewById<View>(R.id.proceed_btn)
-            .setOnClickListener(DialogActionListener(dialog, this, appId, mobile, accountId, 2))
+            .setOnClickListener(DialogActionListener(Ref.ObjectRef<Dialog>().also { it.element = dialog }, this, appId, mobile, accountId, 2))
         tvInfo.text =
             "You can also contact " + getString(R.string.app_name) + " for KYC at:"
         // The contact email and mobile come from the session, not from the appId, accountId and
