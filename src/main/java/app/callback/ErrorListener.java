@@ -9,9 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error listener shared by several requests; {@link #kind} selects what it does with the error.
  * Kind 21 is the multipart upload of ApiRequestHelper.uploadFile: loading is set to false and the
- * VolleyError goes to the caller's error function. Other kinds do nothing.
+ * VolleyError goes to the caller's error function. Other kinds do nothing. As a reply listener:
+ * kind 18 is the NSE document list of DocSubmitActivity, kind 19 the cheque upload of
+ * ChequeUploadActivity (status 0 returns the uploaded cheque to the document step).
  */
-public final class ErrorListener implements Response.ErrorListener {
+public final class ErrorListener implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -51,6 +53,50 @@ public final class ErrorListener implements Response.ErrorListener {
                 }
                 if (fragment.isAdded()) {
                     app.net.ApiUtils.handleError(apiError, fragment.session, fragment.requireContext(), "");
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /** Kinds 18 and 19 (owner: the screen, callback: the request URL). */
+    public ErrorListener(android.app.Activity owner, int kind, String url) {
+        this.owner = owner;
+        this.kind = kind;
+        this.callback = url;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        switch (this.kind) {
+            case 18:
+                ((lorvabex.common.onboarding.DocSubmitActivity) this.owner).showDocumentList((String) response);
+                return;
+            case 19: {
+                lorvabex.common.onboarding.cheque.ChequeUploadActivity activity = (lorvabex.common.onboarding.cheque.ChequeUploadActivity) this.owner;
+                if (activity.mProgressDialog.getDialog() != null) {
+                    activity.mProgressDialog.getDialog().dismiss();
+                }
+                try {
+                    // The multipart upload hands over the raw network response.
+                    org.json.JSONObject json = new org.json.JSONObject(new String(((com.android.volley.NetworkResponse) response).data));
+                    if (json.optInt("status") != 0) {
+                        android.widget.Toast.makeText(activity, json.optString("message"), android.widget.Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    String docs = activity.getIntent().getStringExtra("docs");
+                    org.json.JSONObject cheque = new org.json.JSONObject(docs == null ? "{}" : docs);
+                    org.json.JSONObject result = json.optJSONObject("result");
+                    cheque.put("image", result != null ? result.optString("filename") : "");
+                    cheque.put("isSubmitted", true);
+                    android.content.Intent data = new android.content.Intent();
+                    data.putExtra("DOCS", cheque.toString());
+                    data.putExtra("appid", activity.mAppId);
+                    activity.setResult(android.app.Activity.RESULT_OK, data);
+                    activity.finish();
+                } catch (org.json.JSONException e) {
                 }
                 return;
             }

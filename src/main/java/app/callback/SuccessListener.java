@@ -99,6 +99,11 @@ public final class SuccessListener implements Response.Listener {
                 }
                 return;
             }
+            case 24: {
+                // The BSE document list of the document step.
+                ((lorvabex.common.onboarding.DocSubmitActivity) this.owner).showDocumentList((String) response);
+                return;
+            }
             default:
                 return;
         }

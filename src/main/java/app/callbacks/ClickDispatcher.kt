@@ -136,17 +136,16 @@ class ClickDispatcher(
                 val confirmDialog = holderRef.element as Dialog
                 confirmDialog.dismiss()
                 // The flag is stored as the string "true", not a boolean.
-                parentActivity.stepData.putString("isSkipVideoKyc", "true")
-                parentActivity.openStep(1, parentActivity.stepData)
+                parentActivity.stepBundle.putString("isSkipVideoKyc", "true")
+                parentActivity.navigateToStep(1, parentActivity.stepBundle)
             }
             4 -> {
                 val holderRef = arg1 as Ref.ObjectRef<*>
                 val parentActivity = arg2 as BrokerNseOnBoardingActivity
                 val confirmDialog = holderRef.element as Dialog
                 confirmDialog.dismiss()
-                // stepData must be non-null here, or the !! throws before openStep runs.
-                parentActivity.stepData!!.putString("isSkipVideoKyc", "true")
-                parentActivity.openStep(1, parentActivity.stepData!!)
+                parentActivity.resultBundle.putString("isSkipVideoKyc", "true")
+                parentActivity.navigateToStep(1, parentActivity.resultBundle)
             }
             5 -> {
                 val parentVm = arg1 as VideoViewModel

@@ -24,7 +24,7 @@ public final class ChequeRequest extends MultipartRequest {
     public final Bitmap bitmap;
     public RetryPolicy retryPolicy;
 
-    public ChequeRequest(String url, Context context, Bitmap bitmap, Response.ErrorListener errorListener, Response.Listener<? super NetworkResponse> listener) {
+    public ChequeRequest(String url, Context context, Bitmap bitmap, Response.Listener<? super NetworkResponse> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.context = context;
         this.bitmap = bitmap;

@@ -55,7 +55,9 @@ import network.RequestExecutor
 import app.ui.LoadingOverlay
 import tasks.ScrollToErrorRunnable
 import app.common.AppConstants
+import android.widget.Toast
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -394,6 +396,33 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         binding.tvSkip.setOnClickListener(SipClickListener(10, this))
         binding.ivBack.setOnClickListener(DocSubmitNavigationListener(this, 0))
         binding.btnSubmit.setOnClickListener(ContinueClickListener(15, this))
+    }
+
+    /**
+     * Reply of the document list request (status 0: result.documents, one row per cheque to
+     * upload, each unsubmitted at first); any other status shows the server's message.
+     */
+    fun showDocumentList(response: String) {
+        binding.progressLayout.visibility = View.GONE
+        ApiUtils.refreshSession(session!!)
+        try {
+            val json = JSONObject(response)
+            if (json.optInt("status") == 0) {
+                val documents = json.optJSONObject("result")?.optJSONArray("documents") ?: JSONArray()
+                chequeList.clear()
+                for (i in 0 until documents.length()) {
+                    val document = documents.getJSONObject(i)
+                    document.put("isSubmitted", false)
+                    chequeList.add(document)
+                }
+                mChequeList.items.clear()
+                mChequeList.items.addAll(chequeList)
+                mChequeList.notifyDataSetChanged()
+            } else {
+                Toast.makeText(this, json.optString("message"), Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: JSONException) {
+        }
     }
 
     fun showUploadDialog() {
