@@ -29,6 +29,6 @@ public final class PopupErrorListener implements Response.ErrorListener {
         }
         fragment.popUpBinding.countryProgressLayout.setVisibility(View.GONE);
         fragment.popUpBinding.acNomineeCountry.setEnabled(true);
-        ApiUtils.handleError(volleyError, fragment.getClientSession(), fragment.requireActivity(), "");
+        ApiUtils.handleError(volleyError, fragment.clientSession, fragment.requireActivity(), "");
     }
 }

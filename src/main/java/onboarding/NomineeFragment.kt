@@ -30,6 +30,14 @@ import app.net.UserSession
 import app.net.optStringOrEmpty
 import app.databinding.FragmentNomineeBinding
 import app.databinding.NomineePopupBinding
+import app.broker.onboarding.GuardianNameWatcher
+import app.broker.onboarding.GuardianRelationWatcher
+import app.broker.onboarding.HeaderStringRequest
+import app.broker.onboarding.NomineeDobWatcher
+import app.broker.onboarding.NomineeEmailWatcher
+import app.broker.onboarding.NomineeMobileWatcher
+import app.broker.onboarding.NomineePercentWatcher
+import app.broker.onboarding.ServerStringRequest
 import errors.NomineeErrorListener
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -55,7 +63,7 @@ class NomineeFragment : BaseFragment() {
     var fragmentChangeListener: OnFragmentChangeListener? = null
     var onBoardingActivity: BrokerNseOnBoardingActivity? = null
     @JvmField var selectedIndex = 0
-    var clientSession: UserSession? = null
+    @JvmField var clientSession: UserSession? = null
     lateinit var nomineeAdapter: NomineeAdapter
     lateinit var dobEditText: CustomEditText
     lateinit var clientJson: JSONObject

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref
 import kyc.KycFragment
 import app.listeners.BsePersonalInfoFragment
+import app.broker.onboarding.PersonalInfoFragment
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.LoadingOverlay
@@ -50,6 +51,12 @@ import tasks.ApiLogRunnable
 @Suppress("UNCHECKED_CAST")
 class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
     Response.ErrorListener, Response.Listener<Any?>, DatePickerDialog.OnDateSetListener {
+
+    /**
+     * For kinds whose only argument is the screen: 28 the personal details GET of the NSE
+     * personal step.
+     */
+    constructor(type: Int, target: Any?) : this(target, type, null)
 
     /**
      * The type picks the receiving screen; any type other than 14 or 16 must come with a
@@ -436,6 +443,14 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 progressDialog?.dismiss()
                 // When the error or its message is null, the snackbar shows the text "null".
                 ApiUtils.showSnackbar(fragment.mView, error?.message.toString(), fragment.getActivity())
+            }
+            28 -> {
+                val fragment = target as PersonalInfoFragment
+                // A reply that never came leaves the state spinner empty; the error is reported
+                // only while the screen is still shown.
+                if (fragment.isAdded) {
+                    ApiUtils.handleError(error!!, fragment.clientSession!!, fragment.requireActivity(), "")
+                }
             }
             else -> {
                 val dialog = target as Dialog

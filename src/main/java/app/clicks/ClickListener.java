@@ -27,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 17: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) this.target;
-                Calendar calendar = fragment.getCalendar();
+                Calendar calendar = fragment.calendar;
                 DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), fragment.getPanWatcher1Listener(),
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -158,7 +158,7 @@ class NomineeFragment : BaseFragment() {
     lateinit var popUpBinding: AutoCompletePopupBinding
     var dobEditText: EditText? = null
 
-    val fragmentClickListener = FragmentClickListener(this, 0)
+    val fragmentClickListener = NomineeDobListener(this, 0)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_step3_nominee_broker_bse, container, false)
         return binding.root

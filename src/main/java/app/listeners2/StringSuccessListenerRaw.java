@@ -1,18 +1,25 @@
 package app.listeners2;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
+import app.listeners.BsePersonalInfoFragment;
+import app.net.ApiUtils;
+import app.ui.LoadingOverlay;
+
 /**
  * Success listener shared by several requests; {@link #kind} selects what it does with the
  * response. Kind 23 is the POST of ApiRequestHelper.postRequest: the JSONObject reply goes to the
  * caller's success function after loading has been set to false. Other kinds do nothing.
+ * As an error listener, kind 2 is the saved-details GET of the BSE personal info step (edit
+ * mode): the loading overlay closes and the error is reported through ApiUtils.
  */
-public final class StringSuccessListenerRaw implements Response.Listener {
+public final class StringSuccessListenerRaw implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -21,6 +28,28 @@ public final class StringSuccessListenerRaw implements Response.Listener {
         this.owner = loading;
         this.kind = kind;
         this.callback = success;
+    }
+
+    public StringSuccessListenerRaw(LoadingOverlay loading, int kind, BsePersonalInfoFragment fragment) {
+        this.owner = loading;
+        this.kind = kind;
+        this.callback = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (this.kind) {
+            case 2: {
+                LoadingOverlay loading = (LoadingOverlay) this.owner;
+                BsePersonalInfoFragment fragment = (BsePersonalInfoFragment) this.callback;
+                loading.getDialog().dismiss();
+                Intrinsics.checkNotNull(error);
+                ApiUtils.handleError(error, fragment.session, fragment.requireActivity(), "");
+                return;
+            }
+            default:
+                return;
+        }
     }
 
     @Override

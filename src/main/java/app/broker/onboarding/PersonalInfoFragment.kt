@@ -74,7 +74,7 @@ class PersonalInfoFragment : BaseFragment() {
     var placeholderText = ""
     var stateNames: ArrayList<String> = ArrayList<String>()
     var stateCodes: ArrayList<String> = ArrayList<String>()
-    val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
     var emptyText = ""
     var isBrokerClient = true
     override fun onCreateView(
