@@ -168,13 +168,13 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                         // Runs before the result is read, on any status-0 response.
                         fragment.onDetailsSaved()
                         val result = json.optJSONObject("result")!!
-                        fragment.setResultData(result)
+                        fragment.fillFormFromJson(result)
                         fragment.bundle?.putString("result", result.toString())
                     } else {
                         ApiUtils.showSnackbar(
                             fragment.binding.btnNextPersonal,
                             json.optString("message"),
-                            fragment.onBoardingActivity!!
+                            fragment.brokerActivity!!
                         )
                     }
                 } catch (e: JSONException) {

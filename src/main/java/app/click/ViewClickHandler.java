@@ -503,15 +503,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 7:
                     BsePersonalInfoFragment this_6 = (BsePersonalInfoFragment) this.target;
-                    int i14 = BsePersonalInfoFragment.V0;
                     Intrinsics.checkNotNullParameter(this_6, "this$0");
                     // Nothing opens while the onboarding activity is null.
-                    if (this_6.onBoardingActivity != null) {
-                        BrokerBseOnBoardingActivity onBoardingActivity = this_6.onBoardingActivity;
+                    if (this_6.getBrokerActivity() != null) {
+                        BrokerBseOnBoardingActivity onBoardingActivity = this_6.getBrokerActivity();
                         Intrinsics.checkNotNull(onBoardingActivity);
                         new DatePickerDialog(
                                 onBoardingActivity,
-                                this_6.dobListener,
+                                this_6.getJh2DateListener(),
                                 this_6.calendar.get(1),
                                 this_6.calendar.get(2),
                                 this_6.calendar.get(5)).show();

@@ -321,6 +321,11 @@ class BsePersonalInfoFragment : BaseFragment() {
     }
 
 
+    /** The saved details of this step came back from the server: the step is now edited. */
+    fun onDetailsSaved() {
+        isEditMode = true
+    }
+
     fun setFieldsEnabled() {
         binding.etAddress1.setEnabled(true)
         binding.etAddress2.setEnabled(true)
