@@ -402,6 +402,8 @@ public class UserSession {
     /** True when the signed-in user's type is role (e.g. "broker"). */
     public boolean hasRole(String role) {
         return role.equals(getUserType());
+    }
+
     public void setChartExpanded(boolean expanded) {
         preferences.edit().putBoolean("chartExpanded", expanded).apply();
     }
