@@ -237,6 +237,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Callback of a permission request; the default does nothing. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     /** Registration waits for the host when made before attach (field initialisers, onAttach). */
     @Override
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(

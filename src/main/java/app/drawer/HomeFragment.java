@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,13 +14,14 @@ import bindings.HomeBinding;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.utils.BaseFragment;
 
 /**
  * The home screen inside its drawer layout. The home reply is cached app-wide
  * (AppApplication.homeResponse) and refreshHome shows it; the menu button (ViewClickHandler 21)
  * opens the drawer.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends BaseFragment {
     public static int V0;
     public static final int CLASS_INIT = 0;
 

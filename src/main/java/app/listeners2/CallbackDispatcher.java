@@ -389,7 +389,7 @@ public final class CallbackDispatcher
             case 15: {
                 BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
                 ProgressDialogHelper.dismiss();
-                ApiUtils.handleError(payload, activity.getSessionManager(), activity, "");
+                ApiUtils.handleError(payload, activity.sessionManager, activity, "");
                 return;
             }
             case 16: {

@@ -12,6 +12,7 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ClickDispatcher;
@@ -28,13 +29,21 @@ public class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Holder> 
     }
 
     public final Context context;
-    public final String type;
+    public String type;
     public final List<JSONObject> mandates;
 
     public MandateAdapter(Context context, String type, List<JSONObject> mandates) {
         this.context = context;
         this.type = type;
         this.mandates = mandates;
+    }
+
+    /** Shows a new list of mandates of the given type in place of the old one. */
+    public void updateList(String type, ArrayList<JSONObject> list) {
+        this.type = type;
+        mandates.clear();
+        mandates.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

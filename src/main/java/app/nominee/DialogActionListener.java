@@ -181,7 +181,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 ((Dialog) dialogKyc.element).dismiss();
                 // Unlike kind 1, this always goes back to step 1 before starting KycActivity.
-                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.stepBundle);
+                nseOnBoardingActivity.navigateToStep(1, nseOnBoardingActivity.resultBundle);
                 Intent intent = new Intent(nseOnBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
                 intent.putExtra("domain_name", nseOnBoardingActivity.domainName);
@@ -534,7 +534,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final String reDirectUrl = (String) this.extraObject;
 
                 ((Dialog) dialogRef.element).dismiss();
-                onBoardingActivity.navigateToStep(1, onBoardingActivity.getStepBundle());
+                onBoardingActivity.openStep(1, onBoardingActivity.mBundle);
                 Intent intent = new Intent(onBoardingActivity, KycActivity.class);
                 intent.putExtra("result", mResultData);
                 intent.putExtra("domain_name", onBoardingActivity.domainName);

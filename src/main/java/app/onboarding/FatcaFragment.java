@@ -50,4 +50,12 @@ public class FatcaFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.rgOptions.setOnCheckedChangeListener(new RadioCheckedDispatcher(8, this));
     }
+
+    /**
+     * Closes this step the way a dialog closes over what it covers: its back-stack entry is popped,
+     * so the screen it was opened over shows again (app.dispatch.ClickDispatcher kind 16).
+     */
+    public void dismiss() {
+        getParentFragmentManager().popBackStack();
+    }
 }

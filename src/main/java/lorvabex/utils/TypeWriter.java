@@ -6,18 +6,19 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A text that appears letter by letter, one every 50 ms. */
+/** A text that appears letter by letter, one every 50 ms unless setCharacterDelay says otherwise. */
 public class TypeWriter extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CharSequence fullText = "";
     private int shown;
+    private long delay = 50;
 
     private final Runnable nextLetter = new Runnable() {
         @Override
         public void run() {
             setText(fullText.subSequence(0, ++shown));
             if (shown < fullText.length()) {
-                handler.postDelayed(this, 50);
+                handler.postDelayed(this, delay);
             }
         }
     };
@@ -30,13 +31,18 @@ public class TypeWriter extends TextView {
         super(context, attrs);
     }
 
+    /** The time in milliseconds between two letters. */
+    public void setCharacterDelay(long millis) {
+        delay = millis;
+    }
+
     public void animateText(CharSequence text) {
         handler.removeCallbacks(nextLetter);
         fullText = text;
         shown = 0;
         setText("");
         if (text.length() > 0) {
-            handler.postDelayed(nextLetter, 50);
+            handler.postDelayed(nextLetter, delay);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
+import lorvabex.utils.BaseFragment
 import app.callback.SuccessListener
 import app.listeners.ObjectListener
 import app.listeners2.StringSuccessListenerRaw
@@ -16,7 +17,7 @@ import org.json.JSONObject
  * Nested request classes read session and mActivity from this fragment each time they build
  * headers or handle a response.
  */
-class InvestmentFragment : Fragment() {
+class InvestmentFragment : BaseFragment() {
 
     private var session: UserSession? = null
     var mActivity: Activity? = null
@@ -133,6 +134,14 @@ class InvestmentFragment : Fragment() {
             ApiUtils.handleResponse(fragment.session!!, response, fragment.mActivity!!)
             return   super.parseNetworkResponse(response)
         }
+    }
+
+    /**
+     * Shows the fragment's content when visible is true and hides it otherwise (ToggleListener
+     * passes the inverse of its switch).
+     */
+    fun updateVisibility(visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     class SpinnerSelectionListener(private val spinner: Spinner, private val fragment: InvestmentFragment) : AdapterView.OnItemSelectedListener {
