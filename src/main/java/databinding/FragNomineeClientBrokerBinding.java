@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,6 +19,10 @@ public final class FragNomineeClientBrokerBinding implements ViewBinding {
     public final Button btnAddNominee;
     public final Button btnSubmit;
     public final Button btnNext;
+    public final RadioButton rbNomineeYes;
+    public final RadioButton rbNomineeNo;
+    public final RadioButton rbNomineeOptOut;
+    public final LinearLayout layoutNominees;
 
     private FragNomineeClientBrokerBinding(View root) {
         this.rootView = root;
@@ -25,6 +31,10 @@ public final class FragNomineeClientBrokerBinding implements ViewBinding {
         this.btnAddNominee = root.findViewById(R.id.btnAddNominee);
         this.btnSubmit = root.findViewById(R.id.btnSubmit);
         this.btnNext = root.findViewById(R.id.btnNext);
+        this.rbNomineeYes = root.findViewById(R.id.rbNomineeYes);
+        this.rbNomineeNo = root.findViewById(R.id.rbNomineeNo);
+        this.rbNomineeOptOut = root.findViewById(R.id.rbNomineeOptOut);
+        this.layoutNominees = root.findViewById(R.id.layoutNominees);
     }
 
     @Override

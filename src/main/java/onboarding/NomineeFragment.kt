@@ -778,7 +778,7 @@ class NomineeFragment : BaseFragment() {
      * filled objects show a summary with edit and delete buttons.
      */
     class NomineeAdapter(
-        val fragment: NomineeFragment,
+        @JvmField val fragment: NomineeFragment,
         @JvmField val nominees: ArrayList<JSONObject>,
         val itemListener: OnNomineeClickListener
     ) :

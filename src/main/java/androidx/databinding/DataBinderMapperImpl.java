@@ -83,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_sip_investment) {
             return app.databinding.ProfileBinding.bind(view);
         }
+        if (layoutId == R.layout.item_bank_list) {
+            return new app.databinding.ItemBankListBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.layout_facta_joint_holder1) {
             return app.databinding.FactaJointHolder1Binding.bind(view);
         }
@@ -156,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_portfolio_switch;
             case "layout/fragment_sip_investment_0":
                 return R.layout.fragment_sip_investment;
+            case "layout/item_bank_list_0":
+                return R.layout.item_bank_list;
             case "layout/layout_facta_joint_holder1_0":
                 return R.layout.layout_facta_joint_holder1;
             case "layout/layout_facta_joint_holder2_0":

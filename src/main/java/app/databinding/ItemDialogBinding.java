@@ -7,6 +7,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,6 +27,19 @@ public final class ItemDialogBinding implements ViewBinding {
     public final CheckBox cbEnable;
     public final LinearLayout llValue;
     public final EditText etValue;
+    public final EditText nomineeName;
+    public final TextView nomineeNameError;
+    public final TextView relationError;
+    public final EditText percentage;
+    public final TextView percentageError;
+    public final TextView dobError;
+    public final EditText guardianName;
+    public final TextView guardianNameError;
+    public final EditText guardianDob;
+    public final TextView guardianDobError;
+    public final Spinner guardianRelationSpinner;
+    public final TextView guardianRelationError;
+    public final RecyclerView nomineeListView;
 
     private ItemDialogBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -34,6 +51,19 @@ public final class ItemDialogBinding implements ViewBinding {
         this.cbEnable = rootView.findViewById(R.id.cbEnable);
         this.llValue = rootView.findViewById(R.id.llValue);
         this.etValue = rootView.findViewById(R.id.etValue);
+        this.nomineeName = rootView.findViewById(R.id.nomineeName);
+        this.nomineeNameError = rootView.findViewById(R.id.nomineeNameError);
+        this.relationError = rootView.findViewById(R.id.relationError);
+        this.percentage = rootView.findViewById(R.id.percentage);
+        this.percentageError = rootView.findViewById(R.id.percentageError);
+        this.dobError = rootView.findViewById(R.id.dobError);
+        this.guardianName = rootView.findViewById(R.id.guardianName);
+        this.guardianNameError = rootView.findViewById(R.id.guardianNameError);
+        this.guardianDob = rootView.findViewById(R.id.guardianDob);
+        this.guardianDobError = rootView.findViewById(R.id.guardianDobError);
+        this.guardianRelationSpinner = rootView.findViewById(R.id.guardianRelationSpinner);
+        this.guardianRelationError = rootView.findViewById(R.id.guardianRelationError);
+        this.nomineeListView = rootView.findViewById(R.id.nomineeListView);
     }
 
     public static ItemDialogBinding inflate(LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
@@ -61,6 +62,7 @@ public class NomineeDialogBinding extends ViewDataBinding {
     public final TextInputLayout tilGuardianRelation;
     public final AutoCompleteTextView acGuardianRelation;
     public final Button btnSubmit;
+    public final ScrollView scrollView;
 
     public NomineeDialogBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -108,6 +110,7 @@ public class NomineeDialogBinding extends ViewDataBinding {
         this.tilGuardianRelation = root.findViewById(R.id.tilGuardianRelation);
         this.acGuardianRelation = root.findViewById(R.id.acGuardianRelation);
         this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.scrollView = root.findViewById(R.id.scrollView);
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                Editable relationText = binding.etNomineeRelation.getText();
+                                Editable relationText = binding.acNomineeRelation.getText();
                                 if (relationText == null || StringsKt.isBlank(relationText)) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
@@ -172,7 +172,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 // exactly, so text typed by hand that is not in the list fails.
                                 // getText() is used without a null check because the blank check
                                 // above has already ruled out null.
-                                if (ArraysKt.indexOf(nomineeRelations, binding.etNomineeRelation.getText().toString()) < 0) {
+                                if (ArraysKt.indexOf(nomineeRelations, binding.acNomineeRelation.getText().toString()) < 0) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -197,7 +197,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                Editable dobText = binding.etNomineeDob.getText();
+                                Editable dobText = binding.etNomineeDOB.getText();
                                 if (dobText == null || StringsKt.isBlank(dobText)) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
@@ -516,7 +516,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                Editable countryText = binding.etNomineeCountry.getText();
+                                Editable countryText = binding.acNomineeCountry.getText();
                                 if (countryText == null || StringsKt.isBlank(countryText)) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
@@ -537,7 +537,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.checkNotNullExpressionValue(errorLayout, "tilNomineeCountry");
                                     break scrollToError;
                                 }
-                                LinkedHashMap<String, String> countryMap = nomineeMfuFragment.countryMap;
+                                LinkedHashMap<String, String> countryMap = nomineeMfuFragment.getCountryCodes();
                                 binding = nomineeMfuFragment.popUpBinding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -547,7 +547,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 // trailing space fails this check even though the save below looks
                                 // the name up trimmed. getText() is not null here because the
                                 // blank check above ruled that out.
-                                if (!countryMap.containsKey(binding.etNomineeCountry.getText().toString())) {
+                                if (!countryMap.containsKey(binding.acNomineeCountry.getText().toString())) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -582,7 +582,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                             throw null;
                                         }
-                                        Editable idProofText = binding.etIdProofType.getText();
+                                        Editable idProofText = binding.acIdProof.getText();
                                         // Inverted test: a non-blank id proof type enters the
                                         // per-document checks. A blank or null one skips all of
                                         // them, including the guardian checks, and reports the
@@ -604,7 +604,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                Editable panText = binding.etNomineePan.getText();
+                                                Editable panText = binding.etNomineePanProof.getText();
                                                 if (panText == null || StringsKt.isBlank(panText)) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
@@ -632,7 +632,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (com.google.android.material.datepicker.r.c(binding.etNomineePan) < 10) {
+                                                if (com.google.android.material.datepicker.r.c(binding.etNomineePanProof) < 10) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -659,14 +659,14 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                         throw null;
                                                     }
-                                                    Editable aadhaarText = binding.etNomineeAadhaar.getText();
+                                                    Editable aadhaarText = binding.etNomineeAadhaarProof.getText();
                                                     if (aadhaarText != null && !StringsKt.isBlank(aadhaarText)) {
                                                         binding = nomineeMfuFragment.popUpBinding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                             throw null;
                                                         }
-                                                        if (com.google.android.material.datepicker.r.c(binding.etNomineeAadhaar) >= 4) {
+                                                        if (com.google.android.material.datepicker.r.c(binding.etNomineeAadhaarProof) >= 4) {
                                                             break aadhaarCheck;
                                                         }
                                                     }
@@ -696,7 +696,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                Editable dlText = binding.etNomineeDL.getText();
+                                                Editable dlText = binding.etNomineeDLProof.getText();
                                                 if (dlText == null || StringsKt.isBlank(dlText)) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
@@ -774,7 +774,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (com.google.android.material.datepicker.r.b(binding.etGuardianRelation) == 0) {
+                                                if (com.google.android.material.datepicker.r.b(binding.acGuardianRelation) == 0) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -798,7 +798,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (ArraysKt.indexOf(guardianRelations, binding.etGuardianRelation.getText().toString()) < 0) {
+                                                if (ArraysKt.indexOf(guardianRelations, binding.acGuardianRelation.getText().toString()) < 0) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -855,7 +855,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             // This is the list's own element, so every put and remove below
                             // changes the shown entry directly. No write-back into the list is
                             // needed.
-                            nomineeJson = nomineeAdapter.nomineeList.get(itemPosition);
+                            nomineeJson = nomineeAdapter.nominees.get(itemPosition);
                         } else {
                             nomineeJson = new JSONObject();
                         }
@@ -871,7 +871,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                         // outside NOMINEE_RELATION_CODES throws ArrayIndexOutOfBoundsException,
                         // which leaves through the catch after the earlier fields are already
                         // written into nomineeJson.
-                        nomineeJson.put("relation", AppConstants.NOMINEE_RELATION_CODES[nomineeMfuFragment.selectedRelationIndex]);
+                        nomineeJson.put("relation", AppConstants.NOMINEE_RELATION_CODES[nomineeMfuFragment.getNomineeRelationIndex()]);
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -884,7 +884,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             throw null;
                         }
                         // Surrounding spaces are trimmed before formatDate sees the date text.
-                        nomineeJson.put("dob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDob.getText())).toString()));
+                        nomineeJson.put("dob", DateUtilsKt.parseDateOrNull(StringsKt.trim((CharSequence) String.valueOf(binding.etNomineeDOB.getText())).toString()));
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -927,7 +927,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             throw null;
                         }
                         androidx.activity.w_2.g(binding.etNomineePincode, nomineeJson, "nomineePincode");
-                        LinkedHashMap<String, String> countryMap = nomineeMfuFragment.countryMap;
+                        LinkedHashMap<String, String> countryMap = nomineeMfuFragment.getCountryCodes();
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -936,9 +936,9 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                         // Stores the country code mapped from the trimmed name. If the trimmed
                         // text is not a key, get returns null, and org.json's put with a null
                         // value removes nomineeCountry instead of storing it.
-                        nomineeJson.put("nomineeCountry", countryMap.get(StringsKt.trim((CharSequence) binding.etNomineeCountry.getText().toString()).toString()));
-                        nomineeJson.put("nomineeIdType", nomineeMfuFragment.selectedIdType);
-                        String idType = nomineeMfuFragment.selectedIdType;
+                        nomineeJson.put("nomineeCountry", countryMap.get(StringsKt.trim((CharSequence) binding.acNomineeCountry.getText().toString()).toString()));
+                        nomineeJson.put("nomineeIdType", nomineeMfuFragment.getNomineeIdType());
+                        String idType = nomineeMfuFragment.getNomineeIdType();
                         // Each known id code copies its own field into nomineeIdNo. Any other code
                         // writes no nomineeIdNo, so an updated entry keeps whatever it held
                         // before.
@@ -949,7 +949,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineeAadhaar, nomineeJson, "nomineeIdNo");
+                                androidx.activity.w_2.g(binding.etNomineeAadhaarProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "DL":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -957,7 +957,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineeDL, nomineeJson, "nomineeIdNo");
+                                androidx.activity.w_2.g(binding.etNomineeDLProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "PA":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -965,7 +965,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineePan, nomineeJson, "nomineeIdNo");
+                                androidx.activity.w_2.g(binding.etNomineePanProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "PS":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -973,7 +973,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineePassport, nomineeJson, "nomineeIdNo");
+                                androidx.activity.w_2.g(binding.etNomineePassportProof, nomineeJson, "nomineeIdNo");
                                 break;
                             default:
                                 break;
@@ -992,7 +992,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 throw null;
                             }
                             androidx.activity.w_2.g(binding.etGuardianName, nomineeJson, "guardianName");
-                            nomineeJson.put("guardianRelation", AppConstants.GUARDIAN_RELATION_CODES[nomineeMfuFragment.selectedGuardianRelationIndex]);
+                            nomineeJson.put("guardianRelation", AppConstants.GUARDIAN_RELATION_CODES[nomineeMfuFragment.getGuardianRelationIndex()]);
                             binding = nomineeMfuFragment.popUpBinding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1016,7 +1016,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                                 throw null;
                             }
-                            nomineeAdapter.nomineeList.add(nomineeJson);
+                            nomineeAdapter.nominees.add(nomineeJson);
                         }
                         RecyclerView.Adapter<?> adapter = nomineeMfuFragment.mNomineeAdapter;
                         if (adapter == null) {
@@ -1026,7 +1026,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                         // A full refresh covers both the appended entry and an in-place edit of
                         // any row.
                         adapter.notifyDataSetChanged();
-                        nomineeMfuFragment.refreshNomineeViews();
+                        nomineeMfuFragment.updateAddButtonVisibility();
                         // The dialog closes only after the list holds the saved entry. Every
                         // failed validation leaves it open.
                         alertDialog.dismiss();
@@ -1042,7 +1042,6 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                     SelectionDropdown.SelectionViewHolder selectionViewHolder = (SelectionDropdown.SelectionViewHolder) this.source;
                     SelectionDropdown selectionDropdown = (SelectionDropdown) this.holder;
                     int selectedPosition = this.position;
-                    int defaultPosition = SelectionDropdown.SelectionViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(selectionListener, "$listener");
                     Intrinsics.checkNotNullParameter(selectionViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(selectionDropdown, "this$1");

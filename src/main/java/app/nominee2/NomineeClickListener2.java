@@ -26,7 +26,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             case 0: {
                 NomineeMfuFragment nomineeMfuFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(nomineeMfuFragment, "this$0");
-                NomineeMfuFragment.NomineeAdapter nomineeAdapter = nomineeMfuFragment.nomineeAdapter;
+                NomineeMfuFragment.NomineeAdapter nomineeAdapter = nomineeMfuFragment.mNomineeAdapter;
                 // nomineeAdapter must be initialised before any click. Otherwise this throws an
                 // uninitialised-property error named mNomineeAdapter.
                 if (nomineeAdapter == null) {
@@ -36,7 +36,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 // The list holds at most three nominees, so with three or more the click does
                 // nothing. The current count (0, 1 or 2) is passed together with "add".
                 if (nomineeAdapter.nominees.size() < 3) {
-                    NomineeMfuFragment.NomineeAdapter nomineeAdapter2 = nomineeMfuFragment.nomineeAdapter;
+                    NomineeMfuFragment.NomineeAdapter nomineeAdapter2 = nomineeMfuFragment.mNomineeAdapter;
                     if (nomineeAdapter2 != null) {
                         nomineeMfuFragment.showNomineeDialog(nomineeAdapter2.nominees.size(), "add");
                         return;
@@ -58,10 +58,10 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 // When r is checked, J becomes visible (0 is View.VISIBLE) and A is cleared only
                 // if it has content. When r is unchecked, A, t and s are cleared and J is hidden
                 // (8 is View.GONE).
-                if (nomineeDialogBinding.r.isChecked()) {
+                if (nomineeDialogBinding.cbMinor.isChecked()) {
                     NomineeDialogBinding nomineeDialogBinding2 = nomineeMfuFragment.popUpBinding;
                     if (nomineeDialogBinding2 != null) {
-                        nomineeDialogBinding2.J.setVisibility(0);
+                        nomineeDialogBinding2.llGuardian.setVisibility(0);
                         NomineeDialogBinding nomineeDialogBinding3 = nomineeMfuFragment.popUpBinding;
                         if (nomineeDialogBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -69,13 +69,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         }
                         // A is rewritten only when c(A) returns more than zero, so a field that is
                         // already empty is left alone.
-                        if (com.google.android.material.datepicker.r.c(nomineeDialogBinding3.A) > 0) {
+                        if (com.google.android.material.datepicker.r.c(nomineeDialogBinding3.etNomineeDOB) > 0) {
                             z = true;
                         }
                         if (z) {
                             NomineeDialogBinding nomineeDialogBinding4 = nomineeMfuFragment.popUpBinding;
                             if (nomineeDialogBinding4 != null) {
-                                nomineeDialogBinding4.A.setText("");
+                                nomineeDialogBinding4.etNomineeDOB.setText("");
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -94,22 +94,22 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                nomineeDialogBinding5.A.setText("");
+                nomineeDialogBinding5.etNomineeDOB.setText("");
                 NomineeDialogBinding nomineeDialogBinding6 = nomineeMfuFragment.popUpBinding;
                 if (nomineeDialogBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                nomineeDialogBinding6.t.setText("");
+                nomineeDialogBinding6.etGuardianName.setText("");
                 NomineeDialogBinding nomineeDialogBinding7 = nomineeMfuFragment.popUpBinding;
                 if (nomineeDialogBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                nomineeDialogBinding7.s.setText("");
+                nomineeDialogBinding7.etGuardianDob.setText("");
                 NomineeDialogBinding nomineeDialogBinding8 = nomineeMfuFragment.popUpBinding;
                 if (nomineeDialogBinding8 != null) {
-                    nomineeDialogBinding8.J.setVisibility(8);
+                    nomineeDialogBinding8.llGuardian.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import databinding.FragmentNomineeBinding;
+import databinding.FragNomineeClientBrokerBinding;
 import app.net.DateUtilsKt;
 import app.net.ProgressDialogHelper;
 
@@ -42,10 +42,10 @@ public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda<kot
                 // Tax status "RM" makes all three nominee choices unclickable and hides the list.
                 // No button is checked and "nominees" is not read.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(optStringOrEmpty, "RM")) {
-                    ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes.setClickable(false);
-                    ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeNo.setClickable(false);
-                    ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeOptOut.setClickable(false);
-                    ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
+                    ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes.setClickable(false);
+                    ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeNo.setClickable(false);
+                    ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeOptOut.setClickable(false);
+                    ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
                 } else {
                     optStringOrEmpty = DateUtilsKt.optStringOrEmpty("nomOptFlag", nomineeData);
                     // The cases 78 and 88 are the hash codes of "N" and "X". Each case still
@@ -53,26 +53,26 @@ public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda<kot
                     switch (optStringOrEmpty.hashCode()) {
                         case 78:
                             if (optStringOrEmpty.equals("N")) {
-                                ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
-                                switchMaterial = ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeNo;
+                                ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
+                                switchMaterial = ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeNo;
                                 break;
                             }
-                            ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
-                            switchMaterial = ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
+                            ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
+                            switchMaterial = ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
                             break;
                         case 88:
                             if (optStringOrEmpty.equals("X")) {
-                                ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
-                                switchMaterial = ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeOptOut;
+                                ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(8);
+                                switchMaterial = ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeOptOut;
                                 break;
                             }
-                            ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
-                            switchMaterial = ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
+                            ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
+                            switchMaterial = ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
                             break;
                         default:
                             // "Y" or any other flag: nominee section shown, opt-in selected
-                            ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
-                            switchMaterial = ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
+                            ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
+                            switchMaterial = ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).rbNomineeYes;
                             break;
                     }
                     // For any tax status other than "RM", exactly one of the three buttons ends up
@@ -90,8 +90,8 @@ public final class NomineeResponseHandler extends kotlin.jvm.internal.Lambda<kot
                     // A non-empty nominee list shows the section again, even after "N" or "X" hid
                     // it above.
                     if (!arrayList.isEmpty()) {
-                        ((FragmentNomineeBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
-                        NomineeMfuFragment.NomineeAdapter nomineeAdapter = nomineeMfuFragment2.nomineeAdapter;
+                        ((FragNomineeClientBrokerBinding) nomineeMfuFragment2.requireBinding()).layoutNominees.setVisibility(0);
+                        NomineeMfuFragment.NomineeAdapter nomineeAdapter = nomineeMfuFragment2.mNomineeAdapter;
                         if (nomineeAdapter != null) {
                             // The adapter's rows are replaced rather than appended, so a repeated
                             // response does not duplicate nominees.

@@ -38,7 +38,7 @@ public final class OnboardingFailureListener
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.loader.dismissSafely().dismiss();
+                activity.loader.getDialog().dismiss();
 
                 activity.getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -58,7 +58,7 @@ public final class OnboardingFailureListener
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.loader.dismissSafely().dismiss();
+                activity.loader.getDialog().dismiss();
 
                 activity.getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE

@@ -27,14 +27,14 @@ public final class PanVerifyRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = fragment.getInvestor();
+        UserSession session = fragment.investor;
         return ApiUtils.buildHeaders(session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         Context context = fragment.requireContext().getApplicationContext();
-        ApiUtils.handleResponse(fragment.getInvestor(), networkResponse, context);
+        ApiUtils.handleResponse(fragment.investor, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import app.common.AppConstants;
 import app.databinding.NomineeDialogBinding;
-import app.databinding.NomineeFragmentBinding;
+import databinding.FragNomineeClientBrokerBinding;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -80,9 +80,9 @@ public final class SubmitClickListener
                             );
 
                     boolean isChecked =
-                            ((NomineeFragmentBinding) mfuFragment
+                            ((FragNomineeClientBrokerBinding) mfuFragment
                                     .getBinding())
-                                    .s
+                                    .rbNomineeYes
                                     .isChecked();
 
                     // A tax status of "RM" skips all nominee checks. It sends an empty nominees
@@ -128,8 +128,8 @@ public final class SubmitClickListener
                                 new JSONArray()
                         );
 
-                        if (!((NomineeFragmentBinding) mfuFragment.getBinding()).s.isChecked()) {
-                            if (((NomineeFragmentBinding) mfuFragment.getBinding()).q.isChecked()) {
+                        if (!((FragNomineeClientBrokerBinding) mfuFragment.getBinding()).rbNomineeYes.isChecked()) {
+                            if (((FragNomineeClientBrokerBinding) mfuFragment.getBinding()).rbNomineeNo.isChecked()) {
                                 nomOptFlag = "N";
                             } else {
                                 nomOptFlag = "X";
@@ -152,7 +152,7 @@ public final class SubmitClickListener
 
                         NomineeMfuFragment.NomineeAdapter nomineeAdapter =
                                 mfuFragment
-                                        .nomineeAdapter;
+                                        .mNomineeAdapter;
 
                         if (nomineeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
@@ -178,7 +178,7 @@ public final class SubmitClickListener
 
                         nomineeAdapter
                                 = mfuFragment
-                                .nomineeAdapter;
+                                .mNomineeAdapter;
 
                         if (nomineeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
@@ -238,7 +238,7 @@ public final class SubmitClickListener
 
                         nomineeAdapter =
                                 mfuFragment
-                                        .nomineeAdapter;
+                                        .mNomineeAdapter;
 
                         if (nomineeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
@@ -262,8 +262,8 @@ public final class SubmitClickListener
                                 optJSONArray
                         );
 
-                        if (!((NomineeFragmentBinding) mfuFragment.getBinding()).s.isChecked()) {
-                            if (((NomineeFragmentBinding) mfuFragment.getBinding()).q.isChecked()) {
+                        if (!((FragNomineeClientBrokerBinding) mfuFragment.getBinding()).rbNomineeYes.isChecked()) {
+                            if (((FragNomineeClientBrokerBinding) mfuFragment.getBinding()).rbNomineeNo.isChecked()) {
                                 nomOptFlag = "N";
                             } else {
                                 nomOptFlag = "X";
@@ -290,7 +290,7 @@ public final class SubmitClickListener
                             onboardingActivity,
                             session
                     )) {
-                        onboardingActivity.loader.showLoader(
+                        onboardingActivity.loader.show(
                                 R.drawable.ic_form_submit,
                                 onboardingActivity,
                                 "Saving your nominee details..."
@@ -376,7 +376,7 @@ public final class SubmitClickListener
                         throw null;
                     }
 
-                    AutoCompleteTextView guardianRelation = binding3.m;
+                    AutoCompleteTextView guardianRelation = binding3.acGuardianRelation;
                     Intrinsics.checkNotNullExpressionValue(guardianRelation, "acGuardianRelation");
                     // Shows the guardian-relation choices on acGuardianRelation.
                     ApiUtils.showDropDown(context, guardianRelation);

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
+import onboarding.NomineeFragment;
+
 /**
  * One click handler with two uses, chosen by constructor: kind 0 clears a nominee row, and kind 1
  * forwards drawer options.
@@ -36,7 +38,6 @@ public final class NomineeClickListener implements View.OnClickListener {
             case 1: {
                 int index = position;
                 AdapterHolder.ItemListener listener = (AdapterHolder.ItemListener) this.payload;
-                int STATEMENT = AdapterHolder.Constants.STATEMENT;
                 // Only options 2 and 3 are forwarded. The listener must be a DrawerItemListener,
                 // or the cast throws ClassCastException.
                 if (index == 2 || index == 3) {

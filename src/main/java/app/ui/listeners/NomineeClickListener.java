@@ -58,7 +58,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                     NomineeFragment nomineeFragment = (NomineeFragment) target;
                     SimpleDateFormat dateFormat = (SimpleDateFormat) payload;
                     DialogBinding mBinding = (DialogBinding) helper;
-                    int id = NomineeFragment.ID;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
@@ -198,7 +197,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (android.support.v4.media.a_2.j(itemDialogBinding11.relation, "")) {
+                    if (android.support.v4.media.a_2.j(itemDialogBinding11.acNomineeRelation, "")) {
                         ItemDialogBinding itemDialogBinding12 = bankFragment.binding;
                         if (itemDialogBinding12 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +260,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(itemDialogBinding20.dob.getText().toString(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(itemDialogBinding20.dobInput.getText().toString(), "")) {
                         ItemDialogBinding itemDialogBinding21 = bankFragment.binding;
                         if (itemDialogBinding21 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +282,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     // Guardian date, name and relation are required only when the minor box is
                     // checked.
-                    if (itemDialogBinding23.minorCheck.isChecked()) {
+                    if (itemDialogBinding23.checkBox.isChecked()) {
                         ItemDialogBinding itemDialogBinding24 = bankFragment.binding;
                         if (itemDialogBinding24 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,7 +309,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (itemDialogBinding27.minorCheck.isChecked()) {
+                    if (itemDialogBinding27.checkBox.isChecked()) {
                         ItemDialogBinding itemDialogBinding28 = bankFragment.binding;
                         if (itemDialogBinding28 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,7 +336,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (itemDialogBinding31.minorCheck.isChecked()) {
+                    if (itemDialogBinding31.checkBox.isChecked()) {
                         ItemDialogBinding itemDialogBinding32 = bankFragment.binding;
                         if (itemDialogBinding32 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -417,7 +416,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 // The index found against RELATION_NAMES is used into
                                 // RELATION_CODES, so both arrays must keep the same order.
-                                String relation = relationCodes[kotlin.collections.ArraysKt.indexOf(relationNames, kotlin.text.StringsKt.trim(itemDialogBinding37.relation.getText().toString()).toString())];
+                                String relation = relationCodes[kotlin.collections.ArraysKt.indexOf(relationNames, kotlin.text.StringsKt.trim(itemDialogBinding37.acNomineeRelation.getText().toString()).toString())];
                                 bankFragment.editingNominee.put("relation", relation);
                                 JSONObject editingNominee2 = bankFragment.editingNominee;
                                 ItemDialogBinding itemDialogBinding38 = bankFragment.binding;
@@ -433,14 +432,14 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 // Dates are read in sdf's pattern and stored in sdf2's pattern.
                                 // Text that sdf cannot parse throws ParseException.
-                                String dob = sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding39.dob.getText().toString()).toString()));
+                                String dob = sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding39.dobInput.getText().toString()).toString()));
                                 bankFragment.editingNominee.put("dob", dob);
                                 ItemDialogBinding itemDialogBinding40 = bankFragment.binding;
                                 if (itemDialogBinding40 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (itemDialogBinding40.minorCheck.isChecked()) {
+                                if (itemDialogBinding40.checkBox.isChecked()) {
                                     ItemDialogBinding itemDialogBinding41 = bankFragment.binding;
                                     if (itemDialogBinding41 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -503,7 +502,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nominee.put("relation", relationCodes2[kotlin.collections.ArraysKt.indexOf(relationNames2, kotlin.text.StringsKt.trim(itemDialogBinding45.relation.getText().toString()).toString())]);
+                                nominee.put("relation", relationCodes2[kotlin.collections.ArraysKt.indexOf(relationNames2, kotlin.text.StringsKt.trim(itemDialogBinding45.acNomineeRelation.getText().toString()).toString())]);
                                 ItemDialogBinding itemDialogBinding46 = bankFragment.binding;
                                 if (itemDialogBinding46 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -515,13 +514,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nominee.put("dob", sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding47.dob.getText().toString()).toString())));
+                                nominee.put("dob", sdf2.format(sdf.parse(kotlin.text.StringsKt.trim(itemDialogBinding47.dobInput.getText().toString()).toString())));
                                 ItemDialogBinding itemDialogBinding48 = bankFragment.binding;
                                 if (itemDialogBinding48 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (itemDialogBinding48.minorCheck.isChecked()) {
+                                if (itemDialogBinding48.checkBox.isChecked()) {
                                     ItemDialogBinding itemDialogBinding49 = bankFragment.binding;
                                     if (itemDialogBinding49 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
