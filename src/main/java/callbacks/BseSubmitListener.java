@@ -2,12 +2,12 @@ package callbacks;
 
 import android.content.Intent;
 
-import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 import app.net.ApiUrls;
 import app.net.ApiUtils;
+import app.uploads.UploadResponseCallback;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.common.onboarding.DocSuccessActivity;
 
@@ -16,7 +16,7 @@ import lorvabex.common.onboarding.DocSuccessActivity;
  * whatever the status; status 0 logs the call and opens the success screen with the server's
  * message, any other status shows the "error" text under the submit button.
  */
-public final class BseSubmitListener implements Response.Listener<JSONObject> {
+public final class BseSubmitListener implements UploadResponseCallback {
     public final BrokerBse_DocSubmitActivity activity;
     public final int kind;
     public final String url;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tvs.allwinfinance.R;
 
@@ -93,6 +94,7 @@ public final class ActivityOnBoardingBinding extends ViewDataBinding {
         }
     }
 
+    public final AppBarLayout appbar;
     public final ToolbarOnBoardBinding toolbarOnBoard;
     public final LayoutStepsBinding layoutSteps;
     public final FrameLayout flMainContainer;
@@ -100,6 +102,7 @@ public final class ActivityOnBoardingBinding extends ViewDataBinding {
 
     public ActivityOnBoardingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.appbar = root.findViewById(R.id.appbar);
         this.toolbarOnBoard = new ToolbarOnBoardBinding(root.findViewById(R.id.toolbarOnBoard));
         this.layoutSteps = new LayoutStepsBinding(root.findViewById(R.id.layoutSteps));
         this.flMainContainer = root.findViewById(R.id.fl_main_container);

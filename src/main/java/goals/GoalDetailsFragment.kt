@@ -41,8 +41,8 @@ import permissions.PermissionParser
 class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment.ToolbarListener {
     private var progressDialog: ProgressDialog? = null
     private var userSession: UserSession? = null
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     private var mGoalDetails: JSONObject? = null
     private var mAdapter: GoalTabAdapter? = null
 

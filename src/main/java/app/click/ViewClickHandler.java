@@ -71,7 +71,7 @@ import responses.ErrorResponseListener;
 import app.listeners.BsePersonalInfoFragment;
 import app.listeners.DocSubmitRequest2;
 import app.listeners.NomineeDobListener;
-import onboarding.NomineeFragment;
+import app.listeners.NomineeFragment;
 import app.listeners.DocSubmitCallback;
 import app.listeners.DocSubmitRequest;
 import onboarding.ApiErrorHandler;
@@ -96,7 +96,7 @@ import bindings.NeftBinding;
 import app.databinding.PersonalInfoBrokerMfuBinding;
 import bindings.HomeBinding;
 import bindings.CapitalGainDialogBinding;
-import bindings.NomineePopupBinding;
+import app.databinding.AutoCompletePopupBinding;
 import app.databinding.OnboardingFormBinding;
 import bindings.GoalsBinding;
 import bindings.AdditionalInfoBinding;
@@ -136,7 +136,6 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void pickImageWithPermission() {
         AddBankActivity this_ = (AddBankActivity) this.target;
-        int i = AddBankActivity.e0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         if (Build.VERSION.SDK_INT > 29 || androidx.core.content.ContextCompat.checkSelfPermission(this_, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             ImagePickerActivity.startImagePicker(this_, new ImagePickerCallback(this_));
@@ -244,7 +243,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 4:
                     ShareDeepLinkActivity this_3 = (ShareDeepLinkActivity) this.target;
-                    int i5 = ShareDeepLinkActivity.Q;
                     Intrinsics.checkNotNullParameter(this_3, "this$0");
                     this_3.onBackPressed();
                     return;
@@ -472,7 +470,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     url3,
                                     this_4,
                                     jSONObject2,
-                                    new ResponseHandler(this_4, 2, url3),
+                                    (com.android.volley.Response.Listener) new ResponseHandler(this_4, 2, url3),
                                     new ErrorResponseListener(10, this_4));
                             nseDocRequest.setRetryPolicy(new DocSubmitErrorListener(this_4));
                             com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(this_4);
@@ -519,9 +517,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 8:
                     NomineeFragment this_7 = (NomineeFragment) this.target;
-                    int i15 = NomineeFragment.D0;
                     Intrinsics.checkNotNullParameter(this_7, "this$0");
-                    NomineePopupBinding nomineePopupBinding = this_7.popUpBinding;
+                    AutoCompletePopupBinding nomineePopupBinding = this_7.popUpBinding;
                     if (nomineePopupBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
@@ -532,7 +529,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // the order DatePickerDialog takes its initial year, month and day.
                     Calendar calendar = Calendar.getInstance();
                     androidx.fragment.app.FragmentActivity nParent = this_7.requireActivity();
-                    NomineeDobListener nomineeDobListener = this_7.dobListener;
+                    NomineeDobListener nomineeDobListener = this_7.getFragmentClickListener();
                     int i16 = calendar.get(1);
                     int i17 = calendar.get(2);
                     int i18 = calendar.get(5);
@@ -804,7 +801,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 case 11:
                     PopularFundsFragment this_10 = (PopularFundsFragment) this.target;
-                    int i21 = PopularFundsFragment.X0;
                     Intrinsics.checkNotNullParameter(this_10, "this$0");
                     UserSession userSession5 = this_10.userSession;
                     Intrinsics.checkNotNull(userSession5);
@@ -841,17 +837,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 13:
                     MeetingNotesFragment this_12 = (MeetingNotesFragment) this.target;
-                    int i24 = MeetingNotesFragment.H0;
                     Intrinsics.checkNotNullParameter(this_12, "this$0");
                     Bundle extras = new Bundle();
                     extras.putBoolean("isFromEdit", false);
-                    BrokerActivity brokerActivity3 = this_12.brokerActivity;
+                    BrokerActivity brokerActivity3 = this_12.getMContext();
                     Intrinsics.checkNotNull(brokerActivity3);
                     brokerActivity3.showFragment(72, extras);
                     return;
                 case 14:
                     JointHolderPersonalInfoFragment this_13 = (JointHolderPersonalInfoFragment) this.target;
-                    int i25 = JointHolderPersonalInfoFragment.N0;
                     Intrinsics.checkNotNullParameter(this_13, "this$0");
                     // Nothing is submitted unless isInputValid passes.
                     if (this_13.isInputValid()) {
@@ -863,18 +857,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Edit mode posts to the update path; otherwise the save path is used.
                         // Both append "3?" and urlParams to the same host.
                         if (this_13.isEditMode) {
-                            UserSession userSession6 = this_13.userSession;
+                            UserSession userSession6 = this_13.session;
                             subDomain = userSession6 != null ? userSession6.getDomainName() : null;
-                            UserSession userSession7 = this_13.userSession;
+                            UserSession userSession7 = this_13.session;
                             Intrinsics.checkNotNull(userSession7);
                             domain = userSession7.getHostSuffix();
                             path = ApiUrls.MFU_UPDATE_PERSONAL_INFO;
                             params = this_13.urlParams;
                             sb = new StringBuilder();
                         } else {
-                            UserSession userSession8 = this_13.userSession;
+                            UserSession userSession8 = this_13.session;
                             subDomain = userSession8 != null ? userSession8.getDomainName() : null;
-                            UserSession userSession9 = this_13.userSession;
+                            UserSession userSession9 = this_13.session;
                             Intrinsics.checkNotNull(userSession9);
                             domain = userSession9.getHostSuffix();
                             path = ApiUrls.MFU_SAVE_PERSONAL_INFO;
@@ -883,13 +877,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         android.support.v4.media.a_2.i(sb, "https://", subDomain, domain, path);
                         String url4 = a3.g_2.c(sb, "3?", params);
-                        MfuOnboardingActivity activity = this_13.mfuActivity;
+                        MfuOnboardingActivity activity = this_13.getOnboardingActivity();
                         Intrinsics.checkNotNull(activity);
                         String valueOf = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etName.getText());
                         String valueOf2 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etPan.getText());
-                        MfuOnboardingActivity activity2 = this_13.mfuActivity;
+                        MfuOnboardingActivity activity2 = this_13.getOnboardingActivity();
                         Intrinsics.checkNotNull(activity2);
-                        String str4 = activity2.clientCode;
+                        String str4 = activity2.canId;
                         String valueOf3 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etEmail.getText());
                         String valueOf4 = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etEmail.getText());
                         activity.submitPersonalInfo(valueOf, valueOf2, str4, valueOf3, valueOf4, url4, "");
@@ -1084,20 +1078,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 16:
                     FactaDetailsFragment this_15 = (FactaDetailsFragment) this.target;
-                    int i27 = FactaDetailsFragment.k1;
                     Intrinsics.checkNotNullParameter(this_15, "this$0");
                     // The current step's state is saved before that step is hidden. Then step 2 is
                     // shown and indicated, and setStepStatus gets stepList with status 1.
-                    this_15.saveStepState(this_15.currentStep);
-                    this_15.hideStep(this_15.currentStep);
-                    this_15.currentStep = 2;
-                    this_15.showStep(2);
-                    this_15.updateStepIndicator(2);
-                    this_15.setStepStatus(this_15.stepList, 1);
-                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setText(this_15.getString(R.string.update));
-                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setVisibility(0);
-                    ((OnboardingFormBinding) this_15.getBinding()).btnNext.setVisibility(8);
-                    ((OnboardingFormBinding) this_15.getBinding()).layoutForm.setVisibility(0);
+                    this_15.setHolderCardDisabled(this_15.getHolderType());
+                    this_15.showEditButton(this_15.getHolderType());
+                    this_15.setHolderType(2);
+                    this_15.showHolderSection(2);
+                    this_15.setHolderCardEnabled(2);
+                    this_15.populateHolder(this_15.getHolderList(), 1);
+                    ((OnboardingFormBinding) this_15.getBinding()).btnSave.setText(this_15.getString(R.string.update));
+                    ((OnboardingFormBinding) this_15.getBinding()).btnSave.setVisibility(0);
+                    ((OnboardingFormBinding) this_15.getBinding()).btnContinue.setVisibility(8);
+                    this_15.hideEditButton(2);
                     return;
                 case 17:
                     pickImageWithPermission();
@@ -1217,7 +1210,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void openVelvoZo() {
         GoalDetailsFragment this_ = (GoalDetailsFragment) this.target;
-        int i = GoalDetailsFragment.z0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // The client activity is preferred as the intent's context; the broker activity is used
         // when there is none. "fundPick" is always "no" from here.
@@ -1241,7 +1233,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void retryStatusCheck() {
         MainFragment this_ = (MainFragment) this.target;
-        int i = MainFragment.W0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         UserSession userSession = this_.userSession;
         Intrinsics.checkNotNull(userSession);
@@ -1271,7 +1262,6 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void showUploadProgress() {
         BseUploadMandateActivity this_ = (BseUploadMandateActivity) this.target;
-        int i = BseUploadMandateActivity.W;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         BseMandateBinding bseMandateBinding = this_.binding;
         if (bseMandateBinding != null) {
@@ -1285,7 +1275,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void goBack() {
         NseUploadMandateActivity this_ = (NseUploadMandateActivity) this.target;
-        int i = NseUploadMandateActivity.U;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.onBackPressed();
     }
@@ -1302,7 +1291,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void popBackStack() {
         DetailFragment this_ = (DetailFragment) this.target;
-        int i = DetailFragment.w0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         androidx.fragment.app.FragmentActivity activity = this_.getActivity();
         // With no host activity the click does nothing; otherwise the top back-stack entry is

@@ -24,6 +24,8 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
     public final TextInputLayout tilNomineePercent;
     public final TextInputEditText etNomineePercent;
     public final CheckBox cbMinor;
+    /** The minor check box (cbMinor) under the name the nominee DOB picker reads. */
+    public final CheckBox cbIsMinor;
     public final TextInputLayout tilNomineeDob;
     public final TextInputLayout tilGuardianName;
     public final TextInputEditText etGuardianName;
@@ -64,6 +66,7 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
         this.tilNomineePercent = root.findViewById(R.id.tilNomineePercent);
         this.etNomineePercent = root.findViewById(R.id.etNomineePercent);
         this.cbMinor = root.findViewById(R.id.cbMinor);
+        this.cbIsMinor = this.cbMinor;
         this.tilNomineeDob = root.findViewById(R.id.tilNomineeDob);
         this.tilGuardianName = root.findViewById(R.id.tilGuardianName);
         this.etGuardianName = root.findViewById(R.id.etGuardianName);

@@ -12,9 +12,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.personal_info_broker_mfu: the MFU joint holders step. */
+/** Binding of R.layout.personal_info_broker_mfu: the MFU personal details step (first holder's name, PAN and e-mail, then the joint holders). */
 public final class PersonalInfoBrokerMfuBinding implements ViewBinding {
     public final View rootView;
+    public final TextInputLayout tilName;
+    public final TextInputEditText etName;
+    public final TextInputLayout tilPan;
+    public final TextInputEditText etPan;
+    public final TextInputLayout tilEmail;
+    public final TextInputEditText etEmail;
     public final Spinner spinnerHoldingMode;
     public final LinearLayout layoutJointHolders;
     public final LinearLayout llKycJoint1;
@@ -49,6 +55,12 @@ public final class PersonalInfoBrokerMfuBinding implements ViewBinding {
 
     private PersonalInfoBrokerMfuBinding(View root) {
         this.rootView = root;
+        this.tilName = root.findViewById(R.id.tilName);
+        this.etName = root.findViewById(R.id.etName);
+        this.tilPan = root.findViewById(R.id.tilPan);
+        this.etPan = root.findViewById(R.id.etPan);
+        this.tilEmail = root.findViewById(R.id.tilEmail);
+        this.etEmail = root.findViewById(R.id.etEmail);
         this.spinnerHoldingMode = root.findViewById(R.id.spinnerHoldingMode);
         this.layoutJointHolders = root.findViewById(R.id.layoutJointHolders);
         this.llKycJoint1 = root.findViewById(R.id.llKycJoint1);

@@ -413,6 +413,11 @@ public class UserSession {
         put("clientObject", profile);
     }
 
+    /** Marks that a broker left a client's onboarding back to the broker home. */
+    public void setReturnedToBroker(boolean returned) {
+        preferences.edit().putBoolean("returnedToBroker", returned).apply();
+    }
+
     public void setLoginId(String loginId) {
         put("loginId", loginId);
     }

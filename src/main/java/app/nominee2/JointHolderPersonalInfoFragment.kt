@@ -45,6 +45,10 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
     val dobFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
     var onboardingActivity: MfuOnboardingActivity? = null
     @JvmField var session: UserSession? = null
+    /** True when the step is opened to edit saved details ("editStep2"): the update path is used. */
+    @JvmField var isEditMode = false
+    /** Query of the personal details save/update URL: the CAN id, and for a client the investor. */
+    @JvmField var urlParams = ""
 
 
     var panRequiredJoint1 = false
@@ -72,6 +76,9 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
         isBrokerFlow = session!!.isLoggedIn() && session!!.userType == "broker" &&
                 session!!.clientObject.isEmpty()
         clientId = onboardingActivity!!.canId
+        isEditMode = arguments?.getString("actionType") == "editStep2"
+        urlParams = if (isBrokerFlow) "canid=$clientId" else
+            "canid=$clientId&investorUid=${AppConstants.getInvestorUid(session)}&selectedUser=${AppConstants.getSelectedUser(session)}"
         mobileRelationOptions = AppConstants.mobileRelationList
         holdingTypeOptions = AppConstants.holdingTypeList
 
@@ -138,6 +145,14 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
         binding.etDobJoint2.addTextChangedListener(DobJointWatcher(this))
         binding.etMobileJoint2.addTextChangedListener(MobileJointWatcher(this))
         binding.etEmailJoint2.addTextChangedListener(EmailJointWatcher(this))
+    }
+
+    /** The first holder's name, PAN and e-mail, checked before the personal details are sent. */
+    fun isInputValid(): Boolean {
+        var isValid = validateName(binding.etName, binding.tilName, R.string.person_details_error_name)
+        isValid = validatePan(binding.etPan, binding.tilPan, true) && isValid
+        isValid = validateEmail(binding.etEmail, binding.tilEmail) && isValid
+        return isValid
     }
 
     fun validateJoint1Fields(): Boolean {

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.databinding.ItemDialogBinding;
+import app.listeners.DobDateSetListener;
 import app.net.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
@@ -39,6 +41,8 @@ public class BankFragment extends BaseFragment {
     public int totalPercentage;
     public JSONObject editingNominee;
     public JSONObject editingItem;
+    /** Writes the date picked for the form's date of birth into binding.dobInput. */
+    public final DatePickerDialog.OnDateSetListener dateListener = new DobDateSetListener(this, 2);
 
     @Override
     public void onAttach(Context context) {
@@ -47,6 +51,11 @@ public class BankFragment extends BaseFragment {
         if (context instanceof OnBoardingActivity) {
             mActivity = (OnBoardingActivity) context;
         }
+    }
+
+    /** The hosting activity, as the context of the form's pickers and drop-downs. */
+    public Context getActivityContext() {
+        return requireActivity();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                             JSONObject object = new JSONObject(clientObject);
                             if (object.has("comingFrom")
                                     && object.optString("comingFrom").equals("directBrokerOnboarding")) {
-                                Objects.requireNonNull(activity.session).setClientObject("");
+                                Objects.requireNonNull(activity.session).setUserProfile("");
                             }
                         } catch (Exception e) {}
                     }
@@ -50,7 +50,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                     // Evaluated after the block above, which may have reset the client object.
                     if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
                             && androidx.fragment.app.m_2.d(activity.session, "getClientObject(...)") == 0) {
-                        Objects.requireNonNull(activity.session).setClientObject("");
+                        Objects.requireNonNull(activity.session).setUserProfile("");
                         intent = new Intent(activity, BrokerActivity.class);
                         intent.setFlags(335642624);
                         // The returned-to-broker marker is set only on this path, together with
@@ -86,7 +86,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                         // the user-type check in kind 0.
                         if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
                                 && Objects.requireNonNull(activity.session).getClientObject().equals("")) {
-                            Objects.requireNonNull(activity.session).setClientObject("");
+                            Objects.requireNonNull(activity.session).setUserProfile("");
                             intent = new Intent(activity, BrokerActivity.class);
                         } else {
                             intent = new Intent(activity.getApplicationContext(), ClientActivity.class);

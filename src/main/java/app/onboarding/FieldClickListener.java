@@ -34,7 +34,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 int i = BankFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                OnBoardingActivity onBoardingActivity = bankFragment.activity;
+                OnBoardingActivity onBoardingActivity = bankFragment.mActivity;
                 Intrinsics.checkNotNull(onBoardingActivity);
                 // Calendar fields 1, 2 and 5 are year, month and day of month, so the picker
                 // starts at today's date.

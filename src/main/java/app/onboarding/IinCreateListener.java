@@ -5,12 +5,12 @@ import android.os.BaseBundle;
 import com.android.volley.Response;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.databinding.OnBoardingBinding;
+import databinding.ActivityOnBoardingBinding;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import app.util.DateFormatter;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import org.json.JSONObject;
@@ -104,7 +104,7 @@ public final class IinCreateListener implements Response.Listener {
                 String str8 = onBoardingDomain.toString();
                 // kycStatus "0" opens the step named by the server directly. Any other status
                 // stores the same data and then starts video KYC instead.
-                if (StringUtils.equals(str2, "0", true)) {
+                if (StringsKt.equals(str2, "0", true)) {
                     UserSession userSession3 = onBoardingActivity.session;
                     if (userSession3 != null) {
                         String optString2 = mJSONObject.optString("iinid");
@@ -245,7 +245,7 @@ public final class IinCreateListener implements Response.Listener {
                 ApiUtils.refreshSession(userSession9);
             }
             if (jSONObject2.optInt("status") != -1) {
-                OnBoardingBinding onBoardingBinding = onBoardingActivity.binding;
+                ActivityOnBoardingBinding onBoardingBinding = onBoardingActivity.binding;
                 if (onBoardingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

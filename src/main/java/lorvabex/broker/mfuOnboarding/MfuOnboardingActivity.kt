@@ -609,6 +609,44 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
     }
 
+    /**
+     * Posts the first holder's personal details to [url] (the personal step's save or update path
+     * with its query). [canId] is the client's code; an empty [dob] is not sent. The reply is
+     * handled like every onboarding save (SuccessListener kind 3).
+     */
+    fun submitPersonalInfo(name: String, pan: String, canId: String, email: String, mobile: String, url: String, dob: String) {
+        if (ApiUtils.isRequestBlocked(this, userSession!!)) return
+        loader.show(R.drawable.ic_form_submit, this@MfuOnboardingActivity, "Saving your  details...")
+        val body = JSONObject().apply {
+            put("canid", canId)
+            put("name", name.trim())
+            put("panNo", pan.trim())
+            put("email", email.trim())
+            put("mobileNo", mobile.trim())
+            if (dob.isNotEmpty()) put("dob", dob)
+        }
+        val request = OnboardingPostRequest(
+            url, body, this@MfuOnboardingActivity,
+            SuccessListener(this@MfuOnboardingActivity, url, body, 3),
+            ErrorDelegate(this@MfuOnboardingActivity, 1)
+        )
+        request.setRetryPolicy(object : RetryPolicy {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse?.statusCode == 401) {
+                    (application as AppApplication).showSessionDialog(
+                        this@MfuOnboardingActivity,
+                        getString(R.string.txt_session_expired),
+                        getString(R.string.txt_please_login_again_for_continue),
+                        "sessionExpired"
+                    )
+                }
+            }
+            override fun getCurrentTimeout(): Int = 50000
+            override fun getCurrentRetryCount(): Int = 50000
+        })
+        Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
+    }
+
     fun sendOnboardingEvent(componentName: String, componentType: String, url: String, requestBody: String, response: String) {
         // Every log entry is labelled "Onboarding Step 1", whatever step produced it. The task
         // runs on RequestExecutor's executor with code 4.

@@ -75,9 +75,11 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
     var clientId = ""
     @JvmField var session: UserSession? = null
     private val helper = LoadingOverlay()
+    @JvmField val progressDialog: LoadingOverlay = helper
     private var domainName: String = ""
 
-    private var chequeList = ArrayList<JSONObject>()
+    @JvmField var documentList = ArrayList<JSONObject>()
+    private val chequeList: ArrayList<JSONObject> get() = documentList
     lateinit var jsonObject1: JSONObject
     lateinit var mChequeList: ChequeListAdapter
     var cheques = JSONArray()
@@ -423,6 +425,11 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
             }
         } catch (e: JSONException) {
         }
+    }
+
+    /** Reply of the document submission with status 0: the documents-submitted dialog. */
+    fun onSubmitSuccess() {
+        showUploadDialog()
     }
 
     fun showUploadDialog() {

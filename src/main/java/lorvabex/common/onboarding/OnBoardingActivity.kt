@@ -96,7 +96,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      * One-based once raised for bseID in onCreate. The session holds the zero-based value that
      * picks the screen.
      */
-    private var currentStep: Int = 0
+    @JvmField var currentStep: Int = 0
     @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     /**
@@ -111,10 +111,10 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      */
     private var previousStatus: String = ""
     private var mpRoute = false
-    private lateinit var binding: ActivityOnBoardingBinding
+    lateinit var binding: ActivityOnBoardingBinding
     private var bseId = true
     @JvmField var domainName: String = ""
-    private var callerName: String = ""
+    @JvmField var callerName: String = ""
     private var navigationPoint: String = ""
     private var callFrom: String = "";
     private var database: ApiDataBase? =
@@ -1352,6 +1352,9 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
     /**
      * Opens a step by its stored index. Any index outside 0 to 4 opens the PAN step.
      */
+    /** The bundle handed to every step: the onboarding result, ids, KYC status and step number. */
+    fun getBundle(): Bundle = mBundle
+
     fun openStep(i: Int, bundle: Bundle?) {
 
         var i = i
