@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import org.json.JSONObject;
 
 import app.common.AppConstants;
 import app.databinding.ItemDialogBinding;
+import app.listeners.DobDateSetListener;
 import app.net.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
@@ -47,6 +49,8 @@ public class BankFragment extends BaseFragment {
     public int totalPercentage;
     public JSONObject editingNominee = new JSONObject();
     public JSONObject editingItem;
+    /** Writes the date picked for the form's date of birth into binding.dobInput. */
+    public final DatePickerDialog.OnDateSetListener dateListener = new DobDateSetListener(this, 2);
 
     @Override
     public void onAttach(Context context) {
@@ -55,6 +59,11 @@ public class BankFragment extends BaseFragment {
         if (context instanceof OnBoardingActivity) {
             mActivity = (OnBoardingActivity) context;
         }
+    }
+
+    /** The hosting activity, as the context of the form's pickers and drop-downs. */
+    public Context getActivityContext() {
+        return requireActivity();
     }
 
     @Override
