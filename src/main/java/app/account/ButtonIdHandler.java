@@ -2,14 +2,14 @@ package app.account;
 
 import android.widget.Button;
 
-import app.dialog.ButtonActions;
+import app.dialog.AlertDialogHelper;
 
 /**
  * Reads the clicked button's id and changes no state.
  */
-public final class ButtonIdHandler implements ButtonActions.ButtonListener {
+public final class ButtonIdHandler implements AlertDialogHelper.ButtonClickListener {
     @Override
-    public final void handleButton(Button object) {
+    public final void onButtonClick(Button object) {
         object.getId();
     }
 }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.logging.Logger;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
@@ -101,6 +102,11 @@ public class FragmentBase extends BaseFragment {
             text.append(i == 0 ? "\n" : ", ").append(types.optString(i));
         }
         tvSchemeName.setText(text.toString());
+    }
+
+    /** Records a call of this screen in the app's log. */
+    public static void logApiCall(FragmentBase fragment, String url, String request, String response, String time, String apiName) {
+        Logger.log(apiName + " " + time + " " + url + " " + request + " -> " + response);
     }
 
     /** Shows the ARN numbers in the ARN picker. */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,6 +34,10 @@ public final class BseTransactionBinding implements ViewBinding {
     public final TextView placeOrderText;
     public final TextView tvStartDate;
     public final TextView tvEndDate;
+    /** Demat (radioDemat) or physical (radioPhysical) holding. */
+    public final RadioGroup rgHoldingMode;
+    /** How the SIP ends: rbEndDate, rbInstallment or rbMaxDate. */
+    public final RadioGroup rgSipTenure;
 
     private BseTransactionBinding(View root) {
         this.rootView = root;
@@ -56,6 +61,8 @@ public final class BseTransactionBinding implements ViewBinding {
         this.placeOrderText = root.findViewById(R.id.tvPlaceOrder);
         this.tvStartDate = root.findViewById(R.id.tvStartDate);
         this.tvEndDate = root.findViewById(R.id.tvEndDate);
+        this.rgHoldingMode = root.findViewById(R.id.rgHoldingMode);
+        this.rgSipTenure = root.findViewById(R.id.rgSipTenure);
     }
 
     public static BseTransactionBinding inflate(LayoutInflater inflater) {

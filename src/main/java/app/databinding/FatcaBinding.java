@@ -3,17 +3,23 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.fragment_fatca: FATCA declaration step of onboarding. */
+/**
+ * Binding of R.layout.fragment_fatca: FATCA declaration step of onboarding. layoutNri and
+ * layoutResident each hold three parts: the empty form, the first detail, both details.
+ */
 public final class FatcaBinding extends ViewDataBinding {
     public final RadioGroup rgOptions;
     public final TextView tvFirstOption;
     public final TextView tvSecondOption;
     public final TextView tvThirdOption;
+    public final LinearLayout layoutNri;
+    public final LinearLayout layoutResident;
 
     private FatcaBinding(View root) {
         super(null, root, 0);
@@ -21,6 +27,8 @@ public final class FatcaBinding extends ViewDataBinding {
         this.tvFirstOption = root.findViewById(R.id.tvFirstOption);
         this.tvSecondOption = root.findViewById(R.id.tvSecondOption);
         this.tvThirdOption = root.findViewById(R.id.tvThirdOption);
+        this.layoutNri = root.findViewById(R.id.layoutNri);
+        this.layoutResident = root.findViewById(R.id.layoutResident);
     }
 
     public static FatcaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

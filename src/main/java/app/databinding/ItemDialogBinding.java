@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,6 +16,8 @@ import com.tvs.allwinfinance.R;
 /** Binding of R.layout.item_dialog: the onboarding nominee form (relation, minor box, date) and its optional value row. */
 public final class ItemDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
+    /** Add a nominee (radioNomineeOpt1), not now (2) or opt out (3). */
+    public final RadioGroup rgNomineeOption;
     public final LinearLayout layoutNomineeForm;
     public final AutoCompleteTextView acNomineeRelation;
     public final CheckBox checkBox;
@@ -26,6 +29,7 @@ public final class ItemDialogBinding implements ViewBinding {
 
     private ItemDialogBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.rgNomineeOption = rootView.findViewById(R.id.rgNomineeOption);
         this.layoutNomineeForm = rootView.findViewById(R.id.layoutNomineeForm);
         this.acNomineeRelation = rootView.findViewById(R.id.acNomineeRelation);
         this.checkBox = rootView.findViewById(R.id.checkBox);

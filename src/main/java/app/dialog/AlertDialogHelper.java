@@ -39,6 +39,11 @@ public class AlertDialogHelper {
         }
     }
 
+    /** The same alert under the name some callers use. */
+    public void show(Context context, String title, String message, String positive, String negative, boolean cancelable, boolean showNegative) {
+        showDialog(context, title, message, positive, negative, cancelable, showNegative);
+    }
+
     private void bind(final Button button, int id) {
         button.setId(id);
         button.setOnClickListener(v -> {

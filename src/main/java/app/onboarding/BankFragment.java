@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import app.broker.onboarding.RadioCheckListener;
 import app.databinding.ItemDialogBinding;
 import app.net.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -39,6 +40,8 @@ public class BankFragment extends BaseFragment {
     public int totalPercentage;
     public JSONObject editingNominee;
     public JSONObject editingItem;
+    /** "Y" add a nominee, "N" not now, "X" opt out (RadioCheckListener 7). */
+    public String nomineeOption = "N";
 
     @Override
     public void onAttach(Context context) {
@@ -53,6 +56,7 @@ public class BankFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBundle = getArguments();
         binding = ItemDialogBinding.inflate(inflater, container, false);
+        binding.rgNomineeOption.setOnCheckedChangeListener(new RadioCheckListener(7, this));
         return binding.getRoot();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.databinding.FatcaBinding;
 import app.listeners.RadioCheckedDispatcher;
@@ -49,5 +50,31 @@ public class FatcaFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.rgOptions.setOnCheckedChangeListener(new RadioCheckedDispatcher(8, this));
+    }
+
+    /**
+     * Shows the NRI section (the resident one hides) with one of its parts: the empty form, the
+     * first detail, or both details (transaction.callbacks.ClickDispatcher kind 17).
+     */
+    public void showNriSection(boolean empty, boolean primaryOnly, boolean both) {
+        binding.layoutResident.setVisibility(View.GONE);
+        showSection(binding.layoutNri, empty, primaryOnly, both);
+    }
+
+    /** The resident counterpart of {@link #showNriSection}. */
+    public void showResidentSection(boolean empty, boolean primaryOnly, boolean both) {
+        binding.layoutNri.setVisibility(View.GONE);
+        showSection(binding.layoutResident, empty, primaryOnly, both);
+    }
+
+    private void showSection(ViewGroup section, boolean empty, boolean primaryOnly, boolean both) {
+        section.setVisibility(View.VISIBLE);
+        section.getChildAt(0).setVisibility(empty ? View.VISIBLE : View.GONE);
+        TextView primary = (TextView) section.getChildAt(1);
+        primary.setText(primaryDetail);
+        primary.setVisibility(primaryOnly ? View.VISIBLE : View.GONE);
+        TextView all = (TextView) section.getChildAt(2);
+        all.setText(primaryDetail + "\n" + secondaryDetail);
+        all.setVisibility(both ? View.VISIBLE : View.GONE);
     }
 }

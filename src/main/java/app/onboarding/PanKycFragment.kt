@@ -59,6 +59,12 @@ class PanKycFragment : BaseFragment() {
     private var pendingText: String = ""
     @JvmField var gender = "M"
     @JvmField val dobCalendar: Calendar = Calendar.getInstance()
+    /** The host, session, step bundle and KYC status as transaction.callbacks.ClickDispatcher reads them. */
+    @JvmField var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField var mainActivity: OnBoardingActivity? = null
+    @JvmField var session: UserSession? = null
+    @JvmField var stepArgument: Bundle? = null
+    @JvmField var mKycStatus: String = ""
 
     private var panFilter = PanInputFilter()
 
@@ -275,6 +281,8 @@ class PanKycFragment : BaseFragment() {
         binding.btnSubmit.setOnClickListener(NextClickListener(12, this))
 
         arguments = getArguments()
+        stepArgument = arguments
+        mKycStatus = if (sessionManager != null) AppConstants.getKycStatus(sessionManager) else ""
         if (arguments != null) {
             // A missing, empty or literal "null" result gives an empty object, so every optString
             // below returns "".
@@ -603,6 +611,9 @@ class PanKycFragment : BaseFragment() {
             this.activity = context
             this.context = context
             this.sessionManager = UserSession.getInstance(context)
+            onBoardingActivity = context
+            mainActivity = context
+            session = sessionManager
             listener = this.activity as OnFragmentChangeListener
         }
     }

@@ -53,6 +53,7 @@ import app.onboarding.KycRequestListener;
 import app.onboarding.KycSuccessCallback;
 import app.onboarding.OnBoardingErrorListener;
 import app.onboarding.OnBoardingJsonRequestFromRef;
+import app.onboarding.SilentApiErrorListener;
 import app.onboarding.MfuRequestListener;
 import app.onboarding.NseDetailsCallback;
 import app.onboarding.KycErrorListener;
@@ -77,7 +78,7 @@ import app.databinding.BseTransactionBinding;
 import app.databinding.MfuTransactionBinding;
 
 import app.broker.scheme.SchemeSearchSheet;
-import app.broker.scheme.ClientFragment;
+import app.drawer.ClientFragment;
 import app.broker.scheme.TimerFragment;
 import app.broker.scheme.CountdownTimer;
 import app.broker.scheme.TimerCoroutine;
@@ -92,7 +93,7 @@ import app.broker.cas.CasScheme;
 
 import app.filter.CasDialogFragment;
 import app.filters.TransactionFilterFragment;
-import app.home.HomeFragment;
+import app.drawer.HomeFragment;
 import app.adapter.ItemClickHolder;
 
 import com.android.volley.Request;
@@ -635,7 +636,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
-                        String domain = activity.domain;
+                        String domain = activity.domainName;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
                         String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.BSE_SAVE_DETAILS);
@@ -687,7 +688,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String pan = String.valueOf(binding.etPan.getText());
                         String mobile = String.valueOf(binding.etMobile.getText());
                         String kycStatus = fragment.mKycStatus;
-                        String gender = fragment.mGender;
+                        String gender = fragment.gender;
                         Intrinsics.checkNotNull(emailRelation);
                         Intrinsics.checkNotNull(mobileRelation);
                         UserSession session = activity.session;
@@ -709,14 +710,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Broker sessions post to the broker MFU endpoint; every other user type,
                         // including a null session, posts to the investor one.
                         if (Intrinsics.areEqual(session1 != null ? session1.getUserType() : null, "broker")) {
-                            domain = activity.domain;
+                            domain = activity.domainName;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
                             apiPath = session2.getHostSuffix();
                             endpoint = ApiUrls.MFU_BROKER_SAVE_DETAILS;
                             builder = new StringBuilder();
                         } else {
-                            domain = activity.domain;
+                            domain = activity.domainName;
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
                             apiPath = session2.getHostSuffix();
@@ -750,7 +751,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // KycSuccessCallback.
                             String status = activity.kycStatus = kycStatus;
                             KycSuccessCallback callback = new KycSuccessCallback(activity, url, details, name, email, mobile, pan, dob, status);
-                            OnBoardingErrorListener errorListener = new OnBoardingErrorListener(activity, 2);
+                            SilentApiErrorListener errorListener = new SilentApiErrorListener(activity, 2);
                             Request request = new OnBoardingJsonRequestFromRef(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new MfuRequestListener(activity));
                             RequestQueue requestQueue = Volley.newRequestQueue(activity);
@@ -780,7 +781,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // guard; when it fails, nothing is sent and no dialog is shown.
                     if (!ApiUtils.isRequestBlocked(activity, session) && !Intrinsics.areEqual(AppConstants.getDemoFlag(activity.session), "1")) {
                         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Details...");
-                        String domain = activity.domain;
+                        String domain = activity.domainName;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
                         String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
@@ -1196,7 +1197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 bankDetails.put("bank1", bank);
                                                 OnBoardingActivity onBoardingActivity2 = accountFragment.onBoardingActivity;
                                                 if (onBoardingActivity2 != null) {
-                                                    onBoardingActivity2.saveBseBankDetails(accountFragment.mUccId, bankDetails);
+                                                    onBoardingActivity2.saveBankDetailsUcc(accountFragment.mUccId, bankDetails);
                                                     return;
                                                 }
                                                 return;
@@ -1418,7 +1419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 bankDetails.put("bank1", bank);
                                 OnBoardingActivity onBoardingActivity4 = accountFragment.onBoardingActivity;
                                 if (onBoardingActivity4 != null) {
-                                    onBoardingActivity4.saveBseBankDetails(accountFragment.mUccId, bankDetails);
+                                    onBoardingActivity4.saveBankDetailsUcc(accountFragment.mUccId, bankDetails);
                                 }
                             } else if (Intrinsics.areEqual(exchange, "2")) {
                                 JSONObject bankDetails = new JSONObject();
@@ -1487,7 +1488,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // so an early exit never leaves it open.
                                     if (!ApiUtils.isRequestBlocked(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(AppConstants.getDemoFlag(onBoardingActivity6.session), "1")) {
                                         onBoardingActivity6.progressDialog.show(R.drawable.ic_form_submit, onBoardingActivity6, "Saving your Bank details...");
-                                        String domain = onBoardingActivity6.domain;
+                                        String domain = onBoardingActivity6.domainName;
                                         UserSession userSession3 = onBoardingActivity6.session;
                                         Intrinsics.checkNotNull(userSession3);
                                         String url = m1_2.d("https://", domain, userSession3.getHostSuffix(), ApiUrls.NSE_ONBOARDING);

@@ -153,7 +153,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 2: {
                 PortfolioFragment owner = (PortfolioFragment) this.owner;
-                int screenId = PortfolioFragment.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The request is built only when the view is missing or is checked. A button that
                 // is found but unchecked is ignored.
@@ -175,7 +174,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         default:
                             return;
                     }
-                    owner.investmentType = schemeType;
+                    owner.investmentOption = schemeType;
                     UserSession userSession = owner.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     // investmentType is stored even when this check skips the network call, so a
@@ -196,7 +195,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             // schemeGroupId, investmentType and subType are appended as they are.
                             // The signing and decoding below work on this raw string.
                             String url = "https://" + host + userSession2.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH + "schemeGroupId=" + owner.schemeGroupId
-                                    + "&investmentType=" + owner.investmentType + "&subType=" + owner.subType + "&investorUid="
+                                    + "&investmentType=" + owner.investmentOption + "&subType=" + owner.subType + "&investorUid="
                                     + AppConstants.getInvestorUid(owner.userSession) + "&selectedUser=" + AppConstants.getSelectedUser(owner.userSession);
                             ref.element = url;
                             UserSession userSession3 = owner.userSession;
@@ -235,7 +234,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 3: {
                 BseTransactionActivity owner = (BseTransactionActivity) this.owner;
-                int screenId = BseTransactionActivity.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // There are three tenure types. "end_date" shows the end-date layout and hides
                 // instalments. "instalment" shows instalments and hides the end date. "maxDate"
@@ -293,7 +291,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 4: {
                 MfuTransactionActivity owner = (MfuTransactionActivity) this.owner;
-                int screenId = MfuTransactionActivity.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 MfuTransactionBinding binding = owner.binding;
                 if (binding == null) {
@@ -368,7 +365,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 5: {
                 NseTransactionActivity owner = (NseTransactionActivity) this.owner;
-                int screenId = NseTransactionActivity.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 View view;
                 NseTransactionBinding binding;
@@ -434,7 +430,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 6: {
                 DoKycForm owner = (DoKycForm) this.owner;
-                int screenId = DoKycForm.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // kycMode and isNewKyc are set together. isNewKyc is true only for radioNew.
                 switch (checkedId) {
@@ -453,7 +448,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 7: {
                 BankFragment owner = (BankFragment) this.owner;
-                int screenId = BankFragment.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Opt1 stores "Y" and shows both the nominee form and the list. Opt2 keeps the
                 // default "N" and hides both. Opt3 stores "X" and hides both. An unknown id leaves

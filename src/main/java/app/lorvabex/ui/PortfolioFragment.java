@@ -39,14 +39,18 @@ public class PortfolioFragment extends BaseFragment {
     public UserSession session;
     public UserSession userSession;
     public Activity activity;
+    public Context context;
     public String investmentOption = "G";
     public String schemeGroupId = "";
+    /** Sub-type of the scheme list asked for: SWO, the schemes to switch to. */
+    public String subType = "SWO";
     public boolean isLoading;
     public final ArrayList<JSONObject> schemeList = new ArrayList<>();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
         session = UserSession.getInstance(context);
         userSession = session;
         if (context instanceof Activity) {

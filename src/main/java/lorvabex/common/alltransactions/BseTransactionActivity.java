@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import app.callback.ResponseHandler;
 import app.databinding.BseTransactionBinding;
+import app.broker.onboarding.RadioCheckListener;
 import app.listeners.RadioCheckedDispatcher;
 import app.net.UserSession;
 import base.BaseActivity;
@@ -29,6 +30,8 @@ public class BseTransactionActivity extends BaseActivity {
     public String endDate = "";
     /** "D" for demat, "P" for physical. */
     public String holdingMode = "D";
+    /** How the SIP ends: "end_date", "instalment" or "maxDate" (RadioCheckListener 3). */
+    public String sipTenureType = "end_date";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +46,7 @@ public class BseTransactionActivity extends BaseActivity {
                     .show(getSupportFragmentManager(), "startDate");
         });
         binding.rgHoldingMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(6, this));
+        binding.rgSipTenure.setOnCheckedChangeListener(new RadioCheckListener(3, this));
         binding.cbPayNow.setOnClickListener(new ClickDispatcher(0, this));
     }
 }

@@ -16,6 +16,7 @@ import apilog.AppExecutors;
 import app.callback.ResponseHandler;
 import app.common.SessionRequest;
 import app.databinding.MfuTransactionBinding;
+import app.broker.onboarding.RadioCheckListener;
 import app.listeners.RadioCheckedDispatcher;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -54,6 +55,12 @@ public class MfuTransactionActivity extends BaseActivity {
     public String endYear = "";
     /** "email" or "payNow". */
     public String paymentMode = "";
+    /** "NRP" (one time) or "SIP" (RadioCheckListener 4). */
+    public String orderType = "NRP";
+    /** The scheme being bought (its id); empty until one is chosen. */
+    public String selectedScheme = "";
+    /** The scheme's details for the current order type (loadSchemeDetails). */
+    public JSONObject schemeDetails;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +75,7 @@ public class MfuTransactionActivity extends BaseActivity {
         can = extra("can");
         mfuId = extra("mfuId");
         comeFrom = extra("comeFrom");
+        selectedScheme = schemeId;
         binding.content.spinnerFolio.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -80,6 +88,7 @@ public class MfuTransactionActivity extends BaseActivity {
         });
         binding.content.tvAddToCart.setOnClickListener(new ClickDispatcher(1, this));
         binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
+        binding.content.rgOrderType.setOnCheckedChangeListener(new RadioCheckListener(4, this));
         loadFolios();
     }
 
@@ -94,6 +103,40 @@ public class MfuTransactionActivity extends BaseActivity {
         url.element = SessionRequest.url(session, ApiUrls.GET_FOLIO_LIST_NSE) + "?can=" + can + "&schemeId=" + schemeId;
         new SessionRequest(Request.Method.GET, url.element, session, this,
                 new ResponseHandler(this, 18, url),
+                error -> {
+                    binding.content.loader.setVisibility(View.GONE);
+                    ApiUtils.handleError(error, session, getApplicationContext(), "");
+                }).send();
+    }
+
+    /** A one-time order keeps no SIP choices: they are cleared when the order type is NRP. */
+    public void refreshOrderType() {
+        if (!"SIP".equals(orderType)) {
+            sipFrequency = "";
+            sipStartDate = "";
+            endDay = "";
+            endMonth = "";
+            endYear = "";
+        }
+    }
+
+    /** Loads the selected scheme's details for the current order type into schemeDetails. */
+    public void loadSchemeDetails() {
+        binding.content.loader.setVisibility(View.VISIBLE);
+        String url = SessionRequest.url(session, ApiUrls.SCHEME_DETAILS_PATH) + "?schemeCode=" + selectedScheme + "&investmentType=" + orderType;
+        new SessionRequest(Request.Method.GET, url, session, this,
+                response -> {
+                    binding.content.loader.setVisibility(View.GONE);
+                    try {
+                        JSONObject json = new JSONObject(response);
+                        if (json.optInt("status") == 0) {
+                            schemeDetails = json.optJSONObject("result");
+                        } else {
+                            ApiUtils.showSnackbar(binding.content.etAmount, json.optString("message"), this);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                },
                 error -> {
                     binding.content.loader.setVisibility(View.GONE);
                     ApiUtils.handleError(error, session, getApplicationContext(), "");

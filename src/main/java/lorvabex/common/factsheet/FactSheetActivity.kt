@@ -1191,7 +1191,7 @@ class FactSheetActivity : BaseActivity() {
     }
 
     /** Start (yyyy-MM-dd) of the NAV period chosen with the year tabs; five years at first. */
-    var periodStartDate: String = ApiUtils.getPastDate(60)
+    @JvmField var periodStartDate: String = ApiUtils.getPastDate(60)
 
     /** Months of NAV history the chart shows: 60, 36 or 12, one per year tab. */
     var selectedMonths = 60

@@ -88,7 +88,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
     var imagePath = ""
     var birthCertificateName: String = ""
     var comeFrom = "mfuOnboardingActivity"
-    var appId = ""
+    @JvmField var appId = ""
     private var taxStatusCode = ""
 
     /**

@@ -47,6 +47,7 @@ import app.net.UserSession
 import core.Config
 import core.OnBoardingStepListener
 import app.net.ApiUtils
+import app.net.ApiUrls
 import databinding.ActivityOnBoardingBinding
 import handlers.ConfirmClickListener
 import handlers.LaterClickListener
@@ -103,7 +104,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
      * Id used when a save is called with an empty id. Which JSON key fills it depends on the
      * onboarding type.
      */
-    private lateinit var mIInid: String
+    lateinit var mIInid: String
     @JvmField var progressDialog: LoadingOverlay = LoadingOverlay()
     lateinit var mJSONObject: JSONObject
     /**
@@ -114,6 +115,10 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
     private lateinit var binding: ActivityOnBoardingBinding
     private var bseId = true
     @JvmField var domainName: String = ""
+    /** Opened from the profile ("fromNavigationPoint" profile): sent with the details saves. */
+    @JvmField var isManageProfileSection: Boolean = false
+    /** KYC status of the investor, set by the PAN/KYC step before its save. */
+    @JvmField var kycStatus: String = ""
     private var callerName: String = ""
     private var navigationPoint: String = ""
     private var callFrom: String = "";
@@ -154,6 +159,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         navigationPoint =
             if (intents.hasExtra("fromNavigationPoint")) intents.getStringExtra("fromNavigationPoint")!!
             else "nowhere"
+        isManageProfileSection = navigationPoint.equals("profile", ignoreCase = true)
         // toString() turns a missing extra into the text "null", which is why that text is treated
         // like an empty result. Any other text must be valid JSON, or the JSONObject constructor
         // throws while the activity is being created.
@@ -711,6 +717,42 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
         } catch (_: Exception) {
 
+        }
+    }
+
+    /**
+     * MFU form of the bank save: stepNo 4 to the MFU step path, the banks nested as given, the id
+     * under canid with the same fallback to mIInid.
+     */
+    fun saveMfuBankDetails(
+        mCanId: String,
+        mJsonObject: JSONObject
+    ) {
+        if (ApiUtils.isRequestBlocked(this, session!!))
+            return
+        if (AppConstants.getSubmitStatus(session) == "1")
+            return
+        progressDialog.show(
+            R.drawable.ic_form_submit,
+            this@OnBoardingActivity,
+            "Saving your Bank details...",
+        )
+        val mValue = "https://" + domainName + session!!.getHostSuffix() + ApiUrls.MFU_SAVE_PERSONAL_INFO + "4"
+        try {
+            val mBankObject = JSONObject()
+            mBankObject.put("stepNo", 4)
+            mBankObject.put("canid", if (mCanId.isNotEmpty()) mCanId else mIInid)
+            mBankObject.put("banks", mJsonObject)
+            mBankObject.put("selectedUser", AppConstants.getSelectedUser(session))
+            val request = SaveUccBankJsonRequest(
+                mValue, mBankObject, this@OnBoardingActivity,
+                OnBoardingResponseListener(this, mValue, mBankObject, mJsonObject, 4),
+                OnBoardingErrorListener(this, 0)
+            )
+            request.setRetryPolicy(SaveUccBankRetryPolicy(this))
+            request.setShouldCache(false)
+            Volley.newRequestQueue(this).add(request)
+        } catch (_: Exception) {
         }
     }
 

@@ -13,6 +13,8 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import app.common.SessionRequest;
 import app.databinding.MandateListBinding;
 import app.listeners2.CallbackDispatcher;
@@ -38,7 +40,7 @@ public class MandateListActivity extends BaseActivity {
         binding = MandateListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userSession = UserSession.getInstance(this);
-        mMandateAdapter = new MandateAdapter(this, userSession.getExchangeType());
+        mMandateAdapter = new MandateAdapter(this, userSession.getExchangeType(), new ArrayList<>());
         binding.rvMandates.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMandates.setAdapter(mMandateAdapter);
         loadMandates();

@@ -1,5 +1,6 @@
 package lorvabex.client.fragments.mandate;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.NseMandateBinding;
 import app.listeners.RadioCheckedDispatcher;
 import app.net.UserSession;
+import lorvabex.activity.WebActivity;
 
 /**
  * NSE mandate form. The NACH/physical choice (RadioCheckedDispatcher kind 3) sets mandateType and
@@ -33,5 +35,25 @@ public class NseMandateFormActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mSession = UserSession.getInstance(this);
         binding.rgMandateType.setOnCheckedChangeListener(new RadioCheckedDispatcher(3, this));
+    }
+
+    /**
+     * After the registration dialog of a physical mandate: a link in data (the mandate form to
+     * complete) opens in WebActivity; otherwise the mandate list opens with the reply message.
+     */
+    public void handleResult(String message, String data) {
+        if (data != null && data.startsWith("http")) {
+            Intent intent = new Intent(this, WebActivity.class);
+            intent.putExtra("title", "Mandate Activation");
+            intent.putExtra("url", data);
+            intent.putExtra("isShowLoader", true);
+            startActivity(intent);
+            return;
+        }
+        Intent intent = new Intent(this, MandateListActivity.class);
+        intent.putExtra("result", message);
+        intent.putExtra("fromNavigationPoint", "profile");
+        startActivity(intent);
+        finish();
     }
 }

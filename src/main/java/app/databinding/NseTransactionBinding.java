@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tvs.allwinfinance.R;
+
+/** Binding of R.layout.form_nse_transaction: the NSE purchase/SIP form's payment part. */
+public class NseTransactionBinding implements ViewBinding {
+    private final View rootView;
+    public final Content content;
+
+    /** The form itself. */
+    public static final class Content {
+        /** radio1 (pay now, or pay later for RTGS) and radio2 (payment link by email, or already paid). */
+        public final RadioGroup rgPaymentOption;
+        public final View layoutPaymentLink;
+        public final View layoutPaidDetails;
+        public final TextView tvPlaceOrder;
+
+        Content(View root) {
+            this.rgPaymentOption = root.findViewById(R.id.rgPaymentOption);
+            this.layoutPaymentLink = root.findViewById(R.id.layoutPaymentLink);
+            this.layoutPaidDetails = root.findViewById(R.id.layoutPaidDetails);
+            this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
+        }
+    }
+
+    private NseTransactionBinding(View root) {
+        this.rootView = root;
+        this.content = new Content(root);
+    }
+
+    public static NseTransactionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NseTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_nse_transaction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static NseTransactionBinding bind(View root) {
+        return new NseTransactionBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
