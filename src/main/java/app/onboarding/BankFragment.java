@@ -19,6 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.common.AppConstants;
+import app.broker.onboarding.RadioCheckListener;
 import app.databinding.ItemDialogBinding;
 import app.listeners.DobDateSetListener;
 import app.net.UserSession;
@@ -51,6 +52,8 @@ public class BankFragment extends BaseFragment {
     public JSONObject editingItem;
     /** Writes the date picked for the form's date of birth into binding.dobInput. */
     public final DatePickerDialog.OnDateSetListener dateListener = new DobDateSetListener(this, 2);
+    /** "Y" add a nominee, "N" not now, "X" opt out (RadioCheckListener 7). */
+    public String nomineeOption = "N";
 
     @Override
     public void onAttach(Context context) {
@@ -70,6 +73,7 @@ public class BankFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBundle = getArguments();
         binding = ItemDialogBinding.inflate(inflater, container, false);
+        binding.rgNomineeOption.setOnCheckedChangeListener(new RadioCheckListener(7, this));
         return binding.getRoot();
     }
 
