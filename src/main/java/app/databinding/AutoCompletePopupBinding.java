@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,6 +16,7 @@ import com.tvs.allwinfinance.R;
 
 /** Binding of R.layout.popup_nominee_form_bse: the add/edit form of one BSE nominee. */
 public final class AutoCompletePopupBinding extends ViewDataBinding {
+    public final ScrollView scrollView;
     public final TextView tvNomineeTitle;
     public final ProgressBar progressBar;
     public final TextInputLayout tilNomineeName;
@@ -25,6 +27,7 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
     public final TextInputEditText etNomineePercent;
     public final CheckBox cbMinor;
     public final TextInputLayout tilNomineeDob;
+    public final TextInputEditText etNomineeDob;
     public final TextInputLayout tilGuardianName;
     public final TextInputEditText etGuardianName;
     public final TextInputLayout tilNomineeEmail;
@@ -41,6 +44,7 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
     public final TextInputEditText etNomineePincode;
     public final TextInputLayout tilNomineeCountry;
     public final AutoCompleteTextView acNomineeCountry;
+    public final TextInputLayout tilIdProof;
     public final AutoCompleteTextView acIdProof;
     public final TextInputLayout tilNomineePanProof;
     public final TextInputEditText etNomineePanProof;
@@ -52,9 +56,30 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
     public final TextInputEditText etNomineePassportProof;
     public final Button btnSave;
     public final Button btnCancel;
+    /** The same view as {@link #acNomineeRelation}, under the name other callers use. */
+    public final AutoCompleteTextView etNomineeRelation;
+    /** The same view as {@link #etNomineeAddressLine1}, under the name other callers use. */
+    public final TextInputEditText etNomineeAdd1;
+    /** The same view as {@link #etNomineeAddressLine2}, under the name other callers use. */
+    public final TextInputEditText etNomineeAdd2;
+    /** The same view as {@link #etNomineeAddressLine3}, under the name other callers use. */
+    public final TextInputEditText etNomineeAdd3;
+    /** The same view as {@link #acNomineeCountry}, under the name other callers use. */
+    public final AutoCompleteTextView etNomineeCountry;
+    /** The same view as {@link #acIdProof}, under the name other callers use. */
+    public final AutoCompleteTextView etIdProofType;
+    /** The same view as {@link #etNomineePanProof}, under the name other callers use. */
+    public final TextInputEditText etIdProof;
+    /** The same view as {@link #etNomineeAadhaarProof}, under the name other callers use. */
+    public final TextInputEditText etAadhaar;
+    /** The same view as {@link #etNomineeDLProof}, under the name other callers use. */
+    public final TextInputEditText etDL;
+    /** The same view as {@link #etNomineePassportProof}, under the name other callers use. */
+    public final TextInputEditText etPassport;
 
     private AutoCompletePopupBinding(View root) {
         super(null, root, 0);
+        this.scrollView = root.findViewById(R.id.scrollView);
         this.tvNomineeTitle = root.findViewById(R.id.tvNomineeTitle);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.tilNomineeName = root.findViewById(R.id.tilNomineeName);
@@ -65,6 +90,7 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
         this.etNomineePercent = root.findViewById(R.id.etNomineePercent);
         this.cbMinor = root.findViewById(R.id.cbMinor);
         this.tilNomineeDob = root.findViewById(R.id.tilNomineeDob);
+        this.etNomineeDob = root.findViewById(R.id.et_nominee_dob);
         this.tilGuardianName = root.findViewById(R.id.tilGuardianName);
         this.etGuardianName = root.findViewById(R.id.etGuardianName);
         this.tilNomineeEmail = root.findViewById(R.id.tilNomineeEmail);
@@ -81,6 +107,7 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
         this.etNomineePincode = root.findViewById(R.id.etNomineePincode);
         this.tilNomineeCountry = root.findViewById(R.id.tilNomineeCountry);
         this.acNomineeCountry = root.findViewById(R.id.acNomineeCountry);
+        this.tilIdProof = root.findViewById(R.id.tilIdProof);
         this.acIdProof = root.findViewById(R.id.acIdProof);
         this.tilNomineePanProof = root.findViewById(R.id.tilNomineePanProof);
         this.etNomineePanProof = root.findViewById(R.id.etNomineePanProof);
@@ -92,6 +119,16 @@ public final class AutoCompletePopupBinding extends ViewDataBinding {
         this.etNomineePassportProof = root.findViewById(R.id.etNomineePassportProof);
         this.btnSave = root.findViewById(R.id.btnSave);
         this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.etNomineeRelation = this.acNomineeRelation;
+        this.etNomineeAdd1 = this.etNomineeAddressLine1;
+        this.etNomineeAdd2 = this.etNomineeAddressLine2;
+        this.etNomineeAdd3 = this.etNomineeAddressLine3;
+        this.etNomineeCountry = this.acNomineeCountry;
+        this.etIdProofType = this.acIdProof;
+        this.etIdProof = this.etNomineePanProof;
+        this.etAadhaar = this.etNomineeAadhaarProof;
+        this.etDL = this.etNomineeDLProof;
+        this.etPassport = this.etNomineePassportProof;
     }
 
     public static AutoCompletePopupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

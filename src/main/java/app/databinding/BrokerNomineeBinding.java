@@ -29,6 +29,8 @@ public final class BrokerNomineeBinding extends ViewDataBinding {
     public final LinearLayout nomineeHeader;
     /** The same view as {@link #rvNominees}, under the name other callers use. */
     public final RecyclerView nomineeContainer;
+    /** The same view as {@link #rvNominees}, under the name other callers use. */
+    public final RecyclerView nomineeListLayout;
 
     private BrokerNomineeBinding(View root) {
         super(null, root, 0);
@@ -43,6 +45,7 @@ public final class BrokerNomineeBinding extends ViewDataBinding {
         this.switchNomination = this.switchNominee;
         this.nomineeHeader = this.llNomineeCount;
         this.nomineeContainer = this.rvNominees;
+        this.nomineeListLayout = this.rvNominees;
     }
 
     public static BrokerNomineeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -19,6 +19,8 @@ public final class ItemDialogBinding implements ViewBinding {
     public final AutoCompleteTextView acNomineeRelation;
     public final CheckBox checkBox;
     public final EditText dobInput;
+    /** The same view as {@link #dobInput}, under the name other callers use. */
+    public final EditText etDate;
     public final LinearLayout layoutNomineeList;
     public final CheckBox cbEnable;
     public final LinearLayout llValue;
@@ -30,6 +32,7 @@ public final class ItemDialogBinding implements ViewBinding {
         this.acNomineeRelation = rootView.findViewById(R.id.acNomineeRelation);
         this.checkBox = rootView.findViewById(R.id.checkBox);
         this.dobInput = rootView.findViewById(R.id.dobInput);
+        this.etDate = this.dobInput;
         this.layoutNomineeList = rootView.findViewById(R.id.layoutNomineeList);
         this.cbEnable = rootView.findViewById(R.id.cbEnable);
         this.llValue = rootView.findViewById(R.id.llValue);

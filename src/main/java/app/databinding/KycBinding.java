@@ -22,8 +22,10 @@ public final class KycBinding extends ViewDataBinding {
     public final LinearLayout layoutContent;
     public final LinearLayout llHoldingNature;
     public final Spinner spinnerHoldingNature;
+    public final TextInputLayout tilAddressLine1;
     public final EditText etAddressLine1;
     public final EditText etAddressLine2;
+    public final TextInputLayout tilCity;
     public final EditText etCity;
     public final TextInputLayout tilPin;
     public final TextInputEditText etPin;
@@ -33,11 +35,14 @@ public final class KycBinding extends ViewDataBinding {
     public final TextInputLayout tilPanJoint1;
     public final TextInputEditText etPanJoint1;
     public final ProgressBar pbPanJoint1;
+    public final TextInputLayout tilNameJoint1;
     public final EditText etNameJoint1;
     public final EditText etDobJoint1;
     public final TextView tvDobErrorJoint1;
+    public final TextInputLayout tilEmailJoint1;
     public final EditText etEmailJoint1;
     public final Spinner spinnerEmailRelationJoint1;
+    public final TextInputLayout tilMobileJoint1;
     public final EditText etMobileJoint1;
     public final Spinner spinnerMobileRelationJoint1;
     public final TextInputLayout tilPanJoint2;
@@ -58,6 +63,18 @@ public final class KycBinding extends ViewDataBinding {
     public final EditText dobText;
     /** The same view as {@link #etDobJoint2}, under the name other callers use. */
     public final EditText dobInput;
+    /** The same view as {@link #tilAddressLine1}, under the name other callers use. */
+    public final TextInputLayout tilPrimary;
+    /** The same view as {@link #tilPin}, under the name other callers use. */
+    public final TextInputLayout tilSecondary;
+    /** The same view as {@link #tilMobileJoint1}, under the name other callers use. */
+    public final TextInputLayout tilFieldOne;
+    /** The same view as {@link #tilEmailJoint1}, under the name other callers use. */
+    public final TextInputLayout tilFieldTwo;
+    /** The same view as {@link #tilNameJoint2}, under the name other callers use. */
+    public final TextInputLayout tilFieldThree;
+    /** The same view as {@link #tilMobileJoint2}, under the name other callers use. */
+    public final TextInputLayout tilFieldFour;
 
     private KycBinding(View root) {
         super(null, root, 0);
@@ -67,8 +84,10 @@ public final class KycBinding extends ViewDataBinding {
         this.layoutContent = root.findViewById(R.id.layoutContent);
         this.llHoldingNature = root.findViewById(R.id.llHoldingNature);
         this.spinnerHoldingNature = root.findViewById(R.id.spinnerHoldingNature);
+        this.tilAddressLine1 = root.findViewById(R.id.tilAddressLine1);
         this.etAddressLine1 = root.findViewById(R.id.etAddressLine1);
         this.etAddressLine2 = root.findViewById(R.id.etAddressLine2);
+        this.tilCity = root.findViewById(R.id.tilCity);
         this.etCity = root.findViewById(R.id.etCity);
         this.tilPin = root.findViewById(R.id.tilPin);
         this.etPin = root.findViewById(R.id.etPin);
@@ -78,11 +97,14 @@ public final class KycBinding extends ViewDataBinding {
         this.tilPanJoint1 = root.findViewById(R.id.tilPanJoint1);
         this.etPanJoint1 = root.findViewById(R.id.etPanJoint1);
         this.pbPanJoint1 = root.findViewById(R.id.pbPanJoint1);
+        this.tilNameJoint1 = root.findViewById(R.id.tilNameJoint1);
         this.etNameJoint1 = root.findViewById(R.id.etNameJoint1);
         this.etDobJoint1 = root.findViewById(R.id.etDobJoint1);
         this.tvDobErrorJoint1 = root.findViewById(R.id.tvDobErrorJoint1);
+        this.tilEmailJoint1 = root.findViewById(R.id.tilEmailJoint1);
         this.etEmailJoint1 = root.findViewById(R.id.etEmailJoint1);
         this.spinnerEmailRelationJoint1 = root.findViewById(R.id.spinnerEmailRelationJoint1);
+        this.tilMobileJoint1 = root.findViewById(R.id.tilMobileJoint1);
         this.etMobileJoint1 = root.findViewById(R.id.etMobileJoint1);
         this.spinnerMobileRelationJoint1 = root.findViewById(R.id.spinnerMobileRelationJoint1);
         this.tilPanJoint2 = root.findViewById(R.id.tilPanJoint2);
@@ -101,6 +123,12 @@ public final class KycBinding extends ViewDataBinding {
         this.btnNext = root.findViewById(R.id.btnNext);
         this.dobText = this.etDobJoint1;
         this.dobInput = this.etDobJoint2;
+        this.tilPrimary = this.tilAddressLine1;
+        this.tilSecondary = this.tilPin;
+        this.tilFieldOne = this.tilMobileJoint1;
+        this.tilFieldTwo = this.tilEmailJoint1;
+        this.tilFieldThree = this.tilNameJoint2;
+        this.tilFieldFour = this.tilMobileJoint2;
     }
 
     public static KycBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -10,10 +10,12 @@ import com.tvs.allwinfinance.R;
 /** Binding of R.layout.fragment_sip_investment: the SIP investment form. */
 public final class ProfileBinding extends ViewDataBinding {
     public final LinearLayout installmentLayout;
+    public final LinearLayout endDateLayout;
 
     private ProfileBinding(View root) {
         super(null, root, 0);
         this.installmentLayout = root.findViewById(R.id.installmentLayout);
+        this.endDateLayout = root.findViewById(R.id.endDateLayout);
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -30,7 +30,7 @@ public final class BseFormRequest extends com.android.volley.toolbox.StringReque
     }
 
     public BseFormRequest(kotlin.jvm.internal.Ref.ObjectRef url, BsePersonalInfoFragment owner, ResponseHandler listener, StringSuccessListenerRaw errorListener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 }

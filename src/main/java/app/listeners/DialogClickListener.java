@@ -35,11 +35,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int nseStep = BrokerNseOnBoardingActivity.initialStep;
                 return;
             case 3:
-                int mandateIndex = BseUploadMandateActivity.DEFAULT_INDEX;
                 dialogInterface.cancel();
                 return;
             default:
-                int signatureIndex = SignatureUploadActivity.DEFAULT_INDEX;
                 dialogInterface.cancel();
                 return;
         }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import onboarding.NomineeFragment;
 import app.lanvara.LanvaRaFragment;
-import app.dispatch.DispatchFragment;
 import app.drawer.ClientHomeFragment;
 
 /**
@@ -33,25 +32,21 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 final Dialog dialog = this.dialog;
-                final int index = NomineeFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
             case 2: {
                 final Dialog dialog = this.dialog;
-                final int index = LanvaRaFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
             case 3: {
                 final Dialog dialog = this.dialog;
-                final int index = ClientHomeFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
             case 4: {
                 final Dialog dialog = this.dialog;
-                final int index = DispatchFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }

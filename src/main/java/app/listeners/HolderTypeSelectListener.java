@@ -19,7 +19,7 @@ public final class HolderTypeSelectListener implements AdapterView.OnItemSelecte
         }
         String holderType = binding.spinnerHolderType.getSelectedItem().toString();
         if (kotlin.text.StringsKt.equals(holderType, "Single", true)) {
-            this.owner.tempText = "SI";
+            this.owner.setHoldingType("SI");
             BrokerPersonalBinding currentBinding = this.owner.binding;
             if (currentBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -27,11 +27,11 @@ public final class HolderTypeSelectListener implements AdapterView.OnItemSelecte
             }
             currentBinding.jointHolderLayout.setVisibility(View.GONE);
         } else if (kotlin.text.StringsKt.equals(holderType, "Joint", true)) {
-            this.owner.tempText = "JO";
-            BsePersonalInfoFragment.showOptionalSection(this.owner);
+            this.owner.setHoldingType("JO");
+            this.owner.showDetailsLayout();
         } else if (kotlin.text.StringsKt.equals(holderType, "Anyone or Survivor", true)) {
-            this.owner.tempText = "AS";
-            BsePersonalInfoFragment.showOptionalSection(this.owner);
+            this.owner.setHoldingType("AS");
+            this.owner.showDetailsLayout();
         }
     }
 

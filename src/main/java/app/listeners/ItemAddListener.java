@@ -12,6 +12,6 @@ public final class ItemAddListener implements NomineeFragment.NomineeAdapter.Cal
      */
     @Override
     public final void onNomineeAction(int i) {
-        NomineeFragment.showNomineeDialog(this.fragment, i, "add");
+        this.fragment.showNomineeDialog(i, "add");
     }
 }

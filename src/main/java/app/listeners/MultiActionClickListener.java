@@ -89,7 +89,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Uri shareUri = (Uri) payload;
                     File file = (File) extra;
                     Context context = (FactSheetActivity) extraTwo;
-                    int marker = FactSheetActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                     alertDialog.dismiss();
                     if (shareUri == null || kotlin.jvm.internal.Intrinsics.areEqual(shareUri.toString(), "")) {

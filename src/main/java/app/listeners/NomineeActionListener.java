@@ -51,7 +51,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                         } else {
                             OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                             if (onBoardingActivity != null) {
-                                onBoardingActivity.submitStepData(nomineeFragment.currentStep, nomineeFragment.nextStep, object);
+                                onBoardingActivity.saveNominee(nomineeFragment.getTaxStatusCode(), nomineeFragment.getUccId(), object);
                             }
                         }
                     } else {
@@ -67,7 +67,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                         // The nominee shares must add up to exactly 100 percent
                         if (totalPercent != 100) {
                             String message = nomineeFragment.getString(R.string.nominee_popup);
-                            nomineeFragment.showAlert(message);
+                            nomineeFragment.showMessage(message);
                         } else {
                             // Nominees are flattened into numbered keys. Only list positions 0 to
                             // 2 are written, while the sum above counts every entry.
@@ -156,7 +156,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                             } else {
                                 OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                                 if (onBoardingActivity != null) {
-                                    onBoardingActivity.submitStepData(nomineeFragment.currentStep, nomineeFragment.nextStep, object);
+                                    onBoardingActivity.saveNominee(nomineeFragment.getTaxStatusCode(), nomineeFragment.getUccId(), object);
                                 }
                             }
                         }

@@ -60,6 +60,8 @@ class NomineeFragment : BaseFragment() {
     /** Step numbers passed to the host's submitStepData: this step (nominees) and the next one. */
     @JvmField var currentStep = 2
     @JvmField var nextStep = 3
+    /** Running sum of the nominee shares, worked out by the form's save listener. */
+    @JvmField var totalPercent = 0
 
     class NomineeAdapter(
         val fragment: NomineeFragment,
@@ -70,6 +72,9 @@ class NomineeFragment : BaseFragment() {
         interface Callback {
             fun onNomineeAction(position: Int)
         }
+
+        /** The same list as nominees, under the name the Java listeners read. */
+        @JvmField val nomineeList: ArrayList<JSONObject> = nominees
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.onboarding_nominee_item, parent, false)
@@ -418,6 +423,17 @@ class NomineeFragment : BaseFragment() {
                 nomineeArr.add(JSONObject())
                 nomineeArr.add(JSONObject())
             }
+        }
+        nomineeAdapter!!.replaceNominees(nomineeArr)
+    }
+
+    /**
+     * Appends count empty placeholders to the list, keeping the nominees already entered.
+     */
+    fun addEmptyNominees(count: Int) {
+        val nomineeArr = ArrayList<JSONObject>(nomineeAdapter!!.nominees)
+        for (i in 0 until count) {
+            nomineeArr.add(JSONObject())
         }
         nomineeAdapter!!.replaceNominees(nomineeArr)
     }

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.AppConstants;
-import databinding.NomineePopupBinding;
+import app.databinding.AutoCompletePopupBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -54,7 +54,7 @@ public final class NomineeSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             NomineeFragment fragment = this.fragment;
-            NomineePopupBinding popUp = fragment.popUpBinding;
+            AutoCompletePopupBinding popUp = fragment.popUpBinding;
             TextInputLayout errorLayout;
             int errorMessage;
             // Errors found before the address checks also scroll the form to the field
@@ -66,7 +66,7 @@ public final class NomineeSaveListener implements View.OnClickListener {
                 errorLayout = popUp.tilNomineeRelation;
                 errorMessage = R.string.nominnee_rel_error;
             } else if (popUp.cbMinor.isChecked()
-                    && Intrinsics.areEqual(fragment.etNomineeDob.getText().toString(), "")) {
+                    && Intrinsics.areEqual(fragment.getDobEditText().getText().toString(), "")) {
                 errorLayout = popUp.tilNomineeDob;
                 errorMessage = R.string.nominnee_dob_error;
             } else if (androidx.databinding.c_2.h(popUp.etNomineePercent, "")) {
@@ -138,10 +138,10 @@ public final class NomineeSaveListener implements View.OnClickListener {
                 } else {
                     // Sum the percentages of the listed nominees (only when adding) plus the entered one
                     fragment.totalPercent = 0;
-                    ArrayList<JSONObject> nominees = fragment.mNomineeADapter.nomineeList;
+                    ArrayList<JSONObject> nominees = fragment.nomineeAdapter.nomineeList;
                     int size = nominees.size();
                     for (int i = 0; i < size; i++) {
-                        ArrayList<JSONObject> list = fragment.mNomineeADapter.nomineeList;
+                        ArrayList<JSONObject> list = fragment.nomineeAdapter.nomineeList;
                         JSONObject listed = list != null ? list.get(i) : null;
                         // When editing, listed shares count as 0, so only the entered value is
                         // checked against 100. When adding, listed 40 and 30 plus entered 40 gives
@@ -210,7 +210,7 @@ public final class NomineeSaveListener implements View.OnClickListener {
                     fragment.binding.nomineeListLayout.setVisibility(View.VISIBLE);
                     // The edited JSONObject is updated in place, so a redraw is enough to show the
                     // change.
-                    fragment.mNomineeADapter.notifyDataSetChanged();
+                    fragment.nomineeAdapter.notifyDataSetChanged();
                     dialog.dismiss();
                     return;
                 }

@@ -26,7 +26,7 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
         int selectedPosition = currentBinding.spinnerOccupation.getSelectedItemPosition();
         if (selectedPosition > 0) {
             BsePersonalInfoFragment fragment = this.owner;
-            String[] codes = fragment.occupationCodes;
+            String[] codes = fragment.occupationCode;
             if (codes == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;

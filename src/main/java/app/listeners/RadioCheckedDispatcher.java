@@ -339,7 +339,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // Holding mode. radioDemat gives "D" and radioPhysical gives "P"; other ids leave
                 // holdingMode unchanged.
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
-                int bseIndex = BseTransactionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                 if (value == R.id.radioDemat) {
                     holdingMode = "D";
@@ -353,7 +352,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
             case 7:
                 // Payment mode. rbLinkOnEmail gives "email" and rbPayNow gives "payNow".
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                int mfuIndex = MfuTransactionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 // -1 arrives when the group is cleared; paymentMode is left as it was.
                 if (value != -1) {

@@ -23,7 +23,7 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import onboarding.DialogUtils;
 import app.onboarding.PanKycFragment;
-import sip.SipFragment;
+import app.sip.SipFragment;
 import app.lorvabex.ui.InvestmentFragment;
 import ui.OrderErrorListener;
 import app.lorvabex.ui.OrderFragment;
@@ -109,9 +109,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
                 str4 = str3;
             }
-            transferHoldingActivity.optionType = str4;
+            transferHoldingActivity.setInvestmentType(str4);
             // Submits the transfer again on every selection change.
-            transferHoldingActivity.submitTransfer(transferHoldingActivity.folioNumber, transferHoldingActivity.schemeCode, "2");
+            transferHoldingActivity.submitTransfer("", "", false);
         } else if (i2 == 2) {
             InvestmentFragment investmentFragment = (InvestmentFragment) this.target;
             // Only the installment option shows installmentLayout. Only end date passes true to

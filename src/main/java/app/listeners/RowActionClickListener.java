@@ -44,7 +44,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 final NomineeMfuFragment.NomineeAdapter nomineeAdapter = (NomineeMfuFragment.NomineeAdapter) this.target;
                 final int position = this.position;
                 Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
-                final NomineeMfuFragment fragment = nomineeAdapter.fragment;
+                final NomineeMfuFragment fragment = nomineeAdapter.getFragment();
                 int DEFAULT_INDEX = NomineeMfuFragment.DEFAULT_INDEX;
                 fragment.showNomineeDialog(position, "update");
                 return;

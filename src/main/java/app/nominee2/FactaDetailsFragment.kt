@@ -66,7 +66,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
     var grossIncome = "01"
     var canId = ""
     var kraAddressType = "1"
-    var pepStatus = "N"
+    @JvmField var pepStatus = "N"
     var taxResidenceFlag = "N"
     var birthCountry = ""
     var citizenship = ""

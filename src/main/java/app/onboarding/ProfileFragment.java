@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.Fragment;
 
 import com.tvs.allwinfinance.R;
 
@@ -19,6 +18,7 @@ import org.json.JSONObject;
 
 import app.databinding.ReviewBinding;
 import app.net.UserSession;
+import lorvabex.utils.BaseFragment;
 import transaction.callbacks.ClickDispatcher;
 
 /**
@@ -27,7 +27,7 @@ import transaction.callbacks.ClickDispatcher;
  * kind 14) unlocks them; the date field opens a date picker (app.dispatch.ClickDispatcher
  * kind 14); the holding-type and relation spinners store their codes through their listeners.
  */
-public class ProfileFragment extends Fragment {
+public class ProfileFragment extends BaseFragment {
     public static int CLASS_INIT;
 
     public ReviewBinding binding;

@@ -6,6 +6,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import app.callback.SuccessListener
+import app.databinding.ProfileBinding
 import app.listeners.ObjectListener
 import app.listeners2.StringSuccessListenerRaw
 import app.net.ApiUtils
@@ -31,6 +32,17 @@ class InvestmentFragment : Fragment() {
      * through optString.
      */
     var selectedName : String=""
+
+    /** The SIP investment form's views. */
+    lateinit var binding: ProfileBinding
+
+    /** How the SIP ends: "end_date", "instalment" or "untill_cancel", from the end-type radios. */
+    @JvmField var endType = ""
+
+    /** Shows the end date field only when the SIP runs to an end date. */
+    fun updateInstallmentFields(endDate: Boolean) {
+        binding.endDateLayout.visibility = if (endDate) View.VISIBLE else View.GONE
+    }
 
     /**
      * session and mActivity must both be non-null when headers are built or a response arrives, or
