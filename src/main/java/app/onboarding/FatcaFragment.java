@@ -58,6 +58,9 @@ public class FatcaFragment extends BaseFragment {
      */
     public void dismiss() {
         getParentFragmentManager().popBackStack();
+    }
+
+    /**
      * Shows the NRI section (the resident one hides) with one of its parts: the empty form, the
      * first detail, or both details (transaction.callbacks.ClickDispatcher kind 17).
      */

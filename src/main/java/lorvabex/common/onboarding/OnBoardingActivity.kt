@@ -120,7 +120,6 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
     @JvmField var isManageProfileSection: Boolean = false
     /** KYC status of the investor, set by the PAN/KYC step before its save. */
     @JvmField var kycStatus: String = ""
-    private var callerName: String = ""
     private var navigationPoint: String = ""
     private var callFrom: String = "";
     private var database: ApiDataBase? =
