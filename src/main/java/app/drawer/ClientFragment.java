@@ -32,8 +32,6 @@ public class ClientFragment extends BaseFragment {
     public JSONArray fundsArray = new JSONArray();
     /** What the preference switch saves: this home's name. */
     public String preferenceValue = "clientHome";
-    /** True while the CAS dialog opened from this home shows (CasDialogFragment sets and clears it). */
-    public boolean isDialogOpen;
 
     @Override
     public void onAttach(Context context) {

@@ -78,7 +78,7 @@ import app.databinding.BseTransactionBinding;
 import app.databinding.MfuTransactionBinding;
 
 import app.broker.scheme.SchemeSearchSheet;
-import app.drawer.ClientFragment;
+import app.broker.scheme.ClientFragment;
 import app.broker.scheme.TimerFragment;
 import app.broker.scheme.CountdownTimer;
 import app.broker.scheme.TimerCoroutine;
