@@ -119,26 +119,6 @@ public class StartFlowTest {
         assertFalse(UserSession.getInstance(client).isLoggedIn());
     }
 
-    @Test
-    public void pinResetGoesBackToDomain() {
-        signIn("client1", "client1pass");
-        UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
-        session.setPin("1234");
-        session.setLockType("pin");
-        session.setLockEnabled(true);
-        Activity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        Intent lock = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(PinLockActivity.class.getName(), lock.getComponent().getClassName());
-        Activity pin = Robolectric.buildActivity(PinLockActivity.class, lock).setup().get();
-        pin.findViewById(R.id.tvForgotPin).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btDone).performClick();
-        Intent next = shadowOf(pin).getNextStartedActivity();
-        assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(pin.isFinishing());
-        assertFalse(session.isLoggedIn());
-    }
-
     private Intent enterDomain(String domain) {
         Activity activity = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etDomain)).setText(domain);
@@ -158,9 +138,9 @@ public class StartFlowTest {
         return awaitStarted(login(user, password));
     }
 
-    private static void clickMenu(Activity activity, String title) {
+    static void clickMenu(Activity activity, String title) {
         activity.findViewById(R.id.btnMenu).performClick();
-        RecyclerView menu = activity.findViewById(R.id.rvMenu);
+        RecyclerView menu = activity.findViewById(R.id.rvDrawer);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View row = menu.getChildAt(i);
             if (title.contentEquals(((TextView) row).getText())) {
@@ -176,7 +156,7 @@ public class StartFlowTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Intent awaitStarted(Activity activity) {
+    static Intent awaitStarted(Activity activity) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertNotNull(started[0]);

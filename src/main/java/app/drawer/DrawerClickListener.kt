@@ -110,8 +110,8 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
                 host.startActivity(intent)
             }
             6->{
-                // Logged-out users are sent to screen 64 instead of getting a lock check.
-                if(host.userSession!!.isLoggedIn){
+                // Without an app lock, screen 64 opens at once instead of a lock check.
+                if(host.userSession!!.isLockEnabled){
                         if (host.userSession!!.lockType.equals("default", ignoreCase = true)) {
                             if (host.context != null) {
                                 val mKeyguardManager = (host.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.drawer.ClientHomeFragment
-import app.drawer.NavMenuFragment
+import app.drawer.MainFragment
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.ProgressDialogHelper
@@ -24,8 +24,8 @@ import lorvabex.common.onboarding.IncompleteProfileActivity
 import java.io.File
 
 /**
- * The client's shell: R.id.content_frame holds the home (NavMenuFragment) and the screens the
- * listeners open by number.
+ * The client's shell: R.id.content_frame holds the home (MainFragment, with the drawer) and the
+ * screens the listeners open by number.
  */
 class ClientActivity : BaseActivity() {
     @JvmField
@@ -36,7 +36,7 @@ class ClientActivity : BaseActivity() {
         setContentView(R.layout.activity_client)
         appSession = UserSession.getInstance(this)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.content_frame, NavMenuFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.content_frame, MainFragment()).commit()
             // Other screens may start the shell on a numbered screen or calculator.
             if (intent.hasExtra("screen")) {
                 openScreen(intent.getIntExtra("screen", 0), intent.getBundleExtra("bundle"))
