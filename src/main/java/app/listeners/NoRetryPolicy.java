@@ -1,22 +1,10 @@
 package app.listeners;
 
-import com.android.volley.RetryPolicy;
-import com.android.volley.VolleyError;
+import app.net.SessionRetryPolicy;
 
 /** Retry policy that never retries: a 50000 ms timeout, and every error goes to the error listener. */
-public final class NoRetryPolicy implements RetryPolicy {
-    @Override
-    public final int getCurrentTimeout() {
-        return 50000;
-    }
-
-    @Override
-    public final int getCurrentRetryCount() {
-        return 0;
-    }
-
-    @Override
-    public final void retry(VolleyError error) throws VolleyError {
-        throw error;
+public final class NoRetryPolicy extends SessionRetryPolicy {
+    public NoRetryPolicy() {
+        super(0, RETHROW);
     }
 }

@@ -1,10 +1,6 @@
 package app.nominee2;
 
-import com.android.volley.RetryPolicy;
-import com.android.volley.VolleyError;
-import com.tvs.allwinfinance.R;
-
-import lorvabex.activity.AppApplication;
+import app.net.SessionRetryPolicy;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 /**
@@ -12,31 +8,11 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
  * HTTP 401 shows the app's session-expired dialog over the onboarding activity. Other errors are
  * left to the request's error listener.
  */
-public final class OnboardingFragment implements RetryPolicy {
+public final class OnboardingFragment extends SessionRetryPolicy {
     public final MfuOnboardingActivity activity;
 
     public OnboardingFragment(MfuOnboardingActivity activity) {
+        super(activity, 50000, ASSUME_RESPONSE);
         this.activity = activity;
-    }
-
-    @Override
-    public int getCurrentTimeout() {
-        return 50000;
-    }
-
-    @Override
-    public int getCurrentRetryCount() {
-        return 50000;
-    }
-
-    @Override
-    public void retry(VolleyError error) {
-        if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) activity.getApplication()).showSessionDialog(
-                    activity,
-                    activity.getString(R.string.txt_session_expired),
-                    activity.getString(R.string.txt_please_login_again_for_continue),
-                    "sessionExpired");
-        }
     }
 }

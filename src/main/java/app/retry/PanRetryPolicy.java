@@ -1,22 +1,10 @@
 package app.retry;
 
-import com.android.volley.RetryPolicy;
-import com.android.volley.VolleyError;
+import app.net.SessionRetryPolicy;
 
 /** Retry policy of the joint holder PAN check, which never retries: a 50000 ms timeout, and every error goes to the error listener. */
-public final class PanRetryPolicy implements RetryPolicy {
-    @Override
-    public final int getCurrentTimeout() {
-        return 50000;
-    }
-
-    @Override
-    public final int getCurrentRetryCount() {
-        return 0;
-    }
-
-    @Override
-    public final void retry(VolleyError error) throws VolleyError {
-        throw error;
+public final class PanRetryPolicy extends SessionRetryPolicy {
+    public PanRetryPolicy() {
+        super(0, RETHROW);
     }
 }
