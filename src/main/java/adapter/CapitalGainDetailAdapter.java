@@ -1,67 +1,12 @@
 package adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /** The capital gain detail rows, one JSON object each, shown as "key: value" lines. */
-public final class CapitalGainDetailAdapter extends RecyclerView.Adapter<CapitalGainDetailAdapter.Holder> {
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public Holder(TextView text) {
-            super(text);
-            this.text = text;
-        }
-    }
-
-    public final Context context;
-    public final ArrayList<JSONObject> items;
-
+public final class CapitalGainDetailAdapter extends JsonRowsAdapter {
     public CapitalGainDetailAdapter(Context context) {
-        this.context = context;
-        this.items = new ArrayList<>();
-    }
-
-    /** Replaces the rows with the given ones. */
-    public final void updateData(ArrayList<JSONObject> rows) {
-        this.items.clear();
-        this.items.addAll(rows);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView text = new TextView(this.context);
-        text.setPadding(16, 8, 16, 8);
-        text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new Holder(text);
-    }
-
-    @Override
-    public final void onBindViewHolder(Holder holder, int position) {
-        JSONObject row = this.items.get(position);
-        StringBuilder lines = new StringBuilder();
-        Iterator<String> keys = row.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            if (lines.length() > 0) {
-                lines.append('\n');
-            }
-            lines.append(key).append(": ").append(row.optString(key));
-        }
-        holder.text.setText(lines);
-    }
-
-    @Override
-    public final int getItemCount() {
-        return this.items.size();
+        super(context, new ArrayList<>());
     }
 }
