@@ -6,12 +6,9 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -111,52 +108,26 @@ public class BankAccountFragment extends Fragment {
     }
 
     /** The banks added so far, one row each (bank name, IFSC and account number). */
-    public static final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankViewHolder> {
+    public static final class BankListAdapter extends BankRowsAdapter {
         private final BankAccountFragment fragment;
-        private final ArrayList<JSONObject> banks = new ArrayList<>();
 
         public BankListAdapter(BankAccountFragment fragment) {
             this.fragment = fragment;
         }
 
-        public final void updateList(ArrayList<JSONObject> list) {
-            banks.clear();
-            banks.addAll(list);
-            notifyDataSetChanged();
+        @Override
+        protected String bankLine(JSONObject bank) {
+            return bank.optString("bankName") + " (" + bank.optString("neftOrIfscCode") + ")";
         }
 
         @Override
-        public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(16, 16, 16, 16);
-            return new BankViewHolder(row);
+        protected String accountLine(JSONObject bank) {
+            return bank.optString("accountNo") + " " + bank.optString("accountTypeLabel");
         }
 
         @Override
-        public void onBindViewHolder(BankViewHolder holder, int position) {
-            JSONObject bank = banks.get(position);
-            holder.tvBank.setText(bank.optString("bankName") + " (" + bank.optString("neftOrIfscCode") + ")");
-            holder.tvAccount.setText(bank.optString("accountNo") + " " + bank.optString("accountTypeLabel"));
-            holder.itemView.setOnClickListener(v -> fragment.editBankAt(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return banks.size();
-        }
-
-        public static final class BankViewHolder extends RecyclerView.ViewHolder {
-            final TextView tvBank;
-            final TextView tvAccount;
-
-            BankViewHolder(LinearLayout row) {
-                super(row);
-                tvBank = new TextView(row.getContext());
-                tvAccount = new TextView(row.getContext());
-                row.addView(tvBank);
-                row.addView(tvAccount);
-            }
+        protected void onBankClick(int position) {
+            fragment.editBankAt(position);
         }
     }
 }

@@ -1,15 +1,14 @@
 package responses;
 
 import android.view.View;
-
-import com.android.volley.Response;
+import android.widget.AutoCompleteTextView;
 
 import java.util.ArrayList;
+import java.util.Map;
 
-import app.net.DateUtilsKt;
+import listeners2.CodeListReplyListener;
 import onboarding.NomineeFragment;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -18,53 +17,35 @@ import org.json.JSONObject;
  * name-to-code map and the state dropdown; in "update" mode the nominee's saved state code is
  * shown by name. The form's loading layout is hidden either way.
  */
-public final class NomineeSuccessListener implements Response.Listener<String> {
-    public final NomineeFragment fragment;
-    public final String action;
-    public final JSONObject nominee;
-    public final int kind;
+public final class NomineeSuccessListener extends CodeListReplyListener {
 
     public NomineeSuccessListener(NomineeFragment nomineeFragment, String str, JSONObject jSONObject, int i) {
-        this.fragment = nomineeFragment;
-        this.action = str;
-        this.nominee = jSONObject;
-        this.kind = i;
+        super(nomineeFragment, str, jSONObject, i, "stateName", "stateCode", "state");
     }
 
     @Override
-    public final void onResponse(String response) {
-        if (!this.fragment.isAdded()) {
-            return;
-        }
+    protected void onReplyArrived() {
         this.fragment.popUpBinding.progressLayout.setVisibility(View.GONE);
-        try {
-            JSONObject json = new JSONObject(response);
-            if (json.optInt("status") != 0) {
-                DateUtilsKt.showFragmentToast(this.fragment, json.optString("message"));
-                return;
-            }
-            JSONObject result = json.optJSONObject("result");
-            JSONArray states = result != null ? result.optJSONArray("stateList") : null;
-            ArrayList<String> names = new ArrayList<>();
-            for (int i = 0; states != null && i < states.length(); i++) {
-                JSONObject state = states.optJSONObject(i);
-                if (state == null) {
-                    continue;
-                }
-                names.add(state.optString("stateName"));
-                this.fragment.fieldValues.put(state.optString("stateName"), state.optString("stateCode"));
-            }
-            this.fragment.setStateOptions(names);
-            if ("update".equals(this.action)) {
-                String code = this.nominee.optString("state");
-                for (java.util.Map.Entry<String, String> entry : this.fragment.fieldValues.entrySet()) {
-                    if (entry.getValue().equals(code)) {
-                        this.fragment.popUpBinding.acNomineeState.setText(entry.getKey(), false);
-                        break;
-                    }
-                }
-            }
-        } catch (JSONException e) {
-        }
+    }
+
+    @Override
+    protected JSONArray entries(JSONObject json) {
+        JSONObject result = json.optJSONObject("result");
+        return result != null ? result.optJSONArray("stateList") : null;
+    }
+
+    @Override
+    protected Map<String, String> codes() {
+        return this.fragment.fieldValues;
+    }
+
+    @Override
+    protected void showOptions(ArrayList<String> names) {
+        this.fragment.setStateOptions(names);
+    }
+
+    @Override
+    protected AutoCompleteTextView field() {
+        return this.fragment.popUpBinding.acNomineeState;
     }
 }

@@ -1,13 +1,9 @@
 package app.nominee2;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvs.allwinfinance.R;
 
@@ -20,6 +16,7 @@ import app.click.ViewClickHandler;
 import app.databinding.FragmentMfuBankBinding;
 import app.net.BaseFragment2;
 import kotlin.text.Regex;
+import onboarding.BankRowsAdapter;
 
 /**
  * The MFU onboarding bank step: IFSC, account number, bank (from the bank list), MICR and the
@@ -103,52 +100,26 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
     }
 
     /** The banks added so far, one row each (bank name, IFSC and account number). */
-    public static final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankViewHolder> {
+    public static final class BankListAdapter extends BankRowsAdapter {
         private final MfuBankFragment fragment;
-        private final ArrayList<JSONObject> banks = new ArrayList<>();
 
         public BankListAdapter(MfuBankFragment fragment) {
             this.fragment = fragment;
         }
 
-        public final void updateList(ArrayList<JSONObject> list) {
-            banks.clear();
-            banks.addAll(list);
-            notifyDataSetChanged();
+        @Override
+        protected String bankLine(JSONObject bank) {
+            return bank.optString("bankName") + " (" + bank.optString("ifscCode") + ")";
         }
 
         @Override
-        public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(16, 16, 16, 16);
-            return new BankViewHolder(row);
+        protected String accountLine(JSONObject bank) {
+            return bank.optString("accNo");
         }
 
         @Override
-        public void onBindViewHolder(BankViewHolder holder, int position) {
-            JSONObject bank = banks.get(position);
-            holder.tvBank.setText(bank.optString("bankName") + " (" + bank.optString("ifscCode") + ")");
-            holder.tvAccount.setText(bank.optString("accNo"));
-            holder.itemView.setOnClickListener(v -> fragment.editBankAt(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return banks.size();
-        }
-
-        public static final class BankViewHolder extends RecyclerView.ViewHolder {
-            final TextView tvBank;
-            final TextView tvAccount;
-
-            BankViewHolder(LinearLayout row) {
-                super(row);
-                tvBank = new TextView(row.getContext());
-                tvAccount = new TextView(row.getContext());
-                row.addView(tvBank);
-                row.addView(tvAccount);
-            }
+        protected void onBankClick(int position) {
+            fragment.editBankAt(position);
         }
     }
 }
