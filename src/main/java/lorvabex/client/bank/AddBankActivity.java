@@ -12,8 +12,6 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,6 +26,7 @@ import base.BaseActivity;
 import imagepicker.ImagePickerCallback;
 import lorvabex.utils.customView.ImagePickerActivity;
 import upload.MultipartRequest;
+import upload.UriBytes;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -64,14 +63,8 @@ public class AddBankActivity extends BaseActivity {
     public void uploadImage(Uri uri) {
         String fileName = displayName(uri);
         byte[] data;
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            data = out.toByteArray();
+        try {
+            data = UriBytes.read(this, uri);
         } catch (Exception e) {
             ApiUtils.showSnackbar(binding.appbar, String.valueOf(e.getMessage()), this);
             return;

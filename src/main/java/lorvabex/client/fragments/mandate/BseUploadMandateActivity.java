@@ -15,21 +15,15 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.callback.ResponseHandler;
 import app.click.ViewClickHandler;
-import app.common.AppConstants;
-import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import base.BaseActivity;
 import bindings.BseMandateBinding;
-import upload.MultipartRequest;
+import upload.UriBytes;
 
 /**
  * Uploads the signed BSE mandate form. The user picks the scanned form; the upload button
@@ -74,14 +68,8 @@ public class BseUploadMandateActivity extends BaseActivity {
             return;
         }
         byte[] data;
-        try (InputStream in = getContentResolver().openInputStream(mandateUri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            data = out.toByteArray();
+        try {
+            data = UriBytes.read(this, mandateUri);
         } catch (Exception e) {
             binding.progressBar.setVisibility(View.GONE);
             ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
@@ -90,7 +78,6 @@ public class BseUploadMandateActivity extends BaseActivity {
         String fileName = String.valueOf(mandateUri.getLastPathSegment());
         Dialog dialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
         ResponseHandler handler = new ResponseHandler(this, 10, dialog);
-        String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.UPLOAD_URL;
         Response.Listener<NetworkResponse> listener = response -> {
             binding.progressBar.setVisibility(View.GONE);
             handler.onResponse(new String(response.data, StandardCharsets.UTF_8));
@@ -100,35 +87,7 @@ public class BseUploadMandateActivity extends BaseActivity {
             dialog.hide();
             ApiUtils.handleError(error, userSession, getApplicationContext(), "");
         };
-        MultipartRequest request = new MultipartRequest(url, listener, errorListener) {
-            @Override
-            public Map<String, MultipartPart> getByteData() {
-                Map<String, MultipartPart> parts = new HashMap<>();
-                parts.put("file", new MultipartPart(fileName, data, 0));
-                return parts;
-            }
-
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("fileHandle", "1");
-                params.put("filename", fileName);
-                params.put("appid", appId);
-                params.put("selectedUser", "" + AppConstants.getSelectedUser(userSession));
-                return params;
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return ApiUtils.buildHeaders(userSession);
-            }
-
-            @Override
-            protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
-                ApiUtils.handleResponse(userSession, response, getApplicationContext());
-                return super.parseNetworkResponse(response);
-            }
-        };
+        MandateUploadRequest request = new MandateUploadRequest(getApplicationContext(), userSession, fileName, data, appId, listener, errorListener);
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

@@ -16,21 +16,15 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.callback.ResponseHandler;
 import app.click.ViewClickHandler;
-import app.common.AppConstants;
 import app.databinding.UploadMandateBinding;
-import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import base.BaseActivity;
-import upload.MultipartRequest;
+import upload.UriBytes;
 
 /**
  * Uploads the signed NSE mandate form; ResponseHandler 12 shows the answer and closes the
@@ -69,14 +63,8 @@ public class NseUploadMandateActivity extends BaseActivity {
             return;
         }
         byte[] data;
-        try (InputStream in = getContentResolver().openInputStream(mandateUri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            data = out.toByteArray();
+        try {
+            data = UriBytes.read(this, mandateUri);
         } catch (Exception e) {
             ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
             return;
@@ -84,7 +72,6 @@ public class NseUploadMandateActivity extends BaseActivity {
         String fileName = String.valueOf(mandateUri.getLastPathSegment());
         Dialog dialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
         ResponseHandler handler = new ResponseHandler(this, 12, dialog);
-        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.UPLOAD_URL;
         Response.Listener<NetworkResponse> listener = response -> {
             try {
                 handler.onResponse(new JSONObject(new String(response.data, StandardCharsets.UTF_8)));
@@ -96,34 +83,7 @@ public class NseUploadMandateActivity extends BaseActivity {
             dialog.hide();
             ApiUtils.handleError(error, session, getApplicationContext(), "");
         };
-        MultipartRequest request = new MultipartRequest(url, listener, errorListener) {
-            @Override
-            public Map<String, MultipartPart> getByteData() {
-                Map<String, MultipartPart> parts = new HashMap<>();
-                parts.put("file", new MultipartPart(fileName, data, 0));
-                return parts;
-            }
-
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("fileHandle", "1");
-                params.put("filename", fileName);
-                params.put("selectedUser", "" + AppConstants.getSelectedUser(session));
-                return params;
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return ApiUtils.buildHeaders(session);
-            }
-
-            @Override
-            protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
-                ApiUtils.handleResponse(session, response, getApplicationContext());
-                return super.parseNetworkResponse(response);
-            }
-        };
+        MandateUploadRequest request = new MandateUploadRequest(getApplicationContext(), session, fileName, data, null, listener, errorListener);
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }
