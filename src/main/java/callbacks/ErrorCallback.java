@@ -1,34 +1,15 @@
 package callbacks;
 
-import androidx.fragment.app.Fragment;
-
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-import app.net.ApiUtils;
-import app.net.ProgressDialogHelper;
-import app.net.UserSession;
+import app.errors.FragmentErrorCallback;
 
 /**
  * Request errors of onboarding screens, chosen by kind (the target is the screen's fragment). The
  * progress dialog is dismissed and, while the fragment is added, the error is reported through
  * ApiUtils with the session.
  */
-public final class ErrorCallback implements Response.ErrorListener {
-    public final int kind;
-    public final Object target;
+public final class ErrorCallback extends FragmentErrorCallback {
 
     public ErrorCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
-    }
-
-    @Override
-    public final void onErrorResponse(VolleyError volleyError) {
-        Fragment fragment = (Fragment) this.target;
-        ProgressDialogHelper.dismissSafely();
-        if (fragment.isAdded()) {
-            ApiUtils.handleError(volleyError, UserSession.getInstance(fragment.requireContext()), fragment.requireActivity(), "");
-        }
+        super(i, obj);
     }
 }

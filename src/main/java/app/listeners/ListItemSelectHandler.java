@@ -1,8 +1,6 @@
 package app.listeners;
 
-import android.view.View;
-import android.widget.AdapterView;
-
+import app.nominee2.CountryPickListener;
 import app.nominee2.FactaDetailsFragment;
 import java.util.ArrayList;
 
@@ -11,21 +9,14 @@ import java.util.ArrayList;
  * the fragment's name list and the code at the same index is stored. countries is the list the
  * dropdown was filled from.
  */
-public final class ListItemSelectHandler implements AdapterView.OnItemClickListener {
-    public final ArrayList<String> countries;
-    public final int kind;
-    public final FactaDetailsFragment fragment;
+public final class ListItemSelectHandler extends CountryPickListener {
 
     public ListItemSelectHandler(ArrayList<String> arrayList, int i, FactaDetailsFragment factaDetailsFragment) {
-        this.countries = arrayList;
-        this.kind = i;
-        this.fragment = factaDetailsFragment;
+        super(arrayList, i, factaDetailsFragment);
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String picked = String.valueOf(adapterView.getItemAtPosition(i));
-        int index = this.fragment.getMCountryNameList().indexOf(picked);
-        this.fragment.setTaxCountryCode3(this.fragment.getMCountryCode().get(index));
+    protected void store(String code) {
+        this.fragment.setTaxCountryCode3(code);
     }
 }

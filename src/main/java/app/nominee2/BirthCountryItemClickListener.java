@@ -1,8 +1,5 @@
 package app.nominee2;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import java.util.ArrayList;
 
 /**
@@ -10,21 +7,14 @@ import java.util.ArrayList;
  * the fragment's name list and the code at the same index is stored. countries is the list the
  * dropdown was filled from.
  */
-public final class BirthCountryItemClickListener implements AdapterView.OnItemClickListener {
-    public final ArrayList<String> countries;
-    public final int kind;
-    public final FactaDetailsFragment fragment;
+public final class BirthCountryItemClickListener extends CountryPickListener {
 
     public BirthCountryItemClickListener(ArrayList<String> arrayList, int i, FactaDetailsFragment factaDetailsFragment) {
-        this.countries = arrayList;
-        this.kind = i;
-        this.fragment = factaDetailsFragment;
+        super(arrayList, i, factaDetailsFragment);
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String picked = String.valueOf(adapterView.getItemAtPosition(i));
-        int index = this.fragment.getMCountryNameList().indexOf(picked);
-        this.fragment.setBirthCountry(this.fragment.getMCountryCode().get(index));
+    protected void store(String code) {
+        this.fragment.setBirthCountry(code);
     }
 }
