@@ -2,13 +2,8 @@ package lorvabex.client.fragments.mandate;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -21,7 +16,6 @@ import app.callback.ResponseHandler;
 import app.click.ViewClickHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import base.BaseActivity;
 import bindings.BseMandateBinding;
 import upload.UriBytes;
 
@@ -30,12 +24,10 @@ import upload.UriBytes;
  * (ViewClickHandler 23) shows the progress bar and calls {@link #uploadMandate()}, whose answer
  * ResponseHandler 10 shows as a toast before the screen closes.
  */
-public class BseUploadMandateActivity extends BaseActivity {
+public class BseUploadMandateActivity extends MandatePickActivity {
     public BseMandateBinding binding;
     public UserSession userSession;
     public String appId = "";
-    public Uri mandateUri;
-    private ActivityResultLauncher<Intent> pickLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,17 +38,7 @@ public class BseUploadMandateActivity extends BaseActivity {
         if (getIntent().getStringExtra("appid") != null) {
             appId = getIntent().getStringExtra("appid");
         }
-        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                mandateUri = result.getData().getData();
-                binding.tvFileName.setText(String.valueOf(mandateUri.getLastPathSegment()));
-            }
-        });
-        binding.btnSelectFile.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("*/*");
-            pickLauncher.launch(intent);
-        });
+        setUpPicker(binding.btnSelectFile, binding.tvFileName);
         binding.btnUpload.setOnClickListener(new ViewClickHandler(23, this));
     }
 

@@ -2,12 +2,7 @@ package lorvabex.client.fragments.mandate;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -23,18 +18,15 @@ import app.click.ViewClickHandler;
 import app.databinding.UploadMandateBinding;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import base.BaseActivity;
 import upload.UriBytes;
 
 /**
  * Uploads the signed NSE mandate form; ResponseHandler 12 shows the answer and closes the
  * screen. Back goes through ViewClickHandler 24.
  */
-public class NseUploadMandateActivity extends BaseActivity {
+public class NseUploadMandateActivity extends MandatePickActivity {
     public UploadMandateBinding binding;
     public UserSession session;
-    public Uri mandateUri;
-    private ActivityResultLauncher<Intent> pickLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,17 +35,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         setContentView(binding.getRoot());
         session = UserSession.getInstance(this);
         binding.btnBack.setOnClickListener(new ViewClickHandler(24, this));
-        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                mandateUri = result.getData().getData();
-                binding.tvFileName.setText(String.valueOf(mandateUri.getLastPathSegment()));
-            }
-        });
-        binding.btnSelectFile.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("*/*");
-            pickLauncher.launch(intent);
-        });
+        setUpPicker(binding.btnSelectFile, binding.tvFileName);
         binding.btnUpload.setOnClickListener(v -> uploadMandate());
     }
 
