@@ -33,6 +33,8 @@ public final class MfuTransactionBinding implements ViewBinding {
         public final View loader;
         public final Spinner spinnerFolio;
         public final RadioGroup rgPaymentMode;
+        /** The SIP day picked from the day list (MfuFieldSelectListener 0). */
+        public final TextView tvSelectedDay;
 
         Content(View root) {
             this.rgOrderType = root.findViewById(R.id.rgOrderType);
@@ -48,6 +50,7 @@ public final class MfuTransactionBinding implements ViewBinding {
             this.loader = root.findViewById(R.id.mfuLoadingView);
             this.spinnerFolio = root.findViewById(R.id.spinnerFolio);
             this.rgPaymentMode = root.findViewById(R.id.rgPaymentMode);
+            this.tvSelectedDay = root.findViewById(R.id.tvSelectedDay);
         }
     }
 

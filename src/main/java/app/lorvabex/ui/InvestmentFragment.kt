@@ -1,6 +1,7 @@
 package app.lorvabex.ui
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -12,6 +13,7 @@ import app.listeners.ObjectListener
 import app.listeners2.StringSuccessListenerRaw
 import app.net.ApiUtils
 import app.net.UserSession
+import lorvabex.activity.AppApplication
 import org.json.JSONObject
 
 /**
@@ -22,6 +24,20 @@ class InvestmentFragment : BaseFragment() {
 
     private var session: UserSession? = null
     var mActivity: Activity? = null
+    /** The same session as session, for the Java callbacks that read it. */
+    @JvmField var userSession: UserSession? = null
+    @JvmField var appApplication: AppApplication? = null
+
+    /** The session, activity and application the requests and their callbacks read. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        session = UserSession.getInstance(context)
+        userSession = session
+        appApplication = context.applicationContext as AppApplication
+        if (context is Activity) {
+            mActivity = context
+        }
+    }
     /**
      * Entries must line up with the spinner's positions, because SpinnerSelectionListener indexes
      * this list by the selected position.

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import com.tvs.allwinfinance.R;
 
@@ -44,6 +46,10 @@ public class OrderFragment extends BaseFragment {
     public String subType = "";
     public View resultsLayout;
     public final ArrayList<JSONObject> schemeList = new ArrayList<>();
+    /** The broker's ARNs (ArnResponseListener); the picker shows only with two or more. */
+    public ArrayList<JSONObject> arnDetails = new ArrayList<>();
+    public View arnContainer;
+    public Spinner arnSpinner;
 
     @Override
     public void onAttach(Context context) {
@@ -68,6 +74,13 @@ public class OrderFragment extends BaseFragment {
         RadioGroup schemeTypes = root.findViewById(R.id.rgSchemeType);
         schemeTypes.setOnCheckedChangeListener(new RadioCheckedListener(3, this));
         resultsLayout = root.findViewById(R.id.resultsLayout);
+        arnContainer = root.findViewById(R.id.arnContainer);
+        arnSpinner = root.findViewById(R.id.arnSpinner);
         return root;
+    }
+
+    /** Shows the ARN numbers in the picker, in the order of arnDetails. */
+    public static void bindArnList(OrderFragment fragment, ArrayList<String> arnNumbers) {
+        fragment.arnSpinner.setAdapter(new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_dropdown_item, arnNumbers));
     }
 }

@@ -36,6 +36,8 @@ import transaction.callbacks.ClickDispatcher;
 public class MfuTransactionActivity extends BaseActivity {
     public MfuTransactionBinding binding;
     public UserSession session;
+    /** The same session as session, under the name the request classes read. */
+    public UserSession userSession;
     public ArrayList<JSONObject> folioList = new ArrayList<>();
     public ArrayList<JSONObject> arnList = new ArrayList<>();
     public int selectedFolioPosition;
@@ -53,6 +55,18 @@ public class MfuTransactionActivity extends BaseActivity {
     public String endDay = "";
     public String endMonth = "";
     public String endYear = "";
+    /** SIP start date parts as picked from the day and year lists (MfuFieldSelectListener). */
+    public String dateDay = "";
+    public String dateMonth = "";
+    public String dateYear = "";
+    public String selectedDay = "";
+    /** dateYear-dateMonth-dateDay, rebuilt on each pick. */
+    public String formattedDate = "";
+    /** The schemes offered in the scheme list (MfuItemSelectListener 0), and the one picked. */
+    public ArrayList<JSONObject> schemeList = new ArrayList<>();
+    public int selectedSchemePosition = -1;
+    /** The entry picked from the option list (MfuItemSelectListener 1). */
+    public String selectedOption = "";
     /** "email" or "payNow". */
     public String paymentMode = "";
     /** "NRP" (one time) or "SIP" (RadioCheckListener 4). */
@@ -68,6 +82,7 @@ public class MfuTransactionActivity extends BaseActivity {
         binding = MfuTransactionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         session = UserSession.getInstance(this);
+        userSession = session;
         schemeId = extra("schemeId");
         schemeName = extra("schemeName");
         schemeType = extra("schemeType");
@@ -118,6 +133,17 @@ public class MfuTransactionActivity extends BaseActivity {
             endMonth = "";
             endYear = "";
         }
+    }
+
+    /** The transaction type the scheme list checks: the order type, "NRP" or "SIP". */
+    public String getTransactionType() {
+        return orderType;
+    }
+
+    /** A scheme picked for a SIP: it becomes the scheme being bought and its SIP details are loaded. */
+    public void onSipSchemeSelected(int position) {
+        selectedScheme = schemeId;
+        loadSchemeDetails();
     }
 
     /** Loads the selected scheme's details for the current order type into schemeDetails. */
