@@ -4,23 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.tvs.allwinfinance.R;
 
 /** Binding of R.layout.form_bse_transaction: the BSE purchase/SIP form. tvPlaceOrder and placeOrderText name one view, as do cbPayNow and paymentCheckBox. */
 public final class BseTransactionBinding implements ViewBinding {
     private final View rootView;
+    /** One time (NRP) and SIP tabs (BseTransactionTabListener). */
+    public final TabLayout tabLayout;
     public final TextView tabText1;
     public final TextView tabText2;
     public final TextView tabText3;
     public final View contentLayout1;
     public final View contentLayout2;
+    /** The amount typed; amountDisplay shows it in words (BseAmountTextWatcher). */
+    public final EditText etAmount;
     public final TextView amountDisplay;
     public final View frequencyLayout;
+    /** The SIP frequency shown (showFrequency). */
+    public final TextView tvFrequency;
     public final View sipOptionsLayout;
     public final View layoutInstallments;
     public final View layoutEndDate;
@@ -41,13 +50,16 @@ public final class BseTransactionBinding implements ViewBinding {
 
     private BseTransactionBinding(View root) {
         this.rootView = root;
+        this.tabLayout = root.findViewById(R.id.investmentTypeTabs);
         this.tabText1 = root.findViewById(R.id.tabText1);
         this.tabText2 = root.findViewById(R.id.tabText2);
         this.tabText3 = root.findViewById(R.id.tabText3);
         this.contentLayout1 = root.findViewById(R.id.contentLayout1);
         this.contentLayout2 = root.findViewById(R.id.contentLayout2);
+        this.etAmount = root.findViewById(R.id.etBseAmount);
         this.amountDisplay = root.findViewById(R.id.amountDisplay);
         this.frequencyLayout = root.findViewById(R.id.frequencyLayout);
+        this.tvFrequency = root.findViewById(R.id.tvBseFrequency);
         this.sipOptionsLayout = root.findViewById(R.id.sipOptionsLayout);
         this.layoutInstallments = root.findViewById(R.id.layoutInstallments);
         this.layoutEndDate = root.findViewById(R.id.layoutEndDate);

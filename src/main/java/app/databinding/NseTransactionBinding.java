@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -22,12 +23,17 @@ public class NseTransactionBinding implements ViewBinding {
         public final View layoutPaymentLink;
         public final View layoutPaidDetails;
         public final TextView tvPlaceOrder;
+        /** The amount typed; amountPreview shows it in words (NseAmountTextWatcher). */
+        public final EditText etAmount;
+        public final TextView amountPreview;
 
         Content(View root) {
             this.rgPaymentOption = root.findViewById(R.id.rgPaymentOption);
             this.layoutPaymentLink = root.findViewById(R.id.layoutPaymentLink);
             this.layoutPaidDetails = root.findViewById(R.id.layoutPaidDetails);
             this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
+            this.etAmount = root.findViewById(R.id.etNseAmount);
+            this.amountPreview = root.findViewById(R.id.amountPreview);
         }
     }
 

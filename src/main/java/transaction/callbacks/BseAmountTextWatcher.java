@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.databinding.BseTransactionBinding;
-import app.format.AmountFormatter;
 import app.net.ApiUtils;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public final class BseAmountTextWatcher implements TextWatcher {
                 if (s.length() == 0) {
                     encodeValue = ApiUtils.formatAmountText("");
                 } else {
-                    encodeValue = AmountFormatter.format(kotlin.text.StringsKt.trim(s.toString()).toString());
+                    encodeValue = ApiUtils.formatAmountText(kotlin.text.StringsKt.trim(s.toString()).toString());
                 }
             } catch (Exception e) {
             }

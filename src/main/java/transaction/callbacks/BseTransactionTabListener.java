@@ -84,7 +84,7 @@ public final class BseTransactionTabListener implements TabLayout.OnTabSelectedL
             // session has payment mode enabled. Otherwise it reads place_order. The session is
             // only read, and so only required, when the checkbox is checked.
             if (bseTransactionBinding6.paymentCheckBox.isChecked()) {
-                UserSession userSession = this.activity.session;
+                UserSession userSession = this.activity.mSession;
                 if (userSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

@@ -8,7 +8,6 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import app.net.ApiUtils;
 import app.databinding.NseTransactionBinding;
-import formatting.AmountFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ public final class NseAmountTextWatcher implements TextWatcher {
             try {
                 Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
-                    str = AmountFormatter.format(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
+                    str = ApiUtils.formatAmountText(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     str = ApiUtils.formatAmountText(str2);
                 }

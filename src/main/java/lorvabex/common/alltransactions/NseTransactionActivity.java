@@ -7,6 +7,7 @@ import app.broker.onboarding.RadioCheckListener;
 import app.databinding.NseTransactionBinding;
 import app.net.UserSession;
 import base.BaseActivity;
+import transaction.callbacks.NseAmountTextWatcher;
 
 /**
  * An NSE purchase or SIP. The payment option radios (RadioCheckListener 5) store paymentOption for
@@ -32,6 +33,7 @@ public class NseTransactionActivity extends BaseActivity {
             paymentMode = getIntent().getStringExtra("paymentMode");
         }
         binding.content.rgPaymentOption.setOnCheckedChangeListener(new RadioCheckListener(5, this));
+        binding.content.etAmount.addTextChangedListener(new NseAmountTextWatcher(this));
     }
 
     /**
