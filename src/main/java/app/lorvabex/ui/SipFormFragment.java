@@ -7,10 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.adapter.DateItemAdapter;
 import app.databinding.SipFormBinding;
 import app.net.UserSession;
 import lorvabex.utils.BaseFragment;
@@ -30,6 +33,8 @@ public class SipFormFragment extends BaseFragment {
     public String endDate = "";
     public String selectedDay = "";
     public ArrayList<String> dateOptions = new ArrayList<>();
+    /** The tickable specific dates (FrequencySpinnerListener), when that frequency is chosen. */
+    public DateItemAdapter dateAdapter;
     /** The code the picker sheet chose; Done puts it into the input field. */
     public String langCode = "";
 
@@ -43,6 +48,8 @@ public class SipFormFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SipFormBinding.inflate(inflater, container, false);
+        binding.datesRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.frequencySpinner.setOnItemSelectedListener(new FrequencySpinnerListener(this));
         if (getArguments() != null) {
             try {
                 frequencyData = new JSONObject(getArguments().getString("frequencyData", "{}"));
