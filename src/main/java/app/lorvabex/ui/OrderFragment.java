@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
@@ -50,6 +51,9 @@ public class OrderFragment extends BaseFragment {
     public ArrayList<JSONObject> arnDetails = new ArrayList<>();
     public View arnContainer;
     public Spinner arnSpinner;
+    /** The order's OTP (submitOtp) and what it was sent for. */
+    public EditText etOtp;
+    public String otpPurpose = "";
 
     @Override
     public void onAttach(Context context) {
@@ -76,11 +80,23 @@ public class OrderFragment extends BaseFragment {
         resultsLayout = root.findViewById(R.id.resultsLayout);
         arnContainer = root.findViewById(R.id.arnContainer);
         arnSpinner = root.findViewById(R.id.arnSpinner);
+        etOtp = root.findViewById(R.id.etOrderOtp);
         return root;
     }
 
     /** Shows the ARN numbers in the picker, in the order of arnDetails. */
     public static void bindArnList(OrderFragment fragment, ArrayList<String> arnNumbers) {
         fragment.arnSpinner.setAdapter(new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_dropdown_item, arnNumbers));
+    }
+
+    /**
+     * Takes an OTP for the order: read from the SMS (autoRead) or typed; it fills the OTP field and
+     * is kept with its purpose.
+     */
+    public void submitOtp(boolean autoRead, String otp, boolean fromSms, String purpose) {
+        otpPurpose = purpose;
+        if (otp != null && etOtp != null) {
+            etOtp.setText(otp);
+        }
     }
 }
