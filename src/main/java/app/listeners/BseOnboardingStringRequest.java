@@ -19,7 +19,7 @@ public final class BseOnboardingStringRequest extends JsonObjectRequest {
 
     public final BrokerBseOnBoardingActivity activity;
 
-    public BseOnboardingStringRequest(final String s, final JSONObject jsonObject, final BrokerBseOnBoardingActivity activity, final OnboardingResponseListener onboardingResponseListener, final VolleyErrorListener volleyErrorListener) {
+    public BseOnboardingStringRequest(final String s, final JSONObject jsonObject, final BrokerBseOnBoardingActivity activity, final OnboardingResponseListener onboardingResponseListener, final OnboardingErrorListener volleyErrorListener) {
         super(1, s, jsonObject, onboardingResponseListener, volleyErrorListener);
         this.activity = activity;
     }

@@ -23,7 +23,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 }
             default:
                 {
-                    int marker = ClientActivity.initMarker;
                     return;
                 }
         }

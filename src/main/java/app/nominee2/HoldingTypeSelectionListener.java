@@ -26,7 +26,7 @@ public final class HoldingTypeSelectionListener implements AdapterView.OnItemSel
         // Map the holding mode to its code; joint modes show the joint holder section
         if (StringsKt.equals(selected, "Single", true)) {
             // "Single" maps to SI and hides the joint holders.
-            owner.holdingMode = "SI";
+            owner.setHoldingCode("SI");
             JointHolderPersonalInfoFragment.bindingOf(owner).layoutJointHolders.setVisibility(View.GONE);
         } else {
             String mode;
@@ -42,7 +42,7 @@ public final class HoldingTypeSelectionListener implements AdapterView.OnItemSel
             }
             // "Joint" maps to JO and "Anyone or Survivor" to AS; both show the joint holder
             // section.
-            owner.holdingMode = mode;
+            owner.setHoldingCode(mode);
             JointHolderPersonalInfoFragment.bindingOf(owner).layoutJointHolders.setVisibility(View.VISIBLE);
         }
     }

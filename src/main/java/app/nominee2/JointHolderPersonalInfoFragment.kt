@@ -115,6 +115,8 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         binding.tvSkip.setOnClickListener(ClickAction(4, this))
 
+        binding.spinnerHoldingMode.onItemSelectedListener = HoldingTypeSelectionListener(this)
+
         binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q_2(14, this))
 
         binding.etPanJoint1.addTextChangedListener(
@@ -468,6 +470,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
     var pendingStatus = ""
 
     /** The binding of owner's view (KycResponseHandler2 reads the holders' fields through it). */
+    @JvmName("ownerBinding")
     fun bindingOf(owner: JointHolderPersonalInfoFragment): PersonalInfoBrokerMfuBinding = owner.binding
 
     companion object {
@@ -475,6 +478,10 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
          * Starting value for each of the five field status counters.
          */
         const val INITIAL_STATE = 0
+
+        /** The binding of owner's view, for the Java listeners (holding mode spinner). */
+        @JvmStatic
+        fun bindingOf(owner: JointHolderPersonalInfoFragment): PersonalInfoBrokerMfuBinding = owner.binding
         @JvmStatic
         fun JointHolderPersonalInfoFragment.clearJointErrors() {
             clearError(binding.tilPanJoint2)
