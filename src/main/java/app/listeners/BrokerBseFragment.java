@@ -7,7 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.Map;
+
 import app.databinding.BrokerBseBinding;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
 import app.net.UserSession;
 import lorvabex.utils.BaseFragment;
 
@@ -23,6 +33,27 @@ public class BrokerBseFragment extends BaseFragment {
     public String selectedCountryCode = "";
     public String[] mCountryCode = new String[0];
     public String[] mCountryName = new String[0];
+    /** Names of the country list (first "India"), kept for the country, state, holding and occupation choices. */
+    public ArrayList<String> countryOptions = new ArrayList<>();
+    public ArrayList<String> stateOptions = new ArrayList<>();
+    public ArrayList<String> holdingOptions = new ArrayList<>();
+    public ArrayList<String> occupationOptions = new ArrayList<>();
+
+    public void setCountryOptions(ArrayList<String> options) {
+        countryOptions = options;
+    }
+
+    public void setStateOptions(ArrayList<String> options) {
+        stateOptions = options;
+    }
+
+    public void setHoldingOptions(ArrayList<String> options) {
+        holdingOptions = options;
+    }
+
+    public void setOccupationOptions(ArrayList<String> options) {
+        occupationOptions = options;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -38,6 +69,37 @@ public class BrokerBseFragment extends BaseFragment {
         binding = BrokerBseBinding.inflate(inflater, container, false);
         binding.optionsPanel.setVisibility(View.GONE);
         binding.radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(0, this));
+        loadCountries();
         return binding.getRoot();
+    }
+
+    /**
+     * Fetches the broker's country list; the spinner and buttons stay disabled under the progress
+     * bar until CountryListCallback handles the reply.
+     */
+    public void loadCountries() {
+        if (activity == null || ApiUtils.isRequestBlocked(activity, session)) {
+            return;
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.countrySpinner.setEnabled(false);
+        binding.nextButton.setEnabled(false);
+        binding.saveButton.setEnabled(false);
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.COUNTRY_LIST_BROKER;
+        CountryListCallback callback = new CountryListCallback(this);
+        StringRequest request = new StringRequest(0, url, callback, callback) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return ApiUtils.buildHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                ApiUtils.handleResponse(session, response, activity.getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(activity).add(request);
     }
 }

@@ -77,8 +77,8 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                     }
                     // The adapter is rebuilt on every pass with the list so far, so the last pass
                     // shows every entry. An empty array sets no adapter.
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(Objects.requireNonNull(brokerBseFragment.activity), R.layout.spinner_item, arrayList);
-                    arrayAdapter.setDropDownViewResource(R.layout.spinner_textview);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(Objects.requireNonNull(brokerBseFragment.activity), R.layout.spinner_view, arrayList);
+                    arrayAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
                     brokerBseFragment.binding.countrySpinner.setAdapter(arrayAdapter);
                 }
                 // All four setters get the same list, including the leading "India".
