@@ -25,7 +25,7 @@ public final class BankListTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        TextInputLayout textInputLayout = MfuBankFragment.getBinding(this.fragment).B;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilBankList;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilBankList");
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -54,6 +54,9 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         getBinding().rvBankList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvBankList.setAdapter(bankListAdapter);
         getBinding().btnAdd.setOnClickListener(new ViewClickHandler(15, this));
+        // An edit clears the error that Add left on the bank or MICR field.
+        getBinding().etBankName.addTextChangedListener(new BankListTextWatcher(this));
+        getBinding().etMicrCode.addTextChangedListener(new MicrCodeTextWatcher(this));
     }
 
     /** True when a bank other than the one at editPosition already has this account number. */

@@ -25,7 +25,7 @@ public final class MicrCodeTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        TextInputLayout textInputLayout = MfuBankFragment.getBinding(this.fragment).D;
+        TextInputLayout textInputLayout = this.fragment.getBinding().tilMicrCode;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
         DateUtilsKt.clearError(textInputLayout);
     }
