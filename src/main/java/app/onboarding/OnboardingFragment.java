@@ -14,16 +14,29 @@ import lorvabex.utils.BaseFragment;
 
 /**
  * First step of an onboarding; its request errors go through CallbackDispatcher kind 11.
+ * userSession is the same session as mSession, under the name the request listeners read.
  */
 public class OnboardingFragment extends BaseFragment {
     public UserSession mSession;
-    public Activity mActivity;
+    public UserSession userSession;
+    public Activity activity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mActivity = (Activity) context;
+        activity = (Activity) context;
         mSession = UserSession.getInstance(context);
+        userSession = mSession;
+    }
+
+    /** The context requests and their error handling report to: the hosting activity. */
+    public Context getRequestContext() {
+        return requireActivity();
+    }
+
+    /** The text of a string resource, in this fragment's locale. */
+    public String getStringRes(int resId) {
+        return getString(resId);
     }
 
     @Override
