@@ -17,7 +17,6 @@ public final class AddSuccessHandler extends kotlin.jvm.internal.Lambda implemen
         try {
             if (jSONObject.optInt("status") == 0) {
                 ArnSelectFragment arnSelectFragment = this.fragment;
-                int n2 = ArnSelectFragment.REQUEST_CODE;
                 arnSelectFragment.refreshList();
                 ArnSelectFragment hostFragment = this.fragment;
                 ToastUtils.showToast(hostFragment, hostFragment.getString(R.string.added_successfully));

@@ -2,7 +2,7 @@ package app.account;
 
 import android.widget.Button;
 
-import app.alert.AlertDialogHelper;
+import app.dialog.AlertDialogHelper;
 
 /**
  * Reads the clicked button's id and takes no further action.

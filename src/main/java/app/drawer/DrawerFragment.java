@@ -38,12 +38,18 @@ public class DrawerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_drawer_home, container, false);
+        showAppInfo(rootView);
+        return rootView;
+    }
+
+    /** Shows the company title and the popup image of the signed-in user's appInfo in view. */
+    public void showAppInfo(View view) {
         JSONObject appInfo = session.getUser().optJSONObject("appInfo");
         if (appInfo == null) {
             appInfo = new JSONObject();
         }
-        ((TextView) rootView.findViewById(R.id.tvDrawerHomeTitle)).setText(appInfo.optString("compName"));
-        ivPopupImage = rootView.findViewById(R.id.ivPopupImage);
+        ((TextView) view.findViewById(R.id.tvDrawerHomeTitle)).setText(appInfo.optString("compName"));
+        ivPopupImage = view.findViewById(R.id.ivPopupImage);
         String popupImagePath = appInfo.optString("popupImagePath");
         if (TextUtils.isEmpty(popupImagePath)) {
             ivPopupImage.setVisibility(View.GONE);
@@ -51,6 +57,12 @@ public class DrawerFragment extends BaseFragment {
             Picasso.with(mContext).load("https://" + popupImagePath).into(ivPopupImage);
             ivPopupImage.setOnClickListener(new ClickDispatcher(this, 7, appInfo));
         }
-        return rootView;
+    }
+
+    /** Shows the session's appInfo again (after the user's data changed). */
+    public void refresh(boolean reload) {
+        if (reload && getView() != null) {
+            showAppInfo(getView());
+        }
     }
 }

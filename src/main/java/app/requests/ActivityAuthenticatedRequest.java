@@ -1,6 +1,6 @@
 package app.requests;
 
-import callbacks.ErrorDispatcher;
+import app.listeners2.ErrorDispatcher;
 import com.android.volley.Response;
 import com.android.volley.NetworkResponse;
 import lorvabex.client.activity.ClientActivity;

@@ -12,7 +12,6 @@ public final class DefaultExitHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        int state = ClientActivity.companionState;
         Logger.log("DefaultExit");
         return Unit.INSTANCE;
     }

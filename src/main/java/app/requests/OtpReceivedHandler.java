@@ -24,9 +24,8 @@ public final class OtpReceivedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing "otp" key gives null, which is passed on unchanged.
         String string = bundle.getString("otp");
-        int state = TransferHoldingActivity.companionState;
         // Submits with the tag given at construction and the flag fixed to true.
-        activity.submitOtp(requestTag, string, true);
+        activity.submitTransfer(requestTag, string, true);
         return Unit.INSTANCE;
     }
 }

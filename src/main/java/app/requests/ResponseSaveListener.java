@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tvs.allwinfinance.R;
 
-import drawer.DrawerFragment;
+import app.drawer.DrawerFragment;
 import com.android.volley.Response;
 import lorvabex.client.activity.ClientActivity;
 import app.net.ApiUrls;

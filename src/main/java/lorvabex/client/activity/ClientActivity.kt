@@ -15,6 +15,7 @@ import app.net.ProgressDialogHelper
 import app.net.UserSession
 import app.network.ApiRequestHelper
 import app.security.ChangeSecurityFragment
+import apilog.AppExecutors
 import base.BaseActivity
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
@@ -22,6 +23,8 @@ import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
 import lorvabex.common.onboarding.IncompleteProfileActivity
 import java.io.File
+import logging.ApiLog
+import tasks.ApiLogRunnable
 
 /**
  * The client's shell: R.id.content_frame holds the home (MainFragment, with the drawer) and the
@@ -149,5 +152,11 @@ class ClientActivity : BaseActivity() {
                 (application as AppApplication).showSessionDialog(this, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
         })
+    }
+
+    /** Writes one API log entry (request and response of [url]) on the shared executor. */
+    fun saveApiLog(url: String, request: String, response: String, time: String, apiType: String) {
+        val log = ApiLog(url, request, response, "Client", time, apiType)
+        AppExecutors.getInstance().executor.execute(ApiLogRunnable(this, 0, log))
     }
 }

@@ -26,6 +26,10 @@ class TransferHoldingActivity : BaseActivity() {
     var binding: ActivityTransferHoldingBinding? = null
     lateinit var nseProfile: JSONObject
     lateinit var session: UserSession
+
+    /** The signed-in session this screen sends its requests with. */
+    fun getAppSession(): UserSession = session
+
     var selectedArnIndex: Int = 0
     var arnList: ArrayList<JSONObject>? = null
     lateinit var popup: FullScreenPopup
