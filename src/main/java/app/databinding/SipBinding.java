@@ -20,6 +20,7 @@ public final class SipBinding implements ViewBinding {
     public final EditText etAmount;
     public final Spinner spSipDay;
     public final Button btnAction;
+    public final LinearLayout detailsLayout;
 
     private SipBinding(LinearLayout root) {
         this.root = root;
@@ -27,6 +28,7 @@ public final class SipBinding implements ViewBinding {
         this.etAmount = root.findViewById(R.id.etAmount);
         this.spSipDay = root.findViewById(R.id.spSipDay);
         this.btnAction = root.findViewById(R.id.btnAction);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
     }
 
     public static SipBinding inflate(LayoutInflater inflater) {

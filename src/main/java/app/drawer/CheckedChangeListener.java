@@ -3,7 +3,7 @@ package app.drawer;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import databinding.SipBinding;
+import app.databinding.SipBinding;
 
 import lorvabex.utils.BaseFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.net.UserSession;
 
-import sip.SipFragment;
+import app.sip.SipFragment;
 
 /**
  * Toggle handler shared by HomeFragment (kind 0) and SipFragment (any other kind). A fragment that
@@ -47,7 +47,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // This is the inverse of kind 0: checked hides the details layout, and unchecked
                 // shows it.
                 SipFragment this$02 = (SipFragment) this.fragment;
-                int $i$a$1$SipFragment = SipFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ((SipBinding) this$02.getBinding()).detailsLayout.setVisibility(isChecked
                         ? View.GONE

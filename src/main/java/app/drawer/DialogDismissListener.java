@@ -30,7 +30,6 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default: {
                 Dialog $d2 = this.dialog;
-                int $i$a$2$ProfileFragment = ProfileFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter($d2, "$d");
                 $d2.dismiss();
                 return;

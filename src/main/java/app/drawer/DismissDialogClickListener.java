@@ -3,10 +3,7 @@ package app.drawer;
 import android.app.Dialog;
 import android.view.View;
 
-import app.account.ArnSelectFragment;
-import dialog.InfoDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.lorvabex.ui.SipFormFragment;
 
 /**
  * Click handler that closes the dialog it was built with. The kind value only picks a branch, and
@@ -42,7 +39,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 Dialog dialog = this.dialog;
-                int $i$a$1$InfoDialogFragment = InfoDialogFragment.CLASS_INIT;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -50,14 +46,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog = this.dialog;
-                int $i$a$1$SipFormFragment = SipFormFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 Dialog dialog = this.dialog;
-                int $i$a$2$ArnSelectFragment = ArnSelectFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

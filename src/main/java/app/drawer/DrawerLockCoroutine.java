@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * returns Unit after one pass.
  */
 @DebugMetadata(c = "lorvabex.client.fragments.home.FragHomeClient5$prepareToolbar$1", f = "FragHomeClient5.kt", l = {}, m = "invokeSuspend")
-public final class DrawerLockCoroutine extends SuspendLambda implements Function2 {
+public final class DrawerLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClientFragment fragment;
 
     public DrawerLockCoroutine(ClientFragment fragment, Continuation<? super DrawerLockCoroutine> completion) {

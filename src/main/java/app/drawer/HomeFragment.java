@@ -1,19 +1,23 @@
 package app.drawer;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.click.ViewClickHandler;
+import app.net.UserSession;
 import bindings.HomeBinding;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -28,10 +32,14 @@ public class HomeFragment extends BaseFragment {
     public HomeBinding binding;
     public ClientActivity clientActivity;
     public BrokerActivity brokerActivity;
+    public UserSession userSession;
+    /** The popular funds of the last funds reply. */
+    public JSONArray popularFunds = new JSONArray();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        userSession = UserSession.getInstance(context);
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
         } else if (context instanceof BrokerActivity) {
@@ -43,6 +51,7 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeBinding.inflate(inflater, container, false);
         binding.btnMenu.setOnClickListener(new ViewClickHandler(21, this));
+        binding.content.toggleSection.swToggle.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         refreshHome();
         return binding.getRoot();
     }
@@ -59,12 +68,24 @@ public class HomeFragment extends BaseFragment {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 0) {
-                JSONObject result = json.optJSONObject("result");
-                binding.tvHome.setText(result != null ? result.toString(2) : "");
+                showResult(json.optJSONObject("result"));
             } else {
                 binding.tvHome.setText(json.optString("message"));
             }
         } catch (JSONException e) {
         }
+    }
+
+    /** Shows a home reply's "result". */
+    public final void showResult(JSONObject result) throws JSONException {
+        binding.tvHome.setText(result != null ? result.toString(2) : "");
+    }
+
+    /** Opens the fund lists of category under the title title. */
+    public final void openVelvoZo(String title, String category) {
+        Intent intent = new Intent(requireActivity(), VelvoZoActivity.class);
+        intent.putExtra("toolBarTitle", title);
+        intent.putExtra("category", category);
+        startActivity(intent);
     }
 }

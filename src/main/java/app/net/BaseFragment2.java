@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * A fragment whose view comes from a view binding: subclasses make the binding in createBinding
  * and set up their views in onViewCreated(View).
  */
-public abstract class BaseFragment2<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment2<T extends ViewBinding> extends lorvabex.utils.BaseFragment {
 
     protected T mBinding;
 
