@@ -1,6 +1,8 @@
 package app.drawer;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -11,12 +13,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Arrays;
 
 import app.databinding.ClientDrawerBinding;
+import app.model.DrawerItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.net.UserSession;
+import com.tvs.allwinfinance.R;
+import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
@@ -38,12 +46,21 @@ public class ClientFragment extends BaseFragment {
     public String preferenceValue = "clientHome";
     /** Whether the drawer may open (the "showDrawer" argument); otherwise it stays locked closed. */
     public Boolean showDrawer;
+    public AppApplication app;
+    /** The drawer's settings rows (SettingsClickListener dispatches on their type). */
+    public DrawerMenuAdapter mRvAdapter;
+    /** The broker's settings from the sign-in reply ("appInfo"). */
+    public JSONObject appInfo = new JSONObject();
+    public String supportEmail = "";
+    /** The broker's website, opened when the website row carries no link of its own. */
+    public String defaultWebsite = "";
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         clientActivity = (ClientActivity) context;
         userSession = UserSession.getInstance(context);
+        app = (AppApplication) context.getApplicationContext();
     }
 
     @Override
@@ -55,7 +72,34 @@ public class ClientFragment extends BaseFragment {
         binding.ivLogo.setOnClickListener(new ClickListener(this, 0));
         binding.tvInvestmentProfile.setOnClickListener(new ClickListener(this, 1));
         binding.swPreference.setOnCheckedChangeListener(new ToggleListener(this, 2));
+        JSONObject info = userSession.getUser().optJSONObject("appInfo");
+        appInfo = info != null ? info : new JSONObject();
+        supportEmail = userSession.getSupportEmail();
+        defaultWebsite = appInfo.optString("website");
+        mRvAdapter = new DrawerMenuAdapter(Arrays.asList(
+                new DrawerItem(getString(R.string.menu_close), "drawerOpen", null),
+                new DrawerItem(getString(R.string.menu_app_lock), "setting", null),
+                new DrawerItem(getString(R.string.menu_faq), "faq", null),
+                new DrawerItem(getString(R.string.menu_share), "share", null),
+                new DrawerItem(getString(R.string.menu_email), "email", null),
+                new DrawerItem(getString(R.string.menu_rate_us), "rateUs", null),
+                new DrawerItem(getString(R.string.menu_website), "website", defaultWebsite),
+                new DrawerItem(getString(R.string.menu_about_us), "aboutUs", null),
+                new DrawerItem(getString(R.string.menu_terms), "termCondition", null),
+                new DrawerItem(getString(R.string.menu_privacy), "privacy", null)
+        ), new SettingsClickListener(this));
+        binding.rvDrawer.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvDrawer.setAdapter(mRvAdapter);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawerLockCoroutine(this, null));
         return binding.getRoot();
+    }
+
+    /** After the device lock (99) or the PIN (100) is confirmed, the app-lock settings open. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && (requestCode == 99 || requestCode == 100)) {
+            clientActivity.openScreen(64, null);
+        }
     }
 }

@@ -12,6 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.click.ViewClickHandler;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.HeaderMode;
+import app.net.KtorHelper;
+import app.net.RequestMethod;
 import app.net.UserSession;
 import bindings.HomeBinding;
 import lorvabex.activity.AppApplication;
@@ -53,7 +58,17 @@ public class HomeFragment extends BaseFragment {
         binding.btnMenu.setOnClickListener(new ViewClickHandler(21, this));
         binding.content.toggleSection.swToggle.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         refreshHome();
+        loadNavDate();
         return binding.getRoot();
+    }
+
+    /** Asks for the NAV date; the reply fills the NAV date label (FundsResponseListener kind 1). */
+    public final void loadNavDate() {
+        if (ApiUtils.isRequestBlocked(requireContext(), userSession)) {
+            return;
+        }
+        String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.NAV_UPDATED_DATE;
+        KtorHelper.requestCall(requireActivity(), userSession, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new FundsResponseListener(this, 1));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.faq.FaqFragment
 import app.listener.OnItemClickListener
-import app.net.MenuItem
+import app.model.DrawerItem
 import com.tvs.allwinfinance.R
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
@@ -23,7 +23,7 @@ import lorvabex.common.lock.PinLockActivity
 class SettingsClickListener(val host: ClientFragment) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         // Throws ClassCastException if the item at this position is not a MenuItem.
-        val element = host.mRvAdapter.items[position] as MenuItem
+        val element = host.mRvAdapter.items[position] as DrawerItem
         when (element.type) {
 
             "setting" -> {
