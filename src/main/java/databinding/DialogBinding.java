@@ -10,14 +10,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.dialog_date_range: the date-range dialog's from-date field. */
+/** Binding of R.layout.dialog_date_range: the date-range dialog's from-date and to-date fields. */
 public final class DialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvFromDate;
+    public final TextView tvToDate;
 
     private DialogBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.tvFromDate = rootView.findViewById(R.id.tvFromDate);
+        this.tvToDate = rootView.findViewById(R.id.tvToDate);
     }
 
     public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import home.HomeFragment;
-
 /**
  * Shared click handler where caseId picks the branch. Case 0 does nothing when the sheet is null;
  * every other caseId dismisses it with no null guard.
@@ -22,7 +20,6 @@ public final class DismissSheetListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 androidx.appcompat.app.AppCompatDialog dialog = this.bottomSheet;
-                int id = NomineeFragment.ID;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -30,7 +27,6 @@ public final class DismissSheetListener implements View.OnClickListener {
                 return;
             default:
                 androidx.appcompat.app.AppCompatDialog dialog2 = this.bottomSheet;
-                int id2 = HomeFragment.ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$bottomSheet");
                 dialog2.dismiss();
                 return;

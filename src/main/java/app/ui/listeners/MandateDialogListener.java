@@ -45,7 +45,6 @@ public final class MandateDialogListener implements View.OnClickListener {
                 NomineeFragment nomineeFragment = (NomineeFragment) target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) payload;
                 DialogBinding mBinding = (DialogBinding) extra;
-                int i = NomineeFragment.ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
@@ -60,7 +59,6 @@ public final class MandateDialogListener implements View.OnClickListener {
                 ClientActivity clientActivity = (ClientActivity) target;
                 LinearLayout linearLayout = (LinearLayout) payload;
                 LinearLayout linearLayout2 = (LinearLayout) extra;
-                int i2 = ClientActivity.ID;
                 // getClass() throws NullPointerException here if the activity is null, before any
                 // layout changes.
                 clientActivity.getClass();

@@ -131,6 +131,11 @@ class ClientActivity : BaseActivity() {
         )
     }
 
+    /** Reloads the client home's data: the portfolio values, as refreshPortfolio does. */
+    fun refreshData() {
+        refreshPortfolio()
+    }
+
     /**
      * Reloads the portfolio values (ApiUrls.GET_PORTFOLIO_SUMMARY) into
      * AppApplication.portfolioResponse and shows them on the client home when it is on screen.

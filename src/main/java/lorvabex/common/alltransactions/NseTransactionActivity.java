@@ -3,6 +3,8 @@ package lorvabex.common.alltransactions;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import app.broker.onboarding.RadioCheckListener;
 import app.databinding.NseTransactionBinding;
 import app.net.UserSession;
@@ -21,6 +23,13 @@ public class NseTransactionActivity extends BaseActivity {
     public String paymentOption = "";
     /** The scheme being bought (its id); empty until one is chosen. */
     public String selectedScheme = "";
+    /** The SIP frequency chosen, e.g. "Once a Week" or "Monthly"; empty until one is chosen. */
+    public String frequency = "";
+    /**
+     * The scheme's SIP dates for that frequency: day-of-week numbers for "Once a Week", else
+     * two-digit days of the month. The start-date picker offers only these (NseDateValidator).
+     */
+    public ArrayList<String> excludedDays = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
