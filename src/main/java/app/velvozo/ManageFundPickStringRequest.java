@@ -27,7 +27,7 @@ public final class ManageFundPickStringRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundPickStringRequest(Ref.ObjectRef objectRef, ManageFundPickActivity manageFundPickActivity, ResponseHandler responseHandler, ErrorListenerString errorListenerString) {
-        super(0, (String) objectRef.element, responseHandler, errorListenerString);
+        super(0, (String) objectRef.element, (Response.Listener) responseHandler, errorListenerString);
         this.activity = manageFundPickActivity;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import java.util.ArrayList;
@@ -13,11 +13,13 @@ import java.util.ArrayList;
 import apilog.AppExecutors;
 import app.callback.ResponseHandler;
 import app.common.SessionRequest;
+import app.dispatch.ErrorListenerString;
 import app.common.TextListAdapter;
 import app.databinding.ManageFundBinding;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import app.velvozo.ManageFundPickStringRequest;
 import app.ui.LoadingOverlay;
 import base.BaseActivity;
 import kotlin.jvm.internal.Ref;
@@ -63,13 +65,9 @@ public class ManageFundPickActivity extends BaseActivity {
         fundType = type;
         progressBar.show(R.mipmap.goal, this, getString(R.string.h8_please_wait));
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = SessionRequest.url(mSession, ApiUrls.GET_TOP_SCHEME_DATA) + "?fundType=" + type + "&page=" + page;
-        new SessionRequest(Request.Method.GET, url.element, mSession, this,
-                new ResponseHandler(this, 0, url),
-                error -> {
-                    progressBar.getDialog().dismiss();
-                    ApiUtils.handleError(error, mSession, getApplicationContext(), "");
-                }).send();
+        url.element = ApiUtils.prepareUrl(mSession, SessionRequest.url(mSession, ApiUrls.GET_TOP_SCHEME_DATA) + "?fundType=" + type + "&page=" + page);
+        Volley.newRequestQueue(getApplicationContext()).add(new ManageFundPickStringRequest(url, this,
+                new ResponseHandler(this, 0, url), new ErrorListenerString(this)));
     }
 
     /** Loads the first page of {@code type} again, after the picks changed. */
