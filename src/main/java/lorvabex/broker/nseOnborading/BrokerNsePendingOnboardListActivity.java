@@ -1,6 +1,6 @@
 package lorvabex.broker.nseOnborading;
 
-import adapter.GoalTabAdapter;
+import adapters.GoalTabAdapter;
 
 import android.os.Build;
 import android.os.Bundle;
