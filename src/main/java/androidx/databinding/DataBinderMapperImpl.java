@@ -38,11 +38,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_transfer_holding) {
             return new app.databinding.ActivityTransferHoldingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.broker_incomplete_onboarding_activity) {
+            return new app.databinding.NsePendingListBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.broker_nse_onborading_activity) {
+            return new databinding.BrokerNseOnboradingActivityBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.broker_pending_onboarding_activity_mfu) {
             return new app.databinding.MfuPendingOnboardBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.frag_lanvara_view_mf) {
             return new databinding.FragCapitalgainViewMfBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.frag_step1_pankyc_broker_bse) {
+            return databinding.FragStep1PankycBrokerBseBinding.bind(view);
         }
         if (layoutId == R.layout.frag_step2_personal_info_broker_bse) {
             return app.databinding.BrokerPersonalBinding.bind(view);
@@ -70,6 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_fatca) {
             return app.databinding.FatcaBinding.bind(view);
+        }
+        if (layoutId == R.layout.fragment_minor_nominee) {
+            return app.databinding.MinorNomineeBinding.bind(view);
         }
         if (layoutId == R.layout.fragment_nominee_form) {
             return databinding.NomineeBinding.bind(view);
@@ -107,6 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.popup_nominee_form_nse) {
             return new app.databinding.NomineePopupBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.toolbar_on_boarding) {
+            return new app.databinding.ToolbarOnBoardingBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -129,10 +144,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_on_boarding;
             case "layout/activity_transfer_holding_0":
                 return R.layout.activity_transfer_holding;
+            case "layout/broker_incomplete_onboarding_activity_0":
+                return R.layout.broker_incomplete_onboarding_activity;
+            case "layout/broker_nse_onborading_activity_0":
+                return R.layout.broker_nse_onborading_activity;
             case "layout/broker_pending_onboarding_activity_mfu_0":
                 return R.layout.broker_pending_onboarding_activity_mfu;
             case "layout/frag_lanvara_view_mf_0":
                 return R.layout.frag_lanvara_view_mf;
+            case "layout/frag_step1_pankyc_broker_bse_0":
+                return R.layout.frag_step1_pankyc_broker_bse;
             case "layout/frag_step2_personal_info_broker_bse_0":
                 return R.layout.frag_step2_personal_info_broker_bse;
             case "layout/frag_step2_personal_info_broker_nse_0":
@@ -151,6 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_facta_details;
             case "layout/fragment_fatca_0":
                 return R.layout.fragment_fatca;
+            case "layout/fragment_minor_nominee_0":
+                return R.layout.fragment_minor_nominee;
             case "layout/fragment_nominee_form_0":
                 return R.layout.fragment_nominee_form;
             case "layout/fragment_pan_kyc_0":
@@ -175,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.popup_nominee_form_mfu;
             case "layout/popup_nominee_form_nse_0":
                 return R.layout.popup_nominee_form_nse;
+            case "layout/toolbar_on_boarding_0":
+                return R.layout.toolbar_on_boarding;
             default:
                 return 0;
         }
