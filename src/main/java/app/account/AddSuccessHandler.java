@@ -4,7 +4,7 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
-import app.net.ToastUtils;
+import app.net.DateUtilsKt;
 
 public final class AddSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArnSelectFragment fragment;
@@ -19,9 +19,9 @@ public final class AddSuccessHandler extends kotlin.jvm.internal.Lambda implemen
                 ArnSelectFragment arnSelectFragment = this.fragment;
                 arnSelectFragment.refreshList();
                 ArnSelectFragment hostFragment = this.fragment;
-                ToastUtils.showToast(hostFragment, hostFragment.getString(R.string.added_successfully));
+                DateUtilsKt.showFragmentToast(hostFragment, hostFragment.getString(R.string.added_successfully));
             } else {
-                ToastUtils.showToast(this.fragment, jSONObject.optString("message"));
+                DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));
             }
         } catch (Exception exception) {
         }

@@ -38,23 +38,4 @@ class BrokerActivity : BaseActivity() {
 
     fun attachFragment(fragment: Fragment) = setCurrentFragment(fragment)
 
-    /** Puts [fragment] into content_frame on the back stack, so Back (or popBackStack) returns. */
-    private fun showScreen(fragment: Fragment, bundle: Bundle?) {
-        if (bundle != null) {
-            fragment.arguments = bundle
-        }
-        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit()
-    }
-
-    /** The fragment that last showed its view in content_frame. */
-    @JvmField
-    var currentFragment: Fragment? = null
-
-    fun setCurrentFragment(fragment: Fragment) {
-        currentFragment = fragment
-    }
-
-    fun registerFragment(fragment: Fragment) = setCurrentFragment(fragment)
-
-    fun onFragmentViewCreated(fragment: Fragment) = setCurrentFragment(fragment)
 }

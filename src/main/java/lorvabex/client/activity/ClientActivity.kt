@@ -61,25 +61,6 @@ class ClientActivity : BaseActivity() {
         }
     }
 
-    /** Puts [fragment] into content_frame on the back stack, so Back (or popBackStack) returns. */
-    private fun showScreen(fragment: Fragment, bundle: Bundle?) {
-        if (bundle != null) {
-            fragment.arguments = bundle
-        }
-        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit()
-    }
-
-    /** The fragment that last showed its view in content_frame. */
-    @JvmField
-    var currentFragment: Fragment? = null
-
-    fun setCurrentFragment(fragment: Fragment) {
-        currentFragment = fragment
-    }
-
-    fun registerFragment(fragment: Fragment) = setCurrentFragment(fragment)
-
-    fun onFragmentViewCreated(fragment: Fragment) = setCurrentFragment(fragment)
 
     /**
      * Signs out the way the session dialog's "login again" does: the session ends (the domain is
