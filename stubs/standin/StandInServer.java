@@ -1,6 +1,7 @@
 // Stand-in for the broker's web server (the backend the app calls over HTTPS). Not a library
 // stand-in: a plain local server on the JDK's com.sun.net.httpserver.HttpsServer that answers
-// the app's paths from the route table in standin/seed.json (class path) and keeps what it is sent.
+// the app's paths from the route table in standin/seed.json and the seed-*.json files beside it
+// (class path) and keeps what it is sent.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,8 +15,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -30,6 +35,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -40,9 +48,14 @@ import org.json.JSONObject;
 
 /**
  * Seed file: {"users": [{"username", "password", "userType", ...}], "routes": {path: route}}.
- * A route is {"kind": "login" | "list" | "save" | "object" | "file", "public": true?, ...}:
- * list → "items": [...]; save → "list": "/path/of/list/route"; object → "object": {...};
- * file → "file": "name under standin/files/" and "type": content type.
+ * Each seed-*.json beside seed.json adds its routes, and its users' fields to the user of the
+ * same username. A route is {"kind": "login" | "list" | "save" | "object" | "file",
+ * "public": true?, "top": {fields of the reply's top level}?, ...}:
+ * list → "items": [...], "bare": true? (result is the array), "pageSize": n? (one page a call,
+ * page from currentPage or page), "search": "param"? (that parameter's text in any field);
+ * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "update"/"delete": true?
+ * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
+ * over the object); file → "file": "name under standin/files/" and "type": content type.
  */
 public final class StandInServer {
     public static final String SEED = "standin/seed.json";
@@ -85,6 +98,7 @@ public final class StandInServer {
     private final JSONObject seed;
     private final Map<String, JSONObject> routes = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> saved = new ConcurrentHashMap<>();
+    private final Map<String, List<JSONObject>> records = new ConcurrentHashMap<>();
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -92,11 +106,17 @@ public final class StandInServer {
 
     private StandInServer(int port) throws Exception {
         seed = new JSONObject(readAll(resource(SEED)));
-        JSONObject table = seed.optJSONObject("routes");
-        if (table != null) {
-            for (Iterator<String> it = table.keys(); it.hasNext(); ) {
-                String path = it.next();
-                routes.put(path, table.getJSONObject(path));
+        addRoutes(seed);
+        URL url = StandInServer.class.getClassLoader().getResource(SEED);
+        if ("file".equals(url.getProtocol())) {
+            List<Path> more = new ArrayList<>();
+            try (Stream<Path> files = Files.list(Paths.get(url.toURI()).getParent())) {
+                files.filter(f -> f.getFileName().toString().matches("seed-.*\\.json")).sorted().forEach(more::add);
+            }
+            for (Path file : more) {
+                JSONObject part = new JSONObject(Files.readString(file));
+                addRoutes(part);
+                addUsers(part.optJSONArray("users"));
             }
         }
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -113,6 +133,37 @@ public final class StandInServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    private void addRoutes(JSONObject part) throws JSONException {
+        JSONObject table = part.optJSONObject("routes");
+        if (table != null) {
+            for (Iterator<String> it = table.keys(); it.hasNext(); ) {
+                String path = it.next();
+                routes.put(path, table.getJSONObject(path));
+            }
+        }
+    }
+
+    private void addUsers(JSONArray more) throws JSONException {
+        JSONArray users = seed.optJSONArray("users");
+        for (int i = 0; more != null && i < more.length(); i++) {
+            JSONObject extra = more.getJSONObject(i);
+            JSONObject user = null;
+            for (int j = 0; users != null && j < users.length(); j++) {
+                if (users.getJSONObject(j).optString("username").equals(extra.optString("username"))) {
+                    user = users.getJSONObject(j);
+                }
+            }
+            if (user == null) {
+                seed.append("users", extra);
+            } else {
+                for (Iterator<String> it = extra.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    user.put(key, extra.get(key));
+                }
+            }
+        }
     }
 
     /** Starts a server on localhost; port 0 takes a free port. */
@@ -153,7 +204,8 @@ public final class StandInServer {
             for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
                 headers.put(e.getKey(), String.join("; ", e.getValue()));
             }
-            String body = readAll(exchange.getRequestBody());
+            byte[] raw = readBytes(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             received.add(new Received(method, path, query, Collections.unmodifiableMap(headers), body));
 
             JSONObject route = routes.get(path);
@@ -168,20 +220,21 @@ public final class StandInServer {
                 send(exchange, 404, fail("Not found"));
                 return;
             }
-            JSONObject params = parseBody(body);
+            String type = headers.getOrDefault("Content-Type", "");
+            JSONObject params = type.startsWith("multipart/") ? parseMultipart(raw, type) : parseBody(body);
             merge(params, parseForm(query));
             switch (route.optString("kind")) {
                 case "login":
                     login(exchange, params);
                     break;
                 case "list":
-                    list(exchange, path, route, parseForm(query));
+                    list(exchange, path, route, params);
                     break;
                 case "save":
-                    save(exchange, route, params);
+                    save(exchange, path, route, params);
                     break;
                 case "object":
-                    send(exchange, 200, ok("Success", route.opt("object")));
+                    object(exchange, route, params);
                     break;
                 case "file":
                     byte[] bytes = readBytes(resource("standin/files/" + route.getString("file")));
@@ -223,6 +276,11 @@ public final class StandInServer {
     }
 
     private void list(HttpExchange exchange, String path, JSONObject route, JSONObject filter) throws Exception {
+        String search = route.has("search") ? filter.optString(route.getString("search"), "") : "";
+        int pageSize = route.optInt("pageSize", 0);
+        int page = Math.max(1, filter.optInt("currentPage", filter.optInt("page", 1)));
+        filter.remove("currentPage");
+        filter.remove("page");
         List<JSONObject> items = new ArrayList<>();
         JSONArray seeded = route.optJSONArray("items");
         for (int i = 0; seeded != null && i < seeded.length(); i++) {
@@ -239,21 +297,102 @@ public final class StandInServer {
                     match = false;
                 }
             }
-            if (match) {
+            if (match && (search.isEmpty() || item.toString().toLowerCase().contains(search.toLowerCase()))) {
                 data.put(item);
             }
         }
-        send(exchange, 200, ok("Success", new JSONObject().put("data", data)));
+        int total = data.length();
+        if (pageSize > 0) {
+            JSONArray one = new JSONArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(total, page * pageSize); i++) {
+                one.put(data.get(i));
+            }
+            data = one;
+        }
+        JSONObject result = new JSONObject().put("data", data);
+        JSONObject reply = ok("Success", route.optBoolean("bare") ? data : result);
+        if (pageSize > 0) {
+            result.put("currentPage", page).put("totalNoRows", total);
+            reply.put("currentPage", page).put("totalNoRows", total);
+        }
+        send(exchange, 200, top(reply, route));
     }
 
-    private void save(HttpExchange exchange, JSONObject route, JSONObject params) throws Exception {
+    private void save(HttpExchange exchange, String path, JSONObject route, JSONObject params) throws Exception {
         JSONObject item = new JSONObject(params.toString());
-        item.put("id", String.valueOf(nextId.getAndIncrement()));
+        String key = route.optString("key", "id");
         String list = route.optString("list", null);
-        if (list != null) {
-            saved.computeIfAbsent(list, k -> Collections.synchronizedList(new ArrayList<>())).add(item);
+        List<JSONObject> rows = list == null ? new ArrayList<>()
+                : saved.computeIfAbsent(list, k -> Collections.synchronizedList(new ArrayList<>()));
+        if (route.optBoolean("update") || route.optBoolean("delete")) {
+            synchronized (rows) {
+                for (Iterator<JSONObject> it = rows.iterator(); it.hasNext(); ) {
+                    JSONObject row = it.next();
+                    if (row.optString(key).equals(item.optString(key))) {
+                        it.remove();
+                        for (Iterator<String> k = row.keys(); k.hasNext(); ) {
+                            String name = k.next();
+                            if (!item.has(name)) {
+                                item.put(name, row.get(name));
+                            }
+                        }
+                    }
+                }
+            }
+            if (route.optBoolean("delete")) {
+                send(exchange, 200, top(ok("Deleted successfully", item), route));
+                return;
+            }
         }
-        send(exchange, 200, ok("Saved successfully", item));
+        if (!item.has("id")) {
+            item.put("id", String.valueOf(nextId.getAndIncrement()));
+        }
+        JSONObject fill = route.optJSONObject("fill");
+        for (Iterator<String> it = fill == null ? Collections.emptyIterator() : fill.keys(); it.hasNext(); ) {
+            String field = it.next();
+            if (item.optString(field).isEmpty()) {
+                item.put(field, fill.getString(field) + item.getString("id"));
+            }
+        }
+        rows.add(item);
+        records.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(item);
+        send(exchange, 200, top(ok("Saved successfully", item), route));
+    }
+
+    private void object(HttpExchange exchange, JSONObject route, JSONObject params) throws Exception {
+        Object object = route.opt("object");
+        if (route.has("from")) {
+            JSONObject result = object instanceof JSONObject ? new JSONObject(object.toString()) : new JSONObject();
+            JSONObject latest = null;
+            for (JSONObject record : records.getOrDefault(route.getString("from"), Collections.emptyList())) {
+                boolean match = true;
+                for (Iterator<String> it = params.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    if (record.has(key) && !record.optString(key).equals(params.optString(key))) {
+                        match = false;
+                    }
+                }
+                if (match) {
+                    latest = record;
+                }
+            }
+            for (Iterator<String> it = latest == null ? Collections.emptyIterator() : latest.keys(); it.hasNext(); ) {
+                String key = it.next();
+                result.put(key, latest.get(key));
+            }
+            object = result;
+        }
+        send(exchange, 200, top(ok("Success", object), route));
+    }
+
+    /** The route's "top" fields in the reply's top level. */
+    private static JSONObject top(JSONObject reply, JSONObject route) throws JSONException {
+        JSONObject fields = route.optJSONObject("top");
+        for (Iterator<String> it = fields == null ? Collections.emptyIterator() : fields.keys(); it.hasNext(); ) {
+            String key = it.next();
+            reply.put(key, fields.get(key));
+        }
+        return reply;
     }
 
     private static JSONObject ok(String message, Object result) throws JSONException {
@@ -323,6 +462,41 @@ public final class StandInServer {
                 }
             } catch (JSONException e) {
                 // skip the pair
+            }
+        }
+        return out;
+    }
+
+    /** The parts of a multipart body: text parts as fields, a file part as its file name and size. */
+    static JSONObject parseMultipart(byte[] raw, String type) throws JSONException {
+        JSONObject out = new JSONObject();
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return out;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char a byte, so sizes stay true for binary parts.
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                out.put(name.group(1), file.group(1));
+                out.put(name.group(1) + "Size", content.length());
+            } else {
+                out.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return out;
