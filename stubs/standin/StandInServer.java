@@ -55,7 +55,9 @@ import org.json.JSONObject;
  * page from currentPage or page), "search": "param"? (that parameter's text in any field);
  * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "update"/"delete": true?
  * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
- * over the object); file → "file": "name under standin/files/" and "type": content type.
+ * over the object); file → "file": "name under standin/files/" and "type": content type;
+ * register, verify, forgot and reset → sign-up of a user, the check of the one-time code mailed
+ * to it, the mail of a code for a forgotten password and a new password set with that code.
  */
 public final class StandInServer {
     public static final String SEED = "standin/seed.json";
@@ -100,6 +102,7 @@ public final class StandInServer {
     private final Map<String, List<JSONObject>> saved = new ConcurrentHashMap<>();
     private final Map<String, List<JSONObject>> records = new ConcurrentHashMap<>();
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    private final Map<String, String> mailedCodes = new ConcurrentHashMap<>();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final SecureRandom random = new SecureRandom();
@@ -190,6 +193,11 @@ public final class StandInServer {
         }
     }
 
+    /** The one-time code last mailed to a user, or null: what the user reads in the mail. */
+    public String mailedCode(String username) {
+        return mailedCodes.get(username);
+    }
+
     /** Every session given so far ends: the next call with its cookie gets 401. */
     public void expireSessions() {
         sessions.clear();
@@ -230,6 +238,12 @@ public final class StandInServer {
                 case "list":
                     list(exchange, path, route, params);
                     break;
+                case "register":
+                case "verify":
+                case "forgot":
+                case "reset":
+                    account(exchange, route.getString("kind"), params);
+                    break;
                 case "save":
                     save(exchange, path, route, params);
                     break;
@@ -257,7 +271,8 @@ public final class StandInServer {
         for (int i = 0; users != null && i < users.length(); i++) {
             JSONObject user = users.getJSONObject(i);
             if (user.optString("username").equals(params.optString("username"))
-                    && user.optString("password").equals(params.optString("password"))) {
+                    && user.optString("password").equals(params.optString("password"))
+                    && user.optBoolean("verified", true)) {
                 byte[] raw = new byte[24];
                 random.nextBytes(raw);
                 StringBuilder token = new StringBuilder();
@@ -273,6 +288,45 @@ public final class StandInServer {
             }
         }
         send(exchange, 400, fail("Incorrect username or password"));
+    }
+
+    private synchronized void account(HttpExchange exchange, String kind, JSONObject params) throws Exception {
+        String username = params.optString("username");
+        JSONObject user = null;
+        JSONArray users = seed.optJSONArray("users");
+        for (int i = 0; users != null && i < users.length(); i++) {
+            if (users.getJSONObject(i).optString("username").equals(username)) {
+                user = users.getJSONObject(i);
+            }
+        }
+        if ("register".equals(kind) == (user != null) || username.isEmpty()) {
+            send(exchange, 400, fail(user != null ? "User already exists" : "Unknown user"));
+            return;
+        }
+        if (("verify".equals(kind) || "reset".equals(kind)) && !params.optString("otp").equals(mailedCodes.get(username))) {
+            send(exchange, 400, fail("Invalid OTP"));
+            return;
+        }
+        switch (kind) {
+            case "register":
+                user = new JSONObject(params.toString()).put("userType", "client").put("verified", false)
+                        .put("uid", "C" + nextId.getAndIncrement());
+                seed.append("users", user);
+                // fall through: the new user is mailed a code
+            case "forgot":
+                mailedCodes.put(username, String.format("%06d", random.nextInt(1_000_000)));
+                send(exchange, 200, ok("OTP sent to " + user.optString("email"), new JSONObject()));
+                return;
+            case "verify":
+                user.put("verified", true);
+                mailedCodes.remove(username);
+                send(exchange, 200, ok("Verified successfully", new JSONObject()));
+                return;
+            default:
+                user.put("password", params.optString("password"));
+                mailedCodes.remove(username);
+                send(exchange, 200, ok("Password changed successfully", new JSONObject()));
+        }
     }
 
     private void list(HttpExchange exchange, String path, JSONObject route, JSONObject filter) throws Exception {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import com.tvs.allwinfinance.R;
@@ -13,6 +14,11 @@ public final class RegisterBinding implements ViewBinding {
     public final View root;
     public final ProgressBar progressView;
     public final Button btnSignUp;
+    public final EditText etName;
+    public final EditText etEmail;
+    public final EditText etMobile;
+    public final EditText etUserName;
+    public final EditText etPassword;
     /** The sign-up button under the name some callers use. */
     public final Button btnRegister;
 
@@ -21,6 +27,11 @@ public final class RegisterBinding implements ViewBinding {
         this.progressView = root.findViewById(R.id.progressView);
         this.btnSignUp = root.findViewById(R.id.btnSignUp);
         this.btnRegister = btnSignUp;
+        this.etName = root.findViewById(R.id.etName);
+        this.etEmail = root.findViewById(R.id.etEmail);
+        this.etMobile = root.findViewById(R.id.etMobile);
+        this.etUserName = root.findViewById(R.id.etUserName);
+        this.etPassword = root.findViewById(R.id.etPassword);
     }
 
     public static RegisterBinding bind(View root) {

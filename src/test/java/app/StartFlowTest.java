@@ -119,7 +119,7 @@ public class StartFlowTest {
         assertFalse(UserSession.getInstance(client).isLoggedIn());
     }
 
-    private Intent enterDomain(String domain) {
+    static Intent enterDomain(String domain) {
         Activity activity = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etDomain)).setText(domain);
         activity.findViewById(R.id.btnContinue).performClick();
@@ -164,7 +164,7 @@ public class StartFlowTest {
     }
 
     /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

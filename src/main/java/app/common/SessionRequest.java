@@ -19,6 +19,7 @@ import app.net.UserSession;
 public class SessionRequest extends StringRequest {
     private final UserSession session;
     private final Context context;
+    private Map<String, String> params;
 
     public SessionRequest(int method, String url, UserSession session, Context context,
                           Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
@@ -36,6 +37,17 @@ public class SessionRequest extends StringRequest {
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
         ApiUtils.handleResponse(session, response, context);
         return super.parseNetworkResponse(response);
+    }
+
+    /** The form fields of a POST. */
+    public SessionRequest withParams(Map<String, String> params) {
+        this.params = params;
+        return this;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        return params;
     }
 
     /** Queues this request on a request queue of the context's application. */

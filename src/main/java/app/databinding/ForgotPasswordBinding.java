@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import androidx.viewbinding.ViewBinding;
 import com.tvs.allwinfinance.R;
 
@@ -11,10 +12,14 @@ import com.tvs.allwinfinance.R;
 public final class ForgotPasswordBinding implements ViewBinding {
     public final View root;
     public final Button btnBack;
+    public final Button btnSubmit;
+    public final EditText etUserName;
 
     private ForgotPasswordBinding(View root) {
         this.root = root;
         this.btnBack = root.findViewById(R.id.btnBack);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.etUserName = root.findViewById(R.id.etUserName);
     }
 
     public static ForgotPasswordBinding bind(View root) {

@@ -19,6 +19,12 @@ public final class ApiUrls {
     public static final String DOMAIN_INFO = "/domain/info";
     /** Sign-in (POST {"username","password"}); the reply sets the session cookie. */
     public static final String LOGIN = "/auth/login";
+    // Sign-up, the one-time code mailed to a new user, and a forgotten password reset with a
+    // mailed code (RegisterActivity, EmailVerificationActivity, Forgot/ResetPasswordActivity).
+    public static final String REGISTER = "/auth/register";
+    public static final String VERIFY_OTP = "/auth/verifyOtp";
+    public static final String FORGOT_PASSWORD = "/auth/forgotPassword";
+    public static final String RESET_PASSWORD = "/auth/resetPassword";
     /** Questions and answers for the FAQ screen (+ "type="). */
     public static final String FAQ_URL = "/faq?";
 

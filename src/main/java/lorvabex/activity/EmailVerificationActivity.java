@@ -1,13 +1,27 @@
 package lorvabex.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.tvs.allwinfinance.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.common.SessionRequest;
 import app.databinding.EmailVerificationBinding;
+import app.listeners2.CallbackDispatcher;
+import app.net.ApiUrls;
 import app.net.UserSession;
 import base.BaseActivity;
 
 /**
- * E-mail verification. A failed verify request (CallbackDispatcher kind 2) hides the progress
+ * E-mail verification of a new user (extra "username") with the code the server mailed; a good
+ * code leads to sign-in. A failed verify request (CallbackDispatcher kind 2) hides the progress
  * view, puts the verify label back and lets the window take touches again.
  */
 public class EmailVerificationActivity extends BaseActivity {
@@ -20,5 +34,25 @@ public class EmailVerificationActivity extends BaseActivity {
         binding = EmailVerificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mSession = UserSession.getInstance(this);
+        binding.btnVerify.setOnClickListener(v -> verify());
+    }
+
+    private void verify() {
+        String otp = RegisterActivity.required(binding.etOtp);
+        if (otp == null) {
+            return;
+        }
+        Map<String, String> fields = new HashMap<>();
+        fields.put("username", getIntent().getStringExtra("username"));
+        fields.put("otp", otp);
+        binding.progressView.setVisibility(View.VISIBLE);
+        binding.btnVerify.setText(getString(R.string.txt_please_wait));
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        new SessionRequest(Request.Method.POST, SessionRequest.url(mSession, ApiUrls.VERIFY_OTP), mSession, this, response -> {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            Toast.makeText(this, RegisterActivity.message(response), Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }, new CallbackDispatcher(2, this)).withParams(fields).send();
     }
 }

@@ -42,6 +42,12 @@ class LoginActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
+        findViewById<TextView>(R.id.tvSignUp).setOnClickListener {
+            startActivity(Intent(this, RegisterActivity::class.java))
+        }
+        findViewById<TextView>(R.id.tvForgotPassword).setOnClickListener {
+            startActivity(Intent(this, ForgotPasswordActivity::class.java))
+        }
     }
 
     private fun login(userName: String, password: String) {

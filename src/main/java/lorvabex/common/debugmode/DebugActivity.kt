@@ -2,11 +2,15 @@ package lorvabex.common.debugmode
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.apilog.ApiLogAdapter
 import app.net.UserSession
 import base.BaseActivity
 import com.tvs.allwinfinance.R
+import lorvabex.common.debugmode.db.ApiDataBase
 
-/** The hidden debug screen: what the session holds (domain, path, user, sign-in state). */
+/** The hidden debug screen: what the session holds and the API calls logged, newest first. */
 class DebugActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,5 +23,8 @@ class DebugActivity : BaseActivity() {
             "uid: " + session.uid,
             "loggedIn: " + session.isLoggedIn
         ).joinToString("\n")
+        val logs = findViewById<RecyclerView>(R.id.rvApiLogs)
+        logs.layoutManager = LinearLayoutManager(this)
+        logs.adapter = ApiLogAdapter(this, ApiDataBase.getInstance(this).getApiLogs())
     }
 }

@@ -2,8 +2,12 @@ package lorvabex.common.debugmode.db;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import logging.ApiLog;
 
@@ -58,6 +62,18 @@ public final class ApiDataBase extends SQLiteOpenHelper {
         values.put("apiDateTime", log.apiDateTime);
         values.put("apiType", log.apiType);
         return getWritableDatabase().insert(TABLE, null, values);
+    }
+
+    /** The logged API calls, newest first. */
+    public List<ApiLog> getApiLogs() {
+        List<ApiLog> logs = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().query(TABLE, new String[]{"apiUrl", "apiReq", "apiRes", "apiName", "apiDateTime", "apiType"},
+                null, null, null, null, "id DESC")) {
+            while (c.moveToNext()) {
+                logs.add(new ApiLog(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5)));
+            }
+        }
+        return logs;
     }
 
     /** Stores one user-activity row; call it off the main thread. */
