@@ -65,7 +65,7 @@ public class ApiRequestHelperTest {
         helper.postRequest(base + "/auth/login", login, loading(), this::answer, this::answer, errorCode());
         Object reply = await();
         assertTrue(String.valueOf(reply), reply instanceof JSONObject);
-        assertEquals("client", ((JSONObject) reply).getJSONObject("result").getString("userType"));
+        assertEquals("client", ((JSONObject) reply).getJSONObject("result").getString("loginType"));
         String sid = session.getConnectSid();
         assertFalse(sid.isEmpty());
 

@@ -37,7 +37,7 @@ class AuthorizedRequest(
 ) : StringRequest(0, arg1.element, adaptor, stringResponseListener) {
 
     override fun getHeaders(): Map<String, String> {
-        return ApiUtils.buildHeaders(fragment.session!!)
+        return ApiUtils.authHeaders(fragment.session!!)
     }
 
     /**

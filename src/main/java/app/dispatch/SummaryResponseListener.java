@@ -212,6 +212,7 @@ public final class SummaryResponseListener implements ResultCallback {
 
     @Override
     public final void onSuccess(String message) {
+        onFailure(message);
     }
 
     @Override

@@ -228,7 +228,7 @@ class NomineeFragment : BaseFragment() {
             var url: String
             // A broker with no client selected uses the broker endpoint, which takes no
             // selectedUser parameter.
-            if (session!!.userType == "broker" && session!!.clientObject.length == 0) {
+            if (session!!.loginType == "broker" && session!!.clientObject.length == 0) {
                 val j = JSONObject()
                 j.put("componentName", "BseCreation")
                 url = ("https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.BROKER_NOMINEE_DETAILS + "uccid=") + uccId

@@ -77,6 +77,26 @@ public final class ApiUtils {
         return headers;
     }
 
+    /**
+     * The four header sets of the KtorHelper calls (HeaderMode AFTER_LOGIN, AUTH, EXTRA, COMMON):
+     * the given code tells no difference between them, so each sends the signed-in headers.
+     */
+    public static HashMap<String, String> afterLoginHeaders(UserSession session) {
+        return buildHeaders(session);
+    }
+
+    public static HashMap<String, String> authHeaders(UserSession session) {
+        return buildHeaders(session);
+    }
+
+    public static HashMap<String, String> extraHeaders(UserSession session) {
+        return buildHeaders(session);
+    }
+
+    public static HashMap<String, String> commonHeaders(UserSession session) {
+        return buildHeaders(session);
+    }
+
     /** The SOA step headers: the session's cookies plus the two load-balancer cookies given. */
     public static HashMap<String, String> soa1Headers(UserSession session, String awsAlbTg, String awsAlb) {
         HashMap<String, String> headers = buildHeaders(session);
@@ -193,7 +213,8 @@ public final class ApiUtils {
         });
     }
 
-    private static void showSessionExpired(Context context) {
+    /** The session-expired dialog; its button signs out and opens the sign-in screen. */
+    public static void showSessionExpired(Context context) {
         ((AppApplication) context.getApplicationContext()).showSessionDialog(context,
                 context.getString(R.string.txt_session_expired),
                 context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

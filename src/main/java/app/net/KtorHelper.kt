@@ -107,13 +107,14 @@ object KtorHelper {
             }
             handleCookies(session, response, context)
 
-            // For 401 and for 404, 500, 502, 503 and 504 the callback gets no reply, so the caller
-            // only sees setLoading(false). Every other status, 4xx and 3xx included, is passed to
-            // onFailure(String) as body text.
+            // For 401 and for 404, 500, 502, 503 and 504 the callback gets neither onSuccess nor
+            // onFailure, so the caller only sees setLoading(false). Every other status, 4xx and
+            // 3xx included, is passed to onSuccess as body text.
             when (response.status.value) {
                 401 -> {
                     scope.launch(Dispatchers.Main) {
                         Logger.log("Ktor_session expired")
+                        ApiUtils.showSessionExpired(context)
                     }
                 }
                 // For these codes handleCookies has already called handleServerError once, before
@@ -122,7 +123,7 @@ object KtorHelper {
                 502, 503, 504 -> ApiUtils.handleServerError(context, session)
                 else -> {
                     scope.launch(Dispatchers.Main) {
-                        callback.onFailure(response.bodyAsText())
+                        callback.onSuccess(response.bodyAsText())
                     }
                 }
             }
@@ -173,6 +174,7 @@ object KtorHelper {
                 401 -> {
                     scope.launch(Dispatchers.Main) {
                         Logger.log("Ktor_session expired")
+                        ApiUtils.showSessionExpired(context)
                     }
                 }
                 404, 500, 502, 503, 504 -> ApiUtils.handleServerError(context, session)
@@ -246,6 +248,7 @@ object KtorHelper {
                 401 -> {
                     scope.launch(Dispatchers.Main) {
                         Logger.log("Ktor_session expired")
+                        ApiUtils.showSessionExpired(context)
                     }
                 }
                 404, 500, 502, 503, 504 -> ApiUtils.handleServerError(context, session)
@@ -254,7 +257,7 @@ object KtorHelper {
                         // Runs on Main, but only reads headers already received and does not
                         // suspend.
                         val cookies = extractCookies(session, response, context)
-                        callback.onFailure(cookies.toString())
+                        callback.onSuccess(cookies.toString())
                     }
                 }
             }
@@ -404,10 +407,10 @@ object KtorHelper {
     private fun getDefaultHeaders(session: UserSession, mode: HeaderMode): Map<String, String> =
         when (mode.ordinal) {
             0 -> emptyMap()
-            1 -> ApiUtils.buildHeaders(session)
-            2 -> ApiUtils.buildHeaders(session)
-            4 -> ApiUtils.buildHeaders(session)
-            else -> ApiUtils.buildHeaders(session)
+            1 -> ApiUtils.afterLoginHeaders(session)
+            2 -> ApiUtils.authHeaders(session)
+            4 -> ApiUtils.extraHeaders(session)
+            else -> ApiUtils.commonHeaders(session)
         }
 
     fun handleCookies(session: UserSession, response: HttpResponse, context: Context) {

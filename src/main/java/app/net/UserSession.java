@@ -133,13 +133,21 @@ public class UserSession {
 
     // The signed-in user (fields of the sign-in result) ------------------------------------------
 
-    /** "client", "broker" or "admin". */
+    /**
+     * The sign-in reply's user type: an investor's flow, "1" NSE, "2" BSE or "3" MFU (the NFO,
+     * onboarding and mandate screens compare it so); a broker's is "broker".
+     */
     public String getUserType() {
         return user("userType");
     }
 
+    /** The sign-in reply's login type: "client", "broker" or "admin". */
+    public String getLoginType() {
+        return user("loginType");
+    }
+
     public boolean isBroker() {
-        return "broker".equals(getUserType());
+        return "broker".equals(getLoginType());
     }
 
     public String getUid() {
@@ -399,9 +407,9 @@ public class UserSession {
         put("pin", pin);
     }
 
-    /** True when the signed-in user's type is role (e.g. "broker"). */
+    /** True when the signed-in user's login type is role (e.g. "broker"). */
     public boolean hasRole(String role) {
-        return role.equals(getUserType());
+        return role.equals(getLoginType());
     }
 
     public void setChartExpanded(boolean expanded) {

@@ -84,7 +84,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                         Intent intent;
                         // Checks the login type and an exact empty-string client object, unlike
                         // the user-type check in kind 0.
-                        if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
+                        if (Objects.requireNonNull(activity.session).getLoginType().equals("broker")
                                 && Objects.requireNonNull(activity.session).getClientObject().equals("")) {
                             Objects.requireNonNull(activity.session).setUserProfile("");
                             intent = new Intent(activity, BrokerActivity.class);

@@ -14,13 +14,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.net.UserSession;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lorvabex.charts.mikephil.charting.data.Entry;
 
 /**
  * The application object. It keeps the replies and chart rows the screens share, and shows the
  * app-wide message dialog, whose "sessionExpired" form signs the user out.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements GeneratedComponentManager<Object> {
 
     // Replies and lists shared between screens
     public static String exchange = "";
@@ -53,6 +54,14 @@ public class AppApplication extends Application {
     public long portfolioRefreshTime;
     public boolean showOneDayChange;
     public int selectedSchemeStatus;
+
+    /** The app's Hilt component, which builds the activities' components. */
+    private final AppApplication_HiltComponents.SingletonC component = new AppApplication_HiltComponents.SingletonC();
+
+    @Override
+    public Object generatedComponent() {
+        return component;
+    }
 
     /**
      * Shows a dialog with the title, the message and one button. For the tags "sessionExpired" and

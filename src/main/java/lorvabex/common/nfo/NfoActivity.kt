@@ -117,7 +117,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
         var url = ""
         if (!TextUtils.isEmpty(session!!.domainName)) {
             if (session!!.isLoggedIn) {
-                url = if (session!!.userType == "broker") {
+                url = if (session!!.loginType == "broker") {
                     if (session!!.investorCategory == "") {
                         ("https://"
                                 + session?.domainName + session!!.hostSuffix + ApiUrls.SCHEME_LIST_FILTER_PATH
@@ -430,7 +430,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                         // Logged-in broker sessions take the uid from the broker info; everyone
                         // else uses the client code.
                         val value = if (session?.isLoggedIn == true &&
-                            session?.userType == "broker"
+                            session?.loginType == "broker"
                         ) {
                             ApiUtils.getClientObject(session!!).optString("uid")
                         } else session?.clientCode.toString()

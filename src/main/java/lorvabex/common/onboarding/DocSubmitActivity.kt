@@ -109,14 +109,14 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
             } else {
                 // A broker session with no client selected goes back to the pending onboarding
                 // list. All other sessions go to the client home.
-                i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
+                i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
                     Intent(applicationContext, BrokerMfuPendingOnboardListActivity::class.java)
                 } else {
                     Intent(applicationContext, ClientActivity::class.java)
                 }
             }
         } else {
-            i = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()) {
+            i = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()) {
                 Intent(applicationContext, BrokerActivity::class.java)
             } else {
                 Intent(applicationContext, ClientActivity::class.java)
@@ -246,7 +246,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // A broker in MFU mode with no client selected uses the broker endpoint.
                     // Everyone else uses the client endpoint scoped by selectedUser.
                     val url =
-                        if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
+                        if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()
@@ -292,7 +292,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                 if (!ApiUtils.isRequestBlocked(this, session!!)) {
                     binding.progressLayout.visibility = View.VISIBLE
 
-                    val url = if (session!!.isMfu && session!!.userType == "broker" && session!!.clientObject.isEmpty()
+                    val url = if (session!!.isMfu && session!!.loginType == "broker" && session!!.clientObject.isEmpty()
                     ) {
                         ApiUtils.prepareUrl(session!!,
                             StringBuilder()
@@ -343,7 +343,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     // When the MFU flag is "1" no document request is made for user type "3".
                     if(AppConstants.getMfuFlag(session) != "1"){
                         binding.progressLayout.visibility = View.VISIBLE
-                        val url = if (session!!.userType == "broker" && session!!.clientObject.isEmpty()
+                        val url = if (session!!.loginType == "broker" && session!!.clientObject.isEmpty()
                         ) {
                             ApiUtils.prepareUrl(session!!,
                                 StringBuilder()

@@ -1471,7 +1471,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                         // A broker with no selected client goes back to BrokerActivity with the
                         // selected name cleared. The task is cleared, so this activity does not
                         // stay underneath.
-                        if (session!!.getUserType().equals(
+                        if (session!!.getLoginType().equals(
                                 "broker"
                             ) && session!!.getSelectedUserId().equals("")
                         ) {
