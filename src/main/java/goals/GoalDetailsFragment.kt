@@ -275,12 +275,12 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
         if (ApiUtils.isRequestBlocked(requireActivity(), userSession!!)) {
             return
         }
-        if (isBrokerWithClient(userSession!!) != true && AppConstants.getExchange(userSession) == "1") {
+        if (isBrokerWithClient(this, userSession!!) != true && AppConstants.getUserType(userSession) == "1") {
             return
         }
         var url: String
         try {
-            val baseUrl = if (isBrokerWithClient(userSession!!) == true) {
+            val baseUrl = if (isBrokerWithClient(this, userSession!!) == true) {
                 "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI_WITH_ADVISOR}"
             } else {
                 "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.URL_GOAL_GET_BI}"
@@ -292,7 +292,7 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
             val investorUid = AppConstants.getInvestorUid(session)
             url = "${baseUrl}folios=$params&goalid=$mGoalID&investorUid=$investorUid"
 
-            if (isBrokerWithClient(session) != true) {
+            if (isBrokerWithClient(this, session) != true) {
                 val selected = AppConstants.getSelectedUser(session)
                 url += "&selectedUser=$selected"
             }

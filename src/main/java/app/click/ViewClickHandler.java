@@ -1081,16 +1081,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(this_15, "this$0");
                     // The current step's state is saved before that step is hidden. Then step 2 is
                     // shown and indicated, and setStepStatus gets stepList with status 1.
-                    this_15.setHolderCardDisabled(this_15.getHolderType());
-                    this_15.showEditButton(this_15.getHolderType());
-                    this_15.setHolderType(2);
-                    this_15.showHolderSection(2);
-                    this_15.setHolderCardEnabled(2);
-                    this_15.populateHolder(this_15.getHolderList(), 1);
-                    ((OnboardingFormBinding) this_15.getBinding()).btnSave.setText(this_15.getString(R.string.update));
-                    ((OnboardingFormBinding) this_15.getBinding()).btnSave.setVisibility(0);
-                    ((OnboardingFormBinding) this_15.getBinding()).btnContinue.setVisibility(8);
-                    this_15.hideEditButton(2);
+                    this_15.saveStepState(this_15.currentStep);
+                    this_15.hideStep(this_15.currentStep);
+                    this_15.currentStep = 2;
+                    this_15.showStep(2);
+                    this_15.updateStepIndicator(2);
+                    this_15.setStepStatus(this_15.stepList, 1);
+                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setText(this_15.getString(R.string.update));
+                    ((OnboardingFormBinding) this_15.getBinding()).btnUpdate.setVisibility(0);
+                    ((OnboardingFormBinding) this_15.getBinding()).btnNext.setVisibility(8);
+                    ((OnboardingFormBinding) this_15.getBinding()).layoutForm.setVisibility(0);
                     return;
                 case 17:
                     pickImageWithPermission();

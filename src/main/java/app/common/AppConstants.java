@@ -84,6 +84,11 @@ public final class AppConstants {
         return getSelectedUser(session).optString("levelNo");
     }
 
+    /** The signed-in user's type: an investor's flow, "1" NSE, "2" BSE, "3" MFU. */
+    public static String getUserType(UserSession session) {
+        return session.getUserType();
+    }
+
     /** "1" NSE, "2" BSE, "3" MFU. */
     public static String getExchange(UserSession session) {
         return session.getExchangeType();
@@ -185,6 +190,14 @@ public final class AppConstants {
         if (focus != null && imm != null) {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Ends the activity's input session: the soft keyboard goes (as the other spinners of the
+     * MFU PAN step do on a choice).
+     */
+    public static void clearSession(Activity activity) {
+        hideKeyboard(activity);
     }
 
     private static String rupees(double value) {

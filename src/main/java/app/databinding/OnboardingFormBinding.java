@@ -71,6 +71,15 @@ public final class OnboardingFormBinding extends ViewDataBinding {
     public final Button btnBack;
     public final Button btnSave;
     public final Button btnContinue;
+    /** The save button (R.id.btnSave) under the names the holder edit listeners use. */
+    public final Button btnSubmit;
+    public final Button btnUpdate;
+    /** The continue button (R.id.btnContinue), as the holder edit listeners name it. */
+    public final Button btnNext;
+    /** The back button (R.id.btnBack), which the holder edit listeners show as the edit's cancel. */
+    public final Button btnCancel;
+    /** The form under the holder cards. */
+    public final View layoutForm;
 
     private OnboardingFormBinding(View root) {
         super(null, root, 0);
@@ -128,6 +137,11 @@ public final class OnboardingFormBinding extends ViewDataBinding {
         this.btnBack = root.findViewById(R.id.btnBack);
         this.btnSave = root.findViewById(R.id.btnSave);
         this.btnContinue = root.findViewById(R.id.btnContinue);
+        this.btnSubmit = this.btnSave;
+        this.btnUpdate = this.btnSave;
+        this.btnNext = this.btnContinue;
+        this.btnCancel = this.btnBack;
+        this.layoutForm = root.findViewById(R.id.layoutForm);
     }
 
     public static OnboardingFormBinding inflate(LayoutInflater inflater) {

@@ -109,9 +109,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
                 str4 = str3;
             }
-            transferHoldingActivity.setInvestmentType(str4);
+            transferHoldingActivity.optionType = str4;
             // Submits the transfer again on every selection change.
-            transferHoldingActivity.submitTransfer("", "", false);
+            transferHoldingActivity.submitTransfer(transferHoldingActivity.folioNumber, transferHoldingActivity.schemeCode, "2");
         } else if (i2 == 2) {
             InvestmentFragment investmentFragment = (InvestmentFragment) this.target;
             // Only the installment option shows installmentLayout. Only end date passes true to

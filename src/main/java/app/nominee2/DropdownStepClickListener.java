@@ -45,18 +45,18 @@ public final class DropdownStepClickListener implements View.OnClickListener {
             // in the other order the old section would stay on screen.
             case 2: {
                 // Switches the form to editing section 1
-                owner.setHolderCardDisabled(owner.getHolderType());
-                owner.showEditButton(owner.getHolderType());
-                owner.setHolderType(1);
-                owner.showHolderSection(1);
-                owner.setHolderCardEnabled(1);
+                owner.hideSection(owner.currentSection);
+                owner.resetSectionTitle(owner.currentSection);
+                owner.currentSection = 1;
+                owner.showSection(1);
+                owner.highlightSectionTitle(1);
                 // Section numbers start at 1 while sectionData is indexed from 0, so section 1
                 // binds entry 0.
-                owner.populateHolder(owner.getHolderList(), 0);
-                ((OnboardingFormBinding) owner.getBinding()).btnSave.setText(owner.getString(R.string.update));
-                ((OnboardingFormBinding) owner.getBinding()).btnSave.setVisibility(View.VISIBLE);
-                ((OnboardingFormBinding) owner.getBinding()).btnContinue.setVisibility(View.GONE);
-                owner.hideEditButton(1);
+                owner.bindSection(owner.sectionData, 0);
+                ((OnboardingFormBinding) owner.getBinding()).btnSubmit.setText(owner.getString(R.string.update));
+                ((OnboardingFormBinding) owner.getBinding()).btnSubmit.setVisibility(View.VISIBLE);
+                ((OnboardingFormBinding) owner.getBinding()).btnNext.setVisibility(View.GONE);
+                ((OnboardingFormBinding) owner.getBinding()).btnCancel.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -532,6 +532,51 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         }
     }
 
+    /*  HOLDER EDIT (the names the edit-button listeners use)             */
+    /* ================================================================= */
+
+    /**
+     * The holder section open for editing, as the edit listeners name it. showSection and
+     * showStep set both and holderType together, so all three stay equal.
+     */
+    @JvmField
+    var currentSection = 1
+
+    @JvmField
+    var currentStep = 1
+
+    /** The holders' details (holderList) under the listeners' names. */
+    @JvmField
+    var sectionData = holderList
+
+    @JvmField
+    var stepList = holderList
+
+    fun hideSection(type: Int) = setHolderCardDisabled(type)
+
+    fun saveStepState(type: Int) = setHolderCardDisabled(type)
+
+    fun resetSectionTitle(type: Int) = showEditButton(type)
+
+    fun hideStep(type: Int) = showEditButton(type)
+
+    fun showSection(type: Int) {
+        holderType = type
+        currentSection = type
+        currentStep = type
+        showHolderSection(type)
+    }
+
+    fun showStep(type: Int) = showSection(type)
+
+    fun highlightSectionTitle(type: Int) = setHolderCardEnabled(type)
+
+    fun updateStepIndicator(type: Int) = setHolderCardEnabled(type)
+
+    fun bindSection(holderArray: JSONArray, i: Int) = populateHolder(holderArray, i)
+
+    fun setStepStatus(holderArray: JSONArray, i: Int) = populateHolder(holderArray, i)
+
     /*  HELPER METHODS                                                    */
     /* ================================================================= */
 

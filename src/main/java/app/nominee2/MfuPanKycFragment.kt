@@ -397,7 +397,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
                         id: Long
                     ) {
                         binding.tvArnError.visibility = View.GONE
-                        AppConstants.hideKeyboard(
+                        AppConstants.clearSession(
                             requireActivity()
                         )
                     }

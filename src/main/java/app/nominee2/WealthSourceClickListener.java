@@ -44,18 +44,18 @@ public final class WealthSourceClickListener implements View.OnClickListener {
             // in the other order the old section would stay on screen.
             default: {
                 // Switches the form to editing section 3
-                owner.setHolderCardDisabled(owner.getHolderType());
-                owner.showEditButton(owner.getHolderType());
-                owner.setHolderType(3);
-                owner.showHolderSection(3);
-                owner.setHolderCardEnabled(3);
+                owner.hideSection(owner.currentSection);
+                owner.resetSectionTitle(owner.currentSection);
+                owner.currentSection = 3;
+                owner.showSection(3);
+                owner.highlightSectionTitle(3);
                 // Section numbers start at 1 while sectionData is indexed from 0, so section 3
                 // binds entry 2.
-                owner.populateHolder(owner.getHolderList(), 2);
-                ((OnboardingFormBinding) owner.getBinding()).btnSave.setText(owner.getString(R.string.update));
-                ((OnboardingFormBinding) owner.getBinding()).btnSave.setVisibility(View.VISIBLE);
-                ((OnboardingFormBinding) owner.getBinding()).btnContinue.setVisibility(View.GONE);
-                owner.hideEditButton(3);
+                owner.bindSection(owner.sectionData, 2);
+                ((OnboardingFormBinding) owner.getBinding()).btnSubmit.setText(owner.getString(R.string.update));
+                ((OnboardingFormBinding) owner.getBinding()).btnSubmit.setVisibility(View.VISIBLE);
+                ((OnboardingFormBinding) owner.getBinding()).btnNext.setVisibility(View.GONE);
+                ((OnboardingFormBinding) owner.getBinding()).btnCancel.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -41,6 +41,7 @@ class TransferHoldingActivity : BaseActivity() {
     var targetSchemeName = ""
     var schemeName = ""
     var targetSchemeId: String = ""
+    @JvmField
     var folioNumber: String = ""
     var arnId: String = ""
     var exchangeType = ""
@@ -129,6 +130,22 @@ class TransferHoldingActivity : BaseActivity() {
                 }
             }
         )
+    }
+
+    /** The option chosen for the scheme: "G" growth, "DP" dividend payout, "DR" reinvestment. */
+    @JvmField
+    var optionType = ""
+
+    /** The code of the scheme being transferred. */
+    @JvmField
+    var schemeCode = ""
+
+    /**
+     * Submits the transfer of [folio] in [scheme] again (transaction type [type]) after the option
+     * changed: the first step goes out as the submit button sends it.
+     */
+    fun submitTransfer(folio: String, scheme: String, type: String) {
+        submitTransfer("", "", false)
     }
 
     fun submitTransfer(provisionalOrderId: String, otp: String, isOtpStep: Boolean) {

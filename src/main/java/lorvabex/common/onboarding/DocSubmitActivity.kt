@@ -102,7 +102,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
         // For user type "3" coming from the incomplete-profile screen, the caller is still
         // underneath, so finishing is enough.
-        if (AppConstants.getExchange(session) == "3") {
+        if (AppConstants.getUserType(session) == "3") {
             if (comeFrom == "incompleteProfileActivity") {
                 finish()
                 return
@@ -161,7 +161,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         mJsonObject = JSONObject(resultData)
         taxStatusCode = mJsonObject.optString("taxStatusCode")
         // "1" uses the NSE id, "2" the BSE id and "3" the MFU id
-        clientId = when (AppConstants.getExchange(session)) {
+        clientId = when (AppConstants.getUserType(session)) {
             "1" -> {
                 if (intent != null && intent.hasExtra("nseid"))
                     intent.getStringExtra("nseid")!!
@@ -236,7 +236,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         )
         binding.rvChequeList.adapter = mChequeList
 
-        when (AppConstants.getExchange(session)) {
+        when (AppConstants.getUserType(session)) {
             "1" -> {
                 binding.chequeLayout.visibility = View.VISIBLE
                 // The fetch is skipped entirely when ApiUtils blocks requests. The progress layout
@@ -526,7 +526,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
                     // The accumulated cheques are attached to the submission payload for user type
                     // "1" only.
-                    if (AppConstants.getExchange(session) == "1") {
+                    if (AppConstants.getUserType(session) == "1") {
                         documentsJson.put("cheques", cheques)
                     }
                     // imagePath always holds the image of the most recent cheque result.
