@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AutoCompletePopupBinding
 import app.databinding.BrokerNomineeBinding
-import callbacks.ErrorCallback
+import app.errors.ErrorCallback
 import clicks.ShareClickListener
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R

@@ -2,7 +2,7 @@ package app.nominee2;
 
 import java.util.Map;
 
-import callbacks.ErrorCallback;
+import app.errors.ErrorCallback;
 import app.listeners2.VolleyClickListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
