@@ -104,6 +104,11 @@ public final class SuccessListener implements Response.Listener {
                 ((lorvabex.common.onboarding.DocSubmitActivity) this.owner).showDocumentList((String) response);
                 return;
             }
+            case 30: {
+                // The NAV date of the client's drawer host, answered by its NavUpdateListener.
+                ((Response.Listener) this.callback).onResponse(response);
+                return;
+            }
             default:
                 return;
         }

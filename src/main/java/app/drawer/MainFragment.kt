@@ -12,13 +12,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NavDetailBinding
+import app.callback.SuccessListener
 import app.model.DrawerItem
+import app.net.ApiUrls
+import app.net.ApiUtils
 import app.net.UserSession
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import lorvabex.utils.BaseFragment
+import com.android.volley.toolbox.Volley
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -106,7 +111,8 @@ class DialogImageCallback(private val dialog: Dialog, private val view: ImageVie
 }
 
 /**
- * The client's drawer host: a title bar, the NAV date and its details behind a switch, and the
+ * The client's drawer host: a title bar, the NAV date and its details behind a switch, the home
+ * dashboard (ClientHomeFragment) in R.id.homeContainer, and the
  * drawer of settings rows that DrawerClickListener handles by position (0 close, 3 email, 4
  * website, 6 app lock, 7/8 share, 9 FAQ, 10-12 about/terms/privacy, 14 log out; 1, 2, 5 and 13
  * are headings). The broker's settings (company name, links, support email) come with the
@@ -179,7 +185,23 @@ class MainFragment : BaseFragment() {
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.homeContainer, ClientHomeFragment()).commit()
+        }
+        loadNavDate()
         return binding.root
+    }
+
+    /** Asks for the NAV date; NavUpdateListener fills the "as on" label. */
+    fun loadNavDate() {
+        val session = userSession!!
+        if (ApiUtils.isRequestBlocked(requireContext(), session)) {
+            return
+        }
+        val url = Ref.ObjectRef<String>()
+        url.element = "https://" + session.domainName + session.hostSuffix + ApiUrls.NAV_UPDATED_DATE
+        val listener = NavUpdateListener(this)
+        Volley.newRequestQueue(requireContext()).add(AuthenticatedPostRequest(url, this, SuccessListener(this, 30, listener), listener))
     }
 
     /** Opens the fund lists of [category] under the title [title]. */

@@ -150,8 +150,8 @@ public final class ApiUrls {
     public static final String transferSchemeUrl = "/transferScheme?";
     public static final String UPLOAD_CHEQUE = "/uploadCheque";
     public static final String UPLOAD_URL = "/upload";
-    public static final String URL_GOAL_GET_BI = "/urlGoalGetBi";
-    public static final String URL_GOAL_GET_BI_WITH_ADVISOR = "/urlGoalGetBiWithAdvisor";
+    public static final String URL_GOAL_GET_BI = "/urlGoalGetBi?";
+    public static final String URL_GOAL_GET_BI_WITH_ADVISOR = "/urlGoalGetBiWithAdvisor?";
     public static final String VALIDATE_PAN = "/validatePan";
     public static final String VALUATION_REPORT = "/valuationReport?";
     public static final String VIDEO_KYC_MAIL = "/videoKycMail?";
@@ -175,6 +175,13 @@ public final class ApiUrls {
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
     /** Deletes a goal: "goalid=" follows. */
     public static final String URL_GOAL_DELETE = "/urlGoalDelete?";
+    /** The client's goals: "investorUid=" follows. */
+    public static final String URL_GOAL_LIST = "/goalList?";
+    /** Saves a new goal (JSON body); URL_GOAL_UPDATE saves an edited one, keyed by its goalid. */
+    public static final String URL_GOAL_SAVE = "/goalSave";
+    public static final String URL_GOAL_UPDATE = "/goalUpdate";
+    /** The client's notifications. */
+    public static final String NOTIFICATION_LIST = "/notificationList";
 
     /** A broker's meeting notes: "myNotes=" (true: the broker's own), filterType, filterValue, pageSize, currentPage follow. */
     public static final String MEETING_NOTES_LIST = "/meetingNotesList?";

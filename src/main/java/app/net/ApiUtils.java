@@ -364,9 +364,9 @@ public final class ApiUtils {
         return date == null ? text : new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
     }
 
-    /** A server date for display: "2024-03-05" gives "05 Mar 2024". */
+    /** A server date for display: "2024-03-05" gives "05-Mar-2024". */
     public static String formatDate(String date) {
-        return reformat(date, "dd MMM yyyy");
+        return reformat(date, "dd-MMM-yyyy");
     }
 
     /** A server date for the date-of-birth fields: "dd-MM-yyyy". */

@@ -8,6 +8,7 @@ import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
+import goals.GoalFormFragment
 
 /**
  * The broker's shell: a title, a welcome and R.id.content_frame for the screens the listeners
@@ -28,10 +29,11 @@ class BrokerActivity : BaseActivity() {
 
     fun displayFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
-    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
+    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice, 67/69 the goal form. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            67, 69 -> showScreen(GoalFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }

@@ -9,6 +9,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.drawer.ClientHomeFragment
 import app.drawer.MainFragment
+import app.home.ContactUsFragment
+import app.home.InsuranceFragment
+import app.home.NotificationsFragment
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.ProgressDialogHelper
@@ -17,6 +20,10 @@ import app.network.ApiRequestHelper
 import app.security.ChangeSecurityFragment
 import apilog.AppExecutors
 import base.BaseActivity
+import goals.GoalFormFragment
+import goals.GoalsListFragment
+import lorvabex.common.calculator.CalculatorFragment
+import org.json.JSONObject
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
@@ -27,8 +34,8 @@ import logging.ApiLog
 import tasks.ApiLogRunnable
 
 /**
- * The client's shell: R.id.content_frame holds the home (MainFragment, with the drawer) and the
- * screens the listeners open by number.
+ * The client's shell: R.id.content_frame holds the home (MainFragment, with the drawer, around the
+ * dashboard ClientHomeFragment) and the screens the listeners open by number.
  */
 class ClientActivity : BaseActivity() {
     @JvmField
@@ -53,10 +60,18 @@ class ClientActivity : BaseActivity() {
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
-    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
+    /**
+     * Opens screen number [screen] in content_frame: 21 insurance, 39 contact us, 46 notifications,
+     * 49 goals, 64 the app-lock choice, 83 add a goal, 84 the goal form filled from "data".
+     */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
+            21 -> showScreen(InsuranceFragment(), bundle)
+            39 -> showScreen(ContactUsFragment(), bundle)
+            46 -> showScreen(NotificationsFragment(), bundle)
+            49 -> showScreen(GoalsListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            83, 84 -> showScreen(GoalFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
@@ -75,9 +90,14 @@ class ClientActivity : BaseActivity() {
         finish()
     }
 
-    /** Opens calculator number [calculator]; none of the calculator screens is built yet. */
+    /**
+     * Opens calculator number [calculator] (3 SIP, or step-up SIP without "comefrom"; 4 EMI, 5 cost,
+     * 6 retirement, 7 education, 8 marriage, 10 lump sum).
+     */
     fun openCalculator(calculator: Int, bundle: Bundle?) {
-        Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
+        val args = Bundle(bundle ?: Bundle())
+        args.putInt("calculator", calculator)
+        showScreen(CalculatorFragment(), args)
     }
 
     /** Called by a screen fragment from onAttach. */
@@ -132,7 +152,17 @@ class ClientActivity : BaseActivity() {
             if (loading) ProgressDialogHelper.show(this) else ProgressDialogHelper.dismissSafely()
         }, { response ->
             AppApplication.portfolioResponse = response
-            (supportFragmentManager.findFragmentById(R.id.content_frame) as? ClientHomeFragment)?.showPortfolioValues()
+            try {
+                // Once a reply carries oneDayChange, the day change shows from then on.
+                if (JSONObject(response).optJSONObject("result")?.has("oneDayChange") == true) {
+                    (application as AppApplication).showOneDayChange = true
+                }
+            } catch (e: Exception) {
+            }
+            (currentFragment as? ClientHomeFragment)?.let {
+                it.showPortfolioValues()
+                it.setupTabs()
+            }
         }, { error -> ApiUtils.handleError(error, session, this, "") }, { status ->
             if (status == 401) {
                 (application as AppApplication).showSessionDialog(this, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
