@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import goals.GoalDetailsFragment;
 import goals.GoalFormFragment;
+import goals.GoalsListFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -150,6 +151,17 @@ public class HomeTest {
         ((EditText) inputs.getChildAt(2)).setText("1");
         client.findViewById(R.id.btnCalculate).performClick();
         assertEquals("Monthly EMI " + rupees(8885) + ", total paid " + rupees(106619), text(client, R.id.tvResult));
+    }
+
+    @Test
+    public void menuGridOpensGoalsAndCalculators() {
+        ClientActivity client = loadedHome();
+        RecyclerView menu = client.findViewById(R.id.rvHomeMenu);
+        menu.getChildAt(0).performClick();
+        assertEquals(CalculatorsActivity.class.getName(), shadowOf(client).getNextStartedActivity().getComponent().getClassName());
+        menu.getChildAt(7).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof GoalsListFragment);
     }
 
     @Test

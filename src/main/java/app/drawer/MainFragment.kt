@@ -10,7 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NavDetailBinding
 import app.callback.SuccessListener
 import app.model.DrawerItem
@@ -112,7 +114,7 @@ class DialogImageCallback(private val dialog: Dialog, private val view: ImageVie
 
 /**
  * The client's drawer host: a title bar, the NAV date and its details behind a switch, the home
- * dashboard (ClientHomeFragment) in R.id.homeContainer, and the
+ * menu grid (MenuItemListener), the dashboard (ClientHomeFragment) in R.id.homeContainer, and the
  * drawer of settings rows that DrawerClickListener handles by position (0 close, 3 email, 4
  * website, 6 app lock, 7/8 share, 9 FAQ, 10-12 about/terms/privacy, 14 log out; 1, 2, 5 and 13
  * are headings). The broker's settings (company name, links, support email) come with the
@@ -185,6 +187,15 @@ class MainFragment : BaseFragment() {
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }
+        val menu = binding.root.findViewById<RecyclerView>(R.id.rvHomeMenu)
+        menu.layoutManager = GridLayoutManager(requireContext(), 3)
+        menu.adapter = MenuGridAdapter(
+            listOf(
+                getString(R.string.txt_calculators), getString(R.string.txt_home_nfo), getString(R.string.txt_home_latest_nav),
+                getString(R.string.dashboard_top_sip_title), getString(R.string.txt_fund_pick_name), getString(R.string.txt_gold_funds),
+                getString(R.string.txt_global_funds), getString(R.string.txt_goals), getString(R.string.txt_market_update)
+            ), MenuItemListener(this)
+        )
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.homeContainer, ClientHomeFragment()).commit()
         }
