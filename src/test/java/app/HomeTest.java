@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.InsuranceFragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.tvs.allwinfinance.R;
 
 import java.util.function.BooleanSupplier;
@@ -64,6 +66,11 @@ public class HomeTest {
         assertEquals("*****", text(client, R.id.tvOverallGain));
         client.findViewById(R.id.ivEye).performClick();
         assertTrue(text(client, R.id.tvAssets).equals(rupees(1234567.8)));
+        assertEquals(5, ((TabLayout) client.findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals("Mutual Funds: 1234567.8", text(client, R.id.tvPortfolioSplit));
+        int asked = count("/api/getPortfolioSummary");
+        client.findViewById(R.id.ivRefresh).performClick();
+        waitFor(() -> count("/api/getPortfolioSummary") == asked + 1);
     }
 
     @Test
@@ -200,6 +207,16 @@ public class HomeTest {
             }
         }
         return found;
+    }
+
+    private int count(String path) {
+        int count = 0;
+        for (StandInServer.Received received : standIn.server().received()) {
+            if (received.path.equals(path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static int goalRows(Activity activity) {
