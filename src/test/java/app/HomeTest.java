@@ -30,10 +30,12 @@ import goals.GoalFormFragment;
 import goals.GoalsListFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
+import lorvabex.activity.WebActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.calculator.CalculatorFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -141,6 +143,14 @@ public class HomeTest {
         assertTrue(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof GoalDetailsFragment);
         assertEquals(" 2035", text(client, R.id.tvRequirementDate));
         waitFor(() -> last("/api/urlGoalGetBi") != null);
+
+        client.findViewById(R.id.iv_share).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Child Education", ((EditText) client.findViewById(R.id.etGoalName)).getText().toString());
+        ((EditText) client.findViewById(R.id.etGoalAmount)).setText("3000000");
+        client.findViewById(R.id.btnSaveGoal).performClick();
+        waitFor(() -> last("/api/goalUpdate") != null);
+        assertTrue(last("/api/goalUpdate").body.contains("\"goalid\":\"G1\""));
     }
 
     @Test
@@ -169,6 +179,21 @@ public class HomeTest {
         menu.getChildAt(7).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof GoalsListFragment);
+    }
+
+    @Test
+    public void tilesStartTheirScreens() {
+        ClientActivity client = loadedHome();
+        client.findViewById(R.id.cl_latest_nav).performClick();
+        Intent nav = shadowOf(client).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), nav.getComponent().getClassName());
+        assertEquals("yes", nav.getStringExtra("isShowToolBar"));
+        Activity web = Robolectric.buildActivity(WebActivity.class, nav).setup().get();
+        assertEquals(View.VISIBLE, web.findViewById(R.id.tvTitle).getVisibility());
+        client.findViewById(R.id.cl_fund_picks).performClick();
+        Intent picks = shadowOf(client).getNextStartedActivity();
+        assertEquals(VelvoZoActivity.class.getName(), picks.getComponent().getClassName());
+        assertEquals(client.getString(R.string.txt_fund_pick_name), picks.getStringExtra("toolBarTitle"));
     }
 
     @Test
