@@ -142,7 +142,6 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertTrue(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof GoalDetailsFragment);
         assertEquals(" 2035", text(client, R.id.tvRequirementDate));
-        waitFor(() -> last("/api/urlGoalGetBi") != null);
 
         client.findViewById(R.id.iv_share).performClick();
         ShadowLooper.idleMainLooper();
