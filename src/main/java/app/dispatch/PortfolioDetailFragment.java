@@ -32,8 +32,8 @@ import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
 
 /**
- * One holding of the portfolio (argument "data": the holding row with folioNo and schemeCode):
- * its details load behind a shimmer (ApiUrls.PORTFOLIO_DETAIL), and Share asks the server for a
+ * One row of the portfolio (screen 97, argument "data": an FD row, or a holding row with folioNo
+ * and schemeCode): the row's fields show, and its details load behind a shimmer (ApiUrls.PORTFOLIO_DETAIL), and Share asks the server for a
  * link to share on WhatsApp (ResultHandler kind 2; no WhatsApp offers to install it).
  */
 public class PortfolioDetailFragment extends BaseFragment implements AlertDialogHelper.ButtonClickListener {
@@ -71,6 +71,9 @@ public class PortfolioDetailFragment extends BaseFragment implements AlertDialog
             holding = new JSONObject(getArguments().getString("data", "{}"));
         } catch (Exception ignored) {
         }
+        // The row shows at once (an FD row has all its fields); a holding's reply replaces it.
+        detailData = holding;
+        showDetail();
         Button share = rootView.findViewById(R.id.btnShareDetail);
         share.setOnClickListener(v -> shareDetail());
         loadDetail();

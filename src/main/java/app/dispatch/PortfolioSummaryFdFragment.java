@@ -41,7 +41,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
      */
     public static final int DEFAULT_TAB = 0;
 
-    public ArrayList<JSONObject> transactionList;
+    public ArrayList<JSONObject> transactions;
     public TransactionAdapter adapter;
     public ClientActivity clientActivity;
     public UserSession selectedClient;

@@ -81,7 +81,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 PortfolioFragment portfolioFragment3 = this.fragment;
                 // Both the response and the error listener receive the progress dialog, so either
                 // path can close it.
-                ToggleListener toggleListener = new ToggleListener(portfolioFragment3, requestUrl, new ArnSelectListener(portfolioFragment3, progressDialog), new ModeSelectListener(this.fragment, progressDialog));
+                DetailRequest toggleListener = new DetailRequest(portfolioFragment3, requestUrl, new ProfileResponseListener(portfolioFragment3, progressDialog), new ProgressErrorListener(this.fragment, progressDialog));
                 toggleListener.setRetryPolicy(new SessionExpiredHandler(this.fragment));
                 RequestQueue requestQueue = Volley.newRequestQueue(this.fragment.clientActivity);
                 toggleListener.setShouldCache(false);
@@ -121,10 +121,9 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 }
                 String requestUrl2 = url;
                 PortfolioFragment portfolioFragment6 = this.fragment;
-                // The request and listener classes differ from the summary branch. Keep the two
-                // branches consistent when changing either.
+                // The same request and listener classes as the summary branch.
                 DetailRequest detailRequest = new DetailRequest(portfolioFragment6, requestUrl2, new ProfileResponseListener(portfolioFragment6, progressDialog2), new ProgressErrorListener(this.fragment, progressDialog2));
-                detailRequest.setRetryPolicy(new PanRequestCallback(this.fragment));
+                detailRequest.setRetryPolicy(new SessionExpiredHandler(this.fragment));
                 RequestQueue requestQueue2 = Volley.newRequestQueue(this.fragment.clientActivity);
                 detailRequest.setShouldCache(false);
                 requestQueue2.add(detailRequest);

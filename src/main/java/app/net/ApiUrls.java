@@ -184,4 +184,7 @@ public final class ApiUrls {
 
     /** One holding's details: "folioNo=" and "&schemeCode=" follow. */
     public static final String PORTFOLIO_DETAIL = "/portfolioDetail?";
+
+    /** The portfolio's filter list (investors of the family): result.data rows with "name" and "uid". */
+    public static final String PORTFOLIO_FILTER_LIST = "/portfolioFilterList?";
 }

@@ -206,6 +206,11 @@ public final class CommonUtilsKt {
         ViewMessageUtilsKt.showMessage(view, message, 2000L, 2);
     }
 
+    /** showMessage as the portfolio's FD tab calls it, with the fragment as host. */
+    public static final void showSnackbar(androidx.fragment.app.Fragment host, View view, String message) {
+        showMessage(null, view, message);
+    }
+
     public static final void showToast(Context context, String message) {
         // 0 is Toast.LENGTH_SHORT; String.valueOf turns a null message into the text "null".
         Toast.makeText(context, String.valueOf(message), 0).show();

@@ -57,6 +57,8 @@ class ClientActivity : BaseActivity() {
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            17 -> showScreen(app.dispatch.PortfolioFragment(), bundle)
+            97 -> showScreen(app.dispatch.PortfolioDetailFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
@@ -73,6 +75,15 @@ class ClientActivity : BaseActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
+    }
+
+    /** The portfolio's report filter (ReportMenuListener sends its dataSource). */
+    @JvmField
+    var portfolioFilter = PortfolioFilter()
+
+    class PortfolioFilter {
+        @JvmField
+        var dataSource = ""
     }
 
     /** Opens calculator number [calculator]; none of the calculator screens is built yet. */
