@@ -1,0 +1,122 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.PortfolioDetailFragment;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.function.BooleanSupplier;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.client.activity.ClientActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** The portfolio (screen 17 of the client home's quick reports): holdings, filter, summary, FD tab, reports. */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void holdingsAndSummaryShowAndTheFilterChangesTheHoldings() {
+        ClientActivity client = portfolio();
+        RecyclerView holdings = client.findViewById(R.id.rvHoldings);
+        waitFor(() -> holdings.getChildCount() == 2);
+        assertTrue(rows(holdings).contains("Bluechip Equity Fund"));
+        RecyclerView summary = client.findViewById(R.id.rvSummary);
+        waitFor(() -> summary.getChildCount() == 9);
+        assertTrue(rows(summary), rows(summary).contains("I XIRR (%): 12.34"));
+        assertTrue(rows(summary), rows(summary).contains("H Net gain (G-F): ₹61,500"));
+
+        Spinner filter = client.findViewById(R.id.filterSpinner);
+        waitFor(() -> filter.getAdapter() != null && filter.getAdapter().getCount() == 3);
+        filter.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        client.findViewById(R.id.tabHoldings).performClick();
+        waitFor(() -> holdings.getChildCount() == 1);
+        assertTrue(rows(holdings).contains("Midcap Opportunities Fund"));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/portfolioDetail") && r.query.contains("investorUid=C1002")));
+    }
+
+    @Test
+    public void fdTabListsFdsAndARowOpensItsDetail() {
+        ClientActivity client = portfolio();
+        RecyclerView fds = client.findViewById(R.id.rvTransactions);
+        waitFor(() -> fds.getChildCount() == 2);
+        assertEquals("7.25%", ((TextView) client.findViewById(R.id.tvCagr)).getText().toString());
+        assertEquals(View.VISIBLE, client.findViewById(R.id.tabFd).getVisibility());
+        client.findViewById(R.id.tabFd).performClick();
+        fds.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PortfolioDetailFragment);
+        assertTrue(((TextView) client.findViewById(R.id.tvDetail)).getText().toString().contains("fdNo: FD-7001"));
+    }
+
+    @Test
+    public void emailingTheSummaryShowsTheServersMessage() {
+        ClientActivity client = portfolio();
+        client.findViewById(R.id.btnPtReports).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(R.id.itemPtSummaryE, 0);
+        waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.startsWith("purpose=Portfolio")));
+    }
+
+    private ClientActivity portfolio() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The client home's quick-report tile "transactions" (position 2) opens 17.
+        client.openFragment(17, new Bundle());
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            text.append(((TextView) list.getChildAt(i)).getText()).append('\n');
+        }
+        return text.toString();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
