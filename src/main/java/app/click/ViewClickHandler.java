@@ -115,7 +115,7 @@ import db.DetailFragment;
 
 import imagepicker.ImagePickerCallback;
 
-import reports.CapitalGainFragment;
+import app.lanvara.LanvaRaFragmentBase;
 
 import app.common.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
@@ -1166,8 +1166,8 @@ public final class ViewClickHandler implements View.OnClickListener {
      * input is hidden (8 is GONE) and the action reads "download".
      */
     private final void updateActionButtonLabel() {
-        CapitalGainFragment this_ = (CapitalGainFragment) this.target;
-        int i = CapitalGainFragment.K0;
+        LanvaRaFragmentBase this_ = (LanvaRaFragmentBase) this.target;
+        int i = LanvaRaFragmentBase.K0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         CapitalGainDialogBinding dialogBinding = this_.bindingDialog;
         if (dialogBinding == null) {

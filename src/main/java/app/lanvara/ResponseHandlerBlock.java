@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * from result.data (and the details from result.details when present) and shows the content in
  * place of the loading view; any other status shows the server's message.
  */
-public final class ResponseHandlerBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public class ResponseHandlerBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LanvaRaFragment fragment;
     public final String response;
 

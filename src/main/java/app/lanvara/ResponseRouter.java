@@ -46,7 +46,7 @@ public final class ResponseRouter implements ResultCallback {
         // Passing false leaves the views as they are. The loading view is made visible (0), and
         // both lists and the content are set gone (8).
         if (loading) {
-            LanvaRaFragment.getBinding(this.fragment).loadingView.b();
+            LanvaRaFragment.getBinding(this.fragment).loadingView.startShimmer();
             LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(0);
             LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(8);
             LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(8);

@@ -187,4 +187,10 @@ public final class ApiUrls {
 
     /** The portfolio's filter list (investors of the family): result.data rows with "name" and "uid". */
     public static final String PORTFOLIO_FILTER_LIST = "/portfolioFilterList?";
+
+    /** The capital-gain statement of a financial year: "year=" (the year it ends in) and "&type=" (MF or other) follow. */
+    public static final String CAPITAL_GAIN = "/capitalGain?";
+
+    /** The capital-gain statement as a PDF: "year=" follows. */
+    public static final String CAPITAL_GAIN_REPORT = "/capitalGainReport?";
 }

@@ -59,6 +59,8 @@ class ClientActivity : BaseActivity() {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
             17 -> showScreen(app.dispatch.PortfolioFragment(), bundle)
             97 -> showScreen(app.dispatch.PortfolioDetailFragment(), bundle)
+            20 -> showScreen(app.lanvara.LanvaRaFragmentBase(), bundle)
+            73 -> showScreen(app.reports.ReportFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
