@@ -85,6 +85,14 @@ public class PortfolioTest {
     }
 
     private ClientActivity portfolio() {
+        ClientActivity client = signedIn(standIn);
+        // The client home's quick-report tile "transactions" (position 2) opens 17.
+        client.openFragment(17, new Bundle());
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    static ClientActivity signedIn(StandInRule standIn) {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
@@ -93,9 +101,6 @@ public class PortfolioTest {
         ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
         login.findViewById(R.id.btnLogin).performClick();
         ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        // The client home's quick-report tile "transactions" (position 2) opens 17.
-        client.openFragment(17, new Bundle());
         ShadowLooper.idleMainLooper();
         return client;
     }

@@ -87,7 +87,8 @@ public class LanvaRaFragmentBase extends InjectableFragment {
                     return;
                 }
                 selectedYear = years.get(position);
-                yearListener.onItemSelected(parent, view, position, id);
+                // Before the spinner's first layout there is no item view: the spinner stands for it.
+                yearListener.onItemSelected(parent, view != null ? view : parent, position, id);
             }
 
             @Override
