@@ -2,8 +2,10 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +85,24 @@ public class PortfolioTest {
         waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.startsWith("purpose=Portfolio")));
+    }
+
+    @Test
+    public void summaryIsSharedAsAShortLinkAndTheValuationDownloads() {
+        ClientActivity client = portfolio();
+        client.findViewById(R.id.btnPtReports).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtSummaryW, 0);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(client).getNextStartedActivity()) != null);
+        Intent share = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://example.com/r/portfolio", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        client.findViewById(R.id.btnPtPerformance).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtValuationD, 0);
+        String saved = client.getString(R.string.txt_portfolio_report_download_successfully);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/valuationReport")));
     }
 
     private ClientActivity portfolio() {
