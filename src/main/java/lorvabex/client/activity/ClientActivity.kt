@@ -72,10 +72,13 @@ class ClientActivity : BaseActivity() {
             49 -> showScreen(GoalsListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
             83, 84 -> showScreen(GoalFormFragment(), bundle)
+            17 -> showScreen(app.dispatch.PortfolioFragment(), bundle)
+            97 -> showScreen(app.dispatch.PortfolioDetailFragment(), bundle)
+            20 -> showScreen(app.lanvara.LanvaRaFragmentBase(), bundle)
+            73 -> showScreen(app.reports.ReportFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
-
 
     /**
      * Signs out the way the session dialog's "login again" does: the session ends (the domain is
@@ -88,6 +91,15 @@ class ClientActivity : BaseActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
+    }
+
+    /** The portfolio's report filter (ReportMenuListener sends its dataSource). */
+    @JvmField
+    var portfolioFilter = PortfolioFilter()
+
+    class PortfolioFilter {
+        @JvmField
+        var dataSource = ""
     }
 
     /**
