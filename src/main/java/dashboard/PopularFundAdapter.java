@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tvs.allwinfinance.R;
 
 import app.net.ApiUrls;
-import app.net.JsonResultListener;
+import app.nfo.JsonResultListener;
 
 import databinding.PopularFundAdapterLayout5Binding;
 

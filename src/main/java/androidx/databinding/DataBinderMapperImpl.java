@@ -47,6 +47,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.broker_pending_onboarding_activity_mfu) {
             return new app.databinding.MfuPendingOnboardBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.content_dashboard) {
+            return new app.databinding.DashboardBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.content_dashboard_special_message) {
+            return new app.databinding.DashboardSpecialMessageBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.content_dashboard_toolbar) {
+            return new app.databinding.DashboardToolbarBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_data_updation) {
+            return new app.databinding.DataUpdationBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.frag_lanvara_view_mf) {
             return new databinding.FragCapitalgainViewMfBinding(bindingComponent, view);
         }
@@ -150,6 +162,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.broker_nse_onborading_activity;
             case "layout/broker_pending_onboarding_activity_mfu_0":
                 return R.layout.broker_pending_onboarding_activity_mfu;
+            case "layout/content_dashboard_0":
+                return R.layout.content_dashboard;
+            case "layout/content_dashboard_special_message_0":
+                return R.layout.content_dashboard_special_message;
+            case "layout/content_dashboard_toolbar_0":
+                return R.layout.content_dashboard_toolbar;
+            case "layout/layout_data_updation_0":
+                return R.layout.layout_data_updation;
             case "layout/frag_lanvara_view_mf_0":
                 return R.layout.frag_lanvara_view_mf;
             case "layout/frag_step1_pankyc_broker_bse_0":

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.StringRequest
 import kotlin.jvm.internal.Ref
 
 /** GET request whose headers are the session's form parameters. */
-class HeaderRequest(
+class FundsHeaderRequest(
     arg1: Ref.ObjectRef<String>,
     private val fragment: PopularFundsFragment,
     listener: JsonResponseListener,
@@ -29,12 +29,13 @@ class HeaderRequest(
 }
 
 /** GET request sending auth headers and storing the session from the response. */
+@Suppress("UNCHECKED_CAST")
 class AuthorizedRequest(
     arg1: Ref.ObjectRef<String>,
     private val fragment: PopularFundsFragment,
     adaptor: ResponseHandler,
     stringResponseListener: StringResponseListener
-) : StringRequest(0, arg1.element, adaptor, stringResponseListener) {
+) : StringRequest(0, arg1.element, adaptor as Response.Listener<String>, stringResponseListener) {
 
     override fun getHeaders(): Map<String, String> {
         return ApiUtils.buildHeaders(fragment.session!!)
@@ -54,7 +55,7 @@ class AuthorizedRequest(
  * The URL is read from the ref once at construction, so later changes to the ref do not affect an
  * existing request.
  */
-class NoOpErrorListener : RetryPolicy {
+class FundsNoOpErrorListener : RetryPolicy {
     // errors are ignored
     override fun retry(error: VolleyError) {}
 

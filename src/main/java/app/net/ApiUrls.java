@@ -182,6 +182,11 @@ public final class ApiUrls {
     /** The date up to which NAVs are updated: {"result":{"navUpdatedUpTo"}}. */
     public static final String NAV_UPDATED_DATE = "/navUpdatedDate";
 
+    /** The broker home's figures: {"result":{amountInvested, noOfClients, noOfSip, sipPerMonth, asOnDate}}. */
+    public static final String BROKER_DASHBOARD = "/brokerDashboard";
+    /** The broker home's popular funds: {"result":{"data":[{schemeId, schemeGroupName, category, fundName, 1Year...}]}}. */
+    public static final String POPULAR_FUNDS = "/popularFunds";
+
     /** One holding's details: "folioNo=" and "&schemeCode=" follow. */
     public static final String PORTFOLIO_DETAIL = "/portfolioDetail?";
 }

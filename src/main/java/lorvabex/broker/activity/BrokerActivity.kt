@@ -1,25 +1,75 @@
 package lorvabex.broker.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.PopularFundsFragment
+import app.drawer.DrawerMenuAdapter
+import app.listener.OnItemClickListener
+import app.model.DrawerItem
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
 
 /**
- * The broker's shell: a title, a welcome and R.id.content_frame for the screens the listeners
+ * The broker's shell: a title, a welcome, a menu (the broker tools, the app lock, log out) and
+ * R.id.content_frame, which holds the home (PopularFundsFragment) and the screens the listeners
  * open by number.
  */
 class BrokerActivity : BaseActivity() {
+    /** The home shown under the other screens; its dialog logs out. */
+    lateinit var home: PopularFundsFragment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_broker)
         val session = UserSession.getInstance(this)
         findViewById<TextView>(R.id.tvTitle).text = session.user.optJSONObject("appInfo")?.optString("compName")
         findViewById<TextView>(R.id.tvWelcome).text = getString(R.string.txt_welcome, session.userName)
+        val menu = findViewById<RecyclerView>(R.id.rvDrawer)
+        menu.layoutManager = LinearLayoutManager(this)
+        menu.adapter = DrawerMenuAdapter(
+            tools() + listOf(
+                DrawerItem(getString(R.string.menu_app_lock), "setting", null),
+                DrawerItem(getString(R.string.menu_logout), "logout", null)
+            ), menuListener(menu)
+        )
+        findViewById<View>(R.id.btnMenu).setOnClickListener {
+            menu.visibility = if (menu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        home = PopularFundsFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, home).commit()
+    }
+
+    /** The broker tools, in the menu and in the home's quick access. */
+    private fun tools(): List<DrawerItem> = listOf<DrawerItem>()
+
+    /** The home's quick access: the broker tools. */
+    fun toolsAdapter(): DrawerMenuAdapter {
+        val tools = tools()
+        return DrawerMenuAdapter(tools, object : OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) = openTool(tools[position].type)
+        })
+    }
+
+    private fun menuListener(menu: RecyclerView) = object : OnItemClickListener {
+        override fun onItemClick(view: View, position: Int) {
+            menu.visibility = View.GONE
+            openTool((menu.adapter as DrawerMenuAdapter).items[position].type)
+        }
+    }
+
+    /** Opens the menu row of [type]. */
+    fun openTool(type: String) {
+        when (type) {
+            "setting" -> openScreen(64, null)
+            "logout" -> home.showLogoutDialog()
+        }
     }
 
     fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
