@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
 import app.listener.OnItemClickListener
+import app.lorlevel.LorleVelFragment
+import app.lorlevel.LorleVelListFragment
 import app.model.DrawerItem
+import app.net.ApiUtils
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
@@ -47,7 +50,9 @@ class BrokerActivity : BaseActivity() {
     }
 
     /** The broker tools, in the menu and in the home's quick access. */
-    private fun tools(): List<DrawerItem> = listOf<DrawerItem>()
+    private fun tools(): List<DrawerItem> = listOf(
+        DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null)
+    )
 
     /** The home's quick access: the broker tools. */
     fun toolsAdapter(): DrawerMenuAdapter {
@@ -67,9 +72,20 @@ class BrokerActivity : BaseActivity() {
     /** Opens the menu row of [type]. */
     fun openTool(type: String) {
         when (type) {
+            "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
+    }
+
+    /** SIP mining over all funds: SIPs registered in the last 12 months. */
+    private fun sipMiningArguments() = Bundle().apply {
+        putString("startDate", ApiUtils.getPastDate(12))
+        putString("endDate", ApiUtils.getCurrentDate())
+        putString("mode", "1")
+        putString("type", "SIP")
+        putString("fundId", "")
+        putString("name", getString(R.string.txt_all_funds))
     }
 
     fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
@@ -81,6 +97,7 @@ class BrokerActivity : BaseActivity() {
     /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
+            31 -> showScreen(LorleVelListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
