@@ -26,6 +26,7 @@ public final class FragSchemeMappingBinding implements ViewBinding {
     public final TextView tvNotMappedCount;
     public final TextView tvNotMappedLabel;
     public final RecyclerView rvSchemes;
+    public final Button btnSaveMapping;
     public final LayoutLoading layoutLoading;
 
     /** The import-complete overlay (R.layout.layout_scheme_mapping_loading). */
@@ -56,6 +57,7 @@ public final class FragSchemeMappingBinding implements ViewBinding {
         this.tvNotMappedCount = root.findViewById(R.id.tvNotMappedCount);
         this.tvNotMappedLabel = root.findViewById(R.id.tvNotMappedLabel);
         this.rvSchemes = root.findViewById(R.id.rvSchemes);
+        this.btnSaveMapping = root.findViewById(R.id.btnSaveMapping);
         this.layoutLoading = new LayoutLoading(root.findViewById(R.id.layoutLoading));
     }
 

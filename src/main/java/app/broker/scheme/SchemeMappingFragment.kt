@@ -19,7 +19,10 @@ import kotlinx.coroutines.launch
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import model.LabelValue
+import org.json.JSONArray
 import org.json.JSONObject
+import android.widget.Toast
+import transaction.callbacks.ClickDispatcher
 
 /**
  * Lists uploaded schemes that need mapping. A tapped row opens SchemeSearchSheet, and the scheme
@@ -214,6 +217,31 @@ internal class SchemeMappingFragment : BaseFragment2<FragSchemeMappingBinding>()
         {
             return context.requireBinding()
         }
+    }
+
+    /**
+     * Sends the schemes chosen so far (ApiUrls.CAS_SCHEME_MAPPING: casUploadid, the next stepNo and
+     * the mapped rows); once the server takes them the import is complete, and Done leaves the flow.
+     */
+    fun submitMappings()
+    {
+        val schemeMapping = JSONArray()
+        adapter?.items?.filter { it.optString("schid").isNotEmpty() }?.forEach { schemeMapping.put(it) }
+        val request = JSONObject()
+        request.put("casUploadid", casUploadId)
+        request.put("stepNo", stepNo + 1)
+        request.put("schemeMapping", schemeMapping)
+        val url = "https://${session.getDomainName()}${session.getHostSuffix()}${ApiUrls.CAS_SCHEME_MAPPING}"
+        ApiRequestHelper(mContext, session).postRequest(url, request, SchemeMappingLoading, { reply ->
+            if (isAdded && reply.optInt("status") == 0)
+            {
+                showImportComplete(this)
+                bindingOf(this).layoutLoading.btDone.setOnClickListener(ClickDispatcher(6, this))
+            } else if (isAdded)
+            {
+                Toast.makeText(mContext, reply.optString("message"), Toast.LENGTH_LONG).show()
+            }
+        }, SchemeMappingErrorHandler(this), SchemeMappingSessionHandler(this))
     }
 
     /** The arguments the screen was opened with, handed on when the import flow is left. */

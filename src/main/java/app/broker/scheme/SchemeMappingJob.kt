@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation
 /**
  * Started on the view's lifecycle scope when the mapping screen opens. It runs at once on the main
  * thread, before the fragment builds its first URL: it sets the fragment's context, session and
- * args, and gives the scheme list its layout manager.
+ * args, gives the scheme list its layout manager and
+ * the save button its action (submitMappings).
  */
 internal class SchemeMappingJob(
     private val fragment: SchemeMappingFragment,
@@ -20,5 +21,6 @@ internal class SchemeMappingJob(
         fragment.session = UserSession.getInstance(fragment.mContext)
         fragment.args = fragment.arguments
         SchemeMappingFragment.bindingOf(fragment).rvSchemes.layoutManager = LinearLayoutManager(fragment.mContext)
+        SchemeMappingFragment.bindingOf(fragment).btnSaveMapping.setOnClickListener { fragment.submitMappings() }
     }
 }

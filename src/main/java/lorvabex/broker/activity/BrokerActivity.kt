@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.broker.scheme.CasUploadFragment
+import app.broker.scheme.SchemeMappingFragment
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
 import app.listener.OnItemClickListener
@@ -51,7 +53,8 @@ class BrokerActivity : BaseActivity() {
 
     /** The broker tools, in the menu and in the home's quick access. */
     private fun tools(): List<DrawerItem> = listOf(
-        DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null)
+        DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
+        DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -73,6 +76,11 @@ class BrokerActivity : BaseActivity() {
     fun openTool(type: String) {
         when (type) {
             "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
+            "casImport" -> showScreen(SchemeMappingFragment(), Bundle().apply {
+                // The mapping step of the broker's latest CAS upload.
+                putInt("stepNo", 3)
+                putString("casUploadid", UserSession.getInstance(this@BrokerActivity).user.optString("casUploadid"))
+            })
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
@@ -99,6 +107,7 @@ class BrokerActivity : BaseActivity() {
         when (screen) {
             31 -> showScreen(LorleVelListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            76 -> showScreen(CasUploadFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
