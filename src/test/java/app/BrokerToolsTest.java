@@ -3,7 +3,11 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +19,12 @@ import app.lorlevel.LorleVelListFragment;
 import com.tvs.allwinfinance.R;
 
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,5 +70,60 @@ public class BrokerToolsTest {
         screen.findViewById(R.id.btDone).performClick();
         BrokerHomeTest.waitFor(() -> broker.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CasUploadFragment);
         assertEquals("U1", ((CasUploadFragment) broker.getSupportFragmentManager().findFragmentById(R.id.content_frame)).casUploadId);
+    }
+
+    @Test
+    public void clientListSearchesFiltersAndOpensAClientHome() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Clients");
+        RecyclerView rows = broker.findViewById(R.id.searchResultList);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 3);
+        EditText search = broker.findViewById(R.id.searchInput);
+        search.setText("Mehta");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(BrokerHomeTest.last(standIn).query.startsWith("query=Mehta&filterBy=name&pageSize=20&currentPage=1"));
+
+        broker.findViewById(R.id.filterButton).performClick();
+        BrokerHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvFilterOptions);
+        assertEquals("PAN", ((TextView) options.getChildAt(2)).getText().toString());
+        options.getChildAt(2).performClick();
+        BrokerHomeTest.waitFor(() -> BrokerHomeTest.last(standIn).query.contains("filterBy=pan"));
+
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        Intent home = StartFlowTest.awaitStarted(broker);
+        assertEquals("broker", home.getStringExtra("coming_from"));
+        Activity client = Robolectric.buildActivity(ClientActivity.class, home).setup().get();
+        assertEquals("Welcome, Vikram Mehta", BrokerHomeTest.text(client, R.id.tvWelcome));
+    }
+
+    @Test
+    public void shortClientSearchIsRefused() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Clients");
+        RecyclerView rows = broker.findViewById(R.id.searchResultList);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 3);
+        int sent = standIn.server().received().size();
+        EditText search = broker.findViewById(R.id.searchInput);
+        search.setText("Me");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        broker.findViewById(R.id.searchButton).performClick();
+        assertEquals("Enter at least 3 characters", String.valueOf(((com.google.android.material.textfield.TextInputLayout) broker.findViewById(R.id.tilClientSearch)).getError()));
+        assertEquals(sent, standIn.server().received().size());
+    }
+
+    @Test
+    public void inviteSharesTheServersMessage() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Clients");
+        RecyclerView rows = broker.findViewById(R.id.searchResultList);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).findViewById(R.id.btnInvite).performClick();
+        Intent chooser = StartFlowTest.awaitStarted(broker);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join me on the Example Broker app: https://example.com/app", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(BrokerHomeTest.last(standIn).query.startsWith("uid=C1002"));
     }
 }

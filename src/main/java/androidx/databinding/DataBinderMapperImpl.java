@@ -56,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.content_dashboard_toolbar) {
             return new app.databinding.DashboardToolbarBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.item_filter_option) {
+            return new app.databinding.ItemFilterOptionBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.layout_data_updation) {
             return new app.databinding.DataUpdationBinding(bindingComponent, view);
         }
@@ -168,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.content_dashboard_special_message;
             case "layout/content_dashboard_toolbar_0":
                 return R.layout.content_dashboard_toolbar;
+            case "layout/item_filter_option_0":
+                return R.layout.item_filter_option;
             case "layout/layout_data_updation_0":
                 return R.layout.layout_data_updation;
             case "layout/frag_lanvara_view_mf_0":

@@ -156,7 +156,7 @@ class MainFragment : BaseFragment() {
         supportEmail = session.supportEmail
         websiteUrl = appInfo!!.optString("website")
         binding.tvTitle.text = appInfo!!.optString("compName")
-        binding.tvWelcome.text = getString(R.string.txt_welcome, session.userName)
+        binding.tvWelcome.text = getString(R.string.txt_welcome, clientActivity?.welcomeName() ?: session.userName)
         binding.content.swDetails.setOnCheckedChangeListener(ToggleVisibilityListener(this, 0))
         binding.rvDrawer.layoutManager = LinearLayoutManager(requireContext())
         binding.rvDrawer.adapter = DrawerMenuAdapter(

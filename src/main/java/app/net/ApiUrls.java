@@ -179,9 +179,14 @@ public final class ApiUrls {
     /** A broker's meeting notes: "myNotes=" (true: the broker's own), filterType, filterValue, pageSize, currentPage follow. */
     public static final String MEETING_NOTES_LIST = "/meetingNotesList?";
 
+    /** Saves a meeting note (POST {title, labelName, notes, myNotes}). */
+    public static final String SAVE_MEETING_NOTE = "/saveMeetingNote";
+
     /** The date up to which NAVs are updated: {"result":{"navUpdatedUpTo"}}. */
     public static final String NAV_UPDATED_DATE = "/navUpdatedDate";
 
+    /** The broker's clients: "query=", filterBy (name, familyHead, pan, mobile), pageSize, currentPage follow. */
+    public static final String FAMILY_LIST = "/familyList?";
     /** The broker home's figures: {"result":{amountInvested, noOfClients, noOfSip, sipPerMonth, asOnDate}}. */
     public static final String BROKER_DASHBOARD = "/brokerDashboard";
     /** The broker home's popular funds: {"result":{"data":[{schemeId, schemeGroupName, category, fundName, 1Year...}]}}. */

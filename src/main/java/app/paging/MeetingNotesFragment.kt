@@ -19,6 +19,7 @@ import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import com.tvs.allwinfinance.R
 import com.tvs.allwinfinance.databinding.FragMainMeetingNotesBinding
+import app.click.ViewClickHandler
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.BaseFragment2
@@ -481,6 +482,7 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
         }
 
         getBinding().viewPager.addOnPageChangeListener(PageChangeHandler(this))
+        getBinding().btnAddNote.setOnClickListener(ViewClickHandler(13, this))
 
     }
 

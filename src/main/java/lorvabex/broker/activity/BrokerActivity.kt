@@ -11,11 +11,14 @@ import app.broker.scheme.CasUploadFragment
 import app.broker.scheme.SchemeMappingFragment
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
+import app.family.ClientListFragment
 import app.listener.OnItemClickListener
 import app.lorlevel.LorleVelFragment
 import app.lorlevel.LorleVelListFragment
 import app.model.DrawerItem
 import app.net.ApiUtils
+import app.paging.MeetingNotesFragment
+import app.paging.PagingFragment
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
@@ -53,6 +56,8 @@ class BrokerActivity : BaseActivity() {
 
     /** The broker tools, in the menu and in the home's quick access. */
     private fun tools(): List<DrawerItem> = listOf(
+        DrawerItem(getString(R.string.menu_clients), "clients", null),
+        DrawerItem(getString(R.string.menu_meeting_notes), "meetingNotes", null),
         DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
         DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
     )
@@ -75,6 +80,8 @@ class BrokerActivity : BaseActivity() {
     /** Opens the menu row of [type]. */
     fun openTool(type: String) {
         when (type) {
+            "clients" -> showScreen(ClientListFragment(), null)
+            "meetingNotes" -> showScreen(MeetingNotesFragment(), null)
             "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
             "casImport" -> showScreen(SchemeMappingFragment(), Bundle().apply {
                 // The mapping step of the broker's latest CAS upload.
@@ -107,6 +114,7 @@ class BrokerActivity : BaseActivity() {
         when (screen) {
             31 -> showScreen(LorleVelListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            72 -> showScreen(PagingFragment(), bundle)
             76 -> showScreen(CasUploadFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }

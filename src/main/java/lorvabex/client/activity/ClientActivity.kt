@@ -49,6 +49,18 @@ class ClientActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The name the home welcomes: the opened client's when a broker opened this home
+     * (extra "coming_from" = "broker", the client's profile in the session), else the user's.
+     */
+    fun welcomeName(): String {
+        val session = UserSession.getInstance(this)
+        if (intent.getStringExtra("coming_from") == "broker") {
+            return org.json.JSONObject(session.clientObject).optString("name")
+        }
+        return session.userName
+    }
+
     fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)

@@ -26,6 +26,7 @@ public final class FragMainMeetingNotesBinding implements ViewBinding {
     public final LinearLayout layoutFilterRoot;
     public final LinearLayout layoutSearchToggle;
     public final Button btnSearch;
+    public final Button btnAddNote;
     public final LinearLayout clientFilterLayout;
     public final TextView tvClient;
     public final TextView tvName;
@@ -43,6 +44,7 @@ public final class FragMainMeetingNotesBinding implements ViewBinding {
         this.layoutFilterRoot = root.findViewById(R.id.layoutFilterRoot);
         this.layoutSearchToggle = root.findViewById(R.id.layoutSearchToggle);
         this.btnSearch = root.findViewById(R.id.btnSearch);
+        this.btnAddNote = root.findViewById(R.id.btnAddNote);
         this.clientFilterLayout = root.findViewById(R.id.clientFilterLayout);
         this.tvClient = root.findViewById(R.id.tvClient);
         this.tvName = root.findViewById(R.id.tvName);
