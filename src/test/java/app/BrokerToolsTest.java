@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.broker.scheme.CasUploadFragment;
 import app.lorlevel.LorleVelListFragment;
+import app.paging.PagingFragment;
+import lorvabex.utils.SearchAnimationToolbar;
 
 import com.tvs.allwinfinance.R;
 
@@ -125,5 +127,31 @@ public class BrokerToolsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Join me on the Example Broker app: https://example.com/app", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(BrokerHomeTest.last(standIn).query.startsWith("uid=C1002"));
+    }
+
+    @Test
+    public void meetingNoteIsWrittenSavedAndFoundByLabel() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Meeting notes");
+        RecyclerView notes = broker.findViewById(R.id.rvNotes);
+        BrokerHomeTest.waitFor(() -> notes.getChildCount() == 2);
+        broker.findViewById(R.id.btnAddNote).performClick();
+        BrokerHomeTest.waitFor(() -> broker.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PagingFragment);
+        ((EditText) broker.findViewById(R.id.etNoteTitle)).setText("Tax planning");
+        ((EditText) broker.findViewById(R.id.etNoteLabel)).setText("Follow-up");
+        ((EditText) broker.findViewById(R.id.richEditor)).setText("<b>Suggest ELSS</b>");
+        broker.findViewById(R.id.btnSaveNote).performClick();
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvNotes) != null && ((RecyclerView) broker.findViewById(R.id.rvNotes)).getChildCount() == 3);
+
+        broker.findViewById(R.id.btnSearch).performClick();
+        broker.findViewById(R.id.tvLabel).performClick();
+        ((SearchAnimationToolbar) broker.findViewById(R.id.searchToolbar)).searchEditText.setText("Follow-up");
+        RecyclerView labels = broker.findViewById(R.id.recyclerViewFilters);
+        BrokerHomeTest.waitFor(() -> labels.getChildCount() == 1);
+        labels.getChildAt(0).performClick();
+        RecyclerView found = broker.findViewById(R.id.rvNotes);
+        BrokerHomeTest.waitFor(() -> found.getChildCount() == 2);
+        assertTrue(((TextView) found.getChildAt(1)).getText().toString().startsWith("Tax planning"));
+        assertTrue(BrokerHomeTest.last(standIn).query.contains("filterType=2&filterValue=Follow-up"));
     }
 }

@@ -30,12 +30,19 @@ import kotlin.Unit;
 import lorvabex.utils.BaseFragment;
 
 /**
- * One tab of the meeting notes: the broker's own notes (myNotes) or all notes. The list follows the
+ * One tab of the meeting notes: the broker's own notes (myNotes) or all notes, 20 a page; the next
+ * page loads when the list is scrolled to its end (InfiniteScrollListener). The list follows the
  * filter that MeetingNotesFragment's search puts into the shared FilterViewModel (type -1 = none;
  * 0 client {"uid","levelno"}, 1 name, 2 label, 3 text).
  */
-public class MeetingNotesFragment_Tab extends BaseFragment {
+public class MeetingNotesFragment_Tab extends BaseFragment implements PagedListOwner {
+    public static final int PAGE_SIZE = 20;
     public boolean myNotes;
+    public boolean loading;
+    public int page = 1;
+    /** The filter type and value the list was loaded with. */
+    public String filterType = "-1";
+    public String filterValue = "";
     public final List<JSONObject> notes = new ArrayList<>();
     public RecyclerView rvNotes;
     public TextView tvNoNotes;
@@ -75,6 +82,7 @@ public class MeetingNotesFragment_Tab extends BaseFragment {
                 return notes.size();
             }
         });
+        rvNotes.addOnScrollListener(new InfiniteScrollListener(this));
         FilterViewModel viewModel = new ViewModelProvider(requireActivity()).get(FilterViewModel.class);
         viewModel.filterNameLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<String, Integer>>() {
             @Override
@@ -87,18 +95,93 @@ public class MeetingNotesFragment_Tab extends BaseFragment {
 
     /** Loads the first page of notes for the filter (type -1 loads them all). */
     public void loadNotes(int filterType, String filterValue) {
+        loadPage(1, String.valueOf(filterType), filterValue, "", "", "", "", "", "");
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return page;
+    }
+
+    @Override
+    public void setCurrentPage(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public String getFirstFilter() {
+        return filterType;
+    }
+
+    @Override
+    public String getSecondFilter() {
+        return filterValue;
+    }
+
+    @Override
+    public String getThirdFilter() {
+        return "";
+    }
+
+    @Override
+    public String getFourthFilter() {
+        return "";
+    }
+
+    @Override
+    public String getFifthFilter() {
+        return "";
+    }
+
+    @Override
+    public String getSixthFilter() {
+        return "";
+    }
+
+    @Override
+    public String getSeventhFilter() {
+        return "";
+    }
+
+    @Override
+    public String getEighthFilter() {
+        return "";
+    }
+
+    /**
+     * Loads page [pageNumber] of the notes of filter type [type] and value [value] (the other
+     * filters are unused); page 1 starts the list afresh, later pages add to it.
+     */
+    @Override
+    public void loadPage(int pageNumber, String type, String value, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
         if (!isAdded()) {
             return;
         }
+        page = pageNumber;
+        filterType = type;
+        filterValue = value;
         final UserSession session = UserSession.getInstance(requireContext());
         if (ApiUtils.isRequestBlocked(requireActivity(), session)) {
             return;
         }
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.MEETING_NOTES_LIST
-                + "myNotes=" + myNotes + "&filterType=" + filterType + "&filterValue=" + Uri.encode(filterValue)
-                + "&pageSize=30&currentPage=1";
-        new ApiRequestHelper(requireContext(), session).getRequest(url, loading -> Unit.INSTANCE, response -> {
-            notes.clear();
+                + "myNotes=" + myNotes + "&filterType=" + type + "&filterValue=" + Uri.encode(value)
+                + "&pageSize=" + PAGE_SIZE + "&currentPage=" + pageNumber;
+        new ApiRequestHelper(requireContext(), session).getRequest(url, shown -> Unit.INSTANCE, response -> {
+            loading = false;
+            if (pageNumber == 1) {
+                notes.clear();
+            }
             try {
                 JSONObject json = new JSONObject(response);
                 if (json.optInt("status") == 0) {
@@ -115,6 +198,7 @@ public class MeetingNotesFragment_Tab extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, error -> {
+            loading = false;
             if (isAdded()) {
                 ApiUtils.handleError(error, session, requireContext(), "");
             }
