@@ -1,9 +1,24 @@
 package lorvabex.broker.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.broker.scheme.CasUploadFragment
+import app.broker.scheme.SchemeMappingFragment
+import app.callbacks.PopularFundsFragment
+import app.drawer.DrawerMenuAdapter
+import app.family.ClientListFragment
+import app.listener.OnItemClickListener
+import app.lorlevel.LorleVelFragment
+import app.lorlevel.LorleVelListFragment
+import app.model.DrawerItem
+import app.net.ApiUtils
+import app.paging.MeetingNotesFragment
+import app.paging.PagingFragment
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
@@ -11,16 +26,82 @@ import com.tvs.allwinfinance.R
 import goals.GoalFormFragment
 
 /**
- * The broker's shell: a title, a welcome and R.id.content_frame for the screens the listeners
+ * The broker's shell: a title, a welcome, a menu (the broker tools, the app lock, log out) and
+ * R.id.content_frame, which holds the home (PopularFundsFragment) and the screens the listeners
  * open by number.
  */
 class BrokerActivity : BaseActivity() {
+    /** The home shown under the other screens; its dialog logs out. */
+    lateinit var home: PopularFundsFragment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_broker)
         val session = UserSession.getInstance(this)
         findViewById<TextView>(R.id.tvTitle).text = session.user.optJSONObject("appInfo")?.optString("compName")
         findViewById<TextView>(R.id.tvWelcome).text = getString(R.string.txt_welcome, session.userName)
+        val menu = findViewById<RecyclerView>(R.id.rvDrawer)
+        menu.layoutManager = LinearLayoutManager(this)
+        menu.adapter = DrawerMenuAdapter(
+            tools() + listOf(
+                DrawerItem(getString(R.string.menu_app_lock), "setting", null),
+                DrawerItem(getString(R.string.menu_logout), "logout", null)
+            ), menuListener(menu)
+        )
+        findViewById<View>(R.id.btnMenu).setOnClickListener {
+            menu.visibility = if (menu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        home = PopularFundsFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, home).commit()
+    }
+
+    /** The broker tools, in the menu and in the home's quick access. */
+    private fun tools(): List<DrawerItem> = listOf(
+        DrawerItem(getString(R.string.menu_clients), "clients", null),
+        DrawerItem(getString(R.string.menu_meeting_notes), "meetingNotes", null),
+        DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
+        DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
+    )
+
+    /** The home's quick access: the broker tools. */
+    fun toolsAdapter(): DrawerMenuAdapter {
+        val tools = tools()
+        return DrawerMenuAdapter(tools, object : OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) = openTool(tools[position].type)
+        })
+    }
+
+    private fun menuListener(menu: RecyclerView) = object : OnItemClickListener {
+        override fun onItemClick(view: View, position: Int) {
+            menu.visibility = View.GONE
+            openTool((menu.adapter as DrawerMenuAdapter).items[position].type)
+        }
+    }
+
+    /** Opens the menu row of [type]. */
+    fun openTool(type: String) {
+        when (type) {
+            "clients" -> showScreen(ClientListFragment(), null)
+            "meetingNotes" -> showScreen(MeetingNotesFragment(), null)
+            "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
+            "casImport" -> showScreen(SchemeMappingFragment(), Bundle().apply {
+                // The mapping step of the broker's latest CAS upload.
+                putInt("stepNo", 3)
+                putString("casUploadid", UserSession.getInstance(this@BrokerActivity).user.optString("casUploadid"))
+            })
+            "setting" -> openScreen(64, null)
+            "logout" -> home.showLogoutDialog()
+        }
+    }
+
+    /** SIP mining over all funds: SIPs registered in the last 12 months. */
+    private fun sipMiningArguments() = Bundle().apply {
+        putString("startDate", ApiUtils.getPastDate(12))
+        putString("endDate", ApiUtils.getCurrentDate())
+        putString("mode", "1")
+        putString("type", "SIP")
+        putString("fundId", "")
+        putString("name", getString(R.string.txt_all_funds))
     }
 
     fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
@@ -32,8 +113,11 @@ class BrokerActivity : BaseActivity() {
     /** Opens screen number [screen] in content_frame; 64 is the app-lock choice, 67/69 the goal form. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
+            31 -> showScreen(LorleVelListFragment(), bundle)
             64 -> showScreen(ChangeSecurityFragment(), bundle)
             67, 69 -> showScreen(GoalFormFragment(), bundle)
+            72 -> showScreen(PagingFragment(), bundle)
+            76 -> showScreen(CasUploadFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
