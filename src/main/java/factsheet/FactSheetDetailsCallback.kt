@@ -43,6 +43,7 @@ class FactSheetDetailsCallback(
                         intent.putExtra("bseID", false)
                     }
                     intent.putExtra("domain_name", activity.userSession.getDomainName())
+                    intent.putExtra("callFrom", "factSheet")
                     activity.startActivity(intent)
                 }
             } else {

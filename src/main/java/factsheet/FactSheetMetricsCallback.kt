@@ -37,6 +37,7 @@ class FactSheetMetricsCallback(
                     )
                 }
                 intent.putExtra("domain_name", activity.userSession.getDomainName())
+                intent.putExtra("callFrom", "factSheet")
                 activity.startActivity(intent)
             } else {
                 Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show()

@@ -1,17 +1,7 @@
 package steps
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import com.tvs.allwinfinance.R
-
 /**
- * The bank details step (index 3) of OnBoardingActivity, shown in fl_main_container with the activity's step bundle as
- * its arguments.
+ * The bank details step (index 3) of OnBoardingActivity is the bank form
+ * app.onboarding.AccountFragment, shown with the activity's step bundle as its arguments.
  */
-class BankDetailsFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_onboarding_step, container, false)
-}
+typealias BankDetailsFragment = app.onboarding.AccountFragment

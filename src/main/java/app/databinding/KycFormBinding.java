@@ -29,9 +29,11 @@ public final class KycFormBinding extends ViewDataBinding {
     public final Spinner spinnerFirst;
     public final Spinner spinnerSecond;
     public final EditText etEmail;
+    /** The e-mail relation spinner: the same view as {@link #spinnerFirst}. */
     public final Spinner spEmailRelation;
     public final TextView tvEmailError;
     public final EditText etMobile;
+    /** The mobile relation spinner: the same view as {@link #spinnerSecond}. */
     public final Spinner spMobileRelation;
     public final TextView tvMobileError;
     public final Button btnSubmit;
@@ -55,10 +57,10 @@ public final class KycFormBinding extends ViewDataBinding {
         this.spinnerFirst = root.findViewById(R.id.spinnerFirst);
         this.spinnerSecond = root.findViewById(R.id.spinnerSecond);
         this.etEmail = root.findViewById(R.id.etEmail);
-        this.spEmailRelation = root.findViewById(R.id.spEmailRelation);
+        this.spEmailRelation = this.spinnerFirst;
         this.tvEmailError = root.findViewById(R.id.tvEmailError);
         this.etMobile = root.findViewById(R.id.etMobile);
-        this.spMobileRelation = root.findViewById(R.id.spMobileRelation);
+        this.spMobileRelation = this.spinnerSecond;
         this.tvMobileError = root.findViewById(R.id.tvMobileError);
         this.btnSubmit = root.findViewById(R.id.btnSubmit);
         this.radioGroup = this.rgMobileType;

@@ -54,10 +54,12 @@ public final class OnboardingItemClickListener implements View.OnClickListener {
                 // putExtra replaces the earlier "domain_name", so the broker flow receives the
                 // session's domain name.
                 intent.putExtra("domain_name", session.getDomainName());
+                intent.putExtra("callFrom", "selectUser");
             } else {
                 intent = new Intent(selectOnBoardingUserActivity, OnBoardingActivity.class);
                 intent.putExtra("domain_name", selectOnBoardingUserActivity.domainName);
                 intent.putExtra("result", selectedUser.toString());
+                intent.putExtra("callFrom", "selectUser");
             }
             selectOnBoardingUserActivity.startActivity(intent);
         } catch (Exception exception) {

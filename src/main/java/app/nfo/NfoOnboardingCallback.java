@@ -82,6 +82,7 @@ public final class NfoOnboardingCallback implements ResultCallback {
                     UserSession session = activity.session;
                     // domain_name is null when the activity has no session.
                     intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
+                    intent.putExtra("callFrom", "nfo");
                     activity.startActivity(intent);
                 }
             } else {

@@ -63,6 +63,7 @@ public final class OnboardingRedirectCallback implements ResultCallback {
                     }
                     UserSession userSession = activity.session;
                     intent2.putExtra("domain_name", userSession != null ? userSession.getDomainName() : null);
+                    intent2.putExtra("callFrom", "nfo");
                     activity.startActivity(intent2);
                 }
             } else {

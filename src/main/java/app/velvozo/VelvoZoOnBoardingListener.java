@@ -67,6 +67,7 @@ public final class VelvoZoOnBoardingListener implements ResultCallback {
                         throw null;
                     }
                     intent2.putExtra("domain_name", userSession.getDomainName());
+                    intent2.putExtra("callFrom", "velvoZo");
                     this.activity.startActivity(intent2);
                 }
             } else {

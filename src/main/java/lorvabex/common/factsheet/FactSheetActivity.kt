@@ -1167,6 +1167,7 @@ class FactSheetActivity : BaseActivity() {
                                     )
                                     openBoard.putExtra("domain_name", userSession.getDomainName())
                                     openBoard.putExtra("route", "normal")
+                                    openBoard.putExtra("callFrom", "factSheet")
                                     startActivity(openBoard)
                                 }
                             }

@@ -227,6 +227,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                                 )
                                 intent.putExtra("domain_name", session?.domainName)
                                 intent.putExtra("route", "normal")
+                                intent.putExtra("callFrom", "nfo")
                                 startActivity(intent)
                             }
                         } else {

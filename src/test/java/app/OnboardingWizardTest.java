@@ -1,0 +1,120 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.onboarding.PanKycFragment;
+import app.onboarding.ProfileFragment;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The common onboarding wizard, opened from the user picker: the PAN/KYC step. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingWizardTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void panStepSavesAndOpensPersonalDetails() throws Exception {
+        OnBoardingActivity wizard = pickFirstUser();
+        PanKycFragment pan = (PanKycFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        fill(wizard, "ABCDE1234F");
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.findViewById(R.id.btnVerify).getVisibility() == View.VISIBLE; });
+        wizard.findViewById(R.id.btnVerify).performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof ProfileFragment; });
+        JSONObject sent = sent("/api/nseOnboarding").get(0);
+        assertEquals("ABCDE1234F", sent.getString("firstHolderPAN"));
+        assertEquals(1, sent.getInt("stepNo"));
+        assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void emptyPanIsRefused() throws Exception {
+        OnBoardingActivity wizard = pickFirstUser();
+        fill(wizard, "");
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(wizard.getString(R.string.person_details_error_pan), ((TextView) wizard.findViewById(R.id.tvPanError)).getText().toString());
+        assertTrue(sent("/api/panVerify").isEmpty());
+    }
+
+    private static String getString(Activity a, int id) {
+        return a.getString(id);
+    }
+
+    private static void fill(Activity wizard, String pan) {
+        ((EditText) wizard.findViewById(R.id.etName)).setText("Asha Client");
+        ((EditText) wizard.findViewById(R.id.etEmail)).setText("client1@example.com");
+        ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000001");
+        ((EditText) wizard.findViewById(R.id.etDob)).setText("15-08-1990");
+        ((EditText) wizard.findViewById(R.id.etPan)).setText(pan);
+    }
+
+    /** Signs in as the client and taps the first user of the picker, as the invest screens open it. */
+    private OnBoardingActivity pickFirstUser() throws Exception {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        StartFlowTest.awaitStarted(login);
+        Intent picker = new Intent().putExtra("result", "{\"status\":0,\"result\":" + usersReply() + "}");
+        SelectOnBoardingUserActivity select = Robolectric.buildActivity(SelectOnBoardingUserActivity.class, picker).setup().get();
+        RecyclerView list = select.findViewById(R.id.rvSelectUser);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(select).getNextStartedActivity();
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return wizard;
+    }
+
+    private static JSONArray usersReply() throws org.json.JSONException {
+        return new JSONArray().put(new JSONObject().put("name", "Asha Client").put("stepNo", 0))
+                .put(new JSONObject().put("name", "Kiran Client").put("stepNo", 0));
+    }
+
+    private java.util.List<JSONObject> sent(String path) {
+        java.util.List<JSONObject> bodies = new java.util.ArrayList<>();
+        for (standin.StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) bodies.add(r.json());
+        }
+        return bodies;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
