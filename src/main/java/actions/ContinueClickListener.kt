@@ -2,15 +2,26 @@ package actions
 
 import android.app.Dialog
 import android.view.View
+import app.common.AppConstants
+import app.net.ApiUrls
 import app.net.ApiUtils
+import app.onboarding.DocSubmitCallback
+import app.onboarding.DocSubmitErrorDismissHandler
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.tvs.allwinfinance.R
 import app.net.UserSession
 import lorvabex.common.onboarding.DocSubmitActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import org.json.JSONObject
 
 /**
- * Kind 15 (DocSubmitActivity): Submit needs the signature first (a snackbar says so), then shows
- * the documents-submitted dialog. Kind 10 (OnBoardingActivity, step four prompt): closes the
+ * Kind 15 (DocSubmitActivity): Submit needs the signature first (a snackbar says so), then sends
+ * the documents (NSE or BSE document submit); DocSubmitCallback kind 1 shows the
+ * documents-submitted dialog, or the server's error. Kind 10 (OnBoardingActivity, step four prompt): closes the
  * prompt and opens the FATCA step, with the saved banks in the step bundle.
  */
 class ContinueClickListener private constructor(
@@ -29,7 +40,7 @@ class ContinueClickListener private constructor(
             if (activity.signFilePath.isEmpty() && !UserSession.getInstance(activity).isSignatureUploaded()) {
                 ApiUtils.showSnackbar(activity.binding.btnSubmit, "Add Your Signature", activity)
             } else {
-                activity.showUploadDialog()
+                submitDocuments(activity)
             }
         } else {
             val activity = target as OnBoardingActivity
@@ -38,5 +49,33 @@ class ContinueClickListener private constructor(
             activity.session?.setOnboardingStep(4)
             activity.onResult(4, activity.mBundle)
         }
+    }
+
+    /**
+     * Posts the uploaded cheques, the signature file and the application id with the client's id
+     * to the exchange's document submit (NSE for "1", BSE otherwise).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun submitDocuments(activity: DocSubmitActivity) {
+        val session = activity.session ?: return
+        if (ApiUtils.isRequestBlocked(activity, session)) return
+        val nse = AppConstants.getExchange(session) == "1"
+        val url = "https://" + session.domainName + session.hostSuffix + if (nse) ApiUrls.NSE_DOC_SUBMIT else ApiUrls.BSE_DOC_SUBMIT
+        val body = JSONObject(activity.documentsJson.toString())
+        body.put(if (nse) "nseid" else "bseid", activity.clientId)
+        body.put("appid", activity.appId)
+        body.put("signFile", activity.signFilePath)
+        body.put("selectedUser", AppConstants.getSelectedUser(session))
+        activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Submitting Documents...")
+        val request = object : JsonObjectRequest(Request.Method.POST, url, body, DocSubmitCallback(activity, 1) as Response.Listener<JSONObject>, DocSubmitErrorDismissHandler(activity, 1)) {
+            override fun getHeaders(): MutableMap<String, String> = ApiUtils.buildHeaders(session)
+
+            override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
+                ApiUtils.handleResponse(session, response, activity.applicationContext)
+                return super.parseNetworkResponse(response)
+            }
+        }
+        request.setShouldCache(false)
+        Volley.newRequestQueue(activity).add(request)
     }
 }

@@ -31,6 +31,7 @@ class FatcaResponseListener(
         intent.putExtra("nseid", body.optString("nseid"))
         intent.putExtra("appid", JSONObject(result).optString("appid"))
         intent.putExtra("domain_name", activity.mBundle.getString("domain_name"))
+        intent.putExtra("comeFrom", "onBoardingActivity")
         activity.startActivity(intent)
         activity.finish()
     }

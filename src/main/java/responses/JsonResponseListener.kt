@@ -36,6 +36,7 @@ class JsonResponseListener(
             intent.putExtra("result", result.toString())
             intent.putExtra("appid", result.optString("appid"))
             intent.putExtra("domain_name", activity.mBundle.getString("domain_name"))
+            intent.putExtra("comeFrom", "onBoardingActivity")
             activity.startActivity(intent)
             activity.finish()
         }

@@ -46,7 +46,7 @@ public class OnboardingWizardTest {
         waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.findViewById(R.id.btnVerify).getVisibility() == View.VISIBLE; });
         wizard.findViewById(R.id.btnVerify).performClick();
         waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof ProfileFragment; });
-        JSONObject sent = sent("/api/nseOnboarding").get(0);
+        JSONObject sent = sent("/api/bseSaveDetails").get(0);
         assertEquals("ABCDE1234F", sent.getString("firstHolderPAN"));
         assertEquals(1, sent.getInt("stepNo"));
         assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());

@@ -402,7 +402,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
 
     /**
      * Reply of the document list request (status 0: result.documents, one row per cheque to
-     * upload, each unsubmitted at first); any other status shows the server's message.
+     * upload, submitted or not as the server says); any other status shows the server's message.
      */
     fun showDocumentList(response: String) {
         binding.progressLayout.visibility = View.GONE
@@ -414,7 +414,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                 chequeList.clear()
                 for (i in 0 until documents.length()) {
                     val document = documents.getJSONObject(i)
-                    document.put("isSubmitted", false)
+                    document.put("isSubmitted", document.optBoolean("isSubmitted"))
                     chequeList.add(document)
                 }
                 mChequeList.items.clear()
