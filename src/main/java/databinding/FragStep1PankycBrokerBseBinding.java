@@ -46,6 +46,8 @@ public final class FragStep1PankycBrokerBseBinding extends BseOnboardingBinding 
     public final Spinner spCorrespondenceAdddress;
     public final Spinner spArnCode;
     public final TextView tvArnError;
+    /** Next: saves the step (BrokerBseOnBoardingActivity.submitStepData 0 → 1). */
+    public final Button btnNext;
 
     private FragStep1PankycBrokerBseBinding(View root) {
         super(root,
@@ -86,6 +88,7 @@ public final class FragStep1PankycBrokerBseBinding extends BseOnboardingBinding 
         this.spCorrespondenceAdddress = root.findViewById(R.id.spCorrespondenceAdddress);
         this.spArnCode = root.findViewById(R.id.spArnCode);
         this.tvArnError = root.findViewById(R.id.tvArnError);
+        this.btnNext = root.findViewById(R.id.btnNext);
     }
 
     public static FragStep1PankycBrokerBseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -93,6 +93,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         // Buttons
         binding.btnPanVerify.setOnClickListener(PanVerifyClickListener(4, this))
         binding.btnChangePan.setOnClickListener(ChangePanClickListener(3, this))
+        binding.btnNext.setOnClickListener { submitPanStep() }
 
 
         bundle = arguments
@@ -571,5 +572,41 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 })
         } catch (E: Exception) {
         }
+    }
+
+    /**
+     * Next: once the PAN is verified, saves this step (stepNo 0) with the PAN, the name as in the
+     * PAN, father or husband name, date of birth (yyyy-MM-dd), gender, e-mail and the picked ARN
+     * (minor date of birth and guardian for a minor), and opens the personal info step.
+     */
+    fun submitPanStep() {
+        if (!isPanVerified) {
+            binding.tvErrorPan.text = getString(R.string.txt_verify_pan_first)
+            binding.tvErrorPan.visibility = View.VISIBLE
+            return
+        }
+        val details = JSONObject()
+        try {
+            val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+            val serverFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
+            details.put("firstHolderPAN", binding.etPanNumber.text.toString().trim())
+            details.put("investorName", binding.etNameAsInpan.text.toString())
+            details.put("fatherName", binding.etFatherHusbandName.text.toString())
+            details.put("dob", serverFormat.format(dateFormat.parse(binding.etDob.text.toString())!!))
+            details.put("gender", gender)
+            details.put("email", binding.etEmail.text.toString())
+            details.put("taxStatusCode", if (isMinor) "02" else "01")
+            if (isMinor) {
+                details.put("minorDob", binding.etMinorDob.text.toString())
+                details.put("guardian", binding.snApplGuardian1.selectedItem?.toString() ?: "")
+            }
+            val arn = binding.spArnCode.selectedItemPosition
+            details.put("arnCode", if (arn > 0) jsonList[arn - 1].optString("arnCode") else "")
+        } catch (e: Exception) {
+            binding.tvErrorDob.text = getString(R.string.personal_form_error_invalid_date)
+            binding.tvErrorDob.visibility = View.VISIBLE
+            return
+        }
+        mActivity?.submitStepData(0, 1, details)
     }
 }

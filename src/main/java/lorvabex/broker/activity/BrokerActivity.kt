@@ -1,6 +1,8 @@
 package lorvabex.broker.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -8,6 +10,7 @@ import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 
 /**
  * The broker's shell: a title, a welcome and R.id.content_frame for the screens the listeners
@@ -20,6 +23,9 @@ class BrokerActivity : BaseActivity() {
         val session = UserSession.getInstance(this)
         findViewById<TextView>(R.id.tvTitle).text = session.user.optJSONObject("appInfo")?.optString("compName")
         findViewById<TextView>(R.id.tvWelcome).text = getString(R.string.txt_welcome, session.userName)
+        findViewById<View>(R.id.tvBseOnboarding).setOnClickListener {
+            startActivity(Intent(this, BrokerBseOnBoardingActivity::class.java).putExtra("domain_name", session.domainName))
+        }
     }
 
     fun openFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)

@@ -5,7 +5,11 @@ import android.widget.TextView;
 
 import app.click.MinorDobClickListener;
 import app.net.DateUtilsKt;
+import app.databinding.BrokerPersonalBinding;
+import app.listeners.BrokerBsePanKycFragment;
+import app.listeners.BsePersonalInfoFragment;
 import app.nominee2.FactaDetailsFragment;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import app.nominee2.JointHolderPersonalInfoFragment;
 import app.nominee2.MfuPanKycFragment;
 import java.text.SimpleDateFormat;
@@ -15,7 +19,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's own click dispatcher (not material API), chosen by kind: 13 the primary holder's date
+ * The app's own click dispatcher (not material API), chosen by kind: 3 the minor's date of birth on
+ * the broker BSE PAN/KYC step (a picker within the last 18 years); 4 "next" on the broker BSE
+ * personal info step, which saves the address, occupation, holding and joint holders as step 1;
+ * 13 the primary holder's date
  * of birth on the MFU PAN/KYC step (a picker ending 18 years back); 14 "next" on the joint holders
  * step (holding "SI" saves at once, other holdings after the first joint holder's fields pass);
  * 15 "next" on the nominees step, which moves on to the bank step (3); 16 "continue" on the FACTA
@@ -39,6 +46,47 @@ public final class q_2 implements View.OnClickListener {
                 TextView dobView = MfuPanKycFragment.getBinding(fragment).etPrimaryHolderDob;
                 DateUtilsKt.showDatePicker(fragment.requireContext(), null, DateUtilsKt.getMaxDobDate(dateFormat), dobView.getText().toString(),
                         dateFormat, dateFormat, new MinorDobClickListener.DateTextCallback(dobView));
+                return;
+            }
+            case 3: {
+                BrokerBsePanKycFragment fragment = (BrokerBsePanKycFragment) this.target;
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                TextView dobView = fragment.binding.etMinorDob;
+                // a minor's date of birth: within the last 18 years
+                DateUtilsKt.showDatePicker(fragment.requireContext(), DateUtilsKt.getMaxDobDate(dateFormat), dateFormat.format(new java.util.Date()), dobView.getText().toString(),
+                        dateFormat, dateFormat, new MinorDobClickListener.DateTextCallback(dobView));
+                return;
+            }
+            case 4: {
+                BsePersonalInfoFragment fragment = (BsePersonalInfoFragment) this.target;
+                BrokerPersonalBinding binding = fragment.binding;
+                JSONObject details = new JSONObject();
+                try {
+                    details.put("uccid", fragment.getClientId());
+                    details.put("taxStatusCode", fragment.getTaxStatusCode());
+                    details.put("occupationCode", fragment.sourceCode);
+                    details.put("holdingCode", fragment.getHoldingType());
+                    details.put("address1", binding.etAddress1.getText().toString());
+                    details.put("address2", binding.etAddress2.getText().toString());
+                    details.put("address3", binding.etAddress3.getText().toString());
+                    details.put("pincode", binding.etPincode.getText().toString());
+                    details.put("city", binding.etCity.getText().toString());
+                    details.put("stateCode", fragment.getSelectedStateCode());
+                    if (!"SI".equals(fragment.getHoldingType())) {
+                        details.put("JH1PANNo", binding.etJh1Pan.getText().toString());
+                        details.put("JH1Name", binding.etJh1Name.getText().toString());
+                        details.put("JH1Dob", binding.etJh1Dob.getText().toString());
+                        details.put("JH2PANNo", binding.etJh2Pan.getText().toString());
+                        details.put("JH2Name", binding.etJh2Name.getText().toString());
+                        details.put("JH2Dob", binding.etJh2Dob.getText().toString());
+                    }
+                } catch (JSONException e) {
+                    return;
+                }
+                BrokerBseOnBoardingActivity activity = fragment.getBrokerActivity();
+                if (activity != null) {
+                    activity.submitStepData(1, 2, details);
+                }
                 return;
             }
             case 14: {

@@ -1,0 +1,124 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import app.listeners.BsePersonalInfoFragment;
+import app.listeners.NomineeFragment;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** A broker onboards a client on BSE from the broker home. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerOnboardingTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void bsePanAndPersonalInfoStepsSave() throws Exception {
+        BrokerBseOnBoardingActivity bse = openBse();
+        ((EditText) bse.findViewById(R.id.etPanNumber)).setText("ABCDE1234F");
+        waitFor(() -> ((EditText) bse.findViewById(R.id.etNameAsInpan)).getText().toString().equals("ASHA CLIENT"));
+        ((EditText) bse.findViewById(R.id.etFatherHusbandName)).setText("Mohan Client");
+        ((EditText) bse.findViewById(R.id.etDob)).setText("15-08-1990");
+        ((EditText) bse.findViewById(R.id.etEmail)).setText("asha@example.com");
+        waitFor(() -> ((Spinner) bse.findViewById(R.id.spArnCode)).getCount() == 2);
+        bse.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> step(bse) instanceof BsePersonalInfoFragment);
+        JSONObject pan = sent("/api/bseSaveDetails").get(0);
+        assertEquals(0, pan.getInt("stepNo"));
+        assertEquals("ABCDE1234F", pan.getString("firstHolderPAN"));
+        assertEquals("1990-08-15", pan.getString("dob"));
+        assertEquals("ASHA CLIENT", pan.getString("investorName"));
+
+        waitFor(() -> ((Spinner) bse.findViewById(R.id.spinnerState)).getCount() > 0);
+        ((EditText) bse.findViewById(R.id.etAddress1)).setText("12 MG Road");
+        ((EditText) bse.findViewById(R.id.etPincode)).setText("400001");
+        ((EditText) bse.findViewById(R.id.etCity)).setText("Mumbai");
+        ShadowLooper.idleMainLooper();
+        step(bse).getView().findViewById(R.id.btnNext).performClick();
+        waitFor(() -> step(bse) instanceof NomineeFragment);
+        JSONObject personal = sent("/api/bseSaveDetails").get(1);
+        assertEquals(1, personal.getInt("stepNo"));
+        assertEquals("UCC5001", personal.getString("uccid"));
+        assertEquals("12 MG Road", personal.getString("address1"));
+        assertEquals("400001", personal.getString("pincode"));
+    }
+
+    @Test
+    public void unverifiedPanIsNotSaved() throws Exception {
+        BrokerBseOnBoardingActivity bse = openBse();
+        bse.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(bse.getString(R.string.txt_verify_pan_first), ((android.widget.TextView) bse.findViewById(R.id.tvErrorPan)).getText().toString());
+        assertTrue(sent("/api/bseSaveDetails").isEmpty());
+    }
+
+    private static Fragment step(BrokerBseOnBoardingActivity bse) {
+        return bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
+    }
+
+    private BrokerBseOnBoardingActivity openBse() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("broker1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("broker1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        home.findViewById(R.id.tvBseOnboarding).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        BrokerBseOnBoardingActivity bse = Robolectric.buildActivity(BrokerBseOnBoardingActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return bse;
+    }
+
+    private List<JSONObject> sent(String path) {
+        List<JSONObject> bodies = new ArrayList<>();
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) bodies.add(r.json());
+        }
+        return bodies;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
