@@ -50,6 +50,12 @@ public class OnboardingWizardTest {
         assertEquals("ABCDE1234F", sent.getString("firstHolderPAN"));
         assertEquals(1, sent.getInt("stepNo"));
         assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+
+        // Reopened from the user list, the saved profile resumes at the personal details step and shows the saved PAN.
+        OnBoardingActivity reopened = pick(wizard, 2);
+        ProfileFragment profile = (ProfileFragment) reopened.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        assertEquals("ABCDE1234F", profile.binding.etPan.getText().toString());
+        assertEquals("Asha Client", profile.binding.etName.getText().toString());
     }
 
     @Test
@@ -84,19 +90,25 @@ public class OnboardingWizardTest {
         ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
         login.findViewById(R.id.btnLogin).performClick();
         StartFlowTest.awaitStarted(login);
-        Intent picker = new Intent().putExtra("result", "{\"status\":0,\"result\":" + usersReply() + "}");
+        return pick(login, 0);
+    }
+
+    /** Opens the user picker with the server's onboarding users reply, as the invest screens do, and taps row [row]. */
+    private OnBoardingActivity pick(Activity from, int row) throws Exception {
+        java.net.URL url = new java.net.URL("https://" + standIn.domain() + "/api/onboardingUsers?appid=&type=0");
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
+        for (java.util.Map.Entry<String, String> header : app.net.ApiUtils.buildHeaders(app.net.UserSession.getInstance(from)).entrySet()) {
+            connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+        String reply = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        Intent picker = new Intent().putExtra("result", reply);
         SelectOnBoardingUserActivity select = Robolectric.buildActivity(SelectOnBoardingUserActivity.class, picker).setup().get();
         RecyclerView list = select.findViewById(R.id.rvSelectUser);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         Intent open = shadowOf(select).getNextStartedActivity();
         OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         return wizard;
-    }
-
-    private static JSONArray usersReply() throws org.json.JSONException {
-        return new JSONArray().put(new JSONObject().put("name", "Asha Client").put("stepNo", 0))
-                .put(new JSONObject().put("name", "Kiran Client").put("stepNo", 0));
     }
 
     private java.util.List<JSONObject> sent(String path) {
