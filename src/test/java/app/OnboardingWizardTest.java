@@ -51,6 +51,14 @@ public class OnboardingWizardTest {
         assertEquals(1, sent.getInt("stepNo"));
         assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
 
+        ProfileFragment personal = (ProfileFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        personal.binding.btnNextPersonal.performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return !sent("/api/jointHolder").isEmpty() && !(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof ProfileFragment); });
+        JSONObject holding = sent("/api/jointHolder").get(0);
+        assertEquals(2, holding.getInt("stepNo"));
+        assertEquals("SI", holding.getString("holdingCode"));
+        assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_nominee_details), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+
         // Reopened from the user list, the saved profile resumes at the personal details step and shows the saved PAN.
         OnBoardingActivity reopened = pick(wizard, 2);
         ProfileFragment profile = (ProfileFragment) reopened.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);

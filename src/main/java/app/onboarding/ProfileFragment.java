@@ -1,6 +1,8 @@
 package app.onboarding;
 
 import android.app.Activity;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -85,6 +87,7 @@ public class ProfileFragment extends BaseFragment {
         binding.spinnerRelation3.setAdapter(adapterOf(R.array.h6_owner_relations));
         binding.spinnerRelation3.setOnItemSelectedListener(new OwnerRelationSpinnerListenerC(this));
         binding.spOccupation.setOnItemSelectedListener(new OccupationSpinnerListener(this));
+        binding.btnNextPersonal.setOnClickListener(v -> saveHolding());
         return binding.getRoot();
     }
 
@@ -101,6 +104,18 @@ public class ProfileFragment extends BaseFragment {
         binding.etMobile.setText(result.optString("mobileNo"));
         binding.etPan.setText(result.optString("firstHolderPAN"));
         binding.etDob.setText(result.optString("dob"));
+    }
+
+    /**
+     * Next: saves the holding type as step 2 of the wizard (OnBoardingActivity.savePanDetails, the
+     * joint holder save) under the step's iinid; a single holding sends no joint holders.
+     */
+    public void saveHolding() {
+        if (!(mActivity instanceof OnBoardingActivity)) {
+            return;
+        }
+        String id = p0 != null ? p0.getString("iinid", "") : "";
+        ((OnBoardingActivity) mActivity).savePanDetails(id, "", "", "", "", "", holdingType, "", "", "", "", "", "", "", "", "", "", "");
     }
 
     public ReviewBinding getBinding() {
