@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.onboarding.PanKycFragment;
 import app.onboarding.ProfileFragment;
 
 import com.tvs.allwinfinance.R;
@@ -22,7 +21,6 @@ import lorvabex.activity.LoginActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +38,6 @@ public class OnboardingWizardTest {
     @Test
     public void panStepSavesAndOpensPersonalDetails() throws Exception {
         OnBoardingActivity wizard = pickFirstUser();
-        PanKycFragment pan = (PanKycFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         fill(wizard, "ABCDE1234F");
         wizard.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.findViewById(R.id.btnVerify).getVisibility() == View.VISIBLE; });
