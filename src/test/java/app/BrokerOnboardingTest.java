@@ -25,6 +25,7 @@ import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -43,7 +44,7 @@ public class BrokerOnboardingTest {
     public StandInRule standIn = new StandInRule();
 
     @Test
-    public void bsePanAndPersonalInfoStepsSave() throws Exception {
+    public void bseStepsSaveAndLeadToDocuments() throws Exception {
         BrokerBseOnBoardingActivity bse = openBse();
         ((EditText) bse.findViewById(R.id.etPanNumber)).setText("ABCDE1234F");
         waitFor(() -> ((EditText) bse.findViewById(R.id.etNameAsInpan)).getText().toString().equals("ASHA CLIENT"));
@@ -71,6 +72,17 @@ public class BrokerOnboardingTest {
         assertEquals("UCC5001", personal.getString("uccid"));
         assertEquals("12 MG Road", personal.getString("address1"));
         assertEquals("400001", personal.getString("pincode"));
+
+        // The nominee step's save (no nomination) carries the saved uccid on to document submission.
+        ((NomineeFragment) step(bse)).binding.btnBack.performClick();
+        Intent[] docs = new Intent[1];
+        waitFor(() -> (docs[0] = shadowOf(bse).getNextStartedActivity()) != null);
+        JSONObject nominee = sent("/api/bseSaveDetails").get(2);
+        assertEquals(2, nominee.getInt("stepNo"));
+        assertEquals("N", nominee.getString("nominationOpt"));
+        assertEquals("UCC5001", nominee.getString("uccid"));
+        assertEquals(BrokerBse_DocSubmitActivity.class.getName(), docs[0].getComponent().getClassName());
+        assertEquals("UCC5001", docs[0].getStringExtra("bseid"));
     }
 
     @Test
