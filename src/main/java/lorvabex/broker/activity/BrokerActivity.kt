@@ -1,5 +1,6 @@
 package lorvabex.broker.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,7 @@ import app.security.ChangeSecurityFragment
 import base.BaseActivity
 import com.tvs.allwinfinance.R
 import goals.GoalFormFragment
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 
 /**
  * The broker's shell: a title, a welcome, a menu (the broker tools, the app lock, log out) and
@@ -53,6 +55,9 @@ class BrokerActivity : BaseActivity() {
         }
         home = PopularFundsFragment()
         supportFragmentManager.beginTransaction().replace(R.id.content_frame, home).commit()
+        findViewById<View>(R.id.tvBseOnboarding).setOnClickListener {
+            startActivity(Intent(this, BrokerBseOnBoardingActivity::class.java).putExtra("domain_name", session.domainName))
+        }
     }
 
     /** The broker tools, in the menu and in the home's quick access. */
