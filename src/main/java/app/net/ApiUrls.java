@@ -170,6 +170,8 @@ public final class ApiUrls {
     public static final String DEMAT_SCHEME_LIST = "/dematSchemeList?";
     // The user's transaction list (TransactionHomeFragment); query parameters follow.
     public static final String TRANSACTION_LIST = "/transactionList?";
+    /** The investor's profile on an exchange before a transaction (app.onboarding.OnboardingFragment). */
+    public static final String TRANSACTION_PROFILE = "/transactionProfile";
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";

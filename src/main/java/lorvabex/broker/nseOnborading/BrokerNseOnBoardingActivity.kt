@@ -61,7 +61,7 @@ import app.broker.onboarding.NomineeSaveResponseListener
 import app.broker.onboarding.NseDialogClickListener
 import onboarding.OnboardingClickListener
 import app.broker.onboarding.OnboardingErrorListener
-import app.onboarding.OnboardingFragment
+import onboarding.OnboardingFragment
 import app.broker.onboarding.OnboardingNavClickListener
 import onboarding.OnboardingRetryPolicy
 import app.broker.onboarding.PersonalInfoFragment

@@ -22,6 +22,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
 import lorvabex.common.onboarding.IncompleteProfileActivity
+import lorvabex.common.alltransactions.TransactionScreen
 import java.io.File
 import logging.ApiLog
 import tasks.ApiLogRunnable
@@ -53,10 +54,11 @@ class ClientActivity : BaseActivity() {
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
-    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
+    /** Opens screen number [screen] in content_frame; 64 is the app-lock choice, 88 an order form (TransactionScreen). */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            88 -> TransactionScreen.open(this, bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }

@@ -101,6 +101,7 @@ public class MfuTransactionActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        binding.content.tvAddToCart.setText(getString(R.string.add_to_cart));
         binding.content.tvAddToCart.setOnClickListener(new ClickDispatcher(1, this));
         binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
         binding.content.rgOrderType.setOnCheckedChangeListener(new RadioCheckListener(4, this));
