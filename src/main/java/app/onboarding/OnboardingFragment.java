@@ -23,8 +23,9 @@ import lorvabex.utils.BaseFragment;
  * The check before a transaction, shown in the client shell: is the transaction type allowed for
  * the scheme (ProgressStringRequest, ListResponseListener), then which exchange profile does the
  * investor hold (ProfileStringRequest, TransactionResponseListener), which opens the order form
- * (screen 88). Arguments: schemeJson (the scheme, with schemeId and schemeName),
- * transactionType ("NRP", "SIP", ...) and appid; the whole bundle is handed on.
+ * (screen 88). Arguments: schemeJson (the scheme, with schemeId and schemeName) or a fact
+ * sheet's schemeId and SchemeName, transactionType ("NRP", "SIP", ...) and appid; the whole
+ * bundle is handed on.
  * userSession is the same session as mSession, under the name the request listeners read.
  */
 public class OnboardingFragment extends BaseFragment {
@@ -76,10 +77,17 @@ public class OnboardingFragment extends BaseFragment {
         bundle = getArguments() != null ? getArguments() : new Bundle();
         try {
             schemeJson = new JSONObject(String.valueOf(bundle.getString("schemeJson", "{}")));
+            // From a fact sheet: the scheme is its schemeId and SchemeName.
+            if (!schemeJson.has("schemeId")) {
+                schemeJson.put("schemeId", bundle.getString("schemeId", ""));
+                schemeJson.put("schemeName", bundle.getString("SchemeName", ""));
+                bundle.putString("schemeJson", schemeJson.toString());
+            }
         } catch (Exception e) {
             schemeJson = new JSONObject();
         }
-        transactionType = bundle.getString("transactionType", "");
+        // A purchase ("NRP") unless the caller names the type.
+        transactionType = bundle.getString("transactionType", "NRP");
         appId = bundle.getString("appid", "");
         prepareRequest();
         if (ApiUtils.isRequestBlocked(activity, userSession)) {

@@ -46,6 +46,8 @@ class ClientActivity : BaseActivity() {
                 openScreen(intent.getIntExtra("screen", 0), intent.getBundleExtra("bundle"))
             } else if (intent.hasExtra("calculator")) {
                 openCalculator(intent.getIntExtra("calculator", 0), intent.extras)
+            } else if (intent.hasExtra("transactionCheck")) {
+                showScreen(app.onboarding.OnboardingFragment(), intent.getBundleExtra("transactionCheck"))
             }
         }
     }

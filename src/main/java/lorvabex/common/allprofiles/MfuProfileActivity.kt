@@ -4,14 +4,21 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.tvs.allwinfinance.R
+import lorvabex.common.alltransactions.TransactionScreen
 
 /**
  * The investor's MFU profile, opened with the extras "type" (for example "investmentProfile"),
- * "transactionRoute" (the screen it came from) and, from a scheme, "SchemeName".
+ * "transactionRoute" (the screen it came from) and, from a scheme, "SchemeName". Invest on a
+ * scheme ("investmentProfile") goes on to the pre-transaction check in the client shell.
  */
 class MfuProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.getStringExtra("type") == "investmentProfile") {
+            TransactionScreen.check(this, intent.extras)
+            finish()
+            return
+        }
         setContentView(R.layout.activity_investment_profile)
         findViewById<TextView>(R.id.tvProfileTitle).text = "MFU " + getString(R.string.txt_profile)
         findViewById<TextView>(R.id.tvProfileScheme).text = intent.getStringExtra("SchemeName") ?: ""

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
+import lorvabex.client.activity.ClientActivity;
+
 /**
  * Shell screen 88: the order form for the exchange profile the pre-transaction check found
  * (bundle "exchange": "1" NSE, "2" BSE, "3" MFU). The form gets the whole bundle plus the
@@ -31,6 +33,16 @@ public final class TransactionScreen {
         intent.putExtra("can", profile.optString("can"));
         intent.putExtra("mfuId", profile.optString("mfuid"));
         intent.putExtra("comeFrom", "transaction");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Invest on a scheme (a profile screen opened with type "investmentProfile"): the client
+     * shell runs the pre-transaction check (app.onboarding.OnboardingFragment) with extras.
+     */
+    public static void check(Activity activity, Bundle extras) {
+        Intent intent = new Intent(activity, ClientActivity.class);
+        intent.putExtra("transactionCheck", extras == null ? new Bundle() : extras);
         activity.startActivity(intent);
     }
 

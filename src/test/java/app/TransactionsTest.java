@@ -1,0 +1,160 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.function.BooleanSupplier;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.MfuCartWebView;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Transactions: Invest and the pre-transaction check, the exchanges' order forms, transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void investPassesTheCheckAndOpensTheNseOrderForm() {
+        ClientActivity client = clientHome();
+        // What the fact sheet's Invest hands the NSE profile screen.
+        Intent invest = new Intent(client, NseProfileActivity.class)
+                .putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund")
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "factsheet");
+        Activity profile = Robolectric.buildActivity(NseProfileActivity.class, invest).setup().get();
+        ClientActivity shell = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(profile)).setup().get();
+        Intent order = StartFlowTest.awaitStarted(shell);
+        assertEquals(NseTransactionActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("exchange"));
+        assertEquals("S1", order.getStringExtra("schemeId"));
+        assertEquals("NRP", order.getStringExtra("mTransactionType"));
+        assertTrue(order.getStringExtra("panList").contains("ABCDE1234F"));
+        assertTrue(path("/api/schemeDetails").query.contains("schemeCode=S1"));
+        assertNotNull(path("/api/transactionProfile"));
+    }
+
+    @Test
+    public void typeNotAllowedIsRefused() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("schemeId", "S1");
+        bundle.putString("SchemeName", "Alpha Fund");
+        bundle.putString("transactionType", "STP");
+        ClientActivity shell = Robolectric.buildActivity(ClientActivity.class,
+                new Intent(client, ClientActivity.class).putExtra("transactionCheck", bundle)).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(dialog).getMessage()).contains("not allowed by NSE for Alpha Fund"));
+        assertEquals(null, shadowOf(shell).getNextStartedActivity());
+        assertEquals(null, path("/api/transactionProfile"));
+    }
+
+    @Test
+    public void mfuAddToCartThenViewCart() throws Exception {
+        MfuTransactionActivity mfu = mfuForm();
+        TextView add = mfu.binding.content.tvAddToCart;
+        assertEquals("Add to Cart", add.getText().toString());
+        mfu.binding.content.etAmount.setText("5000");
+        add.performClick();
+        waitFor(() -> "View Cart".contentEquals(add.getText()));
+        assertEquals("View Cart", add.getText().toString());
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = path("/api/addToCart").json();
+        assertEquals("CAN100", sent.getString("can"));
+        assertEquals("S2", sent.getJSONObject("item").getString("schid"));
+        assertEquals("5000", sent.getJSONObject("item").getString("amount"));
+        add.performClick();
+        Intent cart = shadowOf(mfu).getNextStartedActivity();
+        assertEquals(MfuCartWebView.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra("url").endsWith("/api/mfuCart"));
+    }
+
+    @Test
+    public void mfuEmptyAmountIsRefused() {
+        MfuTransactionActivity mfu = mfuForm();
+        mfu.binding.content.tvAddToCart.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(mfu.binding.content.etAmount.getError());
+        assertEquals(null, path("/api/addToCart"));
+    }
+
+    /** Screen 88 for an MFU profile, as the check opens it, with the folios loaded. */
+    private MfuTransactionActivity mfuForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "3");
+        bundle.putString("mTransactionType", "NRP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S2\",\"schemeName\":\"Beta Fund\",\"schemeType\":\"Equity\"}");
+        bundle.putString("sIinProfileObject", "{\"can\":\"CAN100\",\"mfuid\":\"MFU100\"}");
+        client.openScreen(88, bundle);
+        Intent form = shadowOf(client).getNextStartedActivity();
+        MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, form).setup().get();
+        waitFor(() -> path("/api/getFolioListNse") != null && mfu.folioList.size() == 1);
+        return mfu;
+    }
+
+    private StandInServer.Received path(String path) {
+        StandInServer.Received last = null;
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    private ClientActivity clientHome() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
