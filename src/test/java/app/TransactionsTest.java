@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.SearchTransferSchemeActivity;
+import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
@@ -105,6 +109,41 @@ public class TransactionsTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(mfu.binding.content.etAmount.getError());
         assertEquals(null, path("/api/addToCart"));
+    }
+
+    @Test
+    public void bseTransferWithPickedSchemesAndOtp() throws Exception {
+        ClientActivity client = clientHome();
+        Intent start = new Intent(client, TransferHoldingActivity.class)
+                .putExtra("exchange", "2").putExtra("profileData", "{\"ucc\":\"UCC100\",\"investorName\":\"Asha Client\"}");
+        TransferHoldingActivity transfer = Robolectric.buildActivity(TransferHoldingActivity.class, start).setup().get();
+        waitFor(() -> transfer.getArnList() != null);
+        transfer.binding.actvArn.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        transfer.binding.layoutSourceScheme.performClick();
+        Intent search = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(SearchTransferSchemeActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(transfer).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("type", "1").putExtra("schid", "S5").putExtra("schemeGroupId", "G5").putExtra("schemeName", "Delta Fund"));
+        assertEquals("Delta Fund", ((TextView) transfer.binding.layoutSourceScheme).getText().toString());
+        waitFor(() -> transfer.binding.rbGrouth.isChecked());
+        assertEquals(View.VISIBLE, transfer.binding.rbGrouth.getVisibility());
+        assertTrue(path("/api/transferScheme").query.contains("schemeGroupId=G5"));
+        waitFor(() -> "T9".equals(transfer.getSchemeId()));
+        transfer.binding.btnSubmit.performClick();
+        waitFor(() -> transfer.popup != null && transfer.popup.getDialog() != null);
+        JSONObject order = path("/api/transferHolding").json();
+        assertEquals("UCC100", order.getString("uccNumber"));
+        assertEquals("T9", order.getString("schid"));
+        assertEquals("ARN-1", order.getString("arnid"));
+        Dialog otp = transfer.popup.getDialog();
+        ((EditText) otp.findViewById(R.id.etOtp)).setText("123456");
+        otp.findViewById(R.id.btnSubmitOtp).performClick();
+        waitFor(transfer::isFinishing);
+        JSONObject confirm = path("/api/transferHolding").json();
+        assertTrue(confirm.getString("provisionalOrderid").startsWith("PO"));
+        assertFalse(confirm.has("schid"));
+        assertEquals("123456", confirm.getString("otp"));
+        assertEquals("Transfer request placed", ShadowToast.getTextOfLatestToast());
     }
 
     /** Screen 88 for an MFU profile, as the check opens it, with the folios loaded. */

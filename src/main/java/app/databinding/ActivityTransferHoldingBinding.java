@@ -12,12 +12,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
+import databinding.TransferHoldingBinding;
 
 import com.tvs.allwinfinance.R;
 
 /** Binding of R.layout.activity_transfer_holding (the transfer-holding screen). */
-public class ActivityTransferHoldingBinding extends ViewDataBinding {
+public class ActivityTransferHoldingBinding extends TransferHoldingBinding {
     public final ToolbarViews toolbar;
     public final View layoutContent;
     public final TextView tvInvestorName;

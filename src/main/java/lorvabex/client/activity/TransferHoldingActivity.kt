@@ -1,9 +1,11 @@
 package lorvabex.client.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
@@ -21,8 +23,10 @@ import app.net.ApiUtils
 import app.net.ProgressDialogHelper
 import app.net.UserSession
 import app.net.showToast
+import app.requests.AllowedTypesResponseHandler
 
 class TransferHoldingActivity : BaseActivity() {
+    @JvmField
     var binding: ActivityTransferHoldingBinding? = null
     lateinit var nseProfile: JSONObject
     lateinit var session: UserSession
@@ -50,6 +54,52 @@ class TransferHoldingActivity : BaseActivity() {
     var rtaCode: String = ""
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /** The ARN rows of the ARN list reply (ArnListResponseHandler). */
+    @JvmField
+    var arnObjects: ArrayList<JSONObject>? = null
+
+    /** The option ("G") checked for the source scheme and for the target scheme (AllowedTypesResponseHandler). */
+    @JvmField
+    var primaryOption = ""
+
+    @JvmField
+    var secondaryOption = ""
+
+    /** The exchange the order goes to; "2" may answer a provisional order that needs an OTP. */
+    @JvmField
+    var requestType = ""
+
+    /**
+     * A scheme picked in SearchTransferSchemeActivity: request code 101 is the source scheme, 102
+     * the target. It is shown, its holding data is loaded (fetchHoldingData) and its allowed
+     * investment options are shown (AllowedTypesResponseHandler).
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null || (requestCode != 101 && requestCode != 102)) return
+        val type = if (requestCode == 101) "1" else "2"
+        val schid = data.getStringExtra("schid") ?: ""
+        val name = data.getStringExtra("schemeName") ?: ""
+        if (type == "1") {
+            schemeId = schid
+            schemeName = name
+            (binding?.layoutSourceScheme as? TextView)?.text = name
+        } else {
+            targetSchemeId = schid
+            targetSchemeName = name
+            (binding?.layoutTargetScheme as? TextView)?.text = name
+        }
+        fetchHoldingData(if (type == "1") investmentType else targetInvestmentType, data.getStringExtra("schemeGroupId") ?: "", type)
+        @Suppress("UNCHECKED_CAST")
+        ApiRequestHelper(this, session).getRequest(
+            "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + schid + "&subType=" + purchaseType,
+            { isLoading -> if (isLoading) ProgressDialogHelper.show(this) else ProgressDialogHelper.dismissSafely() },
+            AllowedTypesResponseHandler(this, type) as (String) -> Unit,
+            { error -> ApiUtils.handleError(error, session, this, "") },
+            { }
+        )
+    }
 
     fun fetchHoldingData(
         investmentType: String,
@@ -206,6 +256,7 @@ class TransferHoldingActivity : BaseActivity() {
                                 res.optJSONObject("result")?.optString("provisionalOrderid") ?: ""
                             )
                         } else {
+                            showToast(this, res.optString("message"))
                             finish()
                         }
                     } else {
@@ -407,6 +458,15 @@ class TransferHoldingActivity : BaseActivity() {
             }
             activity.popup.show(activity.supportFragmentManager, "FullScreenPopup")
         }
+
+        /** The OTP step of a provisional order (OrderStatusResponseHandler). */
+        @JvmStatic
+        fun openProvisionalOrder(activity: TransferHoldingActivity, provisionalOrderId: String) =
+            showFullScreenPopup(activity, provisionalOrderId)
+
+        /** The ARN numbers of ArnListResponseHandler, as the ARN picker shows them. */
+        @JvmStatic
+        fun showArnList(activity: TransferHoldingActivity, arnList: ArrayList<String>) = populateArnSpinner(activity, arnList)
 
         fun populateArnSpinner(activity: TransferHoldingActivity, arnList: ArrayList<String>) {
             try {
