@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tvs.allwinfinance.R;
@@ -25,6 +26,7 @@ import lorvabex.activity.MfuCartWebView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.SearchTransferSchemeActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
@@ -80,6 +82,35 @@ public class TransactionsTest {
         assertTrue(String.valueOf(shadowOf(dialog).getMessage()).contains("not allowed by NSE for Alpha Fund"));
         assertEquals(null, shadowOf(shell).getNextStartedActivity());
         assertEquals(null, path("/api/transactionProfile"));
+    }
+
+    @Test
+    public void nsePurchaseIsPlacedAndListedInMyOrders() throws Exception {
+        NseTransactionActivity nse = nseForm();
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.etAmount.setText("2500");
+        nse.binding.content.tvPlaceOrder.performClick();
+        assertEquals(View.VISIBLE, nse.binding.content.confirmOverlay.getVisibility());
+        nse.binding.content.tvConfirmOrder.performClick();
+        waitFor(() -> shadowOf(nse).getNextStartedActivity() != null || nse.isFinishing());
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = path("/api/nsePlaceOrder").json();
+        assertEquals("IIN100", sent.getString("iin"));
+        assertEquals("2500", sent.getJSONArray("schemes").getJSONObject(0).getString("amount"));
+        assertEquals("S1", sent.getJSONArray("schemes").getJSONObject(0).getString("schid"));
+        Activity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        ListView list = orders.findViewById(R.id.lvOrders);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(list.getAdapter().getItem(0)).contains("Alpha Fund  2500"));
+    }
+
+    @Test
+    public void nseEmptyAmountIsRefused() {
+        NseTransactionActivity nse = nseForm();
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.tvPlaceOrder.performClick();
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, nse.binding.content.confirmOverlay.getVisibility());
     }
 
     @Test
@@ -144,6 +175,18 @@ public class TransactionsTest {
         assertFalse(confirm.has("schid"));
         assertEquals("123456", confirm.getString("otp"));
         assertEquals("Transfer request placed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Screen 88 for an NSE profile, as the check opens it. */
+    private NseTransactionActivity nseForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "1");
+        bundle.putString("mTransactionType", "NRP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S1\",\"schemeName\":\"Alpha Fund\"}");
+        bundle.putString("sIinProfileObject", "{\"iin\":\"IIN100\"}");
+        client.openScreen(88, bundle);
+        return Robolectric.buildActivity(NseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
     }
 
     /** Screen 88 for an MFU profile, as the check opens it, with the folios loaded. */

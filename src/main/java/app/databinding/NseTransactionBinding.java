@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -26,6 +27,22 @@ public class NseTransactionBinding implements ViewBinding {
         /** The amount typed; amountPreview shows it in words (NseAmountTextWatcher). */
         public final EditText etAmount;
         public final TextView amountPreview;
+        /** amountInput is etAmount under the name NseSubmitClickListener reads. */
+        public final EditText amountInput;
+        public final TextView tvSchemeName;
+        public final RadioGroup schemeTypeGroup;
+        public final View schemeTypeWarning;
+        public final View rlSpecificDate;
+        public final View llStepUp;
+        public final CompoundButton stepUpSwitch;
+        public final TextView stepUpAmount;
+        public final CompoundButton paymentModeSwitch;
+        /** The confirmation sheet (NseSubmitClickListener 1 slides it up; 0 orders, 2 closes it). */
+        public final View confirmOverlay;
+        public final View confirmSheet;
+        public final View secondModeLayout;
+        public final TextView tvConfirmOrder;
+        public final TextView tvCancelOrder;
 
         Content(View root) {
             this.rgPaymentOption = root.findViewById(R.id.rgPaymentOption);
@@ -34,6 +51,20 @@ public class NseTransactionBinding implements ViewBinding {
             this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
             this.etAmount = root.findViewById(R.id.etNseAmount);
             this.amountPreview = root.findViewById(R.id.amountPreview);
+            this.amountInput = this.etAmount;
+            this.tvSchemeName = root.findViewById(R.id.tvNseSchemeName);
+            this.schemeTypeGroup = root.findViewById(R.id.schemeTypeGroup);
+            this.schemeTypeWarning = root.findViewById(R.id.schemeTypeWarning);
+            this.rlSpecificDate = root.findViewById(R.id.rlSpecificDate);
+            this.llStepUp = root.findViewById(R.id.llStepUp);
+            this.stepUpSwitch = root.findViewById(R.id.stepUpSwitch);
+            this.stepUpAmount = root.findViewById(R.id.stepUpAmount);
+            this.paymentModeSwitch = root.findViewById(R.id.paymentModeSwitch);
+            this.confirmOverlay = root.findViewById(R.id.confirmOverlay);
+            this.confirmSheet = root.findViewById(R.id.confirmSheet);
+            this.secondModeLayout = root.findViewById(R.id.secondModeLayout);
+            this.tvConfirmOrder = root.findViewById(R.id.tvConfirmOrder);
+            this.tvCancelOrder = root.findViewById(R.id.tvCancelOrder);
         }
     }
 

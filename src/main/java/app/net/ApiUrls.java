@@ -172,6 +172,10 @@ public final class ApiUrls {
     public static final String TRANSACTION_LIST = "/transactionList?";
     /** The investor's profile on an exchange before a transaction (app.onboarding.OnboardingFragment). */
     public static final String TRANSACTION_PROFILE = "/transactionProfile";
+    /** An NSE purchase or SIP order (NseTransactionActivity.submitOrder). */
+    public static final String NSE_PLACE_ORDER = "/nsePlaceOrder";
+    /** The investor's orders (MyOrdersActivity). */
+    public static final String MY_ORDERS = "/myOrders";
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";

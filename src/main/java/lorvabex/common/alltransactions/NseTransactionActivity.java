@@ -1,9 +1,25 @@
 package lorvabex.common.alltransactions;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.View;
 
 import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import adapters.NseOrderState;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
+import app.net.DateUtilsKt;
+import app.net.ProgressDialogHelper;
+import app.network.ApiRequestHelper;
+import kotlin.Unit;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import transaction.callbacks.NseSubmitClickListener;
 
 import app.broker.onboarding.RadioCheckListener;
 import app.databinding.NseTransactionBinding;
@@ -12,8 +28,11 @@ import base.BaseActivity;
 import transaction.callbacks.NseAmountTextWatcher;
 
 /**
- * An NSE purchase or SIP. The payment option radios (RadioCheckListener 5) store paymentOption for
- * the chosen paymentMode ("netBanking", "upi", "RTGS", ...) and show the matching part of the form.
+ * An NSE purchase or SIP of the scheme the pre-transaction check opened it for (screen 88 extras).
+ * The payment option radios (RadioCheckListener 5) store paymentOption for the chosen paymentMode
+ * ("netBanking", "upi", "RTGS", ...) and show the matching part of the form. Place order
+ * (NseSubmitClickListener 1) checks the form and shows the confirmation sheet, whose confirm
+ * (0) sends the order.
  */
 public class NseTransactionActivity extends BaseActivity {
     public NseTransactionBinding binding;
@@ -31,6 +50,26 @@ public class NseTransactionActivity extends BaseActivity {
      * two-digit days of the month. The start-date picker offers only these (NseDateValidator).
      */
     public ArrayList<String> excludedDays = new ArrayList<>();
+    /** The order's scheme lines ({schid, schemeName}); the amount is added as the order is sent. */
+    public ArrayList<JSONObject> entries = new ArrayList<>();
+    /** The investor's IIN from the pre-transaction check; an order needs one. */
+    public String iin = "";
+    public boolean applicantSelected;
+    /** The fund picked (from the client home) and the screen this one was opened from. */
+    public String selectedFund = "";
+    public String fromScreen = "";
+    /** "NRP" (one time) or "SIP". */
+    public String transactionType = "NRP";
+    public String specificDate = "";
+    public String sipStartDate = "";
+    /** How the SIP ends: "end_date" needs sipEndDate. */
+    public String sipEndOption = "end_date";
+    public String sipEndDate = "";
+    /** The investor's mandates, for a SIP. */
+    public NseOrderState mandateState = new NseOrderState();
+    /** The confirmation sheet comes up and goes down with these. */
+    public Animation slideUpAnimation;
+    public Animation slideDownAnimation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +82,111 @@ public class NseTransactionActivity extends BaseActivity {
         }
         binding.content.rgPaymentOption.setOnCheckedChangeListener(new RadioCheckListener(5, this));
         binding.content.etAmount.addTextChangedListener(new NseAmountTextWatcher(this));
+        selectedScheme = extra("schemeId");
+        fromScreen = extra("comeFrom");
+        if (!extra("mTransactionType").isEmpty()) {
+            transactionType = extra("mTransactionType");
+        }
+        try {
+            JSONObject profile = new JSONObject(getIntent().getStringExtra("sIinProfileObject"));
+            iin = profile.optString("iin");
+        } catch (Exception e) {
+            iin = "";
+        }
+        applicantSelected = !iin.isEmpty();
+        if (!selectedScheme.isEmpty()) {
+            JSONObject entry = new JSONObject();
+            try {
+                entry.put("schid", selectedScheme);
+                entry.put("schemeName", extra("schemeName"));
+            } catch (Exception ignored) {
+            }
+            entries.add(entry);
+        }
+        binding.content.tvSchemeName.setText(extra("schemeName"));
+        slideUpAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        slideDownAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        slideDownAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                binding.content.confirmOverlay.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        binding.content.tvPlaceOrder.setOnClickListener(new NseSubmitClickListener(this, 1));
+        binding.content.tvConfirmOrder.setOnClickListener(new NseSubmitClickListener(this, 0));
+        binding.content.tvCancelOrder.setOnClickListener(new NseSubmitClickListener(this, 2));
+    }
+
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /** The order's lines get the amount typed; then the order is sent ([upi]: paid by UPI). */
+    public void processEntries(boolean upi) {
+        String amount = String.valueOf(binding.content.amountInput.getText()).trim();
+        for (JSONObject entry : entries) {
+            try {
+                entry.put("amount", amount);
+            } catch (Exception ignored) {
+            }
+        }
+        submitOrder(upi);
+    }
+
+    /**
+     * Sends the order (ApiUrls.NSE_PLACE_ORDER): the IIN, type, payment mode and option, the
+     * checked mandate and the scheme lines. The server's message is shown; a placed order opens
+     * My Orders.
+     */
+    public void submitOrder(boolean upi) {
+        JSONObject order = new JSONObject();
+        try {
+            order.put("exchange", "1");
+            order.put("iin", iin);
+            order.put("transactionType", transactionType);
+            order.put("paymentMode", upi ? "upi" : paymentMode);
+            order.put("paymentOption", paymentOption);
+            order.put("schemeName", extra("schemeName"));
+            order.put("amount", String.valueOf(binding.content.amountInput.getText()).trim());
+            order.put("sipStartDate", sipStartDate);
+            order.put("sipEndDate", sipEndDate);
+            for (int i = 0; i < mandateState.mandates.size(); i++) {
+                if (Boolean.TRUE.equals(mandateState.checkedPositions.get(i))) {
+                    order.put("mandateId", mandateState.mandates.get(i).optString("iinMandateId"));
+                }
+            }
+            order.put("schemes", new JSONArray(entries.toString()));
+        } catch (Exception ignored) {
+        }
+        String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.NSE_PLACE_ORDER;
+        new ApiRequestHelper(this, mSession).postRequest(url, order, loading -> {
+            if (loading) {
+                ProgressDialogHelper.show(this);
+            } else {
+                ProgressDialogHelper.dismissSafely();
+            }
+            return Unit.INSTANCE;
+        }, response -> {
+            binding.content.confirmOverlay.setVisibility(View.GONE);
+            DateUtilsKt.showToast(this, response.optString("message"));
+            if (response.optInt("status") == 0) {
+                startActivity(new Intent(this, MyOrdersActivity.class));
+                finish();
+            }
+            return Unit.INSTANCE;
+        }, error -> {
+            ApiUtils.handleError(error, mSession, this, "");
+            return Unit.INSTANCE;
+        }, code -> Unit.INSTANCE);
     }
 
     /**
