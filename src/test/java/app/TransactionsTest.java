@@ -28,6 +28,8 @@ import lorvabex.client.activity.SearchTransferSchemeActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import dialogs.FullScreenPopup;
+import lorvabex.common.alltransactions.BseTransactionActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
@@ -114,6 +116,39 @@ public class TransactionsTest {
     }
 
     @Test
+    public void bseSipWithMandateAndOtpGoesToMyOrders() throws Exception {
+        BseTransactionActivity bse = bseForm();
+        bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
+        assertEquals("Monthly", bse.binding.tvFrequency.getText().toString());
+        bse.binding.etAmount.setText("1000");
+        bse.binding.rvMandates.getChildAt(0).performClick();
+        bse.binding.tvPlaceOrder.performClick();
+        waitFor(() -> bse.getSupportFragmentManager().findFragmentByTag("otp") != null);
+        JSONObject order = path("/api/bsePlaceOrder").json();
+        assertEquals("UCC100", order.getString("uccNumber"));
+        assertEquals("SIP", order.getString("investmentType"));
+        assertEquals("MC1", order.getString("mandateCode"));
+        assertEquals("MONTHLY", order.getString("frequency"));
+        Dialog otp = ((FullScreenPopup) bse.getSupportFragmentManager().findFragmentByTag("otp")).getDialog();
+        ((EditText) otp.findViewById(R.id.etOtp)).setText("654321");
+        otp.findViewById(R.id.btnSubmitOtp).performClick();
+        waitFor(bse::isFinishing);
+        assertEquals("654321", path("/api/bsePlaceOrder").json().getString("otp"));
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(bse).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bseSipWithoutMandateIsRefused() {
+        BseTransactionActivity bse = bseForm();
+        bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
+        bse.binding.etAmount.setText("1000");
+        bse.binding.tvPlaceOrder.performClick();
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, path("/api/bsePlaceOrder"));
+    }
+
+    @Test
     public void mfuAddToCartThenViewCart() throws Exception {
         MfuTransactionActivity mfu = mfuForm();
         TextView add = mfu.binding.content.tvAddToCart;
@@ -175,6 +210,21 @@ public class TransactionsTest {
         assertFalse(confirm.has("schid"));
         assertEquals("123456", confirm.getString("otp"));
         assertEquals("Transfer request placed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Screen 88 for a BSE profile, with the mandates and SIP frequencies loaded. */
+    private BseTransactionActivity bseForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "2");
+        bundle.putString("exchangeId", "UCC100");
+        bundle.putString("mTransactionType", "SIP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
+        client.openScreen(88, bundle);
+        BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        waitFor(() -> bse.mMandateAdapter.getItemCount() == 1 && !bse.frequencies.isEmpty());
+        ShadowLooper.idleMainLooper();
+        return bse;
     }
 
     /** Screen 88 for an NSE profile, as the check opens it. */

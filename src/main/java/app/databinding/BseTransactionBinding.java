@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +42,8 @@ public final class BseTransactionBinding implements ViewBinding {
     public final CheckBox paymentCheckBox;
     public final TextView tvPlaceOrder;
     public final TextView placeOrderText;
+    /** The investor's mandates, one of which a SIP is paid by. */
+    public final RecyclerView rvMandates;
     public final TextView tvStartDate;
     public final TextView tvEndDate;
     /** Demat (radioDemat) or physical (radioPhysical) holding. */
@@ -71,6 +74,7 @@ public final class BseTransactionBinding implements ViewBinding {
         this.paymentCheckBox = root.findViewById(R.id.cbPayNow);
         this.tvPlaceOrder = root.findViewById(R.id.tvPlaceOrder);
         this.placeOrderText = root.findViewById(R.id.tvPlaceOrder);
+        this.rvMandates = root.findViewById(R.id.rvBseMandates);
         this.tvStartDate = root.findViewById(R.id.tvStartDate);
         this.tvEndDate = root.findViewById(R.id.tvEndDate);
         this.rgHoldingMode = root.findViewById(R.id.rgHoldingMode);

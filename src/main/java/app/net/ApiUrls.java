@@ -174,6 +174,8 @@ public final class ApiUrls {
     public static final String TRANSACTION_PROFILE = "/transactionProfile";
     /** An NSE purchase or SIP order (NseTransactionActivity.submitOrder). */
     public static final String NSE_PLACE_ORDER = "/nsePlaceOrder";
+    /** A BSE purchase or SIP order, and its OTP confirmation (BseTransactionActivity.placeOrder). */
+    public static final String BSE_PLACE_ORDER = "/bsePlaceOrder";
     /** The investor's orders (MyOrdersActivity). */
     public static final String MY_ORDERS = "/myOrders";
 

@@ -1,7 +1,13 @@
 package lorvabex.common.alltransactions;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.toolbox.Volley;
 
 import com.tvs.allwinfinance.R;
 
@@ -9,7 +15,25 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import adapters.NseOrderState;
+import apilog.AppExecutors;
+import app.net.ApiUrls;
+import app.net.DateUtilsKt;
+import app.net.ProgressDialogHelper;
+import app.network.ApiRequestHelper;
+import callbacks.BseErrorCallback;
+import callbacks.BseSuccessCallback;
+import dialogs.FullScreenPopup;
+import dialogs.LoadingDialog;
+import kotlin.Unit;
+import logging.ApiLog;
+import tasks.ApiLogRunnable;
 
 import app.callback.ResponseHandler;
 import app.databinding.BseTransactionBinding;
@@ -23,7 +47,9 @@ import transaction.callbacks.BseTransactionTabListener;
 import transaction.callbacks.ClickDispatcher;
 
 /**
- * A BSE purchase or SIP. Picking the SIP start date (ResponseHandler's date branch) also sets
+ * A BSE purchase or SIP of the scheme the pre-transaction check opened it for (screen 88 extras
+ * schemeId, schemeName, exchangeId = the UCC). The investor's mandates and the scheme's SIP
+ * frequencies are loaded (BseSuccessCallback); Place order sends the order and its OTP. Picking the SIP start date (ResponseHandler's date branch) also sets
  * the end date 40 years later; the holding mode comes from the demat/physical radios
  * (RadioCheckedDispatcher 6) and the pay-now box sets the order button's text
  * (ClickDispatcher 0).
@@ -46,6 +72,16 @@ public class BseTransactionActivity extends BaseActivity {
     public String defaultFrequency = "";
     /** The SIP frequency chosen (showFrequency). */
     public String sipFrequency = "";
+    /** The scheme and the investor's client code (UCC) from the pre-transaction check (screen 88). */
+    public String schemeId = "";
+    public String schemeName = "";
+    public String ucc = "";
+    /** The investor's mandates (BseSuccessCallback 0); mMandateAdapter shows them with a check each. */
+    public ArrayList<JSONObject> mMandateList = new ArrayList<>();
+    public NseOrderState mMandateAdapter = new NseOrderState();
+    /** The scheme's SIP details (BseSuccessCallback 1) and the frequencies offered. */
+    public JSONObject mSipData;
+    public ArrayList<String> frequencies = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +102,19 @@ public class BseTransactionActivity extends BaseActivity {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.w4a_one_time)));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.w4a_sip)));
         binding.tabLayout.addOnTabSelectedListener(new BseTransactionTabListener(this));
+        schemeId = extra("schemeId");
+        schemeName = extra("schemeName");
+        ucc = extra("exchangeId");
+        binding.rvMandates.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMandates.setAdapter(mMandateAdapter);
+        binding.tvFrequency.setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(frequencies.toArray(new String[0]), (dialog, which) -> showFrequency(frequencies.get(which)))
+                .show());
+        binding.tvPlaceOrder.setOnClickListener(v -> placeOrder("", ""));
+        String mandateUrl = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.GET_MANDATE_LIST + "?exchange=2&ucc=" + ucc;
+        Volley.newRequestQueue(this).add(new BseSessionStringRequest(mandateUrl, this, new BseSuccessCallback(this, 0, mandateUrl), new BseErrorCallback(this)));
+        String sipUrl = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + schemeId + "&investmentType=SIP";
+        Volley.newRequestQueue(this).add(new BseSessionStringRequest(sipUrl, this, new BseSuccessCallback(this, 1, sipUrl), new BseErrorCallback(this)));
     }
 
     /**
@@ -83,6 +132,127 @@ public class BseTransactionActivity extends BaseActivity {
         }
         binding.tvStartDate.setVisibility(sip ? View.VISIBLE : View.GONE);
         binding.rgSipTenure.setVisibility(sip ? View.VISIBLE : View.GONE);
+    }
+
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /** The mandates found; none gives one empty "NoMandate" row. */
+    public void showMandates(JSONArray data) {
+        mMandateList = new ArrayList<>();
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject mandate = data.optJSONObject(i);
+            if (mandate != null && mandate.length() > 0) {
+                mMandateList.add(mandate);
+            }
+        }
+        if (mMandateList.isEmpty()) {
+            mMandateList.add(new JSONObject());
+            mMandateAdapter.setItems("NoMandate", mMandateList);
+        } else {
+            mMandateAdapter.setItems("MandateBse", mMandateList);
+        }
+    }
+
+    /** The scheme's SIP frequencies: the first is the one a SIP starts with. */
+    public void showFrequencies(ArrayList<String> list) {
+        frequencies = list;
+        if (!list.isEmpty()) {
+            defaultFrequency = list.get(0);
+            if ("SIP".equalsIgnoreCase(investmentType)) {
+                showFrequency(defaultFrequency);
+            }
+        }
+    }
+
+    /**
+     * Sends the order (ApiUrls.BSE_PLACE_ORDER); a SIP is paid by the checked mandate. The reply's
+     * provisional order is confirmed with the OTP the investor enters (the same path with
+     * provisionalOrderid and otp); then the server's message is shown and My Orders opens.
+     */
+    public void placeOrder(String provisionalOrderId, String otp) {
+        boolean otpStep = !provisionalOrderId.isEmpty();
+        JSONObject order = new JSONObject();
+        try {
+            if (otpStep) {
+                order.put("provisionalOrderid", provisionalOrderId);
+                order.put("otp", otp);
+            } else {
+                String amount = String.valueOf(binding.etAmount.getText()).trim();
+                if (amount.isEmpty()) {
+                    binding.etAmount.setError(getString(R.string.error_empty_amount));
+                    return;
+                }
+                String mandateId = "";
+                for (int i = 0; i < mMandateList.size(); i++) {
+                    if (Boolean.TRUE.equals(mMandateAdapter.checkedPositions.get(i))) {
+                        mandateId = mMandateList.get(i).optString("mandateCode", mMandateList.get(i).optString("id"));
+                    }
+                }
+                boolean sip = "SIP".equalsIgnoreCase(investmentType);
+                if (sip && mandateId.isEmpty()) {
+                    Toast.makeText(this, getString(R.string.purchase_mandate_selection), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                order.put("exchange", "2");
+                order.put("uccNumber", ucc);
+                order.put("schid", schemeId);
+                order.put("schemeName", schemeName);
+                order.put("amount", amount);
+                order.put("investmentType", investmentType);
+                order.put("holdingMode", holdingMode);
+                order.put("payNow", binding.cbPayNow.isChecked());
+                if (sip) {
+                    order.put("frequency", sipFrequency.toUpperCase(Locale.ROOT));
+                    order.put("startDate", startDate);
+                    order.put("endDate", endDate);
+                    order.put("sipTenureType", sipTenureType);
+                    order.put("mandateCode", mandateId);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.BSE_PLACE_ORDER;
+        new ApiRequestHelper(this, mSession).postRequest(url, order, loading -> {
+            if (loading) {
+                ProgressDialogHelper.show(this);
+            } else {
+                ProgressDialogHelper.dismissSafely();
+            }
+            return Unit.INSTANCE;
+        }, response -> {
+            if (response.optInt("status") != 0) {
+                DateUtilsKt.showToast(this, response.optString("message"));
+            } else if (!otpStep) {
+                FullScreenPopup popup = new FullScreenPopup();
+                Bundle arguments = new Bundle();
+                arguments.putString("funname", schemeName);
+                popup.setArguments(arguments);
+                String provisional = response.optJSONObject("result") != null ? response.optJSONObject("result").optString("provisionalOrderid") : "";
+                popup.setOnOtpEntered(entered -> {
+                    placeOrder(provisional, entered);
+                    return Unit.INSTANCE;
+                });
+                popup.show(getSupportFragmentManager(), "otp");
+            } else {
+                DateUtilsKt.showToast(this, response.optString("message"));
+                LoadingDialog dialog = new LoadingDialog(this);
+                dialog.show();
+                new BseOrdersNavigationCallback(dialog, this).invoke(new Bundle());
+            }
+            return Unit.INSTANCE;
+        }, error -> {
+            ApiUtils.handleError(error, mSession, this, "");
+            return Unit.INSTANCE;
+        }, code -> Unit.INSTANCE);
+    }
+
+    /** Writes one API log entry on the shared executor. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        ApiLog log = new ApiLog(url, request, response, "BSE Transaction", time, apiName);
+        AppExecutors.getInstance().executor.execute(new ApiLogRunnable(this, 0, log));
     }
 
     /** Makes frequency the SIP's frequency and shows it ("MONTHLY" as "Monthly"). */
