@@ -28,6 +28,8 @@ import lorvabex.client.activity.SearchTransferSchemeActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import app.account.ArnSelectionFragment;
+import app.dialog.OrderDialogFragment;
 import dialogs.FullScreenPopup;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
@@ -149,6 +151,39 @@ public class TransactionsTest {
     }
 
     @Test
+    public void lumpSumThroughArnPassesTypeCheckAndOtp() throws Exception {
+        ArnSelectionFragment form = lumpSumForm("NRP");
+        waitFor(() -> "Lumpsum Fund".contentEquals(form.tvSchemeName.getText()));
+        form.etAmount.setText("3000");
+        form.getView().findViewById(R.id.btnArnInvest).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("otp") != null);
+        JSONObject order = path("/api/lumpsumOrder").json();
+        assertEquals("ARN-1", order.getString("arnNo"));
+        assertEquals("L1", order.getString("schid"));
+        assertEquals("3000", order.getString("amount"));
+        Dialog otp = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("otp")).getDialog();
+        ((EditText) otp.findViewById(R.id.etOrderOtp)).setText("111222");
+        otp.findViewById(R.id.btnOrderDialog).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("order") != null);
+        assertEquals("111222", path("/api/lumpsumOrder").json().getString("otp"));
+        Dialog done = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("order")).getDialog();
+        assertEquals("Order placed", ((TextView) done.findViewById(R.id.tvOrderDialogMessage)).getText().toString());
+        done.findViewById(R.id.btnOrderDialog).performClick();
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(form.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lumpSumTypeNotAllowedIsRefused() {
+        ArnSelectionFragment form = lumpSumForm("STP");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(form.getString(R.string.alert_dialog_message_purchase_not_allowed),
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(null, form.selectedScheme);
+        form.getView().findViewById(R.id.btnArnInvest).performClick();
+        assertEquals(null, path("/api/lumpsumOrder"));
+    }
+
+    @Test
     public void mfuAddToCartThenViewCart() throws Exception {
         MfuTransactionActivity mfu = mfuForm();
         TextView add = mfu.binding.content.tvAddToCart;
@@ -210,6 +245,20 @@ public class TransactionsTest {
         assertFalse(confirm.has("schid"));
         assertEquals("123456", confirm.getString("otp"));
         assertEquals("Transfer request placed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The lump-sum form in the client shell, its ARN and scheme lists loaded and the scheme tapped. */
+    private ArnSelectionFragment lumpSumForm(String type) {
+        ClientActivity client = clientHome();
+        ArnSelectionFragment form = new ArnSelectionFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("investmentType", type);
+        form.setArguments(arguments);
+        client.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, form).commit();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> form.arnDetails.size() == 1 && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() == 1);
+        shadowOf(form.schemeList).performItemClick(0);
+        return form;
     }
 
     /** Screen 88 for a BSE profile, with the mandates and SIP frequencies loaded. */

@@ -4,7 +4,7 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
 
-import app.alert.AlertDialogHelper;
+import app.dialog.AlertDialogHelper;
 import app.net.ApiUrls;
 import app.util.DateFormatter;
 

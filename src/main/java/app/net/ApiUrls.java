@@ -176,6 +176,8 @@ public final class ApiUrls {
     public static final String NSE_PLACE_ORDER = "/nsePlaceOrder";
     /** A BSE purchase or SIP order, and its OTP confirmation (BseTransactionActivity.placeOrder). */
     public static final String BSE_PLACE_ORDER = "/bsePlaceOrder";
+    /** A lump-sum order through an ARN, and its OTP confirmation (ArnSelectionFragment.saveDetails). */
+    public static final String LUMPSUM_ORDER = "/lumpsumOrder";
     /** The investor's orders (MyOrdersActivity). */
     public static final String MY_ORDERS = "/myOrders";
 
