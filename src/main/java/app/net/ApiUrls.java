@@ -176,6 +176,16 @@ public final class ApiUrls {
     public static final String DEMAT_SCHEME_LIST = "/dematSchemeList?";
     // The user's transaction list (TransactionHomeFragment); query parameters follow.
     public static final String TRANSACTION_LIST = "/transactionList?";
+    /** The investor's profile on an exchange before a transaction (app.onboarding.OnboardingFragment). */
+    public static final String TRANSACTION_PROFILE = "/transactionProfile";
+    /** An NSE purchase or SIP order (NseTransactionActivity.submitOrder). */
+    public static final String NSE_PLACE_ORDER = "/nsePlaceOrder";
+    /** A BSE purchase or SIP order, and its OTP confirmation (BseTransactionActivity.placeOrder). */
+    public static final String BSE_PLACE_ORDER = "/bsePlaceOrder";
+    /** A lump-sum order through an ARN, and its OTP confirmation (ArnSelectionFragment.saveDetails). */
+    public static final String LUMPSUM_ORDER = "/lumpsumOrder";
+    /** The investor's orders (MyOrdersActivity). */
+    public static final String MY_ORDERS = "/myOrders";
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";

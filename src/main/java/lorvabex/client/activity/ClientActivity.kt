@@ -29,6 +29,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
 import lorvabex.common.onboarding.IncompleteProfileActivity
+import lorvabex.common.alltransactions.TransactionScreen
 import java.io.File
 import logging.ApiLog
 import tasks.ApiLogRunnable
@@ -52,6 +53,8 @@ class ClientActivity : BaseActivity() {
                 openScreen(intent.getIntExtra("screen", 0), intent.getBundleExtra("bundle"))
             } else if (intent.hasExtra("calculator")) {
                 openCalculator(intent.getIntExtra("calculator", 0), intent.extras)
+            } else if (intent.hasExtra("transactionCheck")) {
+                showScreen(app.onboarding.OnboardingFragment(), intent.getBundleExtra("transactionCheck"))
             }
         }
     }
@@ -74,7 +77,8 @@ class ClientActivity : BaseActivity() {
 
     /**
      * Opens screen number [screen] in content_frame: 21 insurance, 39 contact us, 46 notifications,
-     * 49 goals, 64 the app-lock choice, 83 add a goal, 84 the goal form filled from "data".
+     * 49 goals, 64 the app-lock choice, 83 add a goal, 84 the goal form filled from "data",
+     * 17 portfolio, 97 a holding's detail, 20 capital gain, 73 reports, 88 an order form.
      */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
@@ -88,6 +92,7 @@ class ClientActivity : BaseActivity() {
             97 -> showScreen(app.dispatch.PortfolioDetailFragment(), bundle)
             20 -> showScreen(app.lanvara.LanvaRaFragmentBase(), bundle)
             73 -> showScreen(app.reports.ReportFragment(), bundle)
+            88 -> TransactionScreen.open(this, bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }

@@ -1,0 +1,341 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tvs.allwinfinance.R;
+
+import java.util.function.BooleanSupplier;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.MfuCartWebView;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.SearchTransferSchemeActivity;
+import lorvabex.client.activity.TransferHoldingActivity;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import app.account.ArnSelectionFragment;
+import app.dialog.OrderDialogFragment;
+import dialogs.FullScreenPopup;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Transactions: Invest and the pre-transaction check, the exchanges' order forms, transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void investPassesTheCheckAndOpensTheNseOrderForm() {
+        ClientActivity client = clientHome();
+        // What the fact sheet's Invest hands the NSE profile screen.
+        Intent invest = new Intent(client, NseProfileActivity.class)
+                .putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund")
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "factsheet");
+        Activity profile = Robolectric.buildActivity(NseProfileActivity.class, invest).setup().get();
+        ClientActivity shell = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(profile)).setup().get();
+        Intent order = StartFlowTest.awaitStarted(shell);
+        assertEquals(NseTransactionActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("exchange"));
+        assertEquals("S1", order.getStringExtra("schemeId"));
+        assertEquals("NRP", order.getStringExtra("mTransactionType"));
+        assertTrue(order.getStringExtra("panList").contains("ABCDE1234F"));
+        assertTrue(path("/api/schemeDetails").query.contains("schemeCode=S1"));
+        assertNotNull(path("/api/transactionProfile"));
+    }
+
+    @Test
+    public void typeNotAllowedIsRefused() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("schemeId", "S1");
+        bundle.putString("SchemeName", "Alpha Fund");
+        bundle.putString("transactionType", "STP");
+        ClientActivity shell = Robolectric.buildActivity(ClientActivity.class,
+                new Intent(client, ClientActivity.class).putExtra("transactionCheck", bundle)).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(dialog).getMessage()).contains("not allowed by NSE for Alpha Fund"));
+        assertEquals(null, shadowOf(shell).getNextStartedActivity());
+        assertEquals(null, path("/api/transactionProfile"));
+    }
+
+    @Test
+    public void nsePurchaseIsPlacedAndListedInMyOrders() throws Exception {
+        NseTransactionActivity nse = nseForm();
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.etAmount.setText("2500");
+        nse.binding.content.tvPlaceOrder.performClick();
+        assertEquals(View.VISIBLE, nse.binding.content.confirmOverlay.getVisibility());
+        nse.binding.content.tvConfirmOrder.performClick();
+        waitFor(() -> shadowOf(nse).getNextStartedActivity() != null || nse.isFinishing());
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = path("/api/nsePlaceOrder").json();
+        assertEquals("IIN100", sent.getString("iin"));
+        assertEquals("2500", sent.getJSONArray("schemes").getJSONObject(0).getString("amount"));
+        assertEquals("S1", sent.getJSONArray("schemes").getJSONObject(0).getString("schid"));
+        Activity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        ListView list = orders.findViewById(R.id.lvOrders);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(list.getAdapter().getItem(0)).contains("Alpha Fund  2500"));
+    }
+
+    @Test
+    public void nseEmptyAmountIsRefused() {
+        NseTransactionActivity nse = nseForm();
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.tvPlaceOrder.performClick();
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, nse.binding.content.confirmOverlay.getVisibility());
+    }
+
+    @Test
+    public void bseSipWithMandateAndOtpGoesToMyOrders() throws Exception {
+        BseTransactionActivity bse = bseForm();
+        bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
+        assertEquals("Monthly", bse.binding.tvFrequency.getText().toString());
+        bse.binding.etAmount.setText("1000");
+        bse.binding.rvMandates.getChildAt(0).performClick();
+        bse.binding.tvPlaceOrder.performClick();
+        waitFor(() -> bse.getSupportFragmentManager().findFragmentByTag("otp") != null);
+        JSONObject order = path("/api/bsePlaceOrder").json();
+        assertEquals("UCC100", order.getString("uccNumber"));
+        assertEquals("SIP", order.getString("investmentType"));
+        assertEquals("MC1", order.getString("mandateCode"));
+        assertEquals("MONTHLY", order.getString("frequency"));
+        Dialog otp = ((FullScreenPopup) bse.getSupportFragmentManager().findFragmentByTag("otp")).getDialog();
+        ((EditText) otp.findViewById(R.id.etOtp)).setText("654321");
+        otp.findViewById(R.id.btnSubmitOtp).performClick();
+        waitFor(bse::isFinishing);
+        assertEquals("654321", path("/api/bsePlaceOrder").json().getString("otp"));
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(bse).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bseSipWithoutMandateIsRefused() {
+        BseTransactionActivity bse = bseForm();
+        bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
+        bse.binding.etAmount.setText("1000");
+        bse.binding.tvPlaceOrder.performClick();
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, path("/api/bsePlaceOrder"));
+    }
+
+    @Test
+    public void lumpSumThroughArnPassesTypeCheckAndOtp() throws Exception {
+        ArnSelectionFragment form = lumpSumForm("NRP");
+        waitFor(() -> "Lumpsum Fund".contentEquals(form.tvSchemeName.getText()));
+        form.etAmount.setText("3000");
+        form.getView().findViewById(R.id.btnArnInvest).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("otp") != null);
+        JSONObject order = path("/api/lumpsumOrder").json();
+        assertEquals("ARN-1", order.getString("arnNo"));
+        assertEquals("L1", order.getString("schid"));
+        assertEquals("3000", order.getString("amount"));
+        Dialog otp = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("otp")).getDialog();
+        ((EditText) otp.findViewById(R.id.etOrderOtp)).setText("111222");
+        otp.findViewById(R.id.btnOrderDialog).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("order") != null);
+        assertEquals("111222", path("/api/lumpsumOrder").json().getString("otp"));
+        Dialog done = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("order")).getDialog();
+        assertEquals("Order placed", ((TextView) done.findViewById(R.id.tvOrderDialogMessage)).getText().toString());
+        done.findViewById(R.id.btnOrderDialog).performClick();
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(form.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lumpSumTypeNotAllowedIsRefused() {
+        ArnSelectionFragment form = lumpSumForm("STP");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(form.getString(R.string.alert_dialog_message_purchase_not_allowed),
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(null, form.selectedScheme);
+        form.getView().findViewById(R.id.btnArnInvest).performClick();
+        assertEquals(null, path("/api/lumpsumOrder"));
+    }
+
+    @Test
+    public void mfuAddToCartThenViewCart() throws Exception {
+        MfuTransactionActivity mfu = mfuForm();
+        TextView add = mfu.binding.content.tvAddToCart;
+        assertEquals("Add to Cart", add.getText().toString());
+        mfu.binding.content.etAmount.setText("5000");
+        add.performClick();
+        waitFor(() -> "View Cart".contentEquals(add.getText()));
+        assertEquals("View Cart", add.getText().toString());
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = path("/api/addToCart").json();
+        assertEquals("CAN100", sent.getString("can"));
+        assertEquals("S2", sent.getJSONObject("item").getString("schid"));
+        assertEquals("5000", sent.getJSONObject("item").getString("amount"));
+        add.performClick();
+        Intent cart = shadowOf(mfu).getNextStartedActivity();
+        assertEquals(MfuCartWebView.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra("url").endsWith("/api/mfuCart"));
+    }
+
+    @Test
+    public void mfuEmptyAmountIsRefused() {
+        MfuTransactionActivity mfu = mfuForm();
+        mfu.binding.content.tvAddToCart.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(mfu.binding.content.etAmount.getError());
+        assertEquals(null, path("/api/addToCart"));
+    }
+
+    @Test
+    public void bseTransferWithPickedSchemesAndOtp() throws Exception {
+        ClientActivity client = clientHome();
+        Intent start = new Intent(client, TransferHoldingActivity.class)
+                .putExtra("exchange", "2").putExtra("profileData", "{\"ucc\":\"UCC100\",\"investorName\":\"Asha Client\"}");
+        TransferHoldingActivity transfer = Robolectric.buildActivity(TransferHoldingActivity.class, start).setup().get();
+        waitFor(() -> transfer.getArnList() != null);
+        transfer.binding.actvArn.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        transfer.binding.layoutSourceScheme.performClick();
+        Intent search = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(SearchTransferSchemeActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(transfer).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("type", "1").putExtra("schid", "S5").putExtra("schemeGroupId", "G5").putExtra("schemeName", "Delta Fund"));
+        assertEquals("Delta Fund", ((TextView) transfer.binding.layoutSourceScheme).getText().toString());
+        waitFor(() -> transfer.binding.rbGrouth.isChecked());
+        assertEquals(View.VISIBLE, transfer.binding.rbGrouth.getVisibility());
+        assertTrue(path("/api/transferScheme").query.contains("schemeGroupId=G5"));
+        waitFor(() -> "T9".equals(transfer.getSchemeId()));
+        transfer.binding.btnSubmit.performClick();
+        waitFor(() -> transfer.popup != null && transfer.popup.getDialog() != null);
+        JSONObject order = path("/api/transferHolding").json();
+        assertEquals("UCC100", order.getString("uccNumber"));
+        assertEquals("T9", order.getString("schid"));
+        assertEquals("ARN-1", order.getString("arnid"));
+        Dialog otp = transfer.popup.getDialog();
+        ((EditText) otp.findViewById(R.id.etOtp)).setText("123456");
+        otp.findViewById(R.id.btnSubmitOtp).performClick();
+        waitFor(transfer::isFinishing);
+        JSONObject confirm = path("/api/transferHolding").json();
+        assertTrue(confirm.getString("provisionalOrderid").startsWith("PO"));
+        assertFalse(confirm.has("schid"));
+        assertEquals("123456", confirm.getString("otp"));
+        assertEquals("Transfer request placed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The lump-sum form in the client shell, its ARN and scheme lists loaded and the scheme tapped. */
+    private ArnSelectionFragment lumpSumForm(String type) {
+        ClientActivity client = clientHome();
+        ArnSelectionFragment form = new ArnSelectionFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("investmentType", type);
+        form.setArguments(arguments);
+        client.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, form).commit();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> form.arnDetails.size() == 1 && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() == 1);
+        shadowOf(form.schemeList).performItemClick(0);
+        return form;
+    }
+
+    /** Screen 88 for a BSE profile, with the mandates and SIP frequencies loaded. */
+    private BseTransactionActivity bseForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "2");
+        bundle.putString("exchangeId", "UCC100");
+        bundle.putString("mTransactionType", "SIP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
+        client.openScreen(88, bundle);
+        BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        waitFor(() -> bse.mMandateAdapter.getItemCount() == 1 && !bse.frequencies.isEmpty());
+        ShadowLooper.idleMainLooper();
+        return bse;
+    }
+
+    /** Screen 88 for an NSE profile, as the check opens it. */
+    private NseTransactionActivity nseForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "1");
+        bundle.putString("mTransactionType", "NRP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S1\",\"schemeName\":\"Alpha Fund\"}");
+        bundle.putString("sIinProfileObject", "{\"iin\":\"IIN100\"}");
+        client.openScreen(88, bundle);
+        return Robolectric.buildActivity(NseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+    }
+
+    /** Screen 88 for an MFU profile, as the check opens it, with the folios loaded. */
+    private MfuTransactionActivity mfuForm() {
+        ClientActivity client = clientHome();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "3");
+        bundle.putString("mTransactionType", "NRP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S2\",\"schemeName\":\"Beta Fund\",\"schemeType\":\"Equity\"}");
+        bundle.putString("sIinProfileObject", "{\"can\":\"CAN100\",\"mfuid\":\"MFU100\"}");
+        client.openScreen(88, bundle);
+        Intent form = shadowOf(client).getNextStartedActivity();
+        MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, form).setup().get();
+        waitFor(() -> path("/api/getFolioListNse") != null && mfu.folioList.size() == 1);
+        return mfu;
+    }
+
+    private StandInServer.Received path(String path) {
+        StandInServer.Received last = null;
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    private ClientActivity clientHome() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
