@@ -68,9 +68,19 @@ public final class ErrorListener implements Response.ErrorListener, Response.Lis
         this.callback = url;
     }
 
+    /** Kind 20: the activation reply of a BSE mandate (BseMandateStringRequest), handed to its callback. */
+    public ErrorListener(app.mandate.MandateActivationCallback activation) {
+        this.owner = null;
+        this.kind = 20;
+        this.callback = activation;
+    }
+
     @Override
     public final void onResponse(Object response) {
         switch (this.kind) {
+            case 20:
+                ((app.mandate.MandateActivationCallback) this.callback).onResponse((String) response);
+                return;
             case 18:
                 ((lorvabex.common.onboarding.DocSubmitActivity) this.owner).showDocumentList((String) response);
                 return;

@@ -169,8 +169,12 @@ public final class AppConstants {
         }
     }
 
-    /** An exchange name as its code: "NSE" gives "1", "BSE" "2", "MFU" "3"; codes stay. */
+    /**
+     * An exchange name as its code: "NSE" gives "1", "BSE" "2", "MFU" "3"; codes stay. A mandate
+     * row type ("MandateNSE", "MandateBse") gives the code of its exchange.
+     */
     public static String userType(String type) {
+        if (type != null && type.startsWith("Mandate")) return userType(type.substring(7));
         if ("NSE".equalsIgnoreCase(type)) return "1";
         if ("BSE".equalsIgnoreCase(type)) return "2";
         if ("MFU".equalsIgnoreCase(type)) return "3";

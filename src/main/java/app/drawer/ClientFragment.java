@@ -80,6 +80,8 @@ public class ClientFragment extends BaseFragment {
                 new DrawerItem(getString(R.string.menu_close), "drawerOpen", null),
                 new DrawerItem(getString(R.string.menu_app_lock), "setting", null),
                 new DrawerItem(getString(R.string.menu_faq), "faq", null),
+                new DrawerItem(getString(R.string.menu_mandates), "mandates", null),
+                new DrawerItem(getString(R.string.menu_banks), "banks", null),
                 new DrawerItem(getString(R.string.menu_share), "share", null),
                 new DrawerItem(getString(R.string.menu_email), "email", null),
                 new DrawerItem(getString(R.string.menu_rate_us), "rateUs", null),

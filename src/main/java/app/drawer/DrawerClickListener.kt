@@ -11,6 +11,8 @@ import app.listener.OnItemClickListener
 import app.onboarding.ViewUtils
 import com.tvs.allwinfinance.R
 import lorvabex.activity.WebViewActivity
+import lorvabex.client.bank.BankListNseActivity
+import lorvabex.client.fragments.mandate.MandateListActivity
 import lorvabex.common.lock.PinLockActivity
 
 /**
@@ -20,6 +22,8 @@ import lorvabex.common.lock.PinLockActivity
 class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         when (position) {
+            15 -> host.startActivity(Intent(host.context, MandateListActivity::class.java))
+            16 -> host.startActivity(Intent(host.context, BankListNseActivity::class.java))
             14 -> {
                 // Throws if clientActivity is null.
                 host.clientActivity!!.performLogout()

@@ -175,7 +175,9 @@ class MainFragment : BaseFragment() {
                 DrawerItem(getString(R.string.menu_terms), "termCondition", null),
                 DrawerItem(getString(R.string.menu_privacy), "privacy", null),
                 DrawerItem(getString(R.string.menu_heading_account), "heading", null),
-                DrawerItem(getString(R.string.menu_logout), "logout", null)
+                DrawerItem(getString(R.string.menu_logout), "logout", null),
+                DrawerItem(getString(R.string.menu_mandates), "mandates", null),
+                DrawerItem(getString(R.string.menu_banks), "banks", null)
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }

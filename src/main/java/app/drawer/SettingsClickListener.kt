@@ -14,6 +14,8 @@ import app.listener.OnItemClickListener
 import app.model.DrawerItem
 import com.tvs.allwinfinance.R
 import lorvabex.activity.WebViewActivity
+import lorvabex.client.bank.BankListNseActivity
+import lorvabex.client.fragments.mandate.MandateListActivity
 import lorvabex.common.lock.PinLockActivity
 
 /**
@@ -165,6 +167,10 @@ class SettingsClickListener(val host: ClientFragment) : OnItemClickListener {
             "drawerOpen" -> {
                 host.binding.drawerLayout.closeDrawers()
             }
+
+            "mandates" -> host.startActivity(Intent(host.context, MandateListActivity::class.java))
+
+            "banks" -> host.startActivity(Intent(host.context, BankListNseActivity::class.java))
         }
     }
 }

@@ -8,17 +8,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
+ * As an error listener, kind 23 is the signed mandate image upload of BseUploadMandateActivity.
  * String responses chosen by kind: 13 the investor's own details on the MFU PAN/KYC step. A status
  * 0 reply fills the primary holder fields from result; any other status shows the server's
  * message.
  */
-public final class VolleyClickListener implements Response.Listener<String> {
+public final class VolleyClickListener implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
     public VolleyClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        ((lorvabex.client.fragments.mandate.BseUploadMandateActivity) this.target).uploadFailed(error);
     }
 
     @Override

@@ -173,6 +173,15 @@ public final class ApiUrls {
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
+    /** The PDF of a registered BSE mandate: "bseid=" and "&mandateCode=" follow. */
+    public static final String BSE_MANDATE_PDF = "/bseMandatePdf?";
+    /** The investor's bank accounts (BankListNseActivity); save, set default and delete take the bank as body. */
+    public static final String CLIENT_BANK_LIST = "/clientBankList";
+    public static final String CLIENT_BANK_SAVE = "/clientBankSave";
+    public static final String CLIENT_BANK_DEFAULT = "/clientBankDefault";
+    public static final String CLIENT_BANK_DELETE = "/clientBankDelete";
+    /** The bank of an IFSC code: "ifsc=" follows. */
+    public static final String IFSC_DETAILS = "/ifscDetails?";
     /** Deletes a goal: "goalid=" follows. */
     public static final String URL_GOAL_DELETE = "/urlGoalDelete?";
 

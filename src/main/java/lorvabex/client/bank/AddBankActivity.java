@@ -16,6 +16,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.ResponseHandler;
+import app.common.SessionRequest;
+import app.listeners2.CallbackDispatcher;
+import app.network.ApiRequestHelper;
+import com.android.volley.Request;
+import kotlin.Unit;
 import app.click.ViewClickHandler;
 import app.databinding.AddBankBinding;
 import app.net.ApiUrls;
@@ -33,9 +38,9 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
 /**
- * Adds a bank account: the user picks a cheque image (ViewClickHandler 17), which is uploaded
- * (ResponseHandler 8 shows the stored file name). The saved bank is handed back to the caller
- * as extra "data" (CallbackDispatcher 19).
+ * Adds a bank account: the IFSC (looked up for its bank), the account number and a cheque image
+ * (ViewClickHandler 17), which is uploaded (ResponseHandler 8 shows the stored file name). The
+ * saved bank is handed back to the caller as extra "data" (CallbackDispatcher 19).
  */
 public class AddBankActivity extends BaseActivity {
     public AddBankBinding binding;
@@ -57,6 +62,54 @@ public class AddBankActivity extends BaseActivity {
             }
         });
         binding.btnUploadCheque.setOnClickListener(new ViewClickHandler(17, this));
+        binding.btnSaveBank.setOnClickListener(v -> saveBank());
+    }
+
+    /**
+     * Checks the IFSC (empty or not 11 characters: an error under it), looks its bank up and
+     * saves the bank with the account number and cheque; the reply goes to CallbackDispatcher 19.
+     */
+    public void saveBank() {
+        String ifsc = String.valueOf(binding.etIfsc.getText()).trim().toUpperCase();
+        if (ifsc.isEmpty()) {
+            binding.tvIfscError.setText(getString(R.string.personal_details_error_empty_ifsc));
+            return;
+        }
+        if (ifsc.length() != 11) {
+            binding.tvIfscError.setText(getString(R.string.personal_details_error_invalid_ifsc));
+            return;
+        }
+        binding.tvIfscError.setText("");
+        new SessionRequest(Request.Method.GET, SessionRequest.url(session, ApiUrls.IFSC_DETAILS + "ifsc=" + ifsc), session, this, response -> {
+            JSONObject details = null;
+            try {
+                details = new JSONObject(response).optJSONObject("result");
+            } catch (Exception ignored) {
+            }
+            if (details == null || details.optString("BANK").isEmpty()) {
+                binding.tvIfscError.setText(getString(R.string.personal_details_erorr_no_data_found_against_ifsc));
+                return;
+            }
+            binding.tvBankDetails.setText(details.optString("BANK") + ", " + details.optString("BRANCH"));
+            try {
+                mBankData = new JSONObject()
+                        .put("neftOrIfscCode", ifsc)
+                        .put("bankName", details.optString("BANK"))
+                        .put("branchName", details.optString("BRANCH"))
+                        .put("accountNo", String.valueOf(binding.etAccountNo.getText()).trim())
+                        .put("chequeImage", String.valueOf(binding.tvFileName.getText()))
+                        .put("defaultBankFlag", "N");
+            } catch (Exception ignored) {
+            }
+            CallbackDispatcher reply = new CallbackDispatcher(19, this);
+            new ApiRequestHelper(this, session).postRequest(SessionRequest.url(session, ApiUrls.CLIENT_BANK_SAVE), mBankData, loading -> Unit.INSTANCE, json -> {
+                reply.onResponse(json);
+                return Unit.INSTANCE;
+            }, error -> {
+                ApiUtils.handleError(error, session, this, "");
+                return Unit.INSTANCE;
+            }, code -> Unit.INSTANCE);
+        }, error -> ApiUtils.handleError(error, session, this, "")).send();
     }
 
     /** Uploads the picked cheque image to the server's cheque folder. */

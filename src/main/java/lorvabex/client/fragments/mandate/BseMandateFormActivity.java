@@ -5,18 +5,25 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+
 import com.android.volley.toolbox.Volley;
 
-import java.util.Map;
+import java.io.File;
 
 import org.json.JSONObject;
 
 import app.broker.onboarding.RadioCheckListener;
 import app.logging.Logger;
+import app.callback.ErrorListener;
+import app.listeners2.RequestErrorHandler;
+import app.mandate.BseMandateStringRequest;
+import app.mandate.DialogActionListener;
 import app.mandate.MandateActivationCallback;
+import app.net.FileCallback;
+import app.net.KtorHelper;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
@@ -31,7 +38,8 @@ import kotlin.jvm.internal.Ref;
  * The BSE mandate form of an investor (extra "result": the profile JSON with "bseid"; extra
  * "mandateType"): the amount and the mode (NACH or physical, RadioCheckListener kind 1) are
  * registered with the server, and the registered mandate is then activated
- * (ACTIVATE_MANDATES_BSE, reply handled by MandateActivationCallback).
+ * (ACTIVATE_MANDATES_BSE, BseMandateStringRequest; reply handled by MandateActivationCallback).
+ * The mandate's PDF is downloaded and offered to share.
  */
 public class BseMandateFormActivity extends BaseActivity {
     public static int ID;
@@ -48,6 +56,8 @@ public class BseMandateFormActivity extends BaseActivity {
     public boolean activationRetried;
     public boolean activationUrlReceived;
     public EditText etAmount;
+    /** The code of the mandate registered last (its PDF is downloaded for it). */
+    public String mandateCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +76,7 @@ public class BseMandateFormActivity extends BaseActivity {
         etAmount = findViewById(R.id.etMandateFormAmount);
         ((RadioGroup) findViewById(R.id.rgMandateMode)).setOnCheckedChangeListener(new RadioCheckListener(1, this));
         ((Button) findViewById(R.id.btnSubmitMandate)).setOnClickListener(v -> submitMandate());
+        ((Button) findViewById(R.id.btnDownloadMandate)).setOnClickListener(v -> downloadMandatePdf());
     }
 
     /** Registers a mandate of the entered amount and mode for the investor. */
@@ -117,19 +128,40 @@ public class BseMandateFormActivity extends BaseActivity {
 
     /** Asks the server for the activation page of the mandate; the reply opens it. */
     public void retryMandateActivation(String bseid, String mandateCode) {
+        this.mandateCode = mandateCode;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.ACTIVATE_MANDATES_BSE
                 + "?bseid=" + bseid + "&mandateCode=" + mandateCode;
-        StringRequest request = new StringRequest(Request.Method.GET, url.element,
-                new MandateActivationCallback(this, url, bseid, mandateCode, false),
-                error -> ApiUtils.handleError(error, mSession, this, "")) {
-            @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                return ApiUtils.buildHeaders(userSession);
-            }
-        };
+        BseMandateStringRequest request = new BseMandateStringRequest(url, this,
+                new ErrorListener(new MandateActivationCallback(this, url, bseid, mandateCode, false)),
+                new RequestErrorHandler(0, this));
         request.setShouldCache(false);
         Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * Saves the PDF of the registered mandate in the downloads and offers it to share
+     * (DialogActionListener 0).
+     */
+    public void downloadMandatePdf() {
+        String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.BSE_MANDATE_PDF
+                + "bseid=" + mJSONObject.optString("bseid") + "&mandateCode=" + mandateCode;
+        KtorHelper.requestFile(this, mSession, url, null, "mandate", ".pdf", new FileCallback() {
+            @Override
+            public void onFileReady(File file, Uri uri) {
+                AlertDialog dialog = new AlertDialog.Builder(BseMandateFormActivity.this)
+                        .setMessage(getString(R.string.h8_pdf_saved, file.getName()))
+                        .setPositiveButton(R.string.mandates_share, null)
+                        .create();
+                dialog.show();
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionListener(dialog, uri, BseMandateFormActivity.this, file));
+            }
+
+            @Override
+            public void onFailure(String message, int statusCode) {
+                app.net.DateUtilsKt.showToast(BseMandateFormActivity.this, message);
+            }
+        });
     }
 
     /** Records a call of this screen in the app's log. */

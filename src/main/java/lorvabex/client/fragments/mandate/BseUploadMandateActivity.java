@@ -5,14 +5,23 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.volley.NetworkResponse;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
-import java.nio.charset.StandardCharsets;
-
+import app.broker.onboarding.UploadResponseListener;
 import app.callback.ResponseHandler;
+import app.listeners2.RequestErrorHandler;
+import app.listeners2.VolleyClickListener;
+import app.mandate.BseUploadMandateFileRequest;
+import app.mandate.BseUploadMandateImageRequest;
+import app.net.ApiUrls;
+import callbacks.ResponseCallback;
 import app.click.ViewClickHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
@@ -28,6 +37,7 @@ public class BseUploadMandateActivity extends MandatePickActivity {
     public BseMandateBinding binding;
     public UserSession userSession;
     public String appId = "";
+    public Dialog uploadDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +52,10 @@ public class BseUploadMandateActivity extends MandatePickActivity {
         binding.btnUpload.setOnClickListener(new ViewClickHandler(23, this));
     }
 
-    /** Sends the picked form as a multipart upload; without a picked file only a message shows. */
+    /**
+     * Sends the picked form: an image as BseUploadMandateImageRequest, any other file as
+     * BseUploadMandateFileRequest; without a picked file only a message shows.
+     */
     public void uploadMandate() {
         if (mandateUri == null) {
             binding.progressBar.setVisibility(View.GONE);
@@ -58,18 +71,24 @@ public class BseUploadMandateActivity extends MandatePickActivity {
             return;
         }
         String fileName = String.valueOf(mandateUri.getLastPathSegment());
-        Dialog dialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
-        ResponseHandler handler = new ResponseHandler(this, 10, dialog);
-        Response.Listener<NetworkResponse> listener = response -> {
-            binding.progressBar.setVisibility(View.GONE);
-            handler.onResponse(new String(response.data, StandardCharsets.UTF_8));
-        };
-        Response.ErrorListener errorListener = error -> {
-            binding.progressBar.setVisibility(View.GONE);
-            dialog.hide();
-            ApiUtils.handleError(error, userSession, getApplicationContext(), "");
-        };
-        MandateUploadRequest request = new MandateUploadRequest(getApplicationContext(), userSession, fileName, data, appId, listener, errorListener);
+        String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.UPLOAD_URL;
+        uploadDialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
+        Response.Listener handler = new ResponseHandler(this, 10, uploadDialog);
+        String type = getContentResolver().getType(mandateUri);
+        Request<?> request;
+        if (type != null && type.startsWith("image/")) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            request = new BseUploadMandateImageRequest(url, this, bitmap, new ResponseCallback(handler), new VolleyClickListener(23, this));
+        } else {
+            request = new BseUploadMandateFileRequest(url, fileName, this, data, new UploadResponseListener(handler), new RequestErrorHandler(1, this));
+        }
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    /** A failed upload: the progress closes and the error is handled with the session. */
+    public void uploadFailed(VolleyError error) {
+        binding.progressBar.setVisibility(View.GONE);
+        uploadDialog.hide();
+        ApiUtils.handleError(error, userSession, getApplicationContext(), "");
     }
 }

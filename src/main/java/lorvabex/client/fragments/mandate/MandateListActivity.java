@@ -19,6 +19,10 @@ import app.common.SessionRequest;
 import app.databinding.MandateListBinding;
 import app.listeners2.CallbackDispatcher;
 import app.mandate.MandateAdapter;
+import app.mandate.MandateListPolicyRequest;
+import callbacks.FailureCallback;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Ref;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
@@ -26,8 +30,9 @@ import base.BaseActivity;
 import lorvabex.activity.WebViewActivity;
 
 /**
- * The investor's mandates. The list is loaded from GET_MANDATE_LIST (CallbackDispatcher, kinds
- * without a case of their own); a row opens its activation page (ClickDispatcher 9).
+ * The investor's mandates. The list is loaded from GET_MANDATE_LIST (MandateListPolicyRequest;
+ * CallbackDispatcher, kinds without a case of their own); a row opens its activation page
+ * (ClickDispatcher 9). New mandate opens the exchange's form, Upload the signed form screen.
  */
 public class MandateListActivity extends BaseActivity {
     public MandateListBinding binding;
@@ -43,6 +48,8 @@ public class MandateListActivity extends BaseActivity {
         mMandateAdapter = new MandateAdapter(this, userSession.getExchangeType(), new ArrayList<>());
         binding.rvMandates.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMandates.setAdapter(mMandateAdapter);
+        findViewById(R.id.btnNewMandate).setOnClickListener(v -> openMandateForm());
+        findViewById(R.id.btnUploadMandate).setOnClickListener(v -> startActivity(new Intent(this, BseUploadMandateActivity.class)));
         loadMandates();
     }
 
@@ -54,14 +61,30 @@ public class MandateListActivity extends BaseActivity {
         binding.contentLayout.setVisibility(View.GONE);
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
-        new SessionRequest(Request.Method.GET, SessionRequest.url(userSession, ApiUrls.GET_MANDATE_LIST), userSession, this,
-                new CallbackDispatcher(0, this),
-                error -> {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.shimmerLayout.setVisibility(View.GONE);
-                    binding.shimmerLayout.stopShimmer();
-                    ApiUtils.handleError(error, userSession, getApplicationContext(), "");
-                }).send();
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = SessionRequest.url(userSession, ApiUrls.GET_MANDATE_LIST);
+        MandateListPolicyRequest request = new MandateListPolicyRequest(url, this, new CallbackDispatcher(0, this), new FailureCallback(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * A new mandate on the form of the investor's exchange (NSE "1", MFU "3", else BSE), with the
+     * profile this list was opened with (extra "result", else the signed-in user).
+     */
+    public void openMandateForm() {
+        String exchange = userSession.getExchangeType();
+        Class<?> form = "1".equals(exchange) ? NseMandateFormActivity.class
+                : "3".equals(exchange) ? MfuMandateFormActivity.class : BseMandateFormActivity.class;
+        Intent intent = new Intent(this, form);
+        intent.putExtra("result", profile());
+        intent.putExtra("mandateType", "nach");
+        startActivity(intent);
+    }
+
+    private String profile() {
+        String result = getIntent().getStringExtra("result");
+        return result != null ? result : userSession.getUser().toString();
     }
 
     /**

@@ -1,0 +1,176 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tvs.allwinfinance.R;
+
+import java.io.ByteArrayInputStream;
+import java.util.function.BooleanSupplier;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.WebActivity;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Mandates from the client's drawer: list and activation, BSE register, signed form upload, PDF share. */
+@RunWith(RobolectricTestRunner.class)
+public class MandatesTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void listShowsSeededMandatesAndRowOpensActivation() {
+        MandateListActivity list = mandateList();
+        RecyclerView rows = list.findViewById(R.id.rvMandates);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().contains("State Bank of India"));
+        rows.getChildAt(0).performClick();
+        Intent web = StartFlowTest.awaitStarted(list);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://localhost/mandate/activate", web.getStringExtra("url"));
+        assertTrue(last("/api/activateMandatesBse").query.contains("iinMandateId=IM1001"));
+    }
+
+    @Test
+    public void bseMandateIsRegisteredAndActivated() {
+        BseMandateFormActivity form = bseForm(mandateList());
+        ((EditText) form.findViewById(R.id.etMandateFormAmount)).setText("5000");
+        form.findViewById(R.id.btnSubmitMandate).performClick();
+        Intent web = StartFlowTest.awaitStarted(form);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://localhost/mandate/activate", web.getStringExtra("url"));
+        StandInServer.Received register = last("/api/bseMandateRegister");
+        assertEquals("5000", register.json().optString("amount"));
+        assertEquals("B1", register.json().optString("bseid"));
+        assertTrue(last("/api/activateMandatesBse").query.contains("bseid=B1&mandateCode=MC"));
+    }
+
+    @Test
+    public void signedFormUploadsWithServersMessage() {
+        BseUploadMandateActivity upload = uploadScreen();
+        upload.findViewById(R.id.btnSelectFile).performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Uri file = Uri.parse("content://files/signed-mandate.pdf");
+        shadowOf(upload.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("%PDF-1.4 signed".getBytes()));
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        upload.findViewById(R.id.btnUpload).performClick();
+        waitFor(upload::isFinishing);
+        assertEquals("Mandate form uploaded", ShadowToast.getTextOfLatestToast());
+        StandInServer.Received sent = last("/api/upload");
+        assertTrue(sent.body.contains("filename=\"signed-mandate.pdf\""));
+        assertTrue(sent.body.contains("%PDF-1.4 signed"));
+    }
+
+    @Test
+    public void uploadWithoutFileSendsNothing() {
+        BseUploadMandateActivity upload = uploadScreen();
+        upload.findViewById(R.id.btnUpload).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(upload.isFinishing());
+        assertTrue(standIn.server().received().stream().noneMatch(r -> r.path.equals("/api/upload")));
+    }
+
+    @Test
+    public void mandatePdfIsSavedAndOfferedToShare() {
+        BseMandateFormActivity form = bseForm(mandateList());
+        form.findViewById(R.id.btnDownloadMandate).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(last("/api/bseMandatePdf").query.contains("bseid=B1"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private BseUploadMandateActivity uploadScreen() {
+        MandateListActivity list = mandateList();
+        list.findViewById(R.id.btnUploadMandate).performClick();
+        return Robolectric.buildActivity(BseUploadMandateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private BseMandateFormActivity bseForm(MandateListActivity list) {
+        list.findViewById(R.id.btnNewMandate).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(BseMandateFormActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BseMandateFormActivity.class, intent).setup().get();
+    }
+
+    private MandateListActivity mandateList() {
+        ClientActivity client = clientHome(standIn);
+        StartFlowTest.clickMenu(client, "Mandates");
+        MandateListActivity list = Robolectric.buildActivity(MandateListActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvMandates);
+        waitFor(() -> rows.getChildCount() > 0);
+        return list;
+    }
+
+    private StandInServer.Received last(String path) {
+        StandInServer.Received found = null;
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        assertNotNull("no request to " + path, found);
+        return found;
+    }
+
+    static ClientActivity clientHome(StandInRule standIn) {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    /** Idles the main looper, where Volley and the downloads deliver, until the condition holds or 10 s pass. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
