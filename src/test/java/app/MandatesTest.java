@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,6 +115,29 @@ public class MandatesTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void nsePhysicalMandateIsRegisteredAndItsFormOpens() {
+        ClientActivity client = clientHome(standIn);
+        Intent open = new Intent(client, NseMandateFormActivity.class)
+                .putExtra("result", "{\"iinid\":\"IIN7\"}").putExtra("fromNavigationPoint", "profile");
+        NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, open).setup().get();
+        Spinner banks = form.findViewById(R.id.spMandateBank);
+        waitFor(() -> banks.getCount() == 1);
+        form.findViewById(R.id.rdPhysical).performClick();
+        ((EditText) form.findViewById(R.id.etNseMandateAmount)).setText("7000");
+        form.findViewById(R.id.btnNseMandateSubmit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent web = shadowOf(form).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("https://localhost/mandate/form/"));
+        StandInServer.Received sent = last("/api/nseMandateRegister");
+        assertEquals("IIN7", sent.json().optString("iin"));
+        assertEquals("physical", sent.json().optString("mandateType"));
+        assertEquals("30011122233", sent.json().optString("accountNo"));
+        assertEquals("7000", sent.json().optString("amount"));
     }
 
     private BseUploadMandateActivity uploadScreen() {

@@ -173,6 +173,10 @@ public final class ApiUrls {
 
     // Registration of a BSE mandate (BseMandateFormActivity); the reply carries the mandateCode.
     public static final String BSE_MANDATE_REGISTER = "/bseMandateRegister";
+    /** Registration of an NSE mandate (IIN, bank, amount, mandateType); the reply's "message", and "result.data" a form link for a physical one. */
+    public static final String NSE_MANDATE_REGISTER = "/nseMandateRegister";
+    /** Registration of an MFU mandate (CAN, amount); the reply's "message". */
+    public static final String MFU_MANDATE_REGISTER = "/mfuMandateRegister";
     /** The PDF of a registered BSE mandate: "bseid=" and "&mandateCode=" follow. */
     public static final String BSE_MANDATE_PDF = "/bseMandatePdf?";
     /** The investor's bank accounts (BankListNseActivity); save, set default and delete take the bank as body. */
