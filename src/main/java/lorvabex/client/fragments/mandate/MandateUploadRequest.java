@@ -15,7 +15,8 @@ import app.net.UserSession;
 import upload.MultipartRequest;
 
 /**
- * Shared upload request of the BSE and NSE mandate screens: the signed form as the part "file"
+ * Upload request of the NSE mandate screen (the BSE one uses the given BseUploadMandateFileRequest
+ * and BseUploadMandateImageRequest): the signed form as the part "file"
  * with fileHandle, filename, selectedUser and, when an appId is given, appid, sent to the upload
  * path with the session's headers.
  */
