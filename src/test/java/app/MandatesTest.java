@@ -54,7 +54,7 @@ public class MandatesTest {
         MandateListActivity list = mandateList();
         RecyclerView rows = list.findViewById(R.id.rvMandates);
         assertEquals(2, rows.getChildCount());
-        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().contains("State Bank of India"));
+        assertEquals("State Bank of India\n25000\nIM1001 B1", ((TextView) rows.getChildAt(0)).getText().toString());
         rows.getChildAt(0).performClick();
         Intent web = StartFlowTest.awaitStarted(list);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -54,7 +54,9 @@ public class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         JSONObject mandate = mandates.get(position);
-        ((TextView) holder.itemView).setText(mandate.optString("bankName") + "\n" + mandate.optString("amount"));
+        // Bank and amount, then the mandate id and the exchange ids.
+        ((TextView) holder.itemView).setText(mandate.optString("bankName") + "\n" + mandate.optString("amount")
+                + "\n" + mandate.optString("iinMandateId", mandate.optString("id")) + " " + mandate.optString("bseid"));
         holder.itemView.setOnClickListener(new ClickDispatcher(this, 9, mandate));
     }
 
