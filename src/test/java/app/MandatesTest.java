@@ -64,7 +64,7 @@ public class MandatesTest {
 
     @Test
     public void bseMandateIsRegisteredAndActivated() {
-        BseMandateFormActivity form = bseForm(mandateList());
+        BseMandateFormActivity form = bseForm();
         ((EditText) form.findViewById(R.id.etMandateFormAmount)).setText("5000");
         form.findViewById(R.id.btnSubmitMandate).performClick();
         Intent web = StartFlowTest.awaitStarted(form);
@@ -103,7 +103,7 @@ public class MandatesTest {
 
     @Test
     public void mandatePdfIsSavedAndOfferedToShare() {
-        BseMandateFormActivity form = bseForm(mandateList());
+        BseMandateFormActivity form = bseForm();
         form.findViewById(R.id.btnDownloadMandate).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -119,9 +119,10 @@ public class MandatesTest {
 
     @Test
     public void nsePhysicalMandateIsRegisteredAndItsFormOpens() {
-        ClientActivity client = clientHome(standIn);
-        Intent open = new Intent(client, NseMandateFormActivity.class)
-                .putExtra("result", "{\"iinid\":\"IIN7\"}").putExtra("fromNavigationPoint", "profile");
+        MandateListActivity list = mandateList();
+        list.findViewById(R.id.btnNewMandate).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(NseMandateFormActivity.class.getName(), open.getComponent().getClassName());
         NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, open).setup().get();
         Spinner banks = form.findViewById(R.id.spMandateBank);
         waitFor(() -> banks.getCount() == 1);
@@ -146,10 +147,11 @@ public class MandatesTest {
         return Robolectric.buildActivity(BseUploadMandateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    private BseMandateFormActivity bseForm(MandateListActivity list) {
-        list.findViewById(R.id.btnNewMandate).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(BseMandateFormActivity.class.getName(), intent.getComponent().getClassName());
+    /** The BSE form as the BSE order screen opens it: the investor's BSE profile and the mandate type. */
+    private BseMandateFormActivity bseForm() {
+        ClientActivity client = clientHome(standIn);
+        Intent intent = new Intent(client, BseMandateFormActivity.class)
+                .putExtra("result", "{\"bseid\":\"B1\"}").putExtra("mandateType", "nach");
         return Robolectric.buildActivity(BseMandateFormActivity.class, intent).setup().get();
     }
 

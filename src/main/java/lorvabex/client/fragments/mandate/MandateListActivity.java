@@ -32,7 +32,7 @@ import lorvabex.activity.WebViewActivity;
 /**
  * The investor's mandates. The list is loaded from GET_MANDATE_LIST (MandateListPolicyRequest;
  * CallbackDispatcher, kinds without a case of their own); a row opens its activation page
- * (ClickDispatcher 9). New mandate opens the exchange's form, Upload the signed form screen (NSE or BSE).
+ * (ClickDispatcher 9). New mandate opens the exchange's form, Upload the signed form screen.
  */
 public class MandateListActivity extends BaseActivity {
     public MandateListBinding binding;
@@ -49,8 +49,7 @@ public class MandateListActivity extends BaseActivity {
         binding.rvMandates.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMandates.setAdapter(mMandateAdapter);
         findViewById(R.id.btnNewMandate).setOnClickListener(v -> openMandateForm());
-        findViewById(R.id.btnUploadMandate).setOnClickListener(v -> startActivity(new Intent(this,
-                "1".equals(userSession.getExchangeType()) ? NseUploadMandateActivity.class : BseUploadMandateActivity.class)));
+        findViewById(R.id.btnUploadMandate).setOnClickListener(v -> startActivity(new Intent(this, BseUploadMandateActivity.class)));
         loadMandates();
     }
 
