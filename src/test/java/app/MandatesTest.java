@@ -30,6 +30,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 import org.junit.Rule;
@@ -145,6 +146,18 @@ public class MandatesTest {
         MandateListActivity list = mandateList();
         list.findViewById(R.id.btnUploadMandate).performClick();
         return Robolectric.buildActivity(BseUploadMandateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void mfuMandateIsRegistered() {
+        ClientActivity client = clientHome(standIn);
+        Intent open = new Intent(client, MfuMandateFormActivity.class).putExtra("result", "{\"canid\":\"CAN5\"}");
+        MfuMandateFormActivity form = Robolectric.buildActivity(MfuMandateFormActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.etMfuMandateAmount)).setText("3000");
+        form.findViewById(R.id.btnMfuMandateSubmit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Mandate registered", ShadowToast.getTextOfLatestToast());
+        assertEquals("CAN5", last("/api/mfuMandateRegister").json().optString("can"));
     }
 
     /** The BSE form as the BSE order screen opens it: the investor's BSE profile and the mandate type. */
