@@ -23,9 +23,13 @@ import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.WatchListActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import lorvabex.common.velvozo.SearchSchemeActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +81,56 @@ public class FundsTest {
         assertEquals(NseProfileActivity.class.getName(), invest.getComponent().getClassName());
         assertEquals("factsheet", invest.getStringExtra("transactionRoute"));
         assertEquals("NFO101", invest.getStringExtra("schemeId"));
+    }
+
+
+    @Test
+    public void fundPicksStarSearchAndWatchList() {
+        ClientActivity client = clientHome();
+        Intent picks = new Intent(client, VelvoZoActivity.class).putExtra("toolBarTitle", client.getString(R.string.txt_fund_pick_name));
+        VelvoZoActivity velvo = Robolectric.buildActivity(VelvoZoActivity.class, picks).setup().get();
+        RecyclerView funds = velvo.findViewById(R.id.rvReturnFilter);
+        waitFor(() -> funds.getChildCount() == 3);
+        assertEquals("Example Bluechip Fund", rowText(funds, 0, 0));
+
+        velvo.findViewById(R.id.tvManageFundPick).performClick();
+        ManageFundPickActivity manage = Robolectric.buildActivity(ManageFundPickActivity.class, shadowOf(velvo).getNextStartedActivity()).setup().get();
+        RecyclerView rows = manage.findViewById(R.id.rvFavFund);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Example Flexi Cap Fund", rowText(rows, 0, 0));
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 2);
+        assertEquals("1", requested("/api/addToFavFund").json().optString("isFav"));
+        assertEquals("\u2605", rowText(rows, 0, 1));
+
+        manage.findViewById(R.id.tvSearchScheme).performClick();
+        Intent searchIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
+        SearchSchemeActivity search = Robolectric.buildActivity(SearchSchemeActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.etSchemeSearch)).setText("axis");
+        RecyclerView found = search.findViewById(R.id.rvSchemes);
+        waitFor(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        shadowOf(manage).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> "SCH401".equals(requested("/api/addToFavFund").json().optString("schemeid")));
+
+        VelvoZoActivity again = Robolectric.buildActivity(VelvoZoActivity.class, picks).setup().get();
+        RecyclerView favourites = again.findViewById(R.id.rvReturnFilter);
+        waitFor(() -> favourites.getChildCount() == 5);
+        assertEquals("Example Flexi Cap Fund", rowText(favourites, 3, 0));
+        assertEquals("Example Axis Midcap Fund", rowText(favourites, 4, 0));
+
+        again.findViewById(R.id.tvWatchList).performClick();
+        WatchListActivity watch = Robolectric.buildActivity(WatchListActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView watched = watch.findViewById(R.id.rvWatchList);
+        waitFor(() -> watched.getChildCount() == 5);
+        watch.findViewById(R.id.tvSortChange).performClick();
+        assertTrue(((TextView) watched.getChildAt(0)).getText().toString().startsWith("Example Gold Savings Fund"));
+        watch.findViewById(R.id.tvSortChange).performClick();
+        assertTrue(((TextView) watched.getChildAt(0)).getText().toString().startsWith("Example Global Innovation Fund"));
+    }
+
+    static String rowText(RecyclerView list, int row, int child) {
+        return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(child)).getText().toString();
     }
 
     ClientActivity clientHome() {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.tvs.allwinfinance.R;
@@ -11,10 +12,12 @@ import com.tvs.allwinfinance.R;
 public final class ManageFundBinding implements ViewBinding {
     public final View root;
     public final ManageFundContentBinding content;
+    public final TextView tvSearchScheme;
 
     private ManageFundBinding(View root) {
         this.root = root;
         this.content = ManageFundContentBinding.bind(root.findViewById(R.id.content));
+        this.tvSearchScheme = root.findViewById(R.id.tvSearchScheme);
     }
 
     public static ManageFundBinding bind(View root) {

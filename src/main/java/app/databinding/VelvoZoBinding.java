@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.fragment_velvozo: the fund filters (category, sub-category, AMC), Reset and the fund list. */
+/** Binding of R.layout.fragment_velvozo: the fund filters (category, sub-category, AMC), Reset and the fund list; as the fund-pick
+ * screen's binding also its title, the manage and watch-list links and the content block. */
 public final class VelvoZoBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText etCategory;
@@ -20,6 +22,10 @@ public final class VelvoZoBinding implements ViewBinding {
     public final EditText etAmc;
     public final Button btnResetFilter;
     public final RecyclerView rvFunds;
+    public final TextView tvToolbarTitle;
+    public final TextView tvManageFundPick;
+    public final TextView tvWatchList;
+    public final VelvoZoContentBinding content;
 
     private VelvoZoBinding(LinearLayout root) {
         this.root = root;
@@ -28,6 +34,10 @@ public final class VelvoZoBinding implements ViewBinding {
         this.etAmc = root.findViewById(R.id.etAmc);
         this.btnResetFilter = root.findViewById(R.id.btnResetFilter);
         this.rvFunds = root.findViewById(R.id.rvFunds);
+        this.tvToolbarTitle = root.findViewById(R.id.tvToolbarTitle);
+        this.tvManageFundPick = root.findViewById(R.id.tvManageFundPick);
+        this.tvWatchList = root.findViewById(R.id.tvWatchList);
+        this.content = VelvoZoContentBinding.bind(root.findViewById(R.id.content));
     }
 
     public static VelvoZoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -12,11 +12,22 @@ import com.tvs.allwinfinance.R;
 
 import app.broker.scheme.SchemeMappingFragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.net.ApiUtils;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import lorvabex.common.velvozo.SearchSchemeActivity;
+
 /**
  * Callback whose job depends on the kind. Kind 10: the colour filter of the import-complete
  * animation's layers on the scheme mapping screen, the app's primary colour over each layer.
+ * Kind 30 (Volley error of the favourite-fund request): the fund-pick screen's loader closes and
+ * the error is reported. Kind 31 (reply of the scheme search): the search screen shows the
+ * schemes found.
  */
-public final class ErrorListenerJson implements SimpleLottieValueCallback<ColorFilter> {
+public final class ErrorListenerJson implements SimpleLottieValueCallback<ColorFilter>, Response.ErrorListener, Response.Listener<String> {
     public final int kind;
 
     public final Object target;
@@ -35,6 +46,31 @@ public final class ErrorListenerJson implements SimpleLottieValueCallback<ColorF
             }
             default:
                 return null;
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (this.kind) {
+            case 30: {
+                ManageFundPickActivity activity = (ManageFundPickActivity) this.target;
+                activity.progressDialog.getDialog().dismiss();
+                ApiUtils.handleError(error, activity.mSession, activity, "");
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        switch (this.kind) {
+            case 31:
+                ((SearchSchemeActivity) this.target).showSchemes(response);
+                return;
+            default:
+                return;
         }
     }
 }

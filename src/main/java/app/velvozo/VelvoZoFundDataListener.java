@@ -52,10 +52,10 @@ public final class VelvoZoFundDataListener implements ResultCallback {
             Intrinsics.checkNotNullExpressionValue(str2, "GET_TOP_SCHEME_FUND_DATA");
             // Every parsed reply is logged before its status is checked.
             velvoZoActivity.logGetRequest(requestUrl, "GET REQUEST URL", str, c, str2);
-            // Status 0 returns without using result. Any other status shows the server's "message"
+            // Status 0 shows the funds of result. Any other status shows the server's "message"
             // anchored on rvReturnFilter.
             if (jSONObject.optInt("status") == 0) {
-                jSONObject.optJSONObject("result");
+                velvoZoActivity.showFunds(jSONObject.optJSONObject("result"));
                 return;
             }
             JSONObject jSONObject2 = new JSONObject();

@@ -1,5 +1,9 @@
 package app.broker.scheme;
 
+import com.android.volley.VolleyError;
+
+import lorvabex.common.velvozo.SearchSchemeActivity;
+
 import android.view.View;
 
 import com.android.volley.Response;
@@ -11,9 +15,11 @@ import app.onboarding.PanKycFragment;
 /**
  * Success listener of the PAN verification of the KYC step (kind 2, target PanKycFragment): the
  * progress row goes away and the PAN field is editable again; status 0 offers the next button,
- * any other status shows the server's message under the PAN field.
+ * any other status shows the server's message under the PAN field. As the error listener of the
+ * scheme search (kind 3, target SearchSchemeActivity): the error is reported, a 401 asks to sign
+ * in again.
  */
-public final class SearchSchemeErrorListener implements Response.Listener {
+public final class SearchSchemeErrorListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -39,6 +45,17 @@ public final class SearchSchemeErrorListener implements Response.Listener {
                 }
                 return;
             }
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (this.kind) {
+            case 3:
+                ((SearchSchemeActivity) this.target).onSearchError(error);
+                return;
+            default:
+                return;
         }
     }
 }

@@ -14,7 +14,12 @@ import app.callbacks.ClickDispatcher
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import app.network.ApiRequestHelper
+import app.broker.scheme.SearchSchemeErrorListener
+import app.dispatch.ErrorListenerJson
+import app.velvozo.SearchSchemeStringRequest
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
+import kotlin.jvm.internal.Ref
 import app.schemes.SchemeAdapter
 import base.BaseActivity
 import com.tvs.allwinfinance.R
@@ -50,29 +55,41 @@ class SearchSchemeActivity : BaseActivity(), SchemeAdapter.ClickListener {
     private fun search(query: String) {
         val session = mSession!!
         if (ApiUtils.isRequestBlocked(this, session)) return
-        val url = "https://" + session.domainName + session.hostSuffix + ApiUrls.SCHEME_SEARCH_URL + "query=" + Uri.encode(query)
-        ApiRequestHelper(this, session).getRequest(url, {}, { response ->
-            schemes.clear()
-            try {
-                val json = JSONObject(response)
-                val data = json.optJSONObject("result")?.optJSONArray("data")
-                if (json.optInt("status") == 0 && data != null) {
-                    for (i in 0 until data.length()) schemes.add(data.optJSONObject(i))
-                }
-            } catch (_: Exception) {
+        val url = Ref.ObjectRef<String>()
+        url.element = ApiUtils.prepareUrl(session, "https://" + session.domainName + session.hostSuffix + ApiUrls.SCHEME_SEARCH_URL + "query=" + Uri.encode(query))
+        Volley.newRequestQueue(applicationContext).add(
+            SearchSchemeStringRequest(url, this, ErrorListenerJson(31, this), SearchSchemeErrorListener(3, this))
+        )
+    }
+
+    /** Shows the schemes of a search reply (result.data). */
+    fun showSchemes(response: String) {
+        schemes.clear()
+        try {
+            val json = JSONObject(response)
+            val data = json.optJSONObject("result")?.optJSONArray("data")
+            if (json.optInt("status") == 0 && data != null) {
+                for (i in 0 until data.length()) schemes.add(data.optJSONObject(i))
             }
-            adapter.notifyDataSetChanged()
-        }, { error -> ApiUtils.handleError(error, session, this, "") }, { status ->
-            if (status == 401) {
-                val dialog = AlertDialog.Builder(this)
-                    .setTitle(R.string.txt_session_expired)
-                    .setMessage(R.string.txt_please_login_again_for_continue)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.login_again, null)
-                    .show()
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 18, dialog))
-            }
-        })
+        } catch (_: Exception) {
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /** A failed search: the error is reported; a 401 asks to sign in again. */
+    fun onSearchError(error: VolleyError) {
+        val session = mSession!!
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            val dialog = AlertDialog.Builder(this)
+                .setTitle(R.string.txt_session_expired)
+                .setMessage(R.string.txt_please_login_again_for_continue)
+                .setCancelable(false)
+                .setPositiveButton(R.string.login_again, null)
+                .show()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 18, dialog))
+        } else {
+            ApiUtils.handleError(error, session, this, "")
+        }
     }
 
     override fun onItemClick(scheme: JSONObject) {
