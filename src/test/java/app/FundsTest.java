@@ -13,7 +13,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.tvs.allwinfinance.R;
 
@@ -127,6 +131,39 @@ public class FundsTest {
         assertTrue(((TextView) watched.getChildAt(0)).getText().toString().startsWith("Example Gold Savings Fund"));
         watch.findViewById(R.id.tvSortChange).performClick();
         assertTrue(((TextView) watched.getChildAt(0)).getText().toString().startsWith("Example Global Innovation Fund"));
+    }
+
+
+    @Test
+    public void fundListFiltersByTextAndTabsSplitTheSchemes() {
+        ClientActivity client = clientHome();
+        VelvoZoActivity top = Robolectric.buildActivity(VelvoZoActivity.class, new Intent(client, VelvoZoActivity.class).putExtra("fundPick", "no")).setup().get();
+        RecyclerView funds = top.findViewById(R.id.recycleView);
+        waitFor(() -> funds.getChildCount() == 3);
+        top.findViewById(R.id.titleView).performClick();
+        ((SearchView) top.findViewById(R.id.searchView)).setQuery("example", false);
+        assertEquals(2, funds.getChildCount());
+        assertEquals("Example Mutual Fund", ((TextView) funds.getChildAt(0)).getText().toString());
+
+        funds.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = top.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 4);
+        assertTrue(requested("/api/amcSchemeList").query.contains("fundName=Example"));
+        ViewPager pager = top.findViewById(R.id.pager);
+        assertEquals("Hybrid", tabs.getTabAt(0).getText().toString());
+        assertEquals(1, currentPage(pager).getChildCount());
+        tabs.selectTab(tabs.getTabAt(2));
+        assertEquals("Equity", tabs.getTabAt(2).getText().toString());
+        assertEquals(2, currentPage(pager).getChildCount());
+        assertEquals("Example Bluechip Fund", ((TextView) currentPage(pager).getChildAt(0)).getText().toString());
+    }
+
+    static ViewGroup currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) return (ViewGroup) pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
     }
 
     static String rowText(RecyclerView list, int row, int child) {

@@ -83,6 +83,9 @@ public final class ApiUrls {
     public static final String GET_BALANCE = "/getBalance";
     public static final String GET_FOLIO_LIST_NSE = "/getFolioListNse";
     public static final String GET_FUND_SCHEAMES = "/getFundScheames";
+    /** The funds (AMCs) of the top schemes; and one fund's schemes ("fundName"). */
+    public static final String FUND_LIST = "/fundList";
+    public static final String AMC_SCHEME_LIST = "/amcSchemeList";
     public static final String GET_MANDATE_BANKS = "/getMandateBanks";
     public static final String GET_MANDATE_LIST = "/getMandateList";
     public static final String GET_NFO_SCHEME_LIST_API = "/getNfoSchemeList";

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import apilog.AppExecutors;
 import app.common.AppConstants;
 import app.databinding.VelvoZoBinding;
+import app.fund.FundListFragment;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.HeaderMode;
@@ -47,7 +48,7 @@ import tasks.ApiLogRunnable;
 /**
  * The fund lists opened from the home and goal screens (top schemes, top SIP, fund picks, or the
  * schemes of a category): the funds of GET_TOP_SCHEME_FUND_DATA for the "category" extra under
- * the "toolBarTitle" extra. A fund's name opens its fact sheet; Invest goes to the investment
+ * the "toolBarTitle" extra, or opened with "fundPick" alone the funds by AMC. A fund's name opens its fact sheet; Invest goes to the investment
  * profile as the fact sheet does. The extra "fundPick" says whether it was opened to pick a fund
  * ("yes") or not ("no").
  */
@@ -78,12 +79,23 @@ public class VelvoZoActivity extends BaseActivity {
         binding.tvWatchList.setOnClickListener(v -> startActivity(new Intent(this, WatchListActivity.class)));
         binding.content.rvReturnFilter.setLayoutManager(new LinearLayoutManager(this));
         binding.content.rvReturnFilter.setAdapter(adapter);
+        if (fundListOnly()) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fundListFrame, FundListFragment.newInstance(R.id.fundListFrame)).commit();
+        }
+    }
+
+    /** Opened with "fundPick" and no title (top schemes): the funds by AMC (FundListFragment). */
+    public boolean fundListOnly() {
+        return getIntent().hasExtra("fundPick") && !getIntent().hasExtra("toolBarTitle");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fetchFunds();
+        if (!fundListOnly()) {
+            fetchFunds();
+        }
     }
 
     /** Asks for the funds of the category (all when none); VelvoZoFundDataListener handles the reply. */
