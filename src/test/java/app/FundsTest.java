@@ -159,6 +159,44 @@ public class FundsTest {
         assertEquals("Example Bluechip Fund", ((TextView) currentPage(pager).getChildAt(0)).getText().toString());
     }
 
+
+    @Test
+    public void fundSearchWithoutMatchEmptiesTheListAndSaysSo() {
+        ClientActivity client = clientHome();
+        VelvoZoActivity top = Robolectric.buildActivity(VelvoZoActivity.class, new Intent(client, VelvoZoActivity.class).putExtra("fundPick", "no")).setup().get();
+        RecyclerView funds = top.findViewById(R.id.recycleView);
+        waitFor(() -> funds.getChildCount() == 3);
+        ((SearchView) top.findViewById(R.id.searchView)).setQuery("zzz", false);
+        assertEquals(0, funds.getChildCount());
+        assertTrue(shows(top.findViewById(android.R.id.content), top.getString(R.string.no_data_available)));
+    }
+
+    @Test
+    public void signedOutFactSheetUsesPublicRoutesAndInvestAsksToSignIn() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        StartFlowTest.awaitStarted(domain);
+        Intent open = new Intent(domain, FactSheetActivity.class).putExtra("schemeId", "NFO102").putExtra("SchemeName", "Example Nifty Index Fund NFO");
+        FactSheetActivity sheet = Robolectric.buildActivity(FactSheetActivity.class, open).setup().get();
+        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("12.34"));
+        assertTrue(requested("/api/schemeFactsheet").query.contains("schemeId=NFO102"));
+        sheet.findViewById(R.id.btnInvest).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(sheet.getString(R.string.login), ((TextView) prompt.findViewById(R.id.textView36)).getText().toString());
+        assertEquals(null, shadowOf(sheet).getNextStartedActivity());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     static ViewGroup currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) return (ViewGroup) pager.getChildAt(i);
