@@ -187,6 +187,7 @@ public class FundsTest {
         assertEquals(null, shadowOf(sheet).getNextStartedActivity());
     }
 
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {

@@ -23,7 +23,7 @@ public final class SessionExpiredCallback extends Lambda implements Function1 {
         // Only code 401 shows the session-expired dialog, tagged "sessionExpired". Every other
         // code is ignored.
         if (sessionCode.intValue() == 401) {
-            ((AppApplication) (Object) this.this$0.requireActivity()).showSessionDialog(this.this$0.requireActivity(), this.this$0.getString(R.string.txt_session_expired), this.this$0.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.this$0.requireActivity().getApplication()).showSessionDialog(this.this$0.requireActivity(), this.this$0.getString(R.string.txt_session_expired), this.this$0.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }
