@@ -188,6 +188,23 @@ public class FundsTest {
     }
 
 
+
+    @Test
+    public void signedOutNfoListUsesPublicPathAndInvestAsksToSignIn() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        StartFlowTest.awaitStarted(domain);
+        NfoActivity nfo = Robolectric.buildActivity(NfoActivity.class, new Intent(domain, NfoActivity.class)).setup().get();
+        RecyclerView rows = nfo.findViewById(R.id.rvNfo);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(requested("/api/schemeList").query.contains("currentPage=1"));
+        ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(nfo.getString(R.string.login), ((TextView) prompt.findViewById(R.id.textView36)).getText().toString());
+        assertEquals(null, shadowOf(nfo).getNextStartedActivity());
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
