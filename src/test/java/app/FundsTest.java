@@ -106,6 +106,12 @@ public class FundsTest {
         waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 2);
         assertEquals("1", requested("/api/addToFavFund").json().optString("isFav"));
         assertEquals("\u2605", rowText(rows, 0, 1));
+        ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
+        waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 3);
+        ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
+        waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 4);
+        assertEquals("0", requested("/api/addToFavFund").json().optString("isFav"));
+        assertEquals("\u2606", rowText(rows, 1, 1));
 
         manage.findViewById(R.id.tvSearchScheme).performClick();
         Intent searchIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
