@@ -60,6 +60,10 @@ public class FundsTest {
         assertTrue(requested("/api/getNfoSchemeList").query.contains("currentPage=1"));
         ViewGroup first = (ViewGroup) rows.getChildAt(0);
         assertEquals("Example Balanced Advantage Fund NFO", ((TextView) first.getChildAt(0)).getText().toString());
+        first.getChildAt(1).performClick();
+        Intent nfoInvest = shadowOf(nfo).getNextStartedActivity();
+        assertEquals(NseProfileActivity.class.getName(), nfoInvest.getComponent().getClassName());
+        assertEquals("nfo", nfoInvest.getStringExtra("transactionRoute"));
         first.getChildAt(0).performClick();
         Intent open = shadowOf(nfo).getNextStartedActivity();
         assertEquals("NFO101", open.getStringExtra("schemeId"));

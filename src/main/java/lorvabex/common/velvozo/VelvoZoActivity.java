@@ -154,7 +154,7 @@ public class VelvoZoActivity extends BaseActivity {
             case "2":
                 if (mSession.getBseMode().equalsIgnoreCase("1")) {
                     if (ApiUtils.isRequestBlocked(this, mSession) || AppConstants.getRestrictionFlag(mSession).equals("1")) return;
-                    String uid = mSession.getUserType().equals("broker") ? ApiUtils.getClientObject(mSession).optString("uid") : mSession.getUid();
+                    String uid = mSession.isBroker() ? ApiUtils.getClientObject(mSession).optString("uid") : mSession.getUid();
                     request(ApiUrls.INVESTOR_PROFILE + "?investorUid=" + uid + "&selectedUser=" + AppConstants.getSelectedUser(mSession),
                             new VelvoZoSessionListener(this));
                     return;
