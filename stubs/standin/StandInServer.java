@@ -48,11 +48,11 @@ import org.json.JSONObject;
 
 /**
  * Seed file: {"users": [{"username", "password", "userType", ...}], "routes": {path: route}}.
- * Each seed-*.json beside seed.json adds its routes, and its users' fields to the user of the
- * same username. A route is {"kind": "login" | "list" | "save" | "object" | "file",
+ * Each seed-*.json beside seed.json adds its routes (joined with a route of the same path),
+ * and its users' fields to the user of the same username. A route is {"kind": "login" | "list" | "save" | "object" | "file",
  * "public": true?, "top": {fields of the reply's top level}?, ...}:
  * list → "items": [...], "bare": true? (result is the array), "pageSize": n? (one page a call,
- * page from currentPage or page), "search": "param"? (that parameter's text in any field);
+ * page from currentPage or page), "search": "param"? (items holding a word of that parameter);
  * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "update"/"delete": true?
  * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
  * over the object); file → "file": "name under standin/files/" and "type": content type;
@@ -143,7 +143,43 @@ public final class StandInServer {
         if (table != null) {
             for (Iterator<String> it = table.keys(); it.hasNext(); ) {
                 String path = it.next();
-                routes.put(path, table.getJSONObject(path));
+                JSONObject route = table.getJSONObject(path);
+                JSONObject known = routes.putIfAbsent(path, route);
+                if (known != null) {
+                    join(known, route);
+                }
+            }
+        }
+    }
+
+    /** A route named in two seed files is one route: the first file's values stand, the second
+     * adds its fields, and list items of the same id are one item. */
+    private static void join(JSONObject into, JSONObject more) throws JSONException {
+        for (Iterator<String> it = more.keys(); it.hasNext(); ) {
+            String key = it.next();
+            Object mine = into.opt(key);
+            Object theirs = more.get(key);
+            if (mine == null) {
+                into.put(key, theirs);
+            } else if (mine instanceof JSONObject && theirs instanceof JSONObject) {
+                join((JSONObject) mine, (JSONObject) theirs);
+            } else if ("items".equals(key) && mine instanceof JSONArray && theirs instanceof JSONArray) {
+                JSONArray items = (JSONArray) mine;
+                JSONArray added = (JSONArray) theirs;
+                for (int i = 0; i < added.length(); i++) {
+                    JSONObject item = added.getJSONObject(i);
+                    JSONObject same = null;
+                    for (int j = 0; item.has("id") && j < items.length(); j++) {
+                        if (items.getJSONObject(j).optString("id").equals(item.optString("id"))) {
+                            same = items.getJSONObject(j);
+                        }
+                    }
+                    if (same == null) {
+                        items.put(item);
+                    } else {
+                        join(same, item);
+                    }
+                }
             }
         }
     }
@@ -351,7 +387,7 @@ public final class StandInServer {
                     match = false;
                 }
             }
-            if (match && (search.isEmpty() || item.toString().toLowerCase().contains(search.toLowerCase()))) {
+            if (match && (search.isEmpty() || mentions(item, search))) {
                 data.put(item);
             }
         }
@@ -370,6 +406,17 @@ public final class StandInServer {
             reply.put("currentPage", page).put("totalNoRows", total);
         }
         send(exchange, 200, top(reply, route));
+    }
+
+    /** Whether the item's text holds a word (of three letters or more) of the search text. */
+    private static boolean mentions(JSONObject item, String search) {
+        String text = item.toString().toLowerCase();
+        for (String word : search.toLowerCase().split("[^\\p{Alnum}]+")) {
+            if (word.length() >= 3 && text.contains(word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void save(HttpExchange exchange, String path, JSONObject route, JSONObject params) throws Exception {

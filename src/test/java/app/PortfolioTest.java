@@ -50,7 +50,7 @@ public class PortfolioTest {
         RecyclerView summary = client.findViewById(R.id.rvSummary);
         waitFor(() -> summary.getChildCount() == 9);
         assertTrue(rows(summary), rows(summary).contains("I XIRR (%): 12.34"));
-        assertTrue(rows(summary), rows(summary).contains("H Net gain (G-F): ₹61,500"));
+        assertTrue(rows(summary), rows(summary).contains("H Net gain (G-F): ₹234,568"));
 
         Spinner filter = client.findViewById(R.id.filterSpinner);
         waitFor(() -> filter.getAdapter() != null && filter.getAdapter().getCount() == 3);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -73,7 +74,7 @@ public class SharedGroundTest {
         NfoActivity nfo = Robolectric.buildActivity(NfoActivity.class, new Intent(client, NfoActivity.class)).setup().get();
         RecyclerView rows = nfo.findViewById(R.id.rvNfo);
         waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
         Intent profile = shadowOf(nfo).getNextStartedActivity();
         assertEquals(NseProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("nfo", profile.getStringExtra("transactionRoute"));
