@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -24,10 +25,13 @@ import com.tvs.allwinfinance.R;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.nfo.NfoActivity;
+
+import onboarding.NomineeFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,6 +68,18 @@ public class SharedGroundTest {
         assertTrue(mfu.injected);
         Fragment step = mfu.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         assertTrue(String.valueOf(step), step instanceof MfuPanKycFragment && ((MfuPanKycFragment) step).injected);
+    }
+
+    @Test
+    public void nseOnboardingNomineeStepAttachesToItsHost() {
+        signIn("client1", "client1pass", ClientActivity.class);
+        Intent intent = new Intent().putExtra("callFrom", "initiateOnboarding").putExtra("result", "");
+        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, intent).setup().get();
+        nse.onResult(2, new Bundle());
+        ShadowLooper.idleMainLooper();
+        Fragment step = nse.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        assertTrue(String.valueOf(step), step instanceof NomineeFragment);
+        assertTrue(((NomineeFragment) step).getFragmentChangeListener() == nse);
     }
 
     @Test
