@@ -330,6 +330,10 @@ public final class ApiUtils {
         view.showDropDown();
     }
 
+    public static void showDropdown(Context context, AutoCompleteTextView view) {
+        showDropDown(context, view);
+    }
+
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && view != null) {

@@ -31,14 +31,14 @@ public final class DropdownStepClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 AutoCompleteTextView acAddressType = ((OnboardingFormBinding) owner.getBinding()).acAddressType;
                 Intrinsics.checkNotNullExpressionValue(acAddressType, "acAddressType");
-                ApiUtils.showDropDown(context, acAddressType);
+                ApiUtils.showDropdown(context, acAddressType);
                 return;
             }
             case 1: {
                 Context context = owner.requireContext();
                 AutoCompleteTextView acIdDocType3 = ((OnboardingFormBinding) owner.getBinding()).acIdDocType3;
                 Intrinsics.checkNotNullExpressionValue(acIdDocType3, "acIdDocType3");
-                ApiUtils.showDropDown(context, acIdDocType3);
+                ApiUtils.showDropdown(context, acIdDocType3);
                 return;
             }
             // The old section is hidden and its title reset before currentSection is overwritten;
@@ -63,7 +63,7 @@ public final class DropdownStepClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 AutoCompleteTextView acIncomeSlabs = ((OnboardingFormBinding) owner.getBinding()).acIncomeSlabs;
                 Intrinsics.checkNotNullExpressionValue(acIncomeSlabs, "acIncomeSlabs");
-                ApiUtils.showDropDown(context, acIncomeSlabs);
+                ApiUtils.showDropdown(context, acIncomeSlabs);
                 return;
             }
         }

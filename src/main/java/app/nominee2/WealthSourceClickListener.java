@@ -30,14 +30,14 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 AutoCompleteTextView acWealthSource = ((OnboardingFormBinding) owner.getBinding()).acWealthSource;
                 Intrinsics.checkNotNullExpressionValue(acWealthSource, "acWealthSource");
-                ApiUtils.showDropDown(context, acWealthSource);
+                ApiUtils.showDropdown(context, acWealthSource);
                 return;
             }
             case 1: {
                 Context context = owner.requireContext();
                 AutoCompleteTextView acIdDocType1 = ((OnboardingFormBinding) owner.getBinding()).acIdDocType1;
                 Intrinsics.checkNotNullExpressionValue(acIdDocType1, "acIdDocType1");
-                ApiUtils.showDropDown(context, acIdDocType1);
+                ApiUtils.showDropdown(context, acIdDocType1);
                 return;
             }
             // The old section is hidden and its title reset before currentSection is overwritten;
