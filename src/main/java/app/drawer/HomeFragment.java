@@ -18,7 +18,11 @@ import app.net.HeaderMode;
 import app.net.KtorHelper;
 import app.net.RequestMethod;
 import app.net.UserSession;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import bindings.HomeBinding;
+import com.tvs.allwinfinance.R;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -57,6 +61,9 @@ public class HomeFragment extends BaseFragment {
         binding = HomeBinding.inflate(inflater, container, false);
         binding.btnMenu.setOnClickListener(new ViewClickHandler(21, this));
         binding.content.toggleSection.swToggle.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        RecyclerView menu = binding.getRoot().findViewById(R.id.rvHomeMenu);
+        menu.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        menu.setAdapter(new MenuGridAdapter(MenuGridAdapter.titles(requireContext()), new MainMenuListener(this)));
         refreshHome();
         loadNavDate();
         return binding.getRoot();

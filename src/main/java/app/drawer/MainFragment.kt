@@ -189,13 +189,7 @@ class MainFragment : BaseFragment() {
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }
         val menu = binding.root.findViewById<RecyclerView>(R.id.rvHomeMenu)
         menu.layoutManager = GridLayoutManager(requireContext(), 3)
-        menu.adapter = MenuGridAdapter(
-            listOf(
-                getString(R.string.txt_calculators), getString(R.string.txt_home_nfo), getString(R.string.txt_home_latest_nav),
-                getString(R.string.dashboard_top_sip_title), getString(R.string.txt_fund_pick_name), getString(R.string.txt_gold_funds),
-                getString(R.string.txt_global_funds), getString(R.string.txt_goals), getString(R.string.txt_market_update)
-            ), MenuItemListener(this)
-        )
+        menu.adapter = MenuGridAdapter(MenuGridAdapter.titles(requireContext()), MenuItemListener(this))
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.homeContainer, ClientHomeFragment()).commit()
         }

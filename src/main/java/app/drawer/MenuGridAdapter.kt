@@ -1,5 +1,6 @@
 package app.drawer
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,4 +25,13 @@ class MenuGridAdapter(val titles: List<String>, private val listener: w2_2) :
     }
 
     override fun getItemCount(): Int = titles.size
+
+    companion object {
+        /** The menu's titles, in the positions MenuItemListener and MainMenuListener handle. */
+        @JvmStatic
+        fun titles(context: Context): List<String> = listOf(
+            R.string.txt_calculators, R.string.txt_home_nfo, R.string.txt_home_latest_nav, R.string.dashboard_top_sip_title,
+            R.string.txt_fund_pick_name, R.string.txt_gold_funds, R.string.txt_global_funds, R.string.txt_goals, R.string.txt_market_update
+        ).map { context.getString(it) }
+    }
 }
