@@ -102,6 +102,9 @@ public class HomeTest {
         assertTrue(rowText(client, R.id.llPolicies).contains("Family Health Cover"));
         client.findViewById(R.id.tvLifeTab).performClick();
         assertTrue(rowText(client, R.id.llPolicies).contains("Term Life Plan"));
+        client.getSupportFragmentManager().popBackStack();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rupees(2500000), text(client, R.id.tvLifeInsurance));
     }
 
     @Test

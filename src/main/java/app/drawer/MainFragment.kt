@@ -190,7 +190,8 @@ class MainFragment : BaseFragment() {
         val menu = binding.root.findViewById<RecyclerView>(R.id.rvHomeMenu)
         menu.layoutManager = GridLayoutManager(requireContext(), 3)
         menu.adapter = MenuGridAdapter(MenuGridAdapter.titles(requireContext()), MenuItemListener(this))
-        if (savedInstanceState == null) {
+        // The same dashboard comes back when a screen opened over the home is closed.
+        if (childFragmentManager.findFragmentById(R.id.homeContainer) == null) {
             childFragmentManager.beginTransaction().replace(R.id.homeContainer, ClientHomeFragment()).commit()
         }
         loadNavDate()
