@@ -1,0 +1,77 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The capital-gain statement (screen 20 of the client home's quick reports): its year picker and its report dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalGainTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void pickingAYearLoadsItsStatement() {
+        ClientActivity client = PortfolioTest.signedIn(standIn);
+        client.openFragment(20, new Bundle());
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = client.findViewById(R.id.listRecycler);
+        pick(client, "2025");
+        PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
+        assertTrue(PortfolioTest.rows(rows), PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
+        pick(client, "2024");
+        PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
+        assertTrue(PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/capitalGain") && r.query.contains("year=2024")));
+    }
+
+    @Test
+    public void theStatementIsEMailedFromTheReportDialog() {
+        ClientActivity client = PortfolioTest.signedIn(standIn);
+        client.openFragment(20, new Bundle());
+        ShadowLooper.idleMainLooper();
+        client.findViewById(R.id.btnCapitalGain).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CheckBox sendMail = dialog.findViewById(R.id.checkSendMail);
+        sendMail.performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.layoutMailInput).getVisibility());
+        TextView action = dialog.findViewById(R.id.tvAction);
+        assertEquals(client.getString(R.string.send), action.getText().toString());
+        action.performClick();
+        PortfolioTest.waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.contains("purposeVal=CG") && r.query.contains("client1@example.com")));
+    }
+
+    private static void pick(ClientActivity client, String year) {
+        Spinner years = client.findViewById(R.id.spYear);
+        for (int i = 0; i < years.getCount(); i++) {
+            if (year.equals(years.getItemAtPosition(i))) {
+                years.setSelection(i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no year " + year);
+    }
+}
