@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -103,6 +105,24 @@ public class PortfolioTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/valuationReport")));
+    }
+
+    @Test
+    public void thePerformanceFilterDialogDownloadsThePerformanceReport() {
+        ClientActivity client = portfolio();
+        client.findViewById(R.id.btnPtPerformance).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtSummaryD, 0);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        RadioGroup period = filter.findViewById(R.id.rdGroupP);
+        period.check(R.id.radio1);
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.linerCustomDurationp).getVisibility());
+        period.check(R.id.radio0);
+        assertEquals(View.GONE, filter.findViewById(R.id.linerCustomDurationp).getVisibility());
+        filter.findViewById(R.id.apply_btnP).performClick();
+        String saved = client.getString(R.string.txt_portfolio_report_download_successfully);
+        waitFor(() -> saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/performanceReport")));
     }
 
     private ClientActivity portfolio() {

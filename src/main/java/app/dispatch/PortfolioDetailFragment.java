@@ -33,8 +33,9 @@ import lorvabex.utils.BaseFragment;
 
 /**
  * One row of the portfolio (screen 97, argument "data": an FD row, or a holding row with folioNo
- * and schemeCode): the row's fields show, and its details load behind a shimmer (ApiUrls.PORTFOLIO_DETAIL), and Share asks the server for a
- * link to share on WhatsApp (ResultHandler kind 2; no WhatsApp offers to install it).
+ * and schemeCode): the row's fields show, its details load behind a shimmer
+ * (ApiUrls.PORTFOLIO_DETAIL), and Share asks the server for a link to share on WhatsApp
+ * (ResultHandler kind 2; no WhatsApp offers to install it).
  */
 public class PortfolioDetailFragment extends BaseFragment implements AlertDialogHelper.ButtonClickListener {
     /** Read by the callbacks' decompiled code; holds nothing. */
