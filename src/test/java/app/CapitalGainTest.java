@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.lanvara.LanvaRaFragmentBase;
 
 import com.tvs.allwinfinance.R;
 
@@ -39,9 +42,12 @@ public class CapitalGainTest {
         pick(client, "2025");
         PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
         assertTrue(PortfolioTest.rows(rows), PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
+        LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(statement.isAfter2024);
         pick(client, "2024");
         PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
         assertTrue(PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
+        assertFalse(statement.isAfter2024);
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/capitalGain") && r.query.contains("year=2024")));
     }
 

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.PortfolioDetailFragment;
+import app.net.UserSession;
 
 import com.tvs.allwinfinance.R;
 
@@ -87,6 +89,19 @@ public class PortfolioTest {
         waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.startsWith("purpose=Portfolio")));
+    }
+
+    @Test
+    public void noReportIsEMailedWhileTheUsersReportFlagIsSet() throws Exception {
+        ClientActivity client = portfolio();
+        UserSession session = UserSession.getInstance(client);
+        session.saveLogin(session.getUser().put("reportFlag", "1"));
+        client.findViewById(R.id.btnPtReports).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtValuationE, 0);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport")));
     }
 
     @Test
