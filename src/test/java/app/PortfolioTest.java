@@ -51,6 +51,8 @@ public class PortfolioTest {
         RecyclerView holdings = client.findViewById(R.id.rvHoldings);
         waitFor(() -> holdings.getChildCount() == 2);
         assertTrue(rows(holdings).contains("Bluechip Equity Fund"));
+        client.findViewById(R.id.tabSummary).performClick();
+        assertEquals(View.VISIBLE, client.findViewById(R.id.ptSummary).getVisibility());
         RecyclerView summary = client.findViewById(R.id.rvSummary);
         waitFor(() -> summary.getChildCount() == 9);
         assertTrue(rows(summary), rows(summary).contains("I XIRR (%): 12.34"));
