@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The capital-gain statement (screen 20 of the client home's quick reports): its year picker and its report dialog. */
+/** The capital-gain statement (screen 20 of the client home's quick reports): its year picker, its two pages and its report dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalGainTest {
     @Rule
@@ -38,16 +38,20 @@ public class CapitalGainTest {
         ClientActivity client = PortfolioTest.signedIn(standIn);
         client.openFragment(20, new Bundle());
         ShadowLooper.idleMainLooper();
-        RecyclerView rows = client.findViewById(R.id.listRecycler);
         pick(client, "2025");
+        LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        RecyclerView rows = statement.pages[0].getView().findViewById(R.id.listRecycler);
         PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
         assertTrue(PortfolioTest.rows(rows), PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
-        LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(statement.isAfter2024);
         pick(client, "2024");
         PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
         assertTrue(PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
         assertFalse(statement.isAfter2024);
+        client.findViewById(R.id.tabCgOther).performClick();
+        RecyclerView other = statement.pages[1].getView().findViewById(R.id.listRecycler);
+        PortfolioTest.waitFor(() -> PortfolioTest.rows(other).contains("Example Infra Bond"));
+        assertTrue(PortfolioTest.rows(other).contains("year: 2024"));
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/capitalGain") && r.query.contains("year=2024")));
     }
 

@@ -12,6 +12,10 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -33,9 +37,9 @@ import bindings.CapitalGainDialogBinding;
 import lorvabex.client.activity.ClientActivity;
 
 /**
- * The capital-gain statement (screen 20): a financial-year picker (YearSelectionListener) over the
- * statement page (LanvaRaFragment, type "MF"), which updateView loads for the year picked
- * (ApiUrls.CAPITAL_GAIN, ResponseRouter). The report dialog (ViewClickHandler 18) e-mails the
+ * The capital-gain statement (screen 20): a financial-year picker (YearSelectionListener) over two
+ * statement pages (LanvaRaFragment of type "MF" and of other assets, PageSelectionListener);
+ * updateView loads the page shown for the year picked (ApiUrls.CAPITAL_GAIN, ResponseRouter). The report dialog (ViewClickHandler 18) e-mails the
  * statement (ToastResponseListener) or downloads it.
  */
 public class LanvaRaFragmentBase extends InjectableFragment {
@@ -49,7 +53,9 @@ public class LanvaRaFragmentBase extends InjectableFragment {
     /** Whether selectedYear is after 2024 (the capital-gain rules changed in July 2024). */
     public boolean isAfter2024;
     public Spinner yearSpinner;
-    public LanvaRaFragment page;
+    /** The statement pages: mutual funds ("MF") and other assets. */
+    public final LanvaRaFragment[] pages = new LanvaRaFragment[2];
+    public ViewPager pager;
     public CapitalGainDialogBinding bindingDialog;
     public Dialog dialog;
 
@@ -102,16 +108,33 @@ public class LanvaRaFragmentBase extends InjectableFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        page = new LanvaRaFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("type", "MF");
-        page.setArguments(arguments);
-        getChildFragmentManager().beginTransaction().replace(R.id.capitalGainPage, page).commitNow();
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = new LanvaRaFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("type", i == 0 ? "MF" : "Other");
+            pages[i].setArguments(arguments);
+        }
+        pager = view.findViewById(R.id.vpCapitalGain);
+        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+        });
+        pager.addOnPageChangeListener(new PageSelectionListener(this));
+        view.findViewById(R.id.tabCgMf).setOnClickListener(v -> pager.setCurrentItem(0));
+        view.findViewById(R.id.tabCgOther).setOnClickListener(v -> pager.setCurrentItem(1));
         updateView();
     }
 
-    /** Loads the statement of selectedYear into the page. */
+    /** Loads the statement of selectedYear into the page shown. */
     public void updateView() {
+        LanvaRaFragment page = pages[pager.getCurrentItem()];
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.CAPITAL_GAIN
                 + "year=" + selectedYear + "&type=" + page.type + "&investorUid=" + AppConstants.getInvestorUid(session);
         KtorHelper.requestCall(activity, session, url, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN, new ResponseRouter(page));
