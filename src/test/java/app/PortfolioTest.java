@@ -1,21 +1,25 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.PortfolioDetailFragment;
+import app.net.UserSession;
 
 import com.tvs.allwinfinance.R;
 
@@ -47,6 +51,8 @@ public class PortfolioTest {
         RecyclerView holdings = client.findViewById(R.id.rvHoldings);
         waitFor(() -> holdings.getChildCount() == 2);
         assertTrue(rows(holdings).contains("Bluechip Equity Fund"));
+        client.findViewById(R.id.tabSummary).performClick();
+        assertEquals(View.VISIBLE, client.findViewById(R.id.ptSummary).getVisibility());
         RecyclerView summary = client.findViewById(R.id.rvSummary);
         waitFor(() -> summary.getChildCount() == 9);
         assertTrue(rows(summary), rows(summary).contains("I XIRR (%): 12.34"));
@@ -88,6 +94,19 @@ public class PortfolioTest {
     }
 
     @Test
+    public void noReportIsEMailedWhileTheUsersReportFlagIsSet() throws Exception {
+        ClientActivity client = portfolio();
+        UserSession session = UserSession.getInstance(client);
+        session.saveLogin(session.getUser().put("reportFlag", "1"));
+        client.findViewById(R.id.btnPtReports).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtValuationE, 0);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport")));
+    }
+
+    @Test
     public void summaryIsSharedAsAShortLinkAndTheValuationDownloads() {
         ClientActivity client = portfolio();
         client.findViewById(R.id.btnPtReports).performClick();
@@ -103,6 +122,24 @@ public class PortfolioTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/valuationReport")));
+    }
+
+    @Test
+    public void thePerformanceFilterDialogDownloadsThePerformanceReport() {
+        ClientActivity client = portfolio();
+        client.findViewById(R.id.btnPtPerformance).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtSummaryD, 0);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        RadioGroup period = filter.findViewById(R.id.rdGroupP);
+        period.check(R.id.radio1);
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.linerCustomDurationp).getVisibility());
+        period.check(R.id.radio0);
+        assertEquals(View.GONE, filter.findViewById(R.id.linerCustomDurationp).getVisibility());
+        filter.findViewById(R.id.apply_btnP).performClick();
+        String saved = client.getString(R.string.txt_portfolio_report_download_successfully);
+        waitFor(() -> saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/performanceReport")));
     }
 
     private ClientActivity portfolio() {
