@@ -69,7 +69,7 @@ public class OnboardingDocumentsTest {
         assertEquals("Submitted", status(list));
 
         docs.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> !sent("/api/nseDocSubmit").isEmpty() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btDone) != null);
         JSONObject body = sent("/api/nseDocSubmit").get(0);
         assertEquals("IIN5001", body.getString("nseid"));
         assertTrue(body.getJSONArray("cheques").getJSONObject(0).getString("image").startsWith("cheque-"));
