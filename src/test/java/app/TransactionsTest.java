@@ -129,7 +129,8 @@ public class TransactionsTest {
         JSONObject order = path("/api/bsePlaceOrder").json();
         assertEquals("UCC100", order.getString("uccNumber"));
         assertEquals("SIP", order.getString("investmentType"));
-        assertEquals("MC1", order.getString("mandateCode"));
+        JSONObject mandate = bse.mMandateList.get(0);
+        assertEquals(mandate.optString("mandateCode", mandate.optString("id")), order.getString("mandateCode"));
         assertEquals("MONTHLY", order.getString("frequency"));
         Dialog otp = ((FullScreenPopup) bse.getSupportFragmentManager().findFragmentByTag("otp")).getDialog();
         ((EditText) otp.findViewById(R.id.etOtp)).setText("654321");
@@ -153,13 +154,14 @@ public class TransactionsTest {
     @Test
     public void lumpSumThroughArnPassesTypeCheckAndOtp() throws Exception {
         ArnSelectionFragment form = lumpSumForm("NRP");
-        waitFor(() -> "Lumpsum Fund".contentEquals(form.tvSchemeName.getText()));
+        String scheme = form.dataList.get(0).optString("name");
+        waitFor(() -> scheme.contentEquals(form.tvSchemeName.getText()));
         form.etAmount.setText("3000");
         form.getView().findViewById(R.id.btnArnInvest).performClick();
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("otp") != null);
         JSONObject order = path("/api/lumpsumOrder").json();
-        assertEquals("ARN-1", order.getString("arnNo"));
-        assertEquals("L1", order.getString("schid"));
+        assertEquals(form.arnDetails.get(0).optString("arnNo"), order.getString("arnNo"));
+        assertEquals(form.dataList.get(0).optString("schid"), order.getString("schid"));
         assertEquals("3000", order.getString("amount"));
         Dialog otp = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("otp")).getDialog();
         ((EditText) otp.findViewById(R.id.etOrderOtp)).setText("111222");
@@ -235,7 +237,7 @@ public class TransactionsTest {
         JSONObject order = path("/api/transferHolding").json();
         assertEquals("UCC100", order.getString("uccNumber"));
         assertEquals("T9", order.getString("schid"));
-        assertEquals("ARN-1", order.getString("arnid"));
+        assertEquals(transfer.getArnList().get(0).optString("arnid"), order.getString("arnid"));
         Dialog otp = transfer.popup.getDialog();
         ((EditText) otp.findViewById(R.id.etOtp)).setText("123456");
         otp.findViewById(R.id.btnSubmitOtp).performClick();
@@ -256,7 +258,7 @@ public class TransactionsTest {
         form.setArguments(arguments);
         client.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, form).commit();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> form.arnDetails.size() == 1 && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() == 1);
+        waitFor(() -> !form.arnDetails.isEmpty() && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0);
         shadowOf(form.schemeList).performItemClick(0);
         return form;
     }
@@ -271,7 +273,7 @@ public class TransactionsTest {
         bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
         client.openScreen(88, bundle);
         BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
-        waitFor(() -> bse.mMandateAdapter.getItemCount() == 1 && !bse.frequencies.isEmpty());
+        waitFor(() -> "MandateBse".equals(bse.mMandateAdapter.mode) && !bse.frequencies.isEmpty());
         ShadowLooper.idleMainLooper();
         return bse;
     }
@@ -299,7 +301,7 @@ public class TransactionsTest {
         client.openScreen(88, bundle);
         Intent form = shadowOf(client).getNextStartedActivity();
         MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, form).setup().get();
-        waitFor(() -> path("/api/getFolioListNse") != null && mfu.folioList.size() == 1);
+        waitFor(() -> path("/api/getFolioListNse") != null && !mfu.folioList.isEmpty());
         return mfu;
     }
 

@@ -39,7 +39,7 @@ public class OrderDialogFragment extends DialogFragment {
         EditText etOtp = view.findViewById(R.id.etOrderOtp);
         etOtp.setVisibility(otp ? View.VISIBLE : View.GONE);
         Button button = view.findViewById(R.id.btnOrderDialog);
-        button.setText(otp ? R.string.h6_enter_otp : R.string.txt_my_orders);
+        button.setText(otp ? R.string.h6_enter_otp : R.string.trx_my_orders);
         button.setOnClickListener(v -> {
             Bundle result = new Bundle();
             if (otp) {
