@@ -37,6 +37,9 @@ import transaction.callbacks.NseAmountTextWatcher;
 public class NseTransactionActivity extends BaseActivity {
     public NseTransactionBinding binding;
     public UserSession mSession;
+    /** The same session, under the names the request classes read. */
+    public UserSession session;
+    public UserSession userSession;
     /** "netBanking", "upi", "RTGS", "cheque" or "mandate". */
     public String paymentMode = "netBanking";
     /** "payNow", "email", "pay_later" or "already_paid". */
@@ -77,6 +80,8 @@ public class NseTransactionActivity extends BaseActivity {
         binding = NseTransactionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mSession = UserSession.getInstance(this);
+        session = mSession;
+        userSession = mSession;
         if (getIntent().getStringExtra("paymentMode") != null) {
             paymentMode = getIntent().getStringExtra("paymentMode");
         }
