@@ -28,6 +28,7 @@ import lorvabex.client.activity.SearchTransferSchemeActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
 import app.account.ArnSelectionFragment;
 import app.dialog.OrderDialogFragment;
 import dialogs.FullScreenPopup;
@@ -56,10 +57,11 @@ public class TransactionsTest {
     @Test
     public void investPassesTheCheckAndOpensTheNseOrderForm() {
         ClientActivity client = clientHome();
-        // What the fact sheet's Invest hands the NSE profile screen.
-        Intent invest = new Intent(client, NseProfileActivity.class)
-                .putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund")
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "factsheet");
+        Intent fund = new Intent(client, FactSheetActivity.class).putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund");
+        FactSheetActivity factSheet = Robolectric.buildActivity(FactSheetActivity.class, fund).setup().get();
+        factSheet.binding.btnInvest.performClick();
+        Intent invest = shadowOf(factSheet).getNextStartedActivity();
+        assertEquals(NseProfileActivity.class.getName(), invest.getComponent().getClassName());
         Activity profile = Robolectric.buildActivity(NseProfileActivity.class, invest).setup().get();
         ClientActivity shell = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(profile)).setup().get();
         Intent order = StartFlowTest.awaitStarted(shell);
