@@ -208,6 +208,22 @@ public class TransactionsTest {
     }
 
     @Test
+    public void mfuBrokerPicksAnArn() throws Exception {
+        Activity broker = signIn("broker1", "broker1pass");
+        Intent start = new Intent(broker, MfuTransactionActivity.class).putExtra("schemeId", "S2").putExtra("schemeName", "Beta Fund")
+                .putExtra("schemeType", "Equity").putExtra("subType", "NRP").putExtra("can", "CAN100").putExtra("mfuId", "MFU100").putExtra("comeFrom", "transaction");
+        MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, start).setup().get();
+        waitFor(() -> mfu.arnList.size() == 2);
+        assertEquals(View.VISIBLE, mfu.binding.content.spinnerArn.getVisibility());
+        mfu.binding.content.spinnerArn.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        mfu.binding.content.etAmount.setText("7000");
+        mfu.binding.content.tvAddToCart.performClick();
+        waitFor(() -> path("/api/addToCart") != null);
+        assertEquals("ARN-B2", path("/api/addToCart").json().getString("arnid"));
+    }
+
+    @Test
     public void mfuEmptyAmountIsRefused() {
         MfuTransactionActivity mfu = mfuForm();
         mfu.binding.content.tvAddToCart.performClick();
@@ -318,16 +334,26 @@ public class TransactionsTest {
     }
 
     private ClientActivity clientHome() {
+        ClientActivity client = (ClientActivity) signIn("client1", "client1pass");
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    /** Signs in on the launcher's domain and login screens; the shell the login starts. */
+    private Activity signIn(String user, String password) {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
         Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        ((EditText) login.findViewById(R.id.etUserName)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        Intent shell = StartFlowTest.awaitStarted(login);
+        try {
+            return Robolectric.buildActivity(Class.forName(shell.getComponent().getClassName()).asSubclass(Activity.class), shell).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */

@@ -32,6 +32,8 @@ public final class MfuTransactionBinding implements ViewBinding {
         public final View loadingView;
         public final View loader;
         public final Spinner spinnerFolio;
+        /** The broker's ARNs ("Select ARN" first), shown only to a broker. */
+        public final Spinner spinnerArn;
         public final RadioGroup rgPaymentMode;
         /** The SIP day picked from the day list (MfuFieldSelectListener 0). */
         public final TextView tvSelectedDay;
@@ -49,6 +51,7 @@ public final class MfuTransactionBinding implements ViewBinding {
             this.loadingView = root.findViewById(R.id.mfuLoadingView);
             this.loader = root.findViewById(R.id.mfuLoadingView);
             this.spinnerFolio = root.findViewById(R.id.spinnerFolio);
+            this.spinnerArn = root.findViewById(R.id.spinnerMfuArn);
             this.rgPaymentMode = root.findViewById(R.id.rgPaymentMode);
             this.tvSelectedDay = root.findViewById(R.id.tvSelectedDay);
         }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import com.android.volley.Request;
 import com.tvs.allwinfinance.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -106,6 +107,39 @@ public class MfuTransactionActivity extends BaseActivity {
         binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
         binding.content.rgOrderType.setOnCheckedChangeListener(new RadioCheckListener(4, this));
         loadFolios();
+        if (com.google.android.material.datepicker.r.k(session, "broker")) {
+            loadArns();
+        }
+    }
+
+    /** A broker's ARNs (ApiUrls.brokerArnListUrl, result.data[].arnid) for the ARN picker. */
+    private void loadArns() {
+        String url = SessionRequest.url(session, ApiUrls.brokerArnListUrl) + "exchange=3";
+        new SessionRequest(Request.Method.GET, url, session, this, response -> {
+            arnList = new ArrayList<>();
+            ArrayList<String> arns = new ArrayList<>();
+            arns.add("Select ARN");
+            try {
+                JSONArray data = new JSONObject(response).optJSONObject("result").optJSONArray("data");
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    arnList.add(data.getJSONObject(i));
+                    arns.add(data.getJSONObject(i).optString("arnid"));
+                }
+            } catch (Exception ignored) {
+            }
+            binding.content.spinnerArn.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arns));
+            binding.content.spinnerArn.setVisibility(arnList.size() > 1 ? View.VISIBLE : View.GONE);
+        }, error -> ApiUtils.handleError(error, session, getApplicationContext(), "")).send();
+        binding.content.spinnerArn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedArnPosition = position;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     private String extra(String key) {
