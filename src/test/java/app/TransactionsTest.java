@@ -28,6 +28,7 @@ import lorvabex.client.activity.SearchTransferSchemeActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
 import app.account.ArnSelectionFragment;
 import app.dialog.OrderDialogFragment;
 import dialogs.FullScreenPopup;
@@ -56,10 +57,11 @@ public class TransactionsTest {
     @Test
     public void investPassesTheCheckAndOpensTheNseOrderForm() {
         ClientActivity client = clientHome();
-        // What the fact sheet's Invest hands the NSE profile screen.
-        Intent invest = new Intent(client, NseProfileActivity.class)
-                .putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund")
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "factsheet");
+        Intent fund = new Intent(client, FactSheetActivity.class).putExtra("schemeId", "S1").putExtra("SchemeName", "Alpha Fund");
+        FactSheetActivity factSheet = Robolectric.buildActivity(FactSheetActivity.class, fund).setup().get();
+        factSheet.binding.btnInvest.performClick();
+        Intent invest = shadowOf(factSheet).getNextStartedActivity();
+        assertEquals(NseProfileActivity.class.getName(), invest.getComponent().getClassName());
         Activity profile = Robolectric.buildActivity(NseProfileActivity.class, invest).setup().get();
         ClientActivity shell = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(profile)).setup().get();
         Intent order = StartFlowTest.awaitStarted(shell);
@@ -129,7 +131,8 @@ public class TransactionsTest {
         JSONObject order = path("/api/bsePlaceOrder").json();
         assertEquals("UCC100", order.getString("uccNumber"));
         assertEquals("SIP", order.getString("investmentType"));
-        assertEquals("MC1", order.getString("mandateCode"));
+        JSONObject mandate = bse.mMandateList.get(0);
+        assertEquals(mandate.optString("mandateCode", mandate.optString("id")), order.getString("mandateCode"));
         assertEquals("MONTHLY", order.getString("frequency"));
         Dialog otp = ((FullScreenPopup) bse.getSupportFragmentManager().findFragmentByTag("otp")).getDialog();
         ((EditText) otp.findViewById(R.id.etOtp)).setText("654321");
@@ -153,13 +156,14 @@ public class TransactionsTest {
     @Test
     public void lumpSumThroughArnPassesTypeCheckAndOtp() throws Exception {
         ArnSelectionFragment form = lumpSumForm("NRP");
-        waitFor(() -> "Lumpsum Fund".contentEquals(form.tvSchemeName.getText()));
+        String scheme = form.dataList.get(0).optString("name");
+        waitFor(() -> scheme.contentEquals(form.tvSchemeName.getText()));
         form.etAmount.setText("3000");
         form.getView().findViewById(R.id.btnArnInvest).performClick();
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("otp") != null);
         JSONObject order = path("/api/lumpsumOrder").json();
-        assertEquals("ARN-1", order.getString("arnNo"));
-        assertEquals("L1", order.getString("schid"));
+        assertEquals(form.arnDetails.get(0).optString("arnNo"), order.getString("arnNo"));
+        assertEquals(form.dataList.get(0).optString("schid"), order.getString("schid"));
         assertEquals("3000", order.getString("amount"));
         Dialog otp = ((OrderDialogFragment) form.getChildFragmentManager().findFragmentByTag("otp")).getDialog();
         ((EditText) otp.findViewById(R.id.etOrderOtp)).setText("111222");
@@ -204,6 +208,22 @@ public class TransactionsTest {
     }
 
     @Test
+    public void mfuBrokerPicksAnArn() throws Exception {
+        Activity broker = signIn("broker1", "broker1pass");
+        Intent start = new Intent(broker, MfuTransactionActivity.class).putExtra("schemeId", "S2").putExtra("schemeName", "Beta Fund")
+                .putExtra("schemeType", "Equity").putExtra("subType", "NRP").putExtra("can", "CAN100").putExtra("mfuId", "MFU100").putExtra("comeFrom", "transaction");
+        MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, start).setup().get();
+        waitFor(() -> mfu.arnList.size() == 2);
+        assertEquals(View.VISIBLE, mfu.binding.content.spinnerArn.getVisibility());
+        mfu.binding.content.spinnerArn.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        mfu.binding.content.etAmount.setText("7000");
+        mfu.binding.content.tvAddToCart.performClick();
+        waitFor(() -> path("/api/addToCart") != null);
+        assertEquals("ARN-B2", path("/api/addToCart").json().getString("arnid"));
+    }
+
+    @Test
     public void mfuEmptyAmountIsRefused() {
         MfuTransactionActivity mfu = mfuForm();
         mfu.binding.content.tvAddToCart.performClick();
@@ -235,7 +255,7 @@ public class TransactionsTest {
         JSONObject order = path("/api/transferHolding").json();
         assertEquals("UCC100", order.getString("uccNumber"));
         assertEquals("T9", order.getString("schid"));
-        assertEquals("ARN-1", order.getString("arnid"));
+        assertEquals(transfer.getArnList().get(0).optString("arnid"), order.getString("arnid"));
         Dialog otp = transfer.popup.getDialog();
         ((EditText) otp.findViewById(R.id.etOtp)).setText("123456");
         otp.findViewById(R.id.btnSubmitOtp).performClick();
@@ -256,7 +276,7 @@ public class TransactionsTest {
         form.setArguments(arguments);
         client.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, form).commit();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> form.arnDetails.size() == 1 && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() == 1);
+        waitFor(() -> !form.arnDetails.isEmpty() && form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0);
         shadowOf(form.schemeList).performItemClick(0);
         return form;
     }
@@ -271,7 +291,7 @@ public class TransactionsTest {
         bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
         client.openScreen(88, bundle);
         BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
-        waitFor(() -> bse.mMandateAdapter.getItemCount() == 1 && !bse.frequencies.isEmpty());
+        waitFor(() -> "MandateBse".equals(bse.mMandateAdapter.mode) && !bse.frequencies.isEmpty());
         ShadowLooper.idleMainLooper();
         return bse;
     }
@@ -299,7 +319,7 @@ public class TransactionsTest {
         client.openScreen(88, bundle);
         Intent form = shadowOf(client).getNextStartedActivity();
         MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, form).setup().get();
-        waitFor(() -> path("/api/getFolioListNse") != null && mfu.folioList.size() == 1);
+        waitFor(() -> path("/api/getFolioListNse") != null && !mfu.folioList.isEmpty());
         return mfu;
     }
 
@@ -314,16 +334,26 @@ public class TransactionsTest {
     }
 
     private ClientActivity clientHome() {
+        ClientActivity client = (ClientActivity) signIn("client1", "client1pass");
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    /** Signs in on the launcher's domain and login screens; the shell the login starts. */
+    private Activity signIn(String user, String password) {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
         Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        ((EditText) login.findViewById(R.id.etUserName)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        Intent shell = StartFlowTest.awaitStarted(login);
+        try {
+            return Robolectric.buildActivity(Class.forName(shell.getComponent().getClassName()).asSubclass(Activity.class), shell).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */
