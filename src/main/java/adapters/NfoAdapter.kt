@@ -13,8 +13,8 @@ import lorvabex.common.factsheet.FactSheetActivity
 import org.json.JSONObject
 
 /**
- * The NFO schemes, one row each: the scheme name opens its fact sheet (schemeId, SchemeName),
- * Invest hands the scheme to the listener.
+ * The NFO schemes, one row each: the scheme name opens its fact sheet (schemeId, SchemeName);
+ * Invest, or the rest of the row, hands the scheme to the listener.
  */
 class NfoAdapter(
     private val context: Context,
@@ -51,6 +51,7 @@ class NfoAdapter(
             intent.putExtra("SchemeName", scheme.optString("schemeName"))
             context.startActivity(intent)
         }
+        holder.row.setOnClickListener { listener.onJsonResult(scheme) }
         holder.invest.setOnClickListener { listener.onJsonResult(scheme) }
     }
 
