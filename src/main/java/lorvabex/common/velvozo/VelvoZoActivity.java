@@ -98,7 +98,10 @@ public class VelvoZoActivity extends BaseActivity {
         }
     }
 
-    /** Asks for the funds of the category (all when none); VelvoZoFundDataListener handles the reply. */
+    /**
+     * Asks for the picked funds (isFav=1: the seeded picks and those starred on the fund-pick screen)
+     * of the category (all when none); VelvoZoFundDataListener handles the reply.
+     */
     public void fetchFunds() {
         if (ApiUtils.isRequestBlocked(this, mSession)) return;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
