@@ -109,13 +109,13 @@ public class FundsTest {
         ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 2);
         assertEquals("1", requested("/api/addToFavFund").json().optString("isFav"));
-        assertEquals("\u2605", rowText(rows, 0, 1));
+        waitFor(() -> "\u2605".equals(rowText(rows, 0, 1)));
         ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
-        waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 3);
+        waitFor(() -> "\u2605".equals(rowText(rows, 1, 1)));
         ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
         waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 4);
         assertEquals("0", requested("/api/addToFavFund").json().optString("isFav"));
-        assertEquals("\u2606", rowText(rows, 1, 1));
+        waitFor(() -> "\u2606".equals(rowText(rows, 1, 1)));
 
         manage.findViewById(R.id.tvSearchScheme).performClick();
         Intent searchIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
