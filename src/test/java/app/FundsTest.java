@@ -112,7 +112,7 @@ public class FundsTest {
         waitFor(() -> "\u2605".equals(rowText(rows, 0, 1)));
         assertEquals("\u2605", rowText(rows, 0, 1));
         ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
-        waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 3);
+        waitFor(() -> "\u2605".equals(rowText(rows, 1, 1)));
         ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
         waitFor(() -> standIn.server().received().stream().filter(r -> r.path.equals("/api/getTopSchemeData")).count() == 4);
         assertEquals("0", requested("/api/addToFavFund").json().optString("isFav"));
