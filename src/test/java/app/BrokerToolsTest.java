@@ -2,9 +2,12 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The broker tools reached from the broker home's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +158,35 @@ public class BrokerToolsTest {
         BrokerHomeTest.waitFor(() -> found.getChildCount() == 2);
         assertTrue(((TextView) found.getChildAt(1)).getText().toString().startsWith("Tax planning"));
         assertTrue(BrokerHomeTest.last(standIn).query.contains("filterType=2&filterValue=Follow-up"));
+    }
+
+    @Test
+    public void notificationIsPreviewedAndBroadcast() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Create notification");
+        ((EditText) broker.findViewById(R.id.etTitle)).setText("NFO opens");
+        ((EditText) broker.findViewById(R.id.etDescription)).setText("Example Flexi Cap NFO opens Monday");
+        assertEquals("34/100", BrokerHomeTest.text(broker, R.id.tvCharCount));
+        broker.findViewById(R.id.llPreviewSend).performClick();
+        NotificationManager manager = (NotificationManager) broker.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("NFO opens", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        broker.findViewById(R.id.llBroadcast).performClick();
+        BrokerHomeTest.waitFor(() -> "Notification sent to 42 clients".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Broadcast sent successfully!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        String sent = BrokerHomeTest.last(standIn).body;
+        assertTrue(sent, sent.contains("\"heading\":\"NFO opens\"") && sent.contains("\"content\":\"Example Flexi Cap NFO opens Monday\""));
+    }
+
+    @Test
+    public void notificationWithoutTitleIsRefused() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Create notification");
+        int sent = standIn.server().received().size();
+        ((EditText) broker.findViewById(R.id.etDescription)).setText("No title");
+        broker.findViewById(R.id.llBroadcast).performClick();
+        assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, standIn.server().received().size());
     }
 }

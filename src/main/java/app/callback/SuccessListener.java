@@ -39,6 +39,23 @@ public final class SuccessListener implements Response.Listener {
         this.callback = target;
     }
 
+    /**
+     * Kind -1: OK of the create-notification screen's success dialog (app.dialogs.SuccessDialog);
+     * after a broadcast (id other than "preview") the screen is left.
+     */
+    public SuccessListener(String id, app.callbacks.CreateNotificationFragment fragment) {
+        this.owner = id;
+        this.kind = -1;
+        this.callback = fragment;
+    }
+
+    public final void onDialogOk() {
+        app.callbacks.CreateNotificationFragment fragment = (app.callbacks.CreateNotificationFragment) this.callback;
+        if (!"preview".equals(this.owner) && fragment.isAdded()) {
+            fragment.getParentFragmentManager().popBackStack();
+        }
+    }
+
     @Override
     public final void onResponse(Object response) {
         switch (this.kind) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.broker.scheme.CasUploadFragment
 import app.broker.scheme.SchemeMappingFragment
+import app.callbacks.CreateNotificationFragment
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
 import app.family.ClientListFragment
@@ -58,6 +59,7 @@ class BrokerActivity : BaseActivity() {
     private fun tools(): List<DrawerItem> = listOf(
         DrawerItem(getString(R.string.menu_clients), "clients", null),
         DrawerItem(getString(R.string.menu_meeting_notes), "meetingNotes", null),
+        DrawerItem(getString(R.string.menu_create_notification), "notification", null),
         DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
         DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
     )
@@ -82,6 +84,7 @@ class BrokerActivity : BaseActivity() {
         when (type) {
             "clients" -> showScreen(ClientListFragment(), null)
             "meetingNotes" -> showScreen(MeetingNotesFragment(), null)
+            "notification" -> showScreen(CreateNotificationFragment(), null)
             "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
             "casImport" -> showScreen(SchemeMappingFragment(), Bundle().apply {
                 // The mapping step of the broker's latest CAS upload.
