@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The broker tools reached from the broker home's menu. */
@@ -188,5 +189,53 @@ public class BrokerToolsTest {
         broker.findViewById(R.id.llBroadcast).performClick();
         assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, standIn.server().received().size());
+    }
+
+    @Test
+    public void shareBondIsAddedAndEdited() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Shares and bonds");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 1);
+        broker.findViewById(R.id.btnCreateEntry).performClick();
+        saveEntry(broker, "Example Bond 2030", "5", "50000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2);
+        editRow(broker, 1);
+        assertEquals("Example Bond 2030", ((EditText) broker.findViewById(R.id.etEntryName)).getText().toString());
+        saveEntry(broker, "Example Bond 2031", "5", "52000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2
+                && ((TextView) ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildAt(1).findViewById(R.id.tvEntry)).getText().toString().startsWith("Example Bond 2031"));
+        assertEquals("/api/shareBondList", BrokerHomeTest.last(standIn).path);
+    }
+
+    @Test
+    public void fixedDepositIsAddedAndEdited() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Fixed deposits");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 1);
+        broker.findViewById(R.id.btnCreateEntry).performClick();
+        saveEntry(broker, "Second Bank FD", "6.9", "20000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2);
+        editRow(broker, 1);
+        assertEquals("6.9", ((EditText) broker.findViewById(R.id.etEntryQuantity)).getText().toString());
+        saveEntry(broker, "Second Bank FD", "7.4", "20000");
+        BrokerHomeTest.waitFor(() -> standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/saveFd") && r.body.contains("\"interestRate\":\"7.4\"")));
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2
+                && BrokerHomeTest.last(standIn).path.equals("/api/fdList"));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/saveFd") && r.body.contains("\"id\"") && r.body.contains("\"interestRate\":\"7.4\"")));
+    }
+
+    /** Opens the Edit popup of row [index] of the entry list and taps Edit. */
+    private static void editRow(BrokerActivity broker, int index) {
+        ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildAt(index).findViewById(R.id.btnEntryMore).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void saveEntry(BrokerActivity broker, String name, String second, String amount) {
+        ShadowLooper.idleMainLooper();
+        ((EditText) broker.findViewById(R.id.etEntryName)).setText(name);
+        ((EditText) broker.findViewById(R.id.etEntryQuantity)).setText(second);
+        ((EditText) broker.findViewById(R.id.etEntryAmount)).setText(amount);
+        broker.findViewById(R.id.btnSaveEntry).performClick();
     }
 }

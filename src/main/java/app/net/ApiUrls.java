@@ -187,6 +187,12 @@ public final class ApiUrls {
 
     /** The broker's clients: "query=", filterBy (name, familyHead, pan, mobile), pageSize, currentPage follow. */
     public static final String FAMILY_LIST = "/familyList?";
+    /** Shares and bonds entered by hand: list, and save (with "id": update). */
+    public static final String SHARE_BOND_LIST = "/shareBondList";
+    public static final String SAVE_SHARE_BOND = "/saveShareBond";
+    /** Fixed deposits entered by hand: list, and save (with "id": update). */
+    public static final String FD_LIST = "/fdList";
+    public static final String SAVE_FD = "/saveFd";
     /** The broker home's figures: {"result":{amountInvested, noOfClients, noOfSip, sipPerMonth, asOnDate}}. */
     public static final String BROKER_DASHBOARD = "/brokerDashboard";
     /** The broker home's popular funds: {"result":{"data":[{schemeId, schemeGroupName, category, fundName, 1Year...}]}}. */

@@ -23,6 +23,10 @@ import app.paging.PagingFragment
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
 import base.BaseActivity
+import fragments.FdFormFragment
+import fragments.NomineeFragment
+import fragments.ShareBondFormFragment
+import fragments.ShareBondFragment
 import com.tvs.allwinfinance.R
 
 /**
@@ -61,7 +65,9 @@ class BrokerActivity : BaseActivity() {
         DrawerItem(getString(R.string.menu_meeting_notes), "meetingNotes", null),
         DrawerItem(getString(R.string.menu_create_notification), "notification", null),
         DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
-        DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
+        DrawerItem(getString(R.string.menu_cas_import), "casImport", null),
+        DrawerItem(getString(R.string.menu_share_bond), "shareBond", null),
+        DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -91,6 +97,8 @@ class BrokerActivity : BaseActivity() {
                 putInt("stepNo", 3)
                 putString("casUploadid", UserSession.getInstance(this@BrokerActivity).user.optString("casUploadid"))
             })
+            "shareBond" -> showScreen(ShareBondFragment(), null)
+            "fixedDeposits" -> showScreen(NomineeFragment(), null)
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
@@ -119,6 +127,8 @@ class BrokerActivity : BaseActivity() {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
             72 -> showScreen(PagingFragment(), bundle)
             76 -> showScreen(CasUploadFragment(), bundle)
+            80 -> showScreen(ShareBondFormFragment(), bundle)
+            81 -> showScreen(FdFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }

@@ -65,10 +65,14 @@ class ClientActivity : BaseActivity() {
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
+    fun displayFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
+
     /** Opens screen number [screen] in content_frame; 64 is the app-lock choice. */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
             64 -> showScreen(ChangeSecurityFragment(), bundle)
+            94 -> showScreen(fragments.ShareBondFormFragment(), bundle)
+            95 -> showScreen(fragments.FdFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
