@@ -224,6 +224,18 @@ public class BrokerToolsTest {
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/saveFd") && r.body.contains("\"id\"") && r.body.contains("\"interestRate\":\"7.4\"")));
     }
 
+    @Test
+    public void paymentStatusIsRefreshed() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Payments");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvPayments)).getChildCount() == 1);
+        assertEquals("Pending", BrokerHomeTest.text(broker, R.id.tvPaymentStatus));
+        broker.findViewById(R.id.ivRefreshIcon).performClick();
+        BrokerHomeTest.waitFor(() -> "Success".equals(BrokerHomeTest.text(broker, R.id.tvPaymentStatus)));
+        assertEquals("/api/refreshPaymentBroker", BrokerHomeTest.last(standIn).path);
+        assertTrue(BrokerHomeTest.last(standIn).body.contains("\"paymentRefNo\":\"PAY778\""));
+    }
+
     /** Opens the Edit popup of row [index] of the entry list and taps Edit. */
     private static void editRow(BrokerActivity broker, int index) {
         ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildAt(index).findViewById(R.id.btnEntryMore).performClick();

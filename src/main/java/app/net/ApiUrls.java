@@ -193,6 +193,8 @@ public final class ApiUrls {
     /** Fixed deposits entered by hand: list, and save (with "id": update). */
     public static final String FD_LIST = "/fdList";
     public static final String SAVE_FD = "/saveFd";
+    /** The broker's ARN payments: {"result":{"data":[{arnid, paymentRefNo, paymentStatus}]}}. */
+    public static final String PAYMENT_LIST = "/paymentList";
     /** The broker home's figures: {"result":{amountInvested, noOfClients, noOfSip, sipPerMonth, asOnDate}}. */
     public static final String BROKER_DASHBOARD = "/brokerDashboard";
     /** The broker home's popular funds: {"result":{"data":[{schemeId, schemeGroupName, category, fundName, 1Year...}]}}. */

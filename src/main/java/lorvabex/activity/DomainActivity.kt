@@ -13,6 +13,7 @@ import app.net.UserSession
 import app.network.ApiRequestHelper
 import base.BaseActivity
 import com.tvs.allwinfinance.R
+import lorvabex.admin.activity.AdminActivity
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.lock.PinLockActivity
@@ -73,10 +74,11 @@ class DomainActivity : BaseActivity() {
     }
 
     companion object {
-        /** The home screen for the signed-in user's type, as the only screen of the task. */
+        /** The home screen for the signed-in user's type (client, broker, admin), as the only screen of the task. */
         @JvmStatic
         fun openHome(activity: Activity, session: UserSession) {
-            val home = if (session.isBroker) BrokerActivity::class.java else ClientActivity::class.java
+            val home = if (session.isBroker) BrokerActivity::class.java
+                else if (session.userType == "admin") AdminActivity::class.java else ClientActivity::class.java
             val intent = Intent(activity, home)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)

@@ -22,6 +22,7 @@ import app.paging.MeetingNotesFragment
 import app.paging.PagingFragment
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
+import app.ui.actions.PaymentsFragment
 import base.BaseActivity
 import fragments.FdFormFragment
 import fragments.NomineeFragment
@@ -67,7 +68,8 @@ class BrokerActivity : BaseActivity() {
         DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
         DrawerItem(getString(R.string.menu_cas_import), "casImport", null),
         DrawerItem(getString(R.string.menu_share_bond), "shareBond", null),
-        DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null)
+        DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null),
+        DrawerItem(getString(R.string.menu_payments), "payments", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -99,6 +101,7 @@ class BrokerActivity : BaseActivity() {
             })
             "shareBond" -> showScreen(ShareBondFragment(), null)
             "fixedDeposits" -> showScreen(NomineeFragment(), null)
+            "payments" -> showScreen(PaymentsFragment(), null)
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
