@@ -78,7 +78,7 @@ class DomainActivity : BaseActivity() {
         @JvmStatic
         fun openHome(activity: Activity, session: UserSession) {
             val home = if (session.isBroker) BrokerActivity::class.java
-                else if (session.userType == "admin") AdminActivity::class.java else ClientActivity::class.java
+                else if (session.hasRole("admin")) AdminActivity::class.java else ClientActivity::class.java
             val intent = Intent(activity, home)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
