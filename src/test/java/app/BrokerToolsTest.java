@@ -2,9 +2,12 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The broker tools reached from the broker home's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +159,95 @@ public class BrokerToolsTest {
         BrokerHomeTest.waitFor(() -> found.getChildCount() == 2);
         assertTrue(((TextView) found.getChildAt(1)).getText().toString().startsWith("Tax planning"));
         assertTrue(BrokerHomeTest.last(standIn).query.contains("filterType=2&filterValue=Follow-up"));
+    }
+
+    @Test
+    public void notificationIsPreviewedAndBroadcast() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Create notification");
+        ((EditText) broker.findViewById(R.id.etTitle)).setText("NFO opens");
+        ((EditText) broker.findViewById(R.id.etDescription)).setText("Example Flexi Cap NFO opens Monday");
+        assertEquals("34/100", BrokerHomeTest.text(broker, R.id.tvCharCount));
+        broker.findViewById(R.id.llPreviewSend).performClick();
+        NotificationManager manager = (NotificationManager) broker.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("NFO opens", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        broker.findViewById(R.id.llBroadcast).performClick();
+        BrokerHomeTest.waitFor(() -> "Notification sent to 42 clients".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Broadcast sent successfully!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        String sent = BrokerHomeTest.last(standIn).body;
+        assertTrue(sent, sent.contains("\"heading\":\"NFO opens\"") && sent.contains("\"content\":\"Example Flexi Cap NFO opens Monday\""));
+    }
+
+    @Test
+    public void notificationWithoutTitleIsRefused() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Create notification");
+        int sent = standIn.server().received().size();
+        ((EditText) broker.findViewById(R.id.etDescription)).setText("No title");
+        broker.findViewById(R.id.llBroadcast).performClick();
+        assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, standIn.server().received().size());
+    }
+
+    @Test
+    public void shareBondIsAddedAndEdited() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Shares and bonds");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 1);
+        broker.findViewById(R.id.btnCreateEntry).performClick();
+        saveEntry(broker, "Example Bond 2030", "5", "50000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2);
+        editRow(broker, 1);
+        assertEquals("Example Bond 2030", ((EditText) broker.findViewById(R.id.etEntryName)).getText().toString());
+        saveEntry(broker, "Example Bond 2031", "5", "52000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2
+                && ((TextView) ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildAt(1).findViewById(R.id.tvEntry)).getText().toString().startsWith("Example Bond 2031"));
+        assertEquals("/api/shareBondList", BrokerHomeTest.last(standIn).path);
+    }
+
+    @Test
+    public void fixedDepositIsAddedAndEdited() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Fixed deposits");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 1);
+        broker.findViewById(R.id.btnCreateEntry).performClick();
+        saveEntry(broker, "Second Bank FD", "6.9", "20000");
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2);
+        editRow(broker, 1);
+        assertEquals("6.9", ((EditText) broker.findViewById(R.id.etEntryQuantity)).getText().toString());
+        saveEntry(broker, "Second Bank FD", "7.4", "20000");
+        BrokerHomeTest.waitFor(() -> standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/saveFd") && r.body.contains("\"interestRate\":\"7.4\"")));
+        BrokerHomeTest.waitFor(() -> broker.findViewById(R.id.rvEntries) != null && ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildCount() == 2
+                && BrokerHomeTest.last(standIn).path.equals("/api/fdList"));
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/saveFd") && r.body.contains("\"id\"") && r.body.contains("\"interestRate\":\"7.4\"")));
+    }
+
+    @Test
+    public void paymentStatusIsRefreshed() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Payments");
+        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvPayments)).getChildCount() == 1);
+        assertEquals("Pending", BrokerHomeTest.text(broker, R.id.tvPaymentStatus));
+        broker.findViewById(R.id.ivRefreshIcon).performClick();
+        BrokerHomeTest.waitFor(() -> "Success".equals(BrokerHomeTest.text(broker, R.id.tvPaymentStatus)));
+        assertEquals("/api/refreshPaymentBroker", BrokerHomeTest.last(standIn).path);
+        assertTrue(BrokerHomeTest.last(standIn).body.contains("\"paymentRefNo\":\"PAY778\""));
+    }
+
+    /** Opens the Edit popup of row [index] of the entry list and taps Edit. */
+    private static void editRow(BrokerActivity broker, int index) {
+        ((RecyclerView) broker.findViewById(R.id.rvEntries)).getChildAt(index).findViewById(R.id.btnEntryMore).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void saveEntry(BrokerActivity broker, String name, String second, String amount) {
+        ShadowLooper.idleMainLooper();
+        ((EditText) broker.findViewById(R.id.etEntryName)).setText(name);
+        ((EditText) broker.findViewById(R.id.etEntryQuantity)).setText(second);
+        ((EditText) broker.findViewById(R.id.etEntryAmount)).setText(amount);
+        broker.findViewById(R.id.btnSaveEntry).performClick();
     }
 }

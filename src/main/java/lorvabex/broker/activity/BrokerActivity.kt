@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.broker.scheme.CasUploadFragment
 import app.broker.scheme.SchemeMappingFragment
+import app.callbacks.CreateNotificationFragment
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
 import app.family.ClientListFragment
@@ -22,7 +23,12 @@ import app.paging.MeetingNotesFragment
 import app.paging.PagingFragment
 import app.net.UserSession
 import app.security.ChangeSecurityFragment
+import app.ui.actions.PaymentsFragment
 import base.BaseActivity
+import fragments.FdFormFragment
+import fragments.NomineeFragment
+import fragments.ShareBondFormFragment
+import fragments.ShareBondFragment
 import com.tvs.allwinfinance.R
 import goals.GoalFormFragment
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -64,8 +70,12 @@ class BrokerActivity : BaseActivity() {
     private fun tools(): List<DrawerItem> = listOf(
         DrawerItem(getString(R.string.menu_clients), "clients", null),
         DrawerItem(getString(R.string.menu_meeting_notes), "meetingNotes", null),
+        DrawerItem(getString(R.string.menu_create_notification), "notification", null),
         DrawerItem(getString(R.string.menu_sip_mining), "sipMining", null),
-        DrawerItem(getString(R.string.menu_cas_import), "casImport", null)
+        DrawerItem(getString(R.string.menu_cas_import), "casImport", null),
+        DrawerItem(getString(R.string.menu_share_bond), "shareBond", null),
+        DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null),
+        DrawerItem(getString(R.string.menu_payments), "payments", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -88,12 +98,16 @@ class BrokerActivity : BaseActivity() {
         when (type) {
             "clients" -> showScreen(ClientListFragment(), null)
             "meetingNotes" -> showScreen(MeetingNotesFragment(), null)
+            "notification" -> showScreen(CreateNotificationFragment(), null)
             "sipMining" -> showScreen(LorleVelFragment(), sipMiningArguments())
             "casImport" -> showScreen(SchemeMappingFragment(), Bundle().apply {
                 // The mapping step of the broker's latest CAS upload.
                 putInt("stepNo", 3)
                 putString("casUploadid", UserSession.getInstance(this@BrokerActivity).user.optString("casUploadid"))
             })
+            "shareBond" -> showScreen(ShareBondFragment(), null)
+            "fixedDeposits" -> showScreen(NomineeFragment(), null)
+            "payments" -> showScreen(PaymentsFragment(), null)
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
@@ -123,6 +137,8 @@ class BrokerActivity : BaseActivity() {
             67, 69 -> showScreen(GoalFormFragment(), bundle)
             72 -> showScreen(PagingFragment(), bundle)
             76 -> showScreen(CasUploadFragment(), bundle)
+            80 -> showScreen(ShareBondFormFragment(), bundle)
+            81 -> showScreen(FdFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }

@@ -75,10 +75,13 @@ class ClientActivity : BaseActivity() {
 
     fun showFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
 
+    fun displayFragment(screen: Int, bundle: Bundle?) = openScreen(screen, bundle)
+
     /**
      * Opens screen number [screen] in content_frame: 21 insurance, 39 contact us, 46 notifications,
      * 49 goals, 64 the app-lock choice, 83 add a goal, 84 the goal form filled from "data",
-     * 17 portfolio, 97 a holding's detail, 20 capital gain, 73 reports, 88 an order form.
+     * 17 portfolio, 97 a holding's detail, 20 capital gain, 73 reports, 88 an order form,
+     * 94 the share/bond form, 95 the FD form.
      */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
@@ -93,6 +96,8 @@ class ClientActivity : BaseActivity() {
             20 -> showScreen(app.lanvara.LanvaRaFragmentBase(), bundle)
             73 -> showScreen(app.reports.ReportFragment(), bundle)
             88 -> TransactionScreen.open(this, bundle)
+            94 -> showScreen(fragments.ShareBondFormFragment(), bundle)
+            95 -> showScreen(fragments.FdFormFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
