@@ -139,6 +139,10 @@ public class StartFlowTest {
     }
 
     static void clickMenu(Activity activity, String title) {
+        // The home's own calls post their loaders to the main looper first: the screen settles
+        // before a row replaces it.
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         activity.findViewById(R.id.btnMenu).performClick();
         RecyclerView menu = activity.findViewById(R.id.rvDrawer);
         for (int i = 0; i < menu.getChildCount(); i++) {

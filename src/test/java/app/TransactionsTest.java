@@ -83,9 +83,10 @@ public class TransactionsTest {
         bundle.putString("transactionType", "STP");
         ClientActivity shell = Robolectric.buildActivity(ClientActivity.class,
                 new Intent(client, ClientActivity.class).putExtra("transactionCheck", bundle)).setup().get();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("not allowed"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(String.valueOf(shadowOf(dialog).getMessage()).contains("not allowed by NSE for Alpha Fund"));
+        assertTrue(String.valueOf(shadowOf(dialog).getMessage()), String.valueOf(shadowOf(dialog).getMessage()).contains("not allowed by NSE for Alpha Fund"));
         assertEquals(null, shadowOf(shell).getNextStartedActivity());
         assertEquals(null, path("/api/transactionProfile"));
     }
