@@ -23,6 +23,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -63,6 +66,8 @@ public final class StandInServer {
     public static final String SEED = "standin/seed.json";
     public static final String KEYSTORE = System.getProperty("standin.keystore", "target/standin.p12");
     public static final String PASSWORD = "changeit";
+    /** How long a session lasts after the last call. */
+    public static final int SESSION_MINUTES = 30;
 
     /** One request as received. */
     public static final class Received {
@@ -260,6 +265,9 @@ public final class StandInServer {
                 send(exchange, 401, fail("Session expired"));
                 return;
             }
+            if (!open) {
+                sessionCookies(exchange);
+            }
             if (route == null) {
                 send(exchange, 404, fail("Not found"));
                 return;
@@ -318,12 +326,21 @@ public final class StandInServer {
                 sessions.add(token.toString());
                 JSONObject result = new JSONObject(user.toString());
                 result.remove("password");
+                sessionCookies(exchange);
+                // Last: a client that keeps one Set-Cookie header keeps the session's.
                 exchange.getResponseHeaders().add("Set-Cookie", "connect.sid=" + token + "; Path=/");
                 send(exchange, 200, ok("Login successful", result));
                 return;
             }
         }
         send(exchange, 400, fail("Incorrect username or password"));
+    }
+
+    /** The re-sign-in token and the c_ux cookie, whose Expires is when the session lapses. */
+    private void sessionCookies(HttpExchange exchange) {
+        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(SESSION_MINUTES));
+        exchange.getResponseHeaders().add("Set-Cookie", "reAuth=" + Long.toHexString(random.nextLong()) + "; Path=/");
+        exchange.getResponseHeaders().add("Set-Cookie", "c_ux=" + Long.toHexString(random.nextLong()) + "; Expires=" + expires + "; Path=/");
     }
 
     private synchronized void account(HttpExchange exchange, String kind, JSONObject params) throws Exception {
