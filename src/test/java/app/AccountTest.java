@@ -2,11 +2,15 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvs.allwinfinance.R;
 
@@ -16,6 +20,10 @@ import lorvabex.activity.LoginActivity;
 import lorvabex.activity.RegisterActivity;
 import lorvabex.activity.ResetPasswordActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.debugmode.DebugActivity;
+import lorvabex.common.nfo.NfoActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Sign-up with the mailed code, and a forgotten password reset, each ending in a sign-in. */
+/**
+ * Sign-up with the mailed code, and a forgotten password reset, each ending in a sign-in; the
+ * hidden debug screen with the API calls the app logged.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
@@ -61,12 +72,29 @@ public class AccountTest {
         assertEquals(ClientActivity.class.getName(), signIn(login, "client1", "fresh-pass").getComponent().getClassName());
     }
 
+    @Test
+    public void titleGestureOpensTheDebugScreenWithTheLoggedCalls() {
+        Activity client = Robolectric.buildActivity(ClientActivity.class, signIn(loginScreen(), "client1", "client1pass")).setup().get();
+        Activity nfo = Robolectric.buildActivity(NfoActivity.class, new Intent(client, NfoActivity.class)).setup().get();
+        RecyclerView schemes = nfo.findViewById(R.id.rvNfo);
+        StartFlowTest.waitFor(() -> schemes.getChildCount() > 0);
+        client.findViewById(R.id.tvTitle).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Activity debug = next(client, DebugActivity.class);
+        RecyclerView logs = debug.findViewById(R.id.rvApiLogs);
+        assertTrue(((TextView) logs.getChildAt(0)).getText().toString().contains("/getNfoSchemeList"));
+    }
+
     private Activity loginScreen() {
         return Robolectric.buildActivity(LoginActivity.class, StartFlowTest.enterDomain(standIn.domain())).setup().get();
     }
 
     private static Activity next(Activity from, int button, Class<? extends Activity> expected) {
         from.findViewById(button).performClick();
+        return next(from, expected);
+    }
+
+    private static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent intent = StartFlowTest.awaitStarted(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();

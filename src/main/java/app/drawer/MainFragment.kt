@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ViewClickHandler
 import app.databinding.NavDetailBinding
 import app.callback.SuccessListener
 import app.model.DrawerItem
@@ -164,6 +165,8 @@ class MainFragment : BaseFragment() {
         supportEmail = session.supportEmail
         websiteUrl = appInfo!!.optString("website")
         binding.tvTitle.text = appInfo!!.optString("compName")
+        // The title's hidden gesture: signed in, the debug screen after 3 s (ViewClickHandler 22).
+        binding.tvTitle.setOnClickListener(ViewClickHandler(22, this))
         binding.tvWelcome.text = getString(R.string.txt_welcome, clientActivity?.welcomeName() ?: session.userName)
         binding.content.swDetails.setOnCheckedChangeListener(ToggleVisibilityListener(this, 0))
         binding.rvDrawer.layoutManager = LinearLayoutManager(requireContext())
