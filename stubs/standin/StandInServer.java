@@ -53,7 +53,8 @@ import org.json.JSONObject;
  * "public": true?, "top": {fields of the reply's top level}?, ...}:
  * list → "items": [...], "bare": true? (result is the array), "pageSize": n? (one page a call,
  * page from currentPage or page), "search": "param"? (items holding a word of that parameter);
- * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "update"/"delete": true?
+ * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "add": {field: n}? (the reply's
+ * field raised by n), "update"/"delete": true?
  * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
  * over the object); file → "file": "name under standin/files/" and "type": content type;
  * register, verify, forgot and reset → sign-up of a user, the check of the one-time code mailed
@@ -457,7 +458,14 @@ public final class StandInServer {
         }
         rows.add(item);
         records.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(item);
-        send(exchange, 200, top(ok("Saved successfully", item), route));
+        // "add": {field: n} answers the field raised by n (a step save answers the next step).
+        JSONObject reply = new JSONObject(item.toString());
+        JSONObject add = route.optJSONObject("add");
+        for (Iterator<String> it = add == null ? Collections.emptyIterator() : add.keys(); it.hasNext(); ) {
+            String field = it.next();
+            reply.put(field, reply.optInt(field) + add.getInt(field));
+        }
+        send(exchange, 200, top(ok("Saved successfully", reply), route));
     }
 
     private void object(HttpExchange exchange, JSONObject route, JSONObject params) throws Exception {

@@ -14,6 +14,11 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.common.AppConstants;
+import app.net.ApiUrls;
+import com.android.volley.toolbox.Volley;
+import com.tvs.allwinfinance.R;
+import kotlin.jvm.internal.Ref;
+import onboarding.OnboardingRetryPolicy;
 import app.databinding.KycBinding;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import org.json.JSONException;
@@ -22,8 +27,8 @@ import org.json.JSONObject;
 /**
  * Clicks of the NSE personal step, chosen by kind. Kind 0 is Next: once a second joint holder's
  * PAN was entered, that holder's fields must pass validateForm; the entered values then go into
- * the step data the host keeps (under the keys this step prefills from) and the wizard opens the
- * nominee step (2) with the step's arguments. Kind 1 is the second joint holder's date of birth:
+ * the step data the host keeps (under the keys this step prefills from), which is sent as stepNo 2
+ * (NSE_ONBOARDING); the reply opens the step it names (the nominee step). Kind 1 is the second joint holder's date of birth:
  * a date picker (up to today) at the fragment's calendar, whose date goes to the fragment's
  * dobDateSetListener.
  */
@@ -79,8 +84,24 @@ public final class GenderSelectListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     return;
                 }
-                Bundle arguments = fragment.getArguments();
-                ((BrokerNseOnBoardingActivity) host).navigateToStep(2, arguments != null ? arguments : new Bundle());
+                // The step is sent as stepNo 2 with the IIN; the reply opens the step it names.
+                BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) host;
+                JSONObject body;
+                try {
+                    body = new JSONObject(details.toString());
+                    body.put("stepNo", 2);
+                    body.put("iinid", activity.iinId);
+                } catch (JSONException e) {
+                    return;
+                }
+                Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+                url.element = "https://" + activity.domainName + activity.sessionManager.getHostSuffix() + ApiUrls.NSE_ONBOARDING;
+                activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your details...");
+                OnboardingJsonRequest request = new OnboardingJsonRequest(url, body, activity,
+                        new NomineeSaveResponseListener(activity, url, body, 1), new OnboardingErrorListener(activity, 1));
+                request.setRetryPolicy(new OnboardingRetryPolicy(activity));
+                request.setShouldCache(false);
+                Volley.newRequestQueue(activity).add(request);
                 return;
             }
             default: {

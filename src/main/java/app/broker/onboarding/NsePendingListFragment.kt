@@ -1,17 +1,36 @@
 package app.broker.onboarding
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ApiUrls
+import app.net.ApiUtils
 import app.net.UserSession
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
+import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * One tab of the broker's NSE onboarding list: its "type" argument ("pending", or "NO" for the
- * incomplete ones) tells which onboardings it lists.
+ * incomplete ones) tells which onboardings it lists. The list (SEARCH_IIN_URL) comes in pages of
+ * 100 rows (PagingScrollListener asks for the next one), narrowed by the search text; a row
+ * reopens its onboarding at the saved step.
  */
 class NsePendingListFragment : BaseFragment() {
 
@@ -20,6 +39,36 @@ class NsePendingListFragment : BaseFragment() {
 
     @JvmField
     var type = ""
+
+    @JvmField
+    var filterType = ""
+
+    @JvmField
+    var searchText = ""
+
+    @JvmField
+    var page = 1
+
+    @JvmField
+    var totalRows = 0
+
+    @JvmField
+    var isLoading = false
+
+    @JvmField
+    var visibleItemCount = 0
+
+    @JvmField
+    var totalItemCount = 0
+
+    @JvmField
+    var firstVisibleItem = 0
+
+    @JvmField
+    val profileList = ArrayList<JSONObject>()
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var noData: TextView
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,6 +81,91 @@ class NsePendingListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         type = arguments?.getString("type") ?: ""
-        return inflater.inflate(R.layout.fragment_pending_onboard_nse, container, false)
+        filterType = type
+        val view = inflater.inflate(R.layout.fragment_pending_onboard_nse, container, false)
+        recyclerView = view.findViewById(R.id.rvOnBoardBseProfile)
+        noData = view.findViewById(R.id.tvNoData)
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = ProfileAdapter()
+        recyclerView.addOnScrollListener(PagingScrollListener(this, layoutManager))
+        view.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                searchText = s.toString().trim()
+                page = 1
+                loadPage(page, filterType, true)
+            }
+        })
+        loadPage(page, filterType, true)
+        return view
+    }
+
+    /** Asks for one page of the list; reset replaces the rows shown, else the page is added. */
+    fun loadPage(page: Int, filterType: String, reset: Boolean) {
+        val session = userSession ?: return
+        isLoading = true
+        var url = "https://" + session.domainName + session.hostSuffix + ApiUrls.SEARCH_IIN_URL +
+                "searchFor=" + URLEncoder.encode(searchText, "UTF-8") + "&type=" + filterType +
+                "&pageSize=100&currentPage=" + page + "&orderBy=name&orderByDesc=false"
+        url = ApiUtils.prepareUrl(session, url)
+        val request = object : StringRequest(Request.Method.GET, url, Response.Listener<String> { response ->
+            isLoading = false
+            val json = JSONObject(response)
+            val result = json.optJSONObject("result")
+            if (json.optInt("status") == 0 && result != null) {
+                totalRows = result.optInt("totalNoRows")
+                showProfiles(result, reset)
+            } else {
+                ApiUtils.showSnackbar(recyclerView, json.optString("message"), requireActivity())
+            }
+        }, Response.ErrorListener { isLoading = false }) {
+            override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
+
+            override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+                ApiUtils.handleResponse(session, response, requireActivity())
+                return super.parseNetworkResponse(response)
+            }
+        }
+        request.setShouldCache(false)
+        Volley.newRequestQueue(requireContext()).add(request)
+    }
+
+    fun showProfiles(result: JSONObject, reset: Boolean) {
+        if (reset) {
+            profileList.clear()
+        }
+        val data = result.optJSONArray("data")
+        for (i in 0 until (data?.length() ?: 0)) {
+            profileList.add(data!!.getJSONObject(i))
+        }
+        noData.visibility = if (profileList.isEmpty()) View.VISIBLE else View.GONE
+        recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    inner class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val row = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+            return object : RecyclerView.ViewHolder(row) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = profileList[position]
+            holder.itemView.findViewById<TextView>(android.R.id.text1).text = item.optString("name")
+            holder.itemView.findViewById<TextView>(android.R.id.text2).text =
+                item.optString("panNo") + "  " + item.optString("iinid")
+            holder.itemView.setOnClickListener {
+                startActivity(
+                    Intent(requireContext(), BrokerNseOnBoardingActivity::class.java)
+                        .putExtra("domain_name", userSession!!.domainName)
+                        .putExtra("callFrom", "pendingList")
+                        .putExtra("result", item.toString())
+                        .putExtra("iinid", item.optString("iinid"))
+                )
+            }
+        }
+
+        override fun getItemCount(): Int = profileList.size
     }
 }

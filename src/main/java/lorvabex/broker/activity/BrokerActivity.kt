@@ -13,6 +13,7 @@ import app.broker.scheme.SchemeMappingFragment
 import app.callbacks.CreateNotificationFragment
 import app.callbacks.PopularFundsFragment
 import app.drawer.DrawerMenuAdapter
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import app.family.ClientListFragment
 import app.listener.OnItemClickListener
 import app.lorlevel.LorleVelFragment
@@ -75,7 +76,8 @@ class BrokerActivity : BaseActivity() {
         DrawerItem(getString(R.string.menu_cas_import), "casImport", null),
         DrawerItem(getString(R.string.menu_share_bond), "shareBond", null),
         DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null),
-        DrawerItem(getString(R.string.menu_payments), "payments", null)
+        DrawerItem(getString(R.string.menu_payments), "payments", null),
+        DrawerItem(getString(R.string.menu_nse_onboarding), "nseOnboarding", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -108,6 +110,7 @@ class BrokerActivity : BaseActivity() {
             "shareBond" -> showScreen(ShareBondFragment(), null)
             "fixedDeposits" -> showScreen(NomineeFragment(), null)
             "payments" -> showScreen(PaymentsFragment(), null)
+            "nseOnboarding" -> startActivity(Intent(this, BrokerNsePendingOnboardListActivity::class.java))
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }
