@@ -127,7 +127,22 @@ class NomineeFragment : BaseFragment() {
             onBoardingActivity?.onBackPressed()
         }
         loadNominees(clientJson)
+        binding.btnNomineeNext.setOnClickListener { saveNominees() }
 
+    }
+
+    /**
+     * Next: the nominees shown go to the host's saveNominees under the flat keys loadNominees
+     * reads back (nominee1Name, nominee1Relation, ...).
+     */
+    fun saveNominees() {
+        val nominees = JSONObject()
+        nomineeAdapter.nominees.filter { it.optString("name").isNotEmpty() }.forEachIndexed { index, nominee ->
+            for (key in nominee.keys()) {
+                nominees.put("nominee" + (index + 1) + key.replaceFirstChar { it.uppercase() }, nominee.get(key))
+            }
+        }
+        onBoardingActivity!!.saveNominees(onBoardingActivity!!.iinId, nominees)
     }
 
     /**

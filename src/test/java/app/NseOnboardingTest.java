@@ -70,6 +70,14 @@ public class NseOnboardingTest {
         assertEquals("4 Lake View", details.getString("address1"));
         assertEquals(2, nse.stepNo);
 
+        // The nominee step's Next saves the nominees (none here) and opens the bank step.
+        StartFlowTest.waitFor(() -> step(nse) instanceof onboarding.NomineeFragment);
+        ((onboarding.NomineeFragment) step(nse)).binding.btnNomineeNext.performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof app.broker.onboarding.SecondOnboardingFragment);
+        JSONObject nominees = sent("/api/brokerSaveNominee").get(0);
+        assertEquals(3, nominees.getInt("stepNo"));
+        assertEquals(iin, nominees.getString("iinid"));
+
         BrokerNsePendingOnboardListActivity again = openList(home);
         NsePendingListFragment pending = firstTab(again);
         StartFlowTest.waitFor(() -> pending.profileList.size() == 3);

@@ -20,6 +20,8 @@ public class FragmentNomineeBinding extends ViewDataBinding {
     public final LinearLayout llDob;
     public final LinearLayout nomineeListContainer;
     public final RecyclerView rvNominees;
+    /** The step's Next: the nominees are saved (BrokerNseOnBoardingActivity.saveNominees). */
+    public final android.widget.Button btnNomineeNext;
 
     public FragmentNomineeBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -30,6 +32,7 @@ public class FragmentNomineeBinding extends ViewDataBinding {
         this.llDob = root.findViewById(R.id.llDob);
         this.nomineeListContainer = root.findViewById(R.id.nomineeListContainer);
         this.rvNominees = root.findViewById(R.id.rvNominees);
+        this.btnNomineeNext = root.findViewById(R.id.btnNomineeNext);
     }
 
     @Override
