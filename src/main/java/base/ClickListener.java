@@ -13,9 +13,9 @@ import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 
 /**
  * Click handler whose action depends on the kind. Kind 10: the option button of the broker's MFU
- * onboarding list. Kind 15: the add button of the NSE onboarding list starts a new NSE onboarding.
- * Kind 10: the screen it opens is not part of the app yet, so the user is told so, as the
- * broker shell does for its screens not yet built.
+ * onboarding list. The screen it opens is not part of the app yet, so the user is told so, as the
+ * broker shell does for its screens not yet built. Kind 15: the add button of the broker's NSE
+ * onboarding list starts a new NSE onboarding.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
