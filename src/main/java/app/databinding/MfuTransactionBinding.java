@@ -37,6 +37,12 @@ public final class MfuTransactionBinding implements ViewBinding {
         public final RadioGroup rgPaymentMode;
         /** The SIP day picked from the day list (MfuFieldSelectListener 0). */
         public final TextView tvSelectedDay;
+        /** A SIP's pickers: scheme (MfuItemSelectListener 0), option (1), day and year (MfuFieldSelectListener 0, 1). */
+        public final View layoutSip;
+        public final android.widget.ListView lvSchemes;
+        public final android.widget.ListView lvOptions;
+        public final android.widget.ListView lvDays;
+        public final android.widget.ListView lvYears;
 
         Content(View root) {
             this.rgOrderType = root.findViewById(R.id.rgOrderType);
@@ -54,6 +60,11 @@ public final class MfuTransactionBinding implements ViewBinding {
             this.spinnerArn = root.findViewById(R.id.spinnerMfuArn);
             this.rgPaymentMode = root.findViewById(R.id.rgPaymentMode);
             this.tvSelectedDay = root.findViewById(R.id.tvSelectedDay);
+            this.layoutSip = root.findViewById(R.id.layoutMfuSip);
+            this.lvSchemes = root.findViewById(R.id.lvMfuSchemes);
+            this.lvOptions = root.findViewById(R.id.lvMfuOptions);
+            this.lvDays = root.findViewById(R.id.lvMfuDays);
+            this.lvYears = root.findViewById(R.id.lvMfuYears);
         }
     }
 

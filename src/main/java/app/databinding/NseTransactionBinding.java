@@ -43,6 +43,12 @@ public class NseTransactionBinding implements ViewBinding {
         public final View secondModeLayout;
         public final TextView tvConfirmOrder;
         public final TextView tvCancelOrder;
+        /** A SIP's part: the mandates (NseOrderState), the frequency and the start and end dates. */
+        public final View layoutSip;
+        public final androidx.recyclerview.widget.RecyclerView rvMandates;
+        public final TextView tvFrequency;
+        public final TextView tvSipStartDate;
+        public final TextView tvSipEndDate;
 
         Content(View root) {
             this.rgPaymentOption = root.findViewById(R.id.rgPaymentOption);
@@ -65,6 +71,11 @@ public class NseTransactionBinding implements ViewBinding {
             this.secondModeLayout = root.findViewById(R.id.secondModeLayout);
             this.tvConfirmOrder = root.findViewById(R.id.tvConfirmOrder);
             this.tvCancelOrder = root.findViewById(R.id.tvCancelOrder);
+            this.layoutSip = root.findViewById(R.id.layoutNseSip);
+            this.rvMandates = root.findViewById(R.id.rvNseMandates);
+            this.tvFrequency = root.findViewById(R.id.tvNseFrequency);
+            this.tvSipStartDate = root.findViewById(R.id.tvNseSipStartDate);
+            this.tvSipEndDate = root.findViewById(R.id.tvNseSipEndDate);
         }
     }
 

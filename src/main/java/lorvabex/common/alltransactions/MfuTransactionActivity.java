@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Ref;
 import logging.ApiLog;
 import tasks.ApiLogRunnable;
 import transaction.callbacks.ClickDispatcher;
+import transaction.callbacks.MfuFieldSelectListener;
+import transaction.callbacks.MfuItemSelectListener;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * An MFU purchase or SIP of one scheme (extras schemeId, schemeName, schemeType, subType, can,
@@ -107,6 +111,10 @@ public class MfuTransactionActivity extends BaseActivity {
         binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
         binding.content.rgOrderType.setOnCheckedChangeListener(new RadioCheckListener(4, this));
         loadFolios();
+        if ("SIP".equalsIgnoreCase(subType)) {
+            binding.content.rgOrderType.check(R.id.tvSip);
+            showSipPickers();
+        }
         if (com.google.android.material.datepicker.r.k(session, "broker")) {
             loadArns();
         }
@@ -140,6 +148,63 @@ public class MfuTransactionActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    /**
+     * A SIP picks its scheme from the scheme's variants (GET_TARGET_SCHEME, result.data[] schid and
+     * name), then an option (the scheme's SIP frequencies, which becomes sipFrequency), the day of
+     * the month (that frequency's SIP dates) and the year; the start date is built from them, in
+     * the month after this one.
+     */
+    private void showSipPickers() {
+        binding.content.layoutSip.setVisibility(View.VISIBLE);
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        dateMonth = String.format(Locale.ENGLISH, "%02d", next.get(Calendar.MONTH) + 1);
+        ArrayList<String> years = new ArrayList<>();
+        for (int i = 0; i <= 40; i++) {
+            years.add(String.valueOf(next.get(Calendar.YEAR) + i));
+        }
+        binding.content.lvYears.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, years));
+        binding.content.lvYears.setOnItemClickListener(afterPick(new MfuFieldSelectListener(this, 1)));
+        binding.content.lvDays.setOnItemClickListener(afterPick(new MfuFieldSelectListener(this, 0)));
+        binding.content.lvOptions.setOnItemClickListener(afterPick(new MfuItemSelectListener(this, 1)));
+        binding.content.lvSchemes.setOnItemClickListener(new MfuItemSelectListener(this, 0));
+        String url = SessionRequest.url(session, ApiUrls.GET_TARGET_SCHEME) + "?schemeCode=" + schemeId;
+        new SessionRequest(Request.Method.GET, url, session, this, response -> {
+            schemeList = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
+            try {
+                JSONArray data = new JSONObject(response).optJSONObject("result").optJSONArray("data");
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    schemeList.add(data.getJSONObject(i));
+                    names.add(data.getJSONObject(i).optString("name"));
+                }
+            } catch (Exception ignored) {
+            }
+            binding.content.lvSchemes.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        }, error -> ApiUtils.handleError(error, session, getApplicationContext(), "")).send();
+    }
+
+    /** The given pick listener, then the SIP choices it changed are carried into the order's fields. */
+    private AdapterView.OnItemClickListener afterPick(AdapterView.OnItemClickListener pick) {
+        return (parent, view, position, id) -> {
+            pick.onItemClick(parent, view, position, id);
+            if (!selectedOption.equals(sipFrequency)) {
+                sipFrequency = selectedOption;
+                JSONObject sip = schemeDetails == null ? null : schemeDetails.optJSONObject("sip");
+                ArrayList<String> days = ApiUtils.parseStringList(sip == null ? null : sip.optJSONArray(sipFrequency));
+                binding.content.lvDays.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, days));
+            }
+            sipStartDate = formattedDate;
+        };
+    }
+
+    /** The picked scheme's SIP frequencies are its options. */
+    private void showSipOptions() {
+        JSONObject sip = schemeDetails == null ? null : schemeDetails.optJSONObject("sip");
+        ArrayList<String> options = ApiUtils.parseStringList(sip == null ? null : sip.optJSONArray("frequencies"));
+        binding.content.lvOptions.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, options));
     }
 
     private String extra(String key) {
@@ -192,6 +257,7 @@ public class MfuTransactionActivity extends BaseActivity {
                         JSONObject json = new JSONObject(response);
                         if (json.optInt("status") == 0) {
                             schemeDetails = json.optJSONObject("result");
+                            showSipOptions();
                         } else {
                             ApiUtils.showSnackbar(binding.content.etAmount, json.optString("message"), this);
                         }

@@ -11,6 +11,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import kotlin.jvm.internal.Ref;
+
 import adapters.NseOrderState;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -70,6 +78,9 @@ public class NseTransactionActivity extends BaseActivity {
     public String sipEndDate = "";
     /** The investor's mandates, for a SIP. */
     public NseOrderState mandateState = new NseOrderState();
+    /** The scheme's SIP details (result.sip of SCHEME_DETAILS_PATH): frequencies and their dates. */
+    public JSONObject schemeConfig = new JSONObject();
+    public ArrayList<String> sipFrequencies = new ArrayList<>();
     /** The confirmation sheet comes up and goes down with these. */
     public Animation slideUpAnimation;
     public Animation slideDownAnimation;
@@ -128,6 +139,99 @@ public class NseTransactionActivity extends BaseActivity {
         binding.content.tvPlaceOrder.setOnClickListener(new NseSubmitClickListener(this, 1));
         binding.content.tvConfirmOrder.setOnClickListener(new NseSubmitClickListener(this, 0));
         binding.content.tvCancelOrder.setOnClickListener(new NseSubmitClickListener(this, 2));
+        boolean sip = "SIP".equalsIgnoreCase(transactionType);
+        binding.content.layoutSip.setVisibility(sip ? View.VISIBLE : View.GONE);
+        if (sip) {
+            loadSipDetails();
+        }
+    }
+
+    /**
+     * A SIP needs the investor's mandates (GET_MANDATE_LIST, shown as check boxes) and the
+     * scheme's SIP frequencies and dates (SCHEME_DETAILS_PATH); the frequency and the start and end
+     * dates are picked from them.
+     */
+    private void loadSipDetails() {
+        binding.content.rvMandates.setLayoutManager(new LinearLayoutManager(this));
+        binding.content.rvMandates.setAdapter(mandateState);
+        binding.content.tvFrequency.setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(sipFrequencies.toArray(new String[0]), (dialog, which) -> showFrequency(sipFrequencies.get(which)))
+                .show());
+        binding.content.tvSipStartDate.setOnClickListener(v -> pickDate(true));
+        binding.content.tvSipEndDate.setOnClickListener(v -> pickDate(false));
+        String base = "https://" + mSession.getDomainName() + mSession.getHostSuffix();
+        ApiRequestHelper helper = new ApiRequestHelper(this, mSession);
+        helper.getRequest(base + ApiUrls.GET_MANDATE_LIST + "?iin=" + iin, loading -> Unit.INSTANCE, response -> {
+            ArrayList<JSONObject> mandates = new ArrayList<>();
+            try {
+                JSONArray data = new JSONObject(response).getJSONObject("result").optJSONArray("data");
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    mandates.add(data.getJSONObject(i));
+                }
+            } catch (Exception ignored) {
+            }
+            mandateState.setItems(mandates.isEmpty() ? "NoMandate" : "MandateNSE", mandates);
+            return Unit.INSTANCE;
+        }, error -> {
+            ApiUtils.handleError(error, mSession, this, "");
+            return Unit.INSTANCE;
+        }, code -> Unit.INSTANCE);
+        helper.getRequest(base + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + selectedScheme + "&investmentType=SIP", loading -> Unit.INSTANCE, response -> {
+            try {
+                schemeConfig = new JSONObject(response).getJSONObject("result").optJSONObject("sip");
+                sipFrequencies = ApiUtils.parseStringList(schemeConfig.optJSONArray("frequencies"));
+                if (!sipFrequencies.isEmpty()) {
+                    showFrequency(sipFrequencies.get(0));
+                }
+            } catch (Exception ignored) {
+                schemeConfig = new JSONObject();
+            }
+            return Unit.INSTANCE;
+        }, error -> {
+            ApiUtils.handleError(error, mSession, this, "");
+            return Unit.INSTANCE;
+        }, code -> Unit.INSTANCE);
+    }
+
+    /** The frequency chosen; its SIP dates (the scheme's list under the frequency's name) become excludedDays. */
+    public void showFrequency(String name) {
+        frequency = name;
+        excludedDays = ApiUtils.parseStringList(schemeConfig.optJSONArray(name));
+        sipStartDate = "";
+        binding.content.tvFrequency.setText(name);
+        binding.content.tvSipStartDate.setText("");
+    }
+
+    /** The start date picker offers the frequency's SIP dates only (NseDateValidator); the end date any later day. */
+    private void pickDate(boolean start) {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        Calendar today = Calendar.getInstance();
+        DatePickerDialog picker = DatePickerDialog.newInstance((view, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, day);
+            String date = format.format(picked.getTime());
+            if (start) {
+                sipStartDate = date;
+                binding.content.tvSipStartDate.setText(date);
+            } else {
+                sipEndDate = date;
+                binding.content.tvSipEndDate.setText(date);
+            }
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        if (start) {
+            Ref.IntRef year = new Ref.IntRef();
+            year.element = today.get(Calendar.YEAR);
+            Ref.IntRef month = new Ref.IntRef();
+            month.element = today.get(Calendar.MONTH);
+            Ref.IntRef day = new Ref.IntRef();
+            day.element = today.get(Calendar.DAY_OF_MONTH);
+            Ref.ObjectRef<Calendar> current = new Ref.ObjectRef<>();
+            current.element = today;
+            Ref.BooleanRef pending = new Ref.BooleanRef();
+            pending.element = true;
+            picker.setDateRangeLimiter(new NseDateValidator(year, current, format, month, day, this, pending, Calendar.getInstance()));
+        }
+        picker.show(getSupportFragmentManager(), start ? "sipStartDate" : "sipEndDate");
     }
 
     private String extra(String key) {
@@ -164,6 +268,7 @@ public class NseTransactionActivity extends BaseActivity {
             order.put("amount", String.valueOf(binding.content.amountInput.getText()).trim());
             order.put("sipStartDate", sipStartDate);
             order.put("sipEndDate", sipEndDate);
+            order.put("frequency", frequency);
             for (int i = 0; i < mandateState.mandates.size(); i++) {
                 if (Boolean.TRUE.equals(mandateState.checkedPositions.get(i))) {
                     order.put("mandateId", mandateState.mandates.get(i).optString("iinMandateId"));
