@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -17,7 +19,8 @@ import app.ui.LoadingOverlay;
  * response. Kind 23 is the POST of ApiRequestHelper.postRequest: the JSONObject reply goes to the
  * caller's success function after loading has been set to false. Other kinds do nothing.
  * As an error listener, kind 2 is the saved-details GET of the BSE personal info step (edit
- * mode): the loading overlay closes and the error is reported through ApiUtils.
+ * mode): the loading overlay closes and the error is reported through ApiUtils; kind 6 the search
+ * of the broker's BSE profiles, which stops loading.
  */
 public final class StringSuccessListenerRaw implements Response.Listener, Response.ErrorListener {
     public final int kind;
@@ -36,9 +39,19 @@ public final class StringSuccessListenerRaw implements Response.Listener, Respon
         this.callback = fragment;
     }
 
+    public StringSuccessListenerRaw(BrokerBse_ProfileBrokerActivity activity, int kind) {
+        this.owner = activity;
+        this.kind = kind;
+        this.callback = null;
+    }
+
     @Override
     public final void onErrorResponse(VolleyError error) {
         switch (this.kind) {
+            case 6:
+                // A failed search of the broker's profiles lets the next one run.
+                ((BrokerBse_ProfileBrokerActivity) this.owner).isLoading = false;
+                return;
             case 2: {
                 LoadingOverlay loading = (LoadingOverlay) this.owner;
                 BsePersonalInfoFragment fragment = (BsePersonalInfoFragment) this.callback;

@@ -24,6 +24,11 @@ public final class VolleyClickListener implements Response.Listener<String>, Res
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
+        if (this.kind == 6) {
+            // A failed page of the broker's BSE profiles lets the next one load.
+            ((lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity) this.target).isLoading = false;
+            return;
+        }
         ((lorvabex.client.fragments.mandate.BseUploadMandateActivity) this.target).uploadFailed(error);
     }
 

@@ -121,6 +121,10 @@ public final class ApiUrls {
     public static final String MFU_SAVE_DETAILS = "/mfuSaveDetails";
     public static final String MFU_SAVE_PERSONAL_INFO = "/mfuSavePersonalInfo/step";
     public static final String MFU_UPDATE_PERSONAL_INFO = "/mfuUpdatePersonalInfo/step";
+    /** The broker's MFU onboardings (BrokerMfuPendingOnboardListActivity tabs), one page a call by currentPage, with searchText. */
+    public static final String MFU_PENDING_ONBOARD_LIST = "/mfuPendingOnboardList";
+    /** The broker's BSE client profiles (BrokerBse_ProfileBrokerActivity), 20 a page by currentPage, with search. */
+    public static final String BROKER_BSE_PROFILES = "/brokerBseProfiles";
     public static final String NAV_HISTORY = "/navHistory";
     public static final String NOMINEE_DETAILS = "/nomineeDetails?";
     public static final String NOMINEE_SAVE_PATH = "/nomineeSave";

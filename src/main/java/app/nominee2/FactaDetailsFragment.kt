@@ -202,8 +202,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         )
         (getBinding() as OnboardingFormBinding).acWealthSource.setOnItemClickListener(WealthDocItemClickListener(this@FactaDetailsFragment,0))
         (getBinding() as OnboardingFormBinding).acWealthSource.setOnClickListener(WealthSourceClickListener(this@FactaDetailsFragment,0))
-        // Built from requireAppContext(), which returns the lateinit mContext. That field must be
-        // assigned before this point, or Kotlin throws UninitializedPropertyAccessException. The
+        // Built from requireAppContext(), the context set in onAttach. The
         // one adapter is shared by all three document type dropdowns.
         val taxAdapter = ArrayAdapter(
             requireAppContext(),
@@ -802,6 +801,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        mContext = context
         // With any other host, mActivity, clientObject and listener stay null.
         if (context is MfuOnboardingActivity) {
             mActivity = context

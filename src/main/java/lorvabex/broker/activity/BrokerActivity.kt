@@ -32,6 +32,8 @@ import fragments.ShareBondFragment
 import com.tvs.allwinfinance.R
 import goals.GoalFormFragment
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
+import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity
 
 /**
  * The broker's shell: a title, a welcome, a menu (the broker tools, the app lock, log out) and
@@ -75,7 +77,9 @@ class BrokerActivity : BaseActivity() {
         DrawerItem(getString(R.string.menu_cas_import), "casImport", null),
         DrawerItem(getString(R.string.menu_share_bond), "shareBond", null),
         DrawerItem(getString(R.string.menu_fixed_deposits), "fixedDeposits", null),
-        DrawerItem(getString(R.string.menu_payments), "payments", null)
+        DrawerItem(getString(R.string.menu_payments), "payments", null),
+        DrawerItem(getString(R.string.menu_mfu_onboarding), "mfuOnboarding", null),
+        DrawerItem(getString(R.string.menu_bse_profiles), "bseProfiles", null)
     )
 
     /** The home's quick access: the broker tools. */
@@ -108,6 +112,8 @@ class BrokerActivity : BaseActivity() {
             "shareBond" -> showScreen(ShareBondFragment(), null)
             "fixedDeposits" -> showScreen(NomineeFragment(), null)
             "payments" -> showScreen(PaymentsFragment(), null)
+            "mfuOnboarding" -> startActivity(Intent(this, BrokerMfuPendingOnboardListActivity::class.java))
+            "bseProfiles" -> startActivity(Intent(this, BrokerBse_ProfileBrokerActivity::class.java))
             "setting" -> openScreen(64, null)
             "logout" -> home.showLogoutDialog()
         }

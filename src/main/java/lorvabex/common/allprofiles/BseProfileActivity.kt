@@ -21,6 +21,12 @@ class BseProfileActivity : AppCompatActivity() {
         }
         setContentView(R.layout.activity_investment_profile)
         findViewById<TextView>(R.id.tvProfileTitle).text = "BSE " + getString(R.string.txt_profile)
-        findViewById<TextView>(R.id.tvProfileScheme).text = intent.getStringExtra("SchemeName") ?: ""
+        findViewById<TextView>(R.id.tvProfileScheme).text = intent.getStringExtra("SchemeName") ?: profileText()
+    }
+
+    /** The broker's client profile passed as "profile" (from the broker's profile list): name, PAN and client code. */
+    private fun profileText(): String {
+        val profile = org.json.JSONObject(intent.getStringExtra("profile") ?: return "")
+        return profile.optString("name") + "\n" + profile.optString("pan") + "\n" + profile.optString("clientCode")
     }
 }
