@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.nominee2.FactaDetailsFragment;
 import app.nominee2.JointHolderPersonalInfoFragment;
+import app.nominee2.MfuBankFragment;
 import app.nominee2.NomineeMfuFragment;
 
 import com.tvs.allwinfinance.R;
@@ -83,6 +85,13 @@ public class MfuOnboardingTest {
         JSONObject joint = sent("/api/brokerOnboardingSave").get(1);
         assertEquals(2, joint.getInt("stepNo"));
         assertEquals("CAN1", joint.getString("canid"));
+
+        // No nominee: Next moves on to the banks, whose Next saves step 4 and opens FATCA.
+        mfu.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> step(mfu) instanceof MfuBankFragment);
+        step(mfu).getView().findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> step(mfu) instanceof FactaDetailsFragment);
+        assertEquals(4, sent("/api/brokerOnboardingSave").get(2).getInt("stepNo"));
 
         // Back on the list, the onboarding shows among the pending ones.
         listController.pause().resume();

@@ -30,6 +30,7 @@ public final class FragmentMfuBankBinding implements ViewBinding {
     public final Spinner spinnerAccountProof;
     public final Button btnAdd;
     public final RecyclerView rvBankList;
+    public final Button btnNext;
 
     private FragmentMfuBankBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -45,6 +46,7 @@ public final class FragmentMfuBankBinding implements ViewBinding {
         this.spinnerAccountProof = rootView.findViewById(R.id.spinnerAccountProof);
         this.btnAdd = rootView.findViewById(R.id.btnAdd);
         this.rvBankList = rootView.findViewById(R.id.rvBankList);
+        this.btnNext = rootView.findViewById(R.id.btnNext);
     }
 
     public static FragmentMfuBankBinding inflate(LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import com.tvs.allwinfinance.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,8 @@ import onboarding.BankRowsAdapter;
 /**
  * The MFU onboarding bank step: IFSC, account number, bank (from the bank list), MICR and the
  * account proof, added with Add (ViewClickHandler 15) to a list of at most three banks. Tapping a
- * listed bank loads it back into the form; the next Add then writes it back in place.
+ * listed bank loads it back into the form; the next Add then writes it back in place. Next saves
+ * the listed banks as step 4.
  */
 public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
     public static int P0;
@@ -54,9 +56,24 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         getBinding().rvBankList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvBankList.setAdapter(bankListAdapter);
         getBinding().btnAdd.setOnClickListener(new ViewClickHandler(15, this));
+        getBinding().btnNext.setOnClickListener(v -> saveBanks());
         // An edit clears the error that Add left on the bank or MICR field.
         getBinding().etBankName.addTextChangedListener(new BankListTextWatcher(this));
         getBinding().etMicrCode.addTextChangedListener(new MicrCodeTextWatcher(this));
+    }
+
+    /** Saves the banks added so far as step 4 of the host's onboarding; the reply opens the next step. */
+    public final void saveBanks() {
+        MfuOnboardingActivity activity = (MfuOnboardingActivity) requireActivity();
+        JSONObject json = new JSONObject();
+        try {
+            json.put("stepNo", 4);
+            json.put("canid", activity.canId);
+            json.put("banks", new org.json.JSONArray(bankList));
+        } catch (JSONException e) {
+            return;
+        }
+        activity.saveDetails(json);
     }
 
     /** True when a bank other than the one at editPosition already has this account number. */
