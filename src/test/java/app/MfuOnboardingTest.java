@@ -50,21 +50,9 @@ public class MfuOnboardingTest {
 
     @Test
     public void mfuStepsSaveAndTheProfileIsPending() throws Exception {
-        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
-        StartFlowTest.clickMenu(broker, "MFU onboarding");
-        ActivityController<BrokerMfuPendingOnboardListActivity> listController =
-                Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class, shadowOf(broker).getNextStartedActivity()).setup();
+        ActivityController<BrokerMfuPendingOnboardListActivity> listController = openList();
         BrokerMfuPendingOnboardListActivity list = listController.get();
-        list.findViewById(R.id.addButton).performClick();
-        MfuOnboardingActivity mfu = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        BrokerHomeTest.waitFor(() -> ((Spinner) mfu.findViewById(R.id.spinnerArn)).getCount() == 2);
-        // The spinner hands its selected row view to the listener once it is laid out, as on a device.
-        android.view.View root = mfu.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        ((Spinner) mfu.findViewById(R.id.spinnerArn)).setSelection(1, false);
+        MfuOnboardingActivity mfu = openPanStep(list);
         ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
         ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
         ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
@@ -98,6 +86,23 @@ public class MfuOnboardingTest {
         LinearLayout rows = list.findViewById(R.id.llPendingList);
         BrokerHomeTest.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("Asha Client  ABCDE1234F  CAN1", ((TextView) rows.getChildAt(0)).getText().toString());
+
+        // The row reopens the onboarding at the step it was saved at.
+        rows.getChildAt(0).performClick();
+        MfuOnboardingActivity again = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BrokerHomeTest.waitFor(() -> step(again) instanceof FactaDetailsFragment);
+        assertTrue(String.valueOf(step(again)), step(again) instanceof FactaDetailsFragment);
+    }
+
+    @Test
+    public void emptyPanStepIsNotSaved() throws Exception {
+        MfuOnboardingActivity mfu = openPanStep(openList().get());
+        mfu.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(mfu.getString(R.string.person_details_error_pan),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) mfu.findViewById(R.id.tilPrimaryHolderPan)).getError()));
+        assertTrue(sent("/api/brokerOnboardingSave").isEmpty());
+        assertTrue(step(mfu) instanceof app.nominee2.MfuPanKycFragment);
     }
 
     @Test
@@ -126,6 +131,27 @@ public class MfuOnboardingTest {
         Intent open = shadowOf(profiles).getNextStartedActivity();
         BseProfileActivity profile = Robolectric.buildActivity(BseProfileActivity.class, open).setup().get();
         assertEquals("Meera Shah\nABCPC0005K\nUCC005", BrokerHomeTest.text(profile, R.id.tvProfileScheme));
+    }
+
+    private ActivityController<BrokerMfuPendingOnboardListActivity> openList() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "MFU onboarding");
+        return Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class, shadowOf(broker).getNextStartedActivity()).setup();
+    }
+
+    /** The list's "+" opens the PAN step; the broker picks the seeded ARN. */
+    private static MfuOnboardingActivity openPanStep(BrokerMfuPendingOnboardListActivity list) {
+        list.findViewById(R.id.addButton).performClick();
+        MfuOnboardingActivity mfu = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        BrokerHomeTest.waitFor(() -> ((Spinner) mfu.findViewById(R.id.spinnerArn)).getCount() == 2);
+        // The spinner hands its selected row view to the listener once it is laid out, as on a device.
+        android.view.View root = mfu.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((Spinner) mfu.findViewById(R.id.spinnerArn)).setSelection(1, false);
+        return mfu;
     }
 
     private static Fragment step(MfuOnboardingActivity mfu) {
