@@ -31,7 +31,7 @@ import app.net.UserSession;
 
 import app.drawer.ClientFragment;
 import app.drawer.ClientHomeFragment;
-import dashboard.DrawerFragment;
+import app.drawer.DrawerFragment;
 import app.drawer.HomeFragment;
 import app.drawer.MainFragment;
 
@@ -88,7 +88,7 @@ import kotlin.text.Charsets;
 import app.onboarding.BankFragment;
 import app.onboarding.ProfileFragment;
 
-import orders.NseOrderState;
+import adapters.NseOrderState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,7 +96,7 @@ import org.json.JSONObject;
 
 import app.common.AppConstants;
 
-import sip.SipFragment;
+import app.sip.SipFragment;
 
 import widget.AlertBuilder;
 import app.ui.LoadingOverlay;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * NetworkResponse body is read as a JSON object and handed to the caller's success function after
  * loading has been set to false. Other kinds do nothing.
  */
-public final class SuccessListener implements Response.Listener {
+public final class SuccessListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -136,5 +136,24 @@ public final class SuccessListener implements Response.Listener {
         this.owner = owner;
         this.kind = kind;
         this.callback = callback;
+    }
+
+    /**
+     * Kind 29: the background call (MakeApiCallCoroutine) failed; its deferred is completed with
+     * an error record so the worker's wait ends. Other kinds are success listeners only.
+     */
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (this.kind == 29) {
+            ((lorvabex.utils.ApiCallWorker) this.owner).responseReceived = true;
+            try {
+                JSONObject result = new JSONObject();
+                result.put("type", "error");
+                result.put("message", String.valueOf(error.getMessage()));
+                ((kotlinx.coroutines.CompletableDeferred) this.callback).complete(result);
+            } catch (JSONException ignored) {
+                ((kotlinx.coroutines.CompletableDeferred) this.callback).complete(null);
+            }
+        }
     }
 }

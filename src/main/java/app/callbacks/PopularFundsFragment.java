@@ -164,4 +164,10 @@ public class PopularFundsFragment extends BaseFragment implements PopularFundHos
         ApiLog log = new ApiLog(url, request, response, "Popular Funds", time, apiType);
         AppExecutors.getInstance().executor.execute(new ApiLogRunnable(mContext, 0, log));
     }
+
+    /** Writes one API log entry on the shared executor. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        logging.ApiLog log = new logging.ApiLog(url, request, response, "Popular Funds", time, apiName);
+        apilog.AppExecutors.getInstance().executor.execute(new tasks.ApiLogRunnable(mContext, 0, log));
+    }
 }

@@ -19,6 +19,10 @@ public final class ChequeBinding implements ViewBinding {
     public final ImageView ivChequeBack;
     public final RecyclerView rvCheque;
     public final CustomButton btnSubmit;
+    /** The investor the documents are for, and the minor's part (tax status "02"). */
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvPan;
+    public final View minorLayout;
 
     private ChequeBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -26,6 +30,9 @@ public final class ChequeBinding implements ViewBinding {
         this.ivChequeBack = rootView.findViewById(R.id.ivChequeBack);
         this.rvCheque = rootView.findViewById(R.id.rvCheque);
         this.btnSubmit = rootView.findViewById(R.id.btnSubmit);
+        this.tvName = rootView.findViewById(R.id.tvChequeInvestorName);
+        this.tvPan = rootView.findViewById(R.id.tvChequeInvestorPan);
+        this.minorLayout = rootView.findViewById(R.id.chequeMinorLayout);
     }
 
     public static ChequeBinding inflate(LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import com.tvs.allwinfinance.R;
 public class NseTransactionBinding implements ViewBinding {
     private final View rootView;
     public final Content content;
+    public final OrderLayout orderLayout;
 
     /** The form itself. */
     public static final class Content {
@@ -68,9 +69,27 @@ public class NseTransactionBinding implements ViewBinding {
         }
     }
 
+    /** The scheme part the target-scheme reply (ApiResponseHandler kind 22) fills. */
+    public static final class OrderLayout {
+        public final app.ui.ProgressView progressView;
+        public final TextView tvNoScheme;
+        public final View sipLayout;
+        public final View schemeLayout;
+        public final View frequencyLayout;
+
+        OrderLayout(View root) {
+            this.progressView = root.findViewById(R.id.orderProgressView);
+            this.tvNoScheme = root.findViewById(R.id.tvNoScheme);
+            this.sipLayout = root.findViewById(R.id.orderSipLayout);
+            this.schemeLayout = root.findViewById(R.id.orderSchemeLayout);
+            this.frequencyLayout = root.findViewById(R.id.orderFrequencyLayout);
+        }
+    }
+
     private NseTransactionBinding(View root) {
         this.rootView = root;
         this.content = new Content(root);
+        this.orderLayout = new OrderLayout(root);
     }
 
     public static NseTransactionBinding inflate(LayoutInflater inflater) {

@@ -104,4 +104,13 @@ public class ClientFragment extends BaseFragment {
             clientActivity.openScreen(64, null);
         }
     }
+
+    /** The portfolio figures are drawn by a ClientHomeFragment this screen holds (ApiResponseHandler kind 5). */
+    public void showPortfolioValues() {
+        for (androidx.fragment.app.Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ClientHomeFragment) {
+                ((ClientHomeFragment) child).showPortfolioValues();
+            }
+        }
+    }
 }

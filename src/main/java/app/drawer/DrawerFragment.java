@@ -65,4 +65,12 @@ public class DrawerFragment extends BaseFragment {
             showAppInfo(getView());
         }
     }
+
+    /** The drawer shows the session's settings again (ApiResponseHandler kind 5); it has no tabs. */
+    public void showPortfolioValues() {
+        refresh(true);
+    }
+
+    public void setupTabs() {
+    }
 }

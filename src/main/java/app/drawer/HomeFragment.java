@@ -110,4 +110,15 @@ public class HomeFragment extends BaseFragment {
         intent.putExtra("category", category);
         startActivity(intent);
     }
+
+    /** The home shows the cached reply as it is (ApiResponseHandler kind 5); it has no tabs or day change of its own. */
+    public final void showPortfolioValues() {
+        refreshHome();
+    }
+
+    public final void setupTabs() {
+    }
+
+    public final void showDayChange() {
+    }
 }

@@ -227,4 +227,16 @@ class MainFragment : BaseFragment() {
             clientActivity?.openScreen(64, null)
         }
     }
+
+    /** The dashboard's figures, tabs and day change are drawn by the ClientHomeFragment it holds (ApiResponseHandler kind 5). */
+    fun showPortfolioValues() {
+        (childFragmentManager.findFragmentById(R.id.homeContainer) as? ClientHomeFragment)?.showPortfolioValues()
+    }
+
+    fun setupTabs() {
+        (childFragmentManager.findFragmentById(R.id.homeContainer) as? ClientHomeFragment)?.setupTabs()
+    }
+
+    /** The day change is part of the portfolio figures. */
+    fun showDayChange() = showPortfolioValues()
 }

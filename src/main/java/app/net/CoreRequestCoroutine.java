@@ -4,7 +4,7 @@ package app.net;
  * Coroutine body that hands the response text to the callback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class CoreRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoreRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Callback that receives the response text. */
     public final ResultCallback callback;
     /** Response text handed to the callback. */

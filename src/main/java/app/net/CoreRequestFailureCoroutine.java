@@ -4,7 +4,7 @@ package app.net;
  * Coroutine body that hides the loader through the callback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class CoreRequestFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoreRequestFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Callback whose loader is hidden. */
     public final ResultCallback callback;
 

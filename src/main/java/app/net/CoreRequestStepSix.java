@@ -1,7 +1,7 @@
 package app.net;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class CoreRequestStepSix extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoreRequestStepSix extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileCallback helper;
     public final int count;
     public final String name;
@@ -17,7 +17,7 @@ public final class CoreRequestStepSix extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CoreRequestStepSix(helper, name, count, (kotlin.coroutines.Continuation) continuation);
     }
 

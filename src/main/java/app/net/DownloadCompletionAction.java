@@ -8,7 +8,7 @@ import com.tvs.allwinfinance.R;
 import java.io.File;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadCompletionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadCompletionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileCallback helper;
     public final kotlin.jvm.internal.Ref.ObjectRef<File> downloadedFile;
     public final io.ktor.client.statement.HttpResponse response;
@@ -25,7 +25,7 @@ public final class DownloadCompletionAction extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance over the same captured references with the given continuation;
         // the first argument is ignored.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DownloadCompletionAction(downloadedFile, helper, uriResult, response, context, (kotlin.coroutines.Continuation) continuation);

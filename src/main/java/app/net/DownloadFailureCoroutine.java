@@ -1,7 +1,7 @@
 package app.net;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$7", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileCallback helper;
 
     public DownloadFailureCoroutine(FileCallback callback, kotlin.coroutines.Continuation<? super DownloadFailureCoroutine> continuation) {
@@ -10,7 +10,7 @@ public final class DownloadFailureCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance over the same callback with the given continuation.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DownloadFailureCoroutine(helper, (kotlin.coroutines.Continuation) continuation);
     }

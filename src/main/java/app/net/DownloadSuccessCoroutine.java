@@ -4,7 +4,7 @@ package app.net;
  * Coroutine body that shows the loader through the FileCallback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestForDownload$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Callback to notify UI / status handler. */
     public final FileCallback callback;
 

@@ -344,6 +344,10 @@ object KtorHelper {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** showToast as the download steps call it, with the helper first. */
+    @JvmStatic
+    fun showToast(helper: KtorHelper, context: Context, message: String) = helper.showToast(context, message)
+
     private suspend fun handleRequestException(e: Exception, context: Context) {
         // Runs on Main because Toast needs a Looper thread. The SSLPeerUnverifiedException check
         // must stay before SSLException.

@@ -56,7 +56,7 @@ object MakeApiCallCoroutine {
         private val worker: ApiCallWorker,
         successListener: ApiResponseHandler,
         errorListener: SuccessListener,
-    ) : StringRequest(0, url, successListener, errorListener) {
+    ) : StringRequest(0, url, successListener as Response.Listener<String>, errorListener) {
 
         @Throws(AuthFailureError::class)
         override fun getHeaders(): Map<String, String> {

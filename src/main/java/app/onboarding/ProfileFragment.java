@@ -36,6 +36,8 @@ public class ProfileFragment extends BaseFragment {
     /** The session; userSession is the same object under the name the requests use. */
     public UserSession session;
     public UserSession userSession;
+    /** The same session under the name ApiResponseHandler's error kind 24 reads. */
+    public UserSession mSession;
     public Activity mActivity;
     public Context context;
     public final Calendar calendar = Calendar.getInstance();
@@ -59,6 +61,7 @@ public class ProfileFragment extends BaseFragment {
         this.mActivity = context instanceof Activity ? (Activity) context : getActivity();
         session = UserSession.getInstance(context);
         userSession = session;
+        mSession = session;
     }
 
     @Override

@@ -31,6 +31,9 @@ public class SipFragment extends BaseFragment2<SipBinding> {
 
     public UserSession userSession;
     public Activity activity;
+    /** userSession and activity under the names the ApiResponseHandler error kind 16 reads. */
+    public UserSession mSession;
+    public Activity mActivity;
     public AppApplication app;
     public JSONObject scheme = new JSONObject();
     /** "G" growth, "DP" dividend payout, "DR" dividend reinvestment. */
@@ -42,6 +45,8 @@ public class SipFragment extends BaseFragment2<SipBinding> {
         activity = (Activity) context;
         app = (AppApplication) context.getApplicationContext();
         userSession = UserSession.getInstance(context);
+        mSession = userSession;
+        mActivity = activity;
     }
 
     @Override

@@ -33,6 +33,8 @@ public class RegisterActivity extends BaseActivity {
     public RegisterBinding binding;
     public UserSession mSession;
     public String mApiUrl = "";
+    /** mApiUrl under the name the ApiResponseHandler error kind 2 reads. */
+    public String mPath = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,7 @@ public class RegisterActivity extends BaseActivity {
         binding.btnSignUp.setText(getString(R.string.txt_please_wait));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         mApiUrl = SessionRequest.url(mSession, ApiUrls.REGISTER);
+        mPath = mApiUrl;
         new SessionRequest(Request.Method.POST, mApiUrl, mSession, this, response -> {
             binding.progressView.setVisibility(View.GONE);
             binding.btnSignUp.setText(getString(R.string.sign_up_btn_txt));

@@ -39,6 +39,9 @@ public class OrderFragment extends BaseFragment {
     public UserSession session;
     public UserSession userSession;
     public Activity activity;
+    /** session and activity under the names the ApiResponseHandler error kind 13 reads. */
+    public UserSession mSession;
+    public Activity mActivity;
     public AppApplication appApplication;
     public boolean ignoreCheck;
     public String schemeType = "G";
@@ -64,6 +67,8 @@ public class OrderFragment extends BaseFragment {
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
+        mSession = session;
+        mActivity = activity;
     }
 
     @Override

@@ -46,6 +46,8 @@ public class PortfolioFragment extends BaseFragment {
     public String subType = "SWO";
     public boolean isLoading;
     public final ArrayList<JSONObject> schemeList = new ArrayList<>();
+    /** schemeList under the name the fund-schemes reply (ApiResponseHandler kind 12) fills. */
+    public final ArrayList<JSONObject> mFundList = schemeList;
 
     @Override
     public void onAttach(Context context) {
@@ -68,5 +70,17 @@ public class PortfolioFragment extends BaseFragment {
         RadioGroup options = binding.getRoot().findViewById(R.id.rgInvestmentOption);
         options.setOnCheckedChangeListener(new RadioCheckedDispatcher(5, this));
         return binding.getRoot();
+    }
+
+    /** The schemes have come: the empty note shows only while there are none. */
+    public void showFundList() {
+        isLoading = false;
+        binding.emptyView.setVisibility(mFundList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Writes one API log entry on the shared executor. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        logging.ApiLog log = new logging.ApiLog(url, request, response, "Portfolio", time, apiName);
+        apilog.AppExecutors.getInstance().executor.execute(new tasks.ApiLogRunnable(context, 0, log));
     }
 }

@@ -47,6 +47,12 @@ public class BrokerBse_DocSubmitActivity extends AppCompatActivity {
     public JSONObject requestBody = new JSONObject();
     public final ArrayList<JSONObject> signatureList = new ArrayList<>();
     public final ArrayList<JSONObject> bankList = new ArrayList<>();
+    /** signatureList and bankList under the names the holders reply (ApiResponseHandler kind 3) fills, and the adapters that show them. */
+    public final ArrayList<JSONObject> mSignatureList = signatureList;
+    public final ArrayList<JSONObject> mChequeList = bankList;
+    public final SignatureAdapter mSignatureAdapter = new SignatureAdapter();
+    public final ChequeAdapter mChequeAdapter = new ChequeAdapter();
+    public String taxStatusCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

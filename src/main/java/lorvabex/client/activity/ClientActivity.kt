@@ -209,4 +209,16 @@ class ClientActivity : BaseActivity() {
         val log = ApiLog(url, request, response, "Client", time, apiType)
         AppExecutors.getInstance().executor.execute(ApiLogRunnable(this, 0, log))
     }
+
+    /** saveApiLog under the name ApiResponseHandler calls. */
+    fun logApiCall(url: String, request: String, response: String, time: String, apiType: String) = saveApiLog(url, request, response, time, apiType)
+
+    /** What the dashboard shows: the day change once a reply has carried it (ApiResponseHandler kind 5). */
+    @JvmField
+    var dashboardState = DashboardState()
+
+    class DashboardState {
+        @JvmField
+        var showDayChange = false
+    }
 }

@@ -39,6 +39,8 @@ public class MfuTransactionActivity extends BaseActivity {
     public UserSession session;
     /** The same session as session, under the name the request classes read. */
     public UserSession userSession;
+    /** The same session under the name the ApiResponseHandler error kind 20 reads. */
+    public UserSession mSession;
     public ArrayList<JSONObject> folioList = new ArrayList<>();
     public ArrayList<JSONObject> arnList = new ArrayList<>();
     public int selectedFolioPosition;
@@ -84,6 +86,7 @@ public class MfuTransactionActivity extends BaseActivity {
         setContentView(binding.getRoot());
         session = UserSession.getInstance(this);
         userSession = session;
+        mSession = session;
         schemeId = extra("schemeId");
         schemeName = extra("schemeName");
         schemeType = extra("schemeType");

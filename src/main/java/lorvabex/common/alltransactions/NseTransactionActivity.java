@@ -70,6 +70,13 @@ public class NseTransactionActivity extends BaseActivity {
     public String sipEndDate = "";
     /** The investor's mandates, for a SIP. */
     public NseOrderState mandateState = new NseOrderState();
+    /** The target scheme the scheme reply (ApiResponseHandler kind 22) picks, its dividend variants and their labels. */
+    public String mSchemeId = "";
+    public String mSchemeName = "";
+    public String mSchemeOption = "G";
+    public String mTransactionType = "";
+    public ArrayList<JSONObject> mDividendSchemes = new ArrayList<>();
+    public ArrayList<String> mFrequencyOptions = new ArrayList<>();
     /** The confirmation sheet comes up and goes down with these. */
     public Animation slideUpAnimation;
     public Animation slideDownAnimation;
@@ -92,6 +99,7 @@ public class NseTransactionActivity extends BaseActivity {
         if (!extra("mTransactionType").isEmpty()) {
             transactionType = extra("mTransactionType");
         }
+        mTransactionType = transactionType;
         try {
             JSONObject profile = new JSONObject(getIntent().getStringExtra("sIinProfileObject"));
             iin = profile.optString("iin");
@@ -211,5 +219,27 @@ public class NseTransactionActivity extends BaseActivity {
             text = "Place order";
         }
         binding.content.tvPlaceOrder.setText(text);
+    }
+
+    /** Writes one API log entry on the shared executor. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        logging.ApiLog log = new logging.ApiLog(url, request, response, "NSE Transaction", time, apiName);
+        apilog.AppExecutors.getInstance().executor.execute(new tasks.ApiLogRunnable(this, 0, log));
+    }
+
+    /** A dividend frequency code ("MONTHLY") as it is shown ("Monthly"). */
+    public String getFrequencyLabel(String frequency) {
+        return ApiUtils.formatFrequency(frequency);
+    }
+
+    /** Keeps the dividend frequencies of the target scheme and shows their row. */
+    public void showFrequencyOptions(ArrayList<String> options) {
+        mFrequencyOptions = options;
+        binding.orderLayout.frequencyLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The target scheme is known: its name is shown on the form. */
+    public void onSchemesLoaded() {
+        binding.content.tvSchemeName.setText(mSchemeName);
     }
 }
