@@ -1,14 +1,9 @@
 package callbacks;
 
+import app.callback.ApiResponseHandler;
+
 import com.android.volley.Response;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-
-import app.net.ApiUrls;
-import app.net.ApiUtils;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 /**
@@ -26,27 +21,15 @@ public final class BseSuccessCallback implements Response.Listener<String> {
         this.url = url;
     }
 
+    /** Hands the reply to the dispatcher's kinds: 18 the mandates (the URL as it is), 19 the SIP details (the URL in a Ref). */
     @Override
     public final void onResponse(String response) {
-        try {
-            JSONObject json = new JSONObject(response);
-            JSONObject result = json.optJSONObject("result");
-            if (kind == 0) {
-                activity.logApiCall(url, "GET REQUEST IN BODY OF URL", response, String.valueOf(System.currentTimeMillis()), ApiUrls.GET_MANDATE_LIST);
-                activity.showMandates(result != null ? result.optJSONArray("data") : null);
-                return;
-            }
-            activity.logApiCall(url, "GET REQUEST URL", response, String.valueOf(System.currentTimeMillis()), ApiUrls.SCHEME_DETAILS_PATH);
-            if (json.optInt("status") == 0 && result != null && result.optJSONObject("sip") != null) {
-                activity.mSipData = result.optJSONObject("sip");
-                ArrayList<String> frequencies = new ArrayList<>();
-                JSONArray list = activity.mSipData.optJSONArray("frequencies");
-                for (int i = 0; list != null && i < list.length(); i++) {
-                    frequencies.add(ApiUtils.formatFrequency(list.getString(i)));
-                }
-                activity.showFrequencies(frequencies);
-            }
-        } catch (Exception ignored) {
+        if (kind == 0) {
+            new ApiResponseHandler(activity, 18, url).onResponse(response);
+            return;
         }
+        kotlin.jvm.internal.Ref.ObjectRef<String> requestUrl = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        requestUrl.element = url;
+        new ApiResponseHandler(activity, 19, requestUrl).onResponse(response);
     }
 }
