@@ -56,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.content_dashboard_toolbar) {
             return new app.databinding.DashboardToolbarBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.item_row_incomplete_profile) {
+            return new app.databinding.ItemIncompleteProfileBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_onboarding_profile) {
+            return new app.databinding.OnBoardingProfileBinding(view, bindingComponent);
+        }
         if (layoutId == R.layout.item_filter_option) {
             return new app.databinding.ItemFilterOptionBinding(bindingComponent, view);
         }
@@ -171,6 +177,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.content_dashboard_special_message;
             case "layout/content_dashboard_toolbar_0":
                 return R.layout.content_dashboard_toolbar;
+            case "layout/item_row_incomplete_profile_0":
+                return R.layout.item_row_incomplete_profile;
+            case "layout/layout_onboarding_profile_0":
+                return R.layout.layout_onboarding_profile;
             case "layout/item_filter_option_0":
                 return R.layout.item_filter_option;
             case "layout/layout_data_updation_0":

@@ -69,6 +69,12 @@ class ClickDispatcher(
      * branch.
      */
     override fun onClick(v: View) {
+        // The incomplete-profile rows share kind 14: the tapped row goes to the adapter's listener.
+        if (arg1 is app.listadapters.IncompleteProfileAdapter) {
+            val holder = arg2 as androidx.recyclerview.widget.RecyclerView.ViewHolder
+            arg1.clickListener.onItemClick(holder.adapterPosition)
+            return
+        }
         when (discriminator) {
             0 -> {
                 val fragment = arg1 as PopularFundsFragment
