@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.UserSession;
+import app.onboarding.AccountFragment;
+import app.onboarding.FatcaFragment;
 
 import com.tvs.allwinfinance.R;
 
@@ -21,15 +23,18 @@ import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.signature.PreSignatureActivity;
 import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Onboarding, second part: the incomplete profile list and its signature step. */
@@ -41,6 +46,7 @@ public class Onboarding2Test {
     @Test
     public void incompleteProfileSignatureUploadsAndMarksItDone() {
         ClientActivity client = clientHome();
+        assertEquals(View.VISIBLE, client.findViewById(R.id.ll_profile_not_complete).getVisibility());
         client.findViewById(R.id.ll_profile_not_complete).performClick();
         org.robolectric.android.controller.ActivityController<IncompleteProfileActivity> shown = Robolectric.buildActivity(IncompleteProfileActivity.class, shadowOf(client).getNextStartedActivity()).setup();
         IncompleteProfileActivity profile = shown.get();
@@ -64,6 +70,32 @@ public class Onboarding2Test {
         shown.pause().newIntent(back).resume();
         list = profile.findViewById(R.id.rv_incomplete_profile);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.statusBadge).getVisibility());
+    }
+
+    @Test
+    public void wizardGoesFromBankToFatcaAndSavesIt() throws Exception {
+        ClientActivity client = clientHome();
+        Intent open = new Intent(client, OnBoardingActivity.class).putExtra("callFrom", "").putExtra("domain_name", UserSession.getInstance(client).getDomainName())
+                .putExtra("result", "{\"canid\":\"CAN5001\",\"name\":\"Asha Client\",\"pan\":\"ABCDE1234F\",\"placeOfBirth\":\"New Delhi\",\"stepNo\":3}");
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        bank.binding.etIfsc.setText("HDFC0000001");
+        bank.binding.etAccountNo.setText("50100012345678");
+        // For an onboarding type other than 3, Submit goes on to the FATCA step without a bank save.
+        bank.binding.btnSubmitBank.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(sent("/api/uccUpdate").isEmpty());
+        assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_fatca), ((android.widget.TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment);
+        wizard.findViewById(R.id.btnSubmitFatca).performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.isFinishing(); });
+        JSONObject fatca = sent("/api/bseFatca").get(0).json();
+        assertEquals("CAN5001", fatca.getString("bseid"));
+        assertEquals("NewDelhi", fatca.getString("placeOfBirth"));
+        Intent docs = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(lorvabex.common.onboarding.DocSubmitActivity.class.getName(), docs.getComponent().getClassName());
+        assertEquals("CAN5001", new JSONObject(docs.getStringExtra("result")).getString("bseid"));
     }
 
     @Test

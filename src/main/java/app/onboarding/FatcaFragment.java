@@ -7,14 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tvs.allwinfinance.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.databinding.FatcaBinding;
 import app.listeners.RadioCheckedDispatcher;
 import app.net.UserSession;
+import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
  * FATCA declaration step of client onboarding. The three options of rgOptions set
- * declarationStatus (RadioCheckedDispatcher kind 8), by the investor category of the session.
+ * declarationStatus (RadioCheckedDispatcher kind 8), by the investor category of the session;
+ * Submit saves the step through the wizard.
  */
 public class FatcaFragment extends BaseFragment {
     public static final int ZERO_VALUE;
@@ -50,6 +57,28 @@ public class FatcaFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.rgOptions.setOnCheckedChangeListener(new RadioCheckedDispatcher(8, this));
+        view.findViewById(R.id.btnSubmitFatca).setOnClickListener(v -> submit());
+    }
+
+    /**
+     * Submit: the wizard saves the FATCA step (OnBoardingActivity.saveFatca) with the chosen
+     * declaration as the tax residency and the investor's details from the step's result JSON.
+     */
+    public void submit() {
+        if (!(getActivity() instanceof OnBoardingActivity)) {
+            return;
+        }
+        OnBoardingActivity host = (OnBoardingActivity) getActivity();
+        JSONObject result;
+        try {
+            result = new JSONObject(getArguments() == null ? "{}" : getArguments().getString("result", "{}"));
+        } catch (JSONException e) {
+            result = new JSONObject();
+        }
+        host.saveFatca(host.mIInid, result.optString("addressType"), result.optString("placeOfBirth"),
+                result.optString("countryOfBirth"), result.optString("incomeSlab"), result.optString("politicallyExposed"),
+                result.optString("name"), result.optString("pan"), result.optString("wealthSource"), declarationStatus,
+                result.optString("occupationCode"), new JSONObject());
     }
 
     /**
