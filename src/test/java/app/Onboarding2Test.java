@@ -96,6 +96,19 @@ public class Onboarding2Test {
         Intent docs = shadowOf(wizard).getNextStartedActivity();
         assertEquals(lorvabex.common.onboarding.DocSubmitActivity.class.getName(), docs.getComponent().getClassName());
         assertEquals("CAN5001", new JSONObject(docs.getStringExtra("result")).getString("bseid"));
+
+        // The document step's signature comes back to it as signFile.
+        Activity submit = Robolectric.buildActivity(lorvabex.common.onboarding.DocSubmitActivity.class, docs).setup().get();
+        submit.findViewById(R.id.ivSignatureUpload).performClick();
+        Activity pre = Robolectric.buildActivity(PreSignatureActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        pre.findViewById(R.id.btnSignOnScreen).performClick();
+        SignatureUploadActivity sign = Robolectric.buildActivity(SignatureUploadActivity.class, shadowOf(pre).getNextStartedActivity()).setup().get();
+        sign.findViewById(R.id.btnSaveSignature).performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return sign.isFinishing(); });
+        Intent signed = shadowOf(sign).getNextStartedActivity();
+        assertEquals("signature.png", signed.getStringExtra("signFile"));
+        Activity resumed = Robolectric.buildActivity(lorvabex.common.onboarding.DocSubmitActivity.class, signed).setup().get();
+        assertEquals("Signature Uploaded Successfully", ((TextView) resumed.findViewById(R.id.tvSignatureStatus)).getText().toString());
     }
 
     @Test
