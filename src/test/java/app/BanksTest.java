@@ -36,7 +36,7 @@ public class BanksTest {
         StartFlowTest.clickMenu(client, "Bank accounts");
         BankListNseActivity list = Robolectric.buildActivity(BankListNseActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rvBankList);
-        MandatesTest.waitFor(() -> received("/api/clientBankList") == 1);
+        StartFlowTest.waitFor(() -> received("/api/clientBankList") == 1);
 
         list.findViewById(R.id.btnAddBank).performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
@@ -48,18 +48,18 @@ public class BanksTest {
         ((EditText) form.findViewById(R.id.etIfsc)).setText("SBIN0000123");
         ((EditText) form.findViewById(R.id.etAccountNo)).setText("123456789");
         form.findViewById(R.id.btnSaveBank).performClick();
-        MandatesTest.waitFor(form::isFinishing);
+        StartFlowTest.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        MandatesTest.waitFor(() -> rows.getChildCount() == 1);
+        StartFlowTest.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("State Bank of India 123456789 SBIN0000123", rowText(rows));
 
         rows.getChildAt(0).findViewById(R.id.btnDefault).performClick();
-        MandatesTest.waitFor(() -> rowText(rows).endsWith("(Default)"));
+        StartFlowTest.waitFor(() -> rowText(rows).endsWith("(Default)"));
         assertEquals("State Bank of India 123456789 SBIN0000123 (Default)", rowText(rows));
 
         rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
-        MandatesTest.waitFor(() -> rows.getChildCount() == 0);
+        StartFlowTest.waitFor(() -> rows.getChildCount() == 0);
         assertEquals(0, rows.getChildCount());
         assertEquals(4, received("/api/clientBankList"));
     }

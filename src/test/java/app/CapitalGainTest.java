@@ -41,16 +41,16 @@ public class CapitalGainTest {
         pick(client, "2025");
         LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         RecyclerView rows = statement.pages[0].getView().findViewById(R.id.listRecycler);
-        PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
+        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
         assertTrue(PortfolioTest.rows(rows), PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
         assertTrue(statement.isAfter2024);
         pick(client, "2024");
-        PortfolioTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
+        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
         assertTrue(PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
         assertFalse(statement.isAfter2024);
         client.findViewById(R.id.tabCgOther).performClick();
         RecyclerView other = statement.pages[1].getView().findViewById(R.id.listRecycler);
-        PortfolioTest.waitFor(() -> PortfolioTest.rows(other).contains("Example Infra Bond"));
+        StartFlowTest.waitFor(() -> PortfolioTest.rows(other).contains("Example Infra Bond"));
         assertTrue(PortfolioTest.rows(other).contains("year: 2024"));
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/capitalGain") && r.query.contains("year=2024")));
     }
@@ -68,7 +68,7 @@ public class CapitalGainTest {
         TextView action = dialog.findViewById(R.id.tvAction);
         assertEquals(client.getString(R.string.send), action.getText().toString());
         action.performClick();
-        PortfolioTest.waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        StartFlowTest.waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.contains("purposeVal=CG") && r.query.contains("client1@example.com")));
     }

@@ -1,5 +1,6 @@
 package app;
 
+import static app.StartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tvs.allwinfinance.R;
 
 import java.io.ByteArrayInputStream;
-import java.util.function.BooleanSupplier;
 
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -199,18 +199,5 @@ public class MandatesTest {
         ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
         ShadowLooper.idleMainLooper();
         return client;
-    }
-
-    /** Idles the main looper, where Volley and the downloads deliver, until the condition holds or 10 s pass. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

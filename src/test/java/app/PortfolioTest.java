@@ -1,5 +1,6 @@
 package app;
 
+import static app.StartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import app.net.UserSession;
 
 import com.tvs.allwinfinance.R;
 
-import java.util.function.BooleanSupplier;
 
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -169,17 +169,5 @@ public class PortfolioTest {
             text.append(((TextView) list.getChildAt(i)).getText()).append('\n');
         }
         return text.toString();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

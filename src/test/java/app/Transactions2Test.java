@@ -1,6 +1,6 @@
 package app;
 
-import static app.TransactionsTest.waitFor;
+import static app.StartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

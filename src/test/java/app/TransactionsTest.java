@@ -1,5 +1,6 @@
 package app;
 
+import static app.StartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import com.tvs.allwinfinance.R;
 
-import java.util.function.BooleanSupplier;
 
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -354,19 +354,6 @@ public class TransactionsTest {
             return Robolectric.buildActivity(Class.forName(shell.getComponent().getClassName()).asSubclass(Activity.class), shell).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Idles the main looper, where Volley delivers, until the condition holds or 10 s pass. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
