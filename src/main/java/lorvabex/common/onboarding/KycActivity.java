@@ -3,13 +3,18 @@ package lorvabex.common.onboarding;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.tvs.allwinfinance.R;
+
+import app.callbacks.ClickDispatcher;
 import app.onboarding.KycDownloadListener;
 import app.onboarding.KycLocationPermissionListener;
 
@@ -17,7 +22,8 @@ import app.onboarding.KycLocationPermissionListener;
  * Video KYC page of the onboarding flows, shown in a web view. Extras: "kyc_url" (the page),
  * "result" (the onboarding record), "domain_name", "callFrom" and "redirect_url". Downloads open
  * outside the app; a location request of the page is asked of the user and then of the system
- * (request code 1001), and the answer goes back to the page.
+ * (request code 1001), and the answer goes back to the page. When the page reaches the redirect URL
+ * the KYC is done: a dialog says so and its OK (ClickDispatcher kind 16) closes it and the screen.
  */
 public class KycActivity extends Activity {
     public WebView webView;
@@ -41,7 +47,15 @@ public class KycActivity extends Activity {
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (!redirectUrl.isEmpty() && url != null && url.startsWith(redirectUrl)) {
+                    showKycDone();
+                }
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
@@ -57,6 +71,16 @@ public class KycActivity extends Activity {
         webView.setDownloadListener(new KycDownloadListener(this));
         setContentView(webView);
         webView.loadUrl(kycUrl);
+    }
+
+    /** The KYC is done: the dialog's OK closes it and this screen. */
+    public void showKycDone() {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(R.string.kyc_done_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setCancelable(false)
+                .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(dialog, 16, this));
     }
 
     @Override

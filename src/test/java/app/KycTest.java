@@ -1,0 +1,103 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.common.onboarding.KycActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** An investor without KYC saves the PAN step; video KYC opens its link in the KYC screen, which closes at the redirect. */
+@RunWith(RobolectricTestRunner.class)
+public class KycTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void panStepWithoutKycOpensVideoKycAndClosesAtRedirect() throws Exception {
+        OnBoardingActivity wizard = wizardOf("client3", "client3pass");
+        ((EditText) wizard.findViewById(R.id.etName)).setText("Ravi Client");
+        ((EditText) wizard.findViewById(R.id.etEmail)).setText("client3@example.com");
+        ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000003");
+        ((EditText) wizard.findViewById(R.id.etDob)).setText("15-08-1990");
+        ((EditText) wizard.findViewById(R.id.etPan)).setText("ABCDE1234F");
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        BrokerHomeTest.waitFor(() -> wizard.findViewById(R.id.btnVerify).getVisibility() == android.view.View.VISIBLE);
+        wizard.findViewById(R.id.btnVerify).performClick();
+        Intent open = StartFlowTest.awaitStarted(wizard);
+        assertEquals(KycActivity.class.getName(), open.getComponent().getClassName());
+
+        JSONObject sent = null;
+        for (standin.StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals("/api/videoKyc")) sent = r.json();
+        }
+        assertEquals("APP5001", sent.getString("appid"));
+        assertEquals("client3@example.com", sent.getString("email"));
+        String redirect = sent.getString("redirectUrl");
+        assertTrue(redirect, redirect.endsWith("kycLink/IIN5001"));
+
+        KycActivity kyc = Robolectric.buildActivity(KycActivity.class, open).setup().get();
+        assertEquals("https://localhost/videokyc/session/IIN5001", shadowOf(kyc.webView).getLastLoadedUrl());
+
+        // A page of the KYC itself keeps the screen; the redirect URL ends it with a message.
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(kyc.webView).getWebViewClient().onPageStarted(kyc.webView, "https://localhost/videokyc/step2", null);
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(kyc.webView).getWebViewClient().onPageStarted(kyc.webView, redirect, null);
+        ShadowLooper.idleMainLooper();
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(kyc.getString(R.string.kyc_done_message), ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(kyc.isFinishing());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(done.isShowing());
+        assertTrue(kyc.isFinishing());
+    }
+
+    /** Signs in and opens the onboarding wizard from the user picker, as the invest screens do. */
+    private OnBoardingActivity wizardOf(String user, String password) throws Exception {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        StartFlowTest.awaitStarted(login);
+        java.net.URL url = new java.net.URL("https://" + standIn.domain() + "/api/onboardingUsers?appid=&type=0");
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
+        for (java.util.Map.Entry<String, String> header : app.net.ApiUtils.buildHeaders(app.net.UserSession.getInstance(login)).entrySet()) {
+            connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+        String reply = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        SelectOnBoardingUserActivity select = Robolectric.buildActivity(SelectOnBoardingUserActivity.class, new Intent().putExtra("result", reply)).setup().get();
+        ((RecyclerView) select.findViewById(R.id.rvSelectUser)).getChildAt(0).performClick();
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return wizard;
+    }
+}
