@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,25 @@ public class KycTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(done.isShowing());
         assertTrue(kyc.isFinishing());
+    }
+
+    @Test
+    public void submittedOnboardingRequestsNoVideoKyc() throws Exception {
+        OnBoardingActivity wizard = wizardOf("client4", "client4pass");
+        ((EditText) wizard.findViewById(R.id.etName)).setText("Meena Client");
+        ((EditText) wizard.findViewById(R.id.etEmail)).setText("client4@example.com");
+        ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000004");
+        ((EditText) wizard.findViewById(R.id.etDob)).setText("15-08-1990");
+        ((EditText) wizard.findViewById(R.id.etPan)).setText("ABCDE1234F");
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        BrokerHomeTest.waitFor(() -> wizard.findViewById(R.id.btnVerify).getVisibility() == android.view.View.VISIBLE);
+        wizard.findViewById(R.id.btnVerify).performClick();
+        // The saved step's reply is handled (its ids are in the bundle) before video KYC would be asked for.
+        BrokerHomeTest.waitFor(() -> "IIN5001".equals(wizard.getBundle().getString("iinid")));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/videoKyc")));
+        assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 
     /** Signs in and opens the onboarding wizard from the user picker, as the invest screens do. */
