@@ -2,6 +2,9 @@ package app.onboarding;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +70,47 @@ public class AccountFragment extends Fragment {
         }
         binding.accountTypeSpinner.setOnItemSelectedListener(new AccountTypeSpinnerListener(this));
         binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(8, this));
-        binding.btnSubmitBank.setOnClickListener(new ClickDispatcher(16, this));
+        if (session != null && session.getOnboardingType() == 1) {
+            binding.btnSubmitBank.setOnClickListener(v -> submitNseBank());
+        } else {
+            binding.btnSubmitBank.setOnClickListener(new ClickDispatcher(16, this));
+        }
         return binding.getRoot();
+    }
+
+    /**
+     * NSE onboarding (type 1): Submit saves the bank through OnBoardingActivity.saveBankDetails
+     * under the step's iinid; the reply's step four prompt opens the FATCA step.
+     */
+    public void submitNseBank() {
+        String ifsc = String.valueOf(binding.etIfsc.getText()).trim();
+        String accountNo = String.valueOf(binding.etAccountNo.getText()).trim();
+        if (ifsc.isEmpty()) {
+            showIfscEmptyError();
+            return;
+        }
+        if (accountNo.isEmpty()) {
+            showAccountNoError();
+            return;
+        }
+        if (mainActivity == null) {
+            return;
+        }
+        try {
+            JSONObject bank = new JSONObject();
+            bank.put("ifscCode", ifsc);
+            bank.put("bankCode", bankCode);
+            bank.put("accType", accountType);
+            bank.put("accNo", accountNo);
+            bank.put("defaultAccountFlag", "Y");
+            bank.put("micrCode", micrCode);
+            bank.put("bankName", bankName);
+            JSONObject banks = new JSONObject();
+            banks.put("bank1", bank);
+            String iinid = stepArgument == null ? "" : stepArgument.getString("iinid", "");
+            mainActivity.saveBankDetails(iinid == null || iinid.isEmpty() ? mainActivity.mIInid : iinid, banks);
+        } catch (JSONException e) {
+        }
     }
 
     /** The context the bank look-up requests parse their replies with. */

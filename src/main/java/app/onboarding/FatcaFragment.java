@@ -61,8 +61,9 @@ public class FatcaFragment extends BaseFragment {
     }
 
     /**
-     * Submit: the wizard saves the FATCA step (OnBoardingActivity.saveFatca) with the chosen
-     * declaration as the tax residency and the investor's details from the step's result JSON.
+     * Submit: the wizard saves the FATCA step (OnBoardingActivity.saveFatca, or saveFatcaIin for
+     * NSE onboarding) with the chosen declaration as the tax residency and the investor's details
+     * from the step's result JSON.
      */
     public void submit() {
         if (!(getActivity() instanceof OnBoardingActivity)) {
@@ -74,6 +75,15 @@ public class FatcaFragment extends BaseFragment {
             result = new JSONObject(getArguments() == null ? "{}" : getArguments().getString("result", "{}"));
         } catch (JSONException e) {
             result = new JSONObject();
+        }
+        if (mSession != null && mSession.getOnboardingType() == 1) {
+            // NSE onboarding saves the step under the iinid through saveFatcaIin.
+            String iinid = getArguments() == null ? "" : getArguments().getString("iinid", "");
+            host.saveFatcaIin(iinid == null || iinid.isEmpty() ? host.mIInid : iinid, result.optString("addressType"),
+                    result.optString("placeOfBirth"), result.optString("countryOfBirth"), result.optString("incomeSlab"),
+                    result.optString("politicallyExposed"), result.optString("name"), result.optString("pan"),
+                    result.optString("dob"), result.optString("email"), declarationStatus, new JSONObject());
+            return;
         }
         host.saveFatca(host.mIInid, result.optString("addressType"), result.optString("placeOfBirth"),
                 result.optString("countryOfBirth"), result.optString("incomeSlab"), result.optString("politicallyExposed"),

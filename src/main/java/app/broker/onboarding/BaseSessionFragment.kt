@@ -7,14 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import app.databinding.ResidenceSpinnerBinding
+import app.net.ApiUrls
+import app.net.ApiUtils
 import app.net.UserSession
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import org.json.JSONObject
 import com.tvs.allwinfinance.R
 import lorvabex.utils.BaseFragment
 
 /**
  * Step 5 (FATCA details) of the NSE onboarding wizard, opened with the step bundle as its
  * arguments. The address type spinner keeps its code in residenceType; an edit of the details
- * field clears that field's error.
+ * field clears that field's error; Next saves the step.
  */
 class BaseSessionFragment : BaseFragment() {
 
@@ -52,6 +60,50 @@ class BaseSessionFragment : BaseFragment() {
         binding.spinnerResidenceType.adapter = adapter
         binding.spinnerResidenceType.onItemSelectedListener = ResidenceTypeSpinnerListener(this)
         binding.etInput.addTextChangedListener(ErrorClearingWatcher(this))
+        binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(0, this))
+        view.findViewById<View>(R.id.btnNext).setOnClickListener { saveFatca() }
+    }
+
+    /**
+     * Next: the address type and the FATCA answer (with its tax id for "Y") are sent as stepNo 5
+     * with the IIN (NSE_ONBOARDING); a saved reply shows the FATCA declaration, whose Done closes
+     * the onboarding. A missing address type, or a "Y" without its details, shows its error label.
+     */
+    fun saveFatca() {
+        val activity = activity as? BrokerNseOnBoardingActivity ?: return
+        val details = binding.etInput.text.toString().trim()
+        if (residenceType.isEmpty()) {
+            binding.errorLabel.text = getString(R.string.txt_onbsteps_choose_address_type)
+            binding.errorLabel.visibility = View.VISIBLE
+            return
+        }
+        if (selectedFlag == "Y" && details.isEmpty()) {
+            binding.errorLabel3.text = getString(R.string.txt_onbsteps_enter_tax_id)
+            binding.errorLabel3.visibility = View.VISIBLE
+            return
+        }
+        val session = userSession ?: return
+        val body = JSONObject()
+        body.put("stepNo", 5)
+        body.put("iinid", activity.iinId)
+        body.put("addrType", residenceType)
+        body.put("taxResidency", selectedFlag)
+        if (selectedFlag == "Y") body.put("taxId", details)
+        val url = "https://" + activity.domainName + session.hostSuffix + ApiUrls.NSE_ONBOARDING
+        activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your FATCA details...")
+        val request = object : JsonObjectRequest(Request.Method.POST, url, body, Response.Listener<JSONObject> { response ->
+            activity.progressDialog.getDialog()?.dismiss()
+            if (response.optInt("status") == 0) {
+                activity.showFactaDialog()
+            } else {
+                activity.showAlert(response.optString("message"))
+            }
+        }, OnboardingErrorListener(activity, 1)) {
+            override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
+        }
+        request.setRetryPolicy(FragmentSessionExpiryCallback(this))
+        request.setShouldCache(false)
+        Volley.newRequestQueue(activity).add(request)
     }
 
     companion object {

@@ -252,6 +252,13 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         // bundle still carries currentStep as "stepNo".
         if (session != null) openStep(session!!.getOnboardingStep(), mBundle)
 
+        // NSE onboarding reopened on the PAN step with a saved iinid: the status check loads the
+        // saved details and its confirmation moves on to personal details.
+        val savedIin = mBundle.getString("iinid").orEmpty()
+        if (session != null && AppConstants.getOnboardingType(session) == "1" && session!!.getOnboardingStep() == 0 && savedIin.isNotEmpty()) {
+            fetchOnboardingStatus(savedIin, savedIin)
+        }
+
         // The toolbar back icon closes the activity directly and skips the per-step handling in
         // onBackPressed.
         binding.toolbarOnBoard.ivBackOnBoard.setOnClickListener {

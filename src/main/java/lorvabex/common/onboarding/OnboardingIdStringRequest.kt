@@ -7,8 +7,8 @@ import app.net.ApiUtils
 import app.onboarding.OnBoardingErrorListener
 
 /**
- * GET used for onboarding details. Only the headers are customised, taken from the activity's
- * session at send time.
+ * GET used for onboarding details. The headers are taken from the activity's session at send
+ * time.
  */
 internal class OnboardingIdStringRequest(
     url: String,
@@ -16,7 +16,9 @@ internal class OnboardingIdStringRequest(
     mStringResponseListener: OnBoardingResponseListener, mStringErrorListener: OnBoardingErrorListener
 ) : StringRequest(
     Request.Method.GET,
-    url,
+    // The details URL carries the selected user as raw JSON text; it is escaped the way
+    // ApiUtils.prepareUrl escapes the status URL.
+    ApiUtils.prepareUrl(activity.session!!, url),
     mStringResponseListener,
     mStringErrorListener
 ) {

@@ -1,0 +1,216 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.broker.onboarding.BaseSessionFragment;
+import app.broker.onboarding.NsePendingListFragment;
+import app.broker.onboarding.PersonalInfoFragment;
+import app.broker.onboarding.SecondOnboardingFragment;
+import app.net.UserSession;
+import app.onboarding.AccountFragment;
+import app.onboarding.FatcaFragment;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The bank, FATCA and status steps of the NSE onboardings (common wizard and broker NSE). */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingStepsTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void wizardNseBankSavesThenFatcaSavesUnderIin() throws Exception {
+        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\",\"name\":\"Nila Investor\",\"pan\":\"ABCPN1234K\",\"stepNo\":3}");
+        AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        bank.binding.etIfsc.setText("HDFC0000001");
+        bank.binding.etAccountNo.setText("50100012345678");
+        bank.binding.btnSubmitBank.performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null; });
+        JSONObject saved = sent("/api/nseBank").get(0);
+        assertEquals("IIN7001", saved.getString("iinid"));
+        assertEquals(4, saved.getInt("stepNo"));
+        assertEquals("50100012345678", saved.getJSONObject("banks").getJSONObject("bank1").getString("accNo"));
+
+        // The step four prompt's Continue opens the FATCA step.
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.btn_continue).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment);
+        wizard.findViewById(R.id.btnSubmitFatca).performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.isFinishing(); });
+        JSONObject fatca = sent("/api/nseFatca").get(0);
+        assertEquals("IIN7001", fatca.getString("nseid"));
+        assertEquals("ABCPN1234K", fatca.getString("pan"));
+        Intent docs = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(DocSubmitActivity.class.getName(), docs.getComponent().getClassName());
+        assertEquals("IIN7001", docs.getStringExtra("nseid"));
+    }
+
+    @Test
+    public void wizardReopenedWithIinLoadsStatusAndGoesOn() throws Exception {
+        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\"}");
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button2) != null; });
+        assertTrue(received("/api/nseStatus").query.contains("nseid=IIN7001"));
+        assertTrue(received("/api/onboardingDetails").query.contains("onboardingId=IIN7001"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.textView23)).getText().toString().startsWith("Onboarding in progress"));
+        confirm.findViewById(R.id.button2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        assertEquals("Nila Investor", new JSONObject(wizard.mBundle.getString("result")).getString("name"));
+    }
+
+    @Test
+    public void wizardBankWithoutAccountNumberIsNotSent() throws Exception {
+        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\",\"stepNo\":3}");
+        AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        bank.binding.etIfsc.setText("HDFC0000001");
+        bank.binding.btnSubmitBank.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, bank.binding.tvAccountError.getVisibility());
+        assertTrue(sent("/api/nseBank").isEmpty());
+    }
+
+    @Test
+    public void brokerNseBankAndFatcaStepsAreSaved() throws Exception {
+        BrokerActivity home = brokerHome();
+        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
+        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.binding.addButton.performClick();
+        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
+        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
+        ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
+        nse.findViewById(R.id.btnSubmit).performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
+        personal.binding.etAddressLine1.setText("4 Lake View");
+        personal.binding.etPin.setText("560001");
+        personal.binding.etCity.setText("Bengaluru");
+        personal.binding.btnNext.performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof onboarding.NomineeFragment);
+        ((onboarding.NomineeFragment) step(nse)).binding.btnNomineeNext.performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof SecondOnboardingFragment);
+        String iin = nse.iinId;
+
+        SecondOnboardingFragment bank = (SecondOnboardingFragment) step(nse);
+        bank.binding.etInput.setText("50100012345678");
+        bank.getView().findViewById(R.id.btnNext).performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof BaseSessionFragment);
+        JSONObject banks = last("/api/nseOnboarding");
+        assertEquals(4, banks.getInt("stepNo"));
+        assertEquals(iin, banks.getString("iinid"));
+        assertEquals("50100012345678", banks.getJSONArray("banks").getJSONObject(0).getString("accNo"));
+
+        BaseSessionFragment fatca = (BaseSessionFragment) step(nse);
+        // Address type "Residential" (code 2), as its spinner listener keeps it.
+        fatca.residenceType = "2";
+        fatca.getView().findViewById(R.id.btnNext).performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return last("/api/nseOnboarding").optInt("stepNo") == 5; });
+        JSONObject saved = last("/api/nseOnboarding");
+        assertEquals(iin, saved.getString("iinid"));
+        assertEquals("2", saved.getString("addrType"));
+        assertEquals("N", saved.getString("taxResidency"));
+    }
+
+    private OnBoardingActivity nseWizard(String result) {
+        ClientActivity client = clientHome();
+        // The investor onboards through NSE (onboarding type 1).
+        Context app = client.getApplicationContext();
+        try {
+            JSONObject user = UserSession.getInstance(client).getUser().put("onboardingType", 1);
+            app.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putString("user", user.toString()).commit();
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        Intent open = new Intent(client, OnBoardingActivity.class).putExtra("callFrom", "").putExtra("domain_name", UserSession.getInstance(client).getDomainName())
+                .putExtra("result", result);
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return wizard;
+    }
+
+    private ClientActivity clientHome() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return client;
+    }
+
+    private BrokerActivity brokerHome() {
+        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
+        domain.findViewById(R.id.btnContinue).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("broker1");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("broker1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        return Robolectric.buildActivity(BrokerActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+    }
+
+    private static Fragment step(BrokerNseOnBoardingActivity nse) {
+        return nse.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    private StandInServer.Received received(String path) {
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) return r;
+        }
+        throw new AssertionError("nothing sent to " + path);
+    }
+
+    private JSONObject last(String path) {
+        List<JSONObject> bodies = sent(path);
+        return bodies.isEmpty() ? new JSONObject() : bodies.get(bodies.size() - 1);
+    }
+
+    private List<JSONObject> sent(String path) {
+        List<JSONObject> bodies = new ArrayList<>();
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path)) bodies.add(r.json());
+        }
+        return bodies;
+    }
+}
