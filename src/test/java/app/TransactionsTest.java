@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,8 +19,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.tvs.allwinfinance.R;
 
+import java.util.Calendar;
 
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -48,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Transactions: Invest and the pre-transaction check, the exchanges' order forms, transfer. */
+/** Transactions: Invest and the pre-transaction check, the exchanges' order forms (NSE and MFU SIPs too), transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
     @Rule
@@ -322,6 +327,97 @@ public class TransactionsTest {
         MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, form).setup().get();
         waitFor(() -> path("/api/getFolioListNse") != null && !mfu.folioList.isEmpty());
         return mfu;
+    }
+
+    @Test
+    public void nseSipWithMandateAndSipDateIsPlaced() throws Exception {
+        NseTransactionActivity nse = nseSip();
+        assertEquals("MONTHLY", nse.binding.content.tvFrequency.getText().toString());
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.etAmount.setText("1500");
+        nse.binding.content.rvMandates.getChildAt(0).performClick();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        pick(nse, nse.binding.content.tvSipStartDate, "sipStartDate", next.get(Calendar.YEAR), next.get(Calendar.MONTH), 15);
+        String start = nse.binding.content.tvSipStartDate.getText().toString();
+        assertTrue(start, start.startsWith("15-"));
+        pick(nse, nse.binding.content.tvSipEndDate, "sipEndDate", next.get(Calendar.YEAR) + 5, next.get(Calendar.MONTH), 15);
+        nse.binding.content.tvPlaceOrder.performClick();
+        waitFor(() -> path("/api/nsePlaceOrder") != null && "Order placed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = path("/api/nsePlaceOrder").json();
+        assertEquals("SIP", sent.getString("transactionType"));
+        assertEquals(nse.mandateState.mandates.get(0).optString("iinMandateId"), sent.getString("mandateId"));
+        assertEquals(start, sent.getString("sipStartDate"));
+        assertEquals("MONTHLY", sent.getString("frequency"));
+        assertTrue(path("/api/getMandateList").query.contains("iin=IIN100"));
+    }
+
+    @Test
+    public void nseSipWithoutStartDateIsRefused() {
+        NseTransactionActivity nse = nseSip();
+        nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
+        nse.binding.content.etAmount.setText("1500");
+        nse.binding.content.rvMandates.getChildAt(0).performClick();
+        nse.binding.content.tvPlaceOrder.performClick();
+        assertEquals("Please select the SIP start date", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, path("/api/nsePlaceOrder"));
+    }
+
+    @Test
+    public void mfuSipPicksSchemeOptionDayAndYear() throws Exception {
+        ClientActivity client = (ClientActivity) signIn("client1", "client1pass");
+        ShadowLooper.idleMainLooper();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "3");
+        bundle.putString("mTransactionType", "SIP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S2\",\"schemeName\":\"Beta Fund\",\"schemeType\":\"Equity\"}");
+        bundle.putString("sIinProfileObject", "{\"can\":\"CAN100\",\"mfuid\":\"MFU100\"}");
+        client.openScreen(88, bundle);
+        MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        waitFor(() -> mfu.binding.content.lvSchemes.getAdapter() != null && mfu.binding.content.lvSchemes.getAdapter().getCount() == 2 && !mfu.folioList.isEmpty());
+        mfu.binding.content.lvSchemes.performItemClick(null, 1, 1);
+        waitFor(() -> path("/api/schemeDetails").query.contains("schemeCode=S2D") && mfu.binding.content.lvOptions.getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(path("/api/schemeDetails").query.contains("schemeCode=S2D"));
+        mfu.binding.content.lvOptions.performItemClick(null, 0, 0);
+        assertEquals("MONTHLY", mfu.sipFrequency);
+        mfu.binding.content.lvDays.performItemClick(null, 1, 1);
+        assertEquals("15", mfu.binding.content.tvSelectedDay.getText().toString());
+        mfu.binding.content.lvYears.performItemClick(null, 1, 1);
+        mfu.binding.content.etAmount.setText("2000");
+        mfu.binding.content.tvAddToCart.performClick();
+        waitFor(() -> path("/api/addToCart") != null);
+        JSONObject item = path("/api/addToCart").json().getJSONObject("item");
+        assertEquals("S2D", item.getString("schid"));
+        assertEquals("monthly", item.getString("frequency"));
+        assertEquals(mfu.binding.content.lvYears.getAdapter().getItem(1) + "-" + mfu.dateMonth + "-15", item.getString("startDate"));
+    }
+
+    /** Taps the date field and sets the day on the picker it opens. */
+    private void pick(NseTransactionActivity nse, android.view.View field, String tag, int year, int month, int day) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog dialog = (DatePickerDialog) ((DialogFragment) nse.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Screen 88 for an NSE SIP, as the check opens it, with its mandates and SIP dates loaded. */
+    private NseTransactionActivity nseSip() {
+        ClientActivity client = (ClientActivity) signIn("client1", "client1pass");
+        ShadowLooper.idleMainLooper();
+        Bundle bundle = new Bundle();
+        bundle.putString("exchange", "1");
+        bundle.putString("mTransactionType", "SIP");
+        bundle.putString("schemeJson", "{\"schemeId\":\"S1\",\"schemeName\":\"Alpha Fund\"}");
+        bundle.putString("sIinProfileObject", "{\"iin\":\"IIN100\"}");
+        client.openScreen(88, bundle);
+        NseTransactionActivity nse = Robolectric.buildActivity(NseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        waitFor(() -> !nse.mandateState.mandates.isEmpty() && !nse.excludedDays.isEmpty());
+        ShadowLooper.idleMainLooper();
+        return nse;
     }
 
     private StandInServer.Received path(String path) {
