@@ -18,8 +18,6 @@ import com.tvs.allwinfinance.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
@@ -131,14 +129,7 @@ public class NseOnboardingTest {
     }
 
     private BrokerActivity brokerHome() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("broker1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("broker1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        return Robolectric.buildActivity(BrokerActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        return StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
     }
 
     private List<JSONObject> sent(String path) {

@@ -23,8 +23,6 @@ import app.onboarding.FatcaFragment;
 
 import com.tvs.allwinfinance.R;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
@@ -167,27 +165,11 @@ public class OnboardingStepsTest {
     }
 
     private ClientActivity clientHome() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
     }
 
     private BrokerActivity brokerHome() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("broker1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("broker1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        return Robolectric.buildActivity(BrokerActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        return StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {

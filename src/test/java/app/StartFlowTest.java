@@ -127,7 +127,11 @@ public class StartFlowTest {
     }
 
     private Activity login(String user, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(standIn.domain())).setup().get();
+        return login(standIn.domain(), user, password);
+    }
+
+    private static Activity login(String domain, String user, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(domain)).setup().get();
         ((EditText) login.findViewById(R.id.etUserName)).setText(user);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
@@ -136,6 +140,13 @@ public class StartFlowTest {
 
     private Intent signIn(String user, String password) {
         return awaitStarted(login(user, password));
+    }
+
+    /** The home a user reaches from the launcher: domain, sign-in, then the shell it starts. */
+    static <T extends Activity> T home(StandInRule standIn, String user, String password, Class<T> shell) {
+        T home = Robolectric.buildActivity(shell, awaitStarted(login(standIn.domain(), user, password))).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
     static void clickMenu(Activity activity, String title) {
