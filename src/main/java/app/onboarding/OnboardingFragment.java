@@ -90,6 +90,16 @@ public class OnboardingFragment extends BaseFragment {
         transactionType = bundle.getString("transactionType", "NRP");
         appId = bundle.getString("appid", "");
         prepareRequest();
+        startCheck();
+    }
+
+    /** The first request of the check; the shell's TransactionFragment starts with its own. */
+    public void startCheck() {
+        checkTransactionType();
+    }
+
+    /** Is the transaction type allowed for the scheme (ProgressStringRequest, ListResponseListener)? */
+    public void checkTransactionType() {
         if (ApiUtils.isRequestBlocked(activity, userSession)) {
             return;
         }

@@ -54,7 +54,7 @@ class ClientActivity : BaseActivity() {
             } else if (intent.hasExtra("calculator")) {
                 openCalculator(intent.getIntExtra("calculator", 0), intent.extras)
             } else if (intent.hasExtra("transactionCheck")) {
-                showScreen(app.onboarding.OnboardingFragment(), intent.getBundleExtra("transactionCheck"))
+                showScreen(app.dispatch.TransactionFragment(), intent.getBundleExtra("transactionCheck"))
             }
         }
     }
