@@ -59,6 +59,7 @@ public class BankFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mSession = UserSession.getInstance(context);
+        session = mSession;
         if (context instanceof OnBoardingActivity) {
             mActivity = (OnBoardingActivity) context;
         }
@@ -66,6 +67,14 @@ public class BankFragment extends BaseFragment {
 
     /** The hosting activity, as the context of the form's pickers and drop-downs. */
     public Context getActivityContext() {
+        return requireActivity();
+    }
+
+    /** mSession under the name ProfileRequest reads. */
+    public UserSession session;
+
+    /** The context ProfileRequest reports its replies to: the hosting activity. */
+    public Context getFragmentContext() {
         return requireActivity();
     }
 
