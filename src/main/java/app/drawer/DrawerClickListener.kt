@@ -24,6 +24,8 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
         when (position) {
             15 -> host.startActivity(Intent(host.context, MandateListActivity::class.java))
             16 -> host.startActivity(Intent(host.context, BankListNseActivity::class.java))
+            17 -> host.clientActivity!!.openOrderForm(false)
+            18 -> host.clientActivity!!.openOrderForm(true)
             14 -> {
                 // Throws if clientActivity is null.
                 host.clientActivity!!.performLogout()

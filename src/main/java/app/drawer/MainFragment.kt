@@ -188,7 +188,9 @@ class MainFragment : BaseFragment() {
                 DrawerItem(getString(R.string.menu_heading_account), "heading", null),
                 DrawerItem(getString(R.string.menu_logout), "logout", null),
                 DrawerItem(getString(R.string.menu_mandates), "mandates", null),
-                DrawerItem(getString(R.string.menu_banks), "banks", null)
+                DrawerItem(getString(R.string.menu_banks), "banks", null),
+                DrawerItem(getString(R.string.menu_lump_sum), "lumpSum", null),
+                DrawerItem(getString(R.string.menu_sip), "sip", null)
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }

@@ -191,6 +191,10 @@ public final class ApiUrls {
     public static final String BSE_PLACE_ORDER = "/bsePlaceOrder";
     /** A lump-sum order through an ARN, and its OTP confirmation (ArnSelectionFragment.saveDetails). */
     public static final String LUMPSUM_ORDER = "/lumpsumOrder";
+    /** A SIP scheme's options: "sip" dates by frequency key, "monthlyFlag", "installments" (app.sip.GenderFragment). */
+    public static final String SIP_DETAILS = "/sipDetails";
+    /** A SIP order through an ARN (app.sip.GenderFragment.submit). */
+    public static final String SIP_ORDER = "/sipOrder";
     /** The investor's orders (MyOrdersActivity). */
     public static final String MY_ORDERS = "/myOrders";
 

@@ -135,7 +135,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                 int size = genderFragment7.dateList.size();
                 for (int index = 0; index < size; index++) {
                     StringFlagHolder item = new StringFlagHolder();
-                    item.value = genderFragment7.dateList.get(index);
+                    item.text = genderFragment7.dateList.get(index);
                     // Every date starts unselected, so selections made under an earlier frequency
                     // are dropped.
                     item.selected = false;

@@ -70,6 +70,16 @@ public class SipFragment extends BaseFragment2<SipBinding> {
         boolean direct = getArguments() != null && getArguments().getBoolean("direct");
         binding.btnAction.setText(direct ? R.string.TransactNow : R.string.txt_add_to_cart);
         binding.btnAction.setOnClickListener(new ClickDispatcher(3, this));
+        loadSipDays();
+    }
+
+    /** The scheme's SIP days (ApiUrls.SIP_DETAILS, SipResponseListener) replace 1 to 28 when given. */
+    public void loadSipDays() {
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef.element = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.SIP_DETAILS + "?schemeCode=" + scheme.optString("schemeCode");
+        DetailRequest request = new DetailRequest(objectRef, this, new SipResponseListener(this), new SipErrorListener(this));
+        request.setShouldCache(false);
+        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(request);
     }
 
     /** The amount must be a whole number of rupees, at least 1. */

@@ -134,6 +134,9 @@ class ClientActivity : BaseActivity() {
         showScreen(CalculatorFragment(), args)
     }
 
+    /** The drawer's order forms through the broker's ARN: the lump sum, or the SIP. */
+    fun openOrderForm(sip: Boolean) = showScreen(if (sip) app.sip.GenderFragment() else app.account.ArnSelectionFragment(), null)
+
     /** Called by a screen fragment from onAttach. */
     fun onFragmentAttached(fragment: Fragment) = setCurrentFragment(fragment)
 
