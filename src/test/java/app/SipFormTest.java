@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.account.ArnSelectionFragment;
 import app.dialog.OrderDialogFragment;
 import app.sip.GenderFragment;
 import lorvabex.client.activity.ClientActivity;
@@ -84,6 +85,16 @@ public class SipFormTest {
         assertEquals(form.getString(R.string.sip_select_date), ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertNull(last("/api/sipOrder"));
+    }
+
+    @Test
+    public void lumpSumOpensFromTheDrawer() {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+        StartFlowTest.clickMenu(client, "Lump sum");
+        ArnSelectionFragment form = (ArnSelectionFragment) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0);
+        assertEquals("Lumpsum Fund", form.schemeList.getAdapter().getItem(0));
+        assertEquals("ARN-1", form.selectedArn());
     }
 
     /** The SIP form from the signed-in client's drawer, its scheme allowed and its options loaded. */

@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
 import app.dialog.AlertDialogHelper;
 import app.dispatch.PortfolioDetailFragment;
 import app.dispatch.PortfolioFragment;
-import app.lorvabex.ui.ArnFragment;
+import app.lorvabex.ui.OrderFragment;
 import app.net.ProgressDialogHelper;
 import app.net.WhatsAppShareHelper;
 
@@ -148,7 +148,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 return null;
 
             default:
-                ArnFragment fragment2 = (ArnFragment)this.target;
+                OrderFragment fragment2 = (OrderFragment)this.target;
                 Integer integer = (Integer) value;
                 fragment2.getClass();
                 // The comparison unboxes value, so a null Integer throws.

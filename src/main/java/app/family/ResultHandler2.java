@@ -1,7 +1,7 @@
 package app.family;
 
 import app.gender.GenderSelectListener;
-import app.lorvabex.ui.ArnFragment;
+import app.lorvabex.ui.OrderFragment;
 import app.mode.ModeSelectListener;
 import app.net.ApiUtils;
 import app.net.DateUtilsKt;
@@ -11,7 +11,7 @@ import com.tvs.allwinfinance.R;
 
 /**
  * Dispatches on type. 0 expects a ClientPresenter target and an Integer, 1 a ModeSelectListener
- * and a VolleyError, 2 a GenderSelectListener and a String, and any other value an ArnFragment and a
+ * and a VolleyError, 2 a GenderSelectListener and a String, and any other value an OrderFragment and a
  * Boolean. A mismatched pair fails with ClassCastException.
  */
 public final class ResultHandler2 implements kotlin.jvm.functions.Function1 {
@@ -53,7 +53,7 @@ public final class ResultHandler2 implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             default: {
-                ArnFragment arnfragment = (ArnFragment) this.target;
+                OrderFragment arnfragment = (OrderFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 // A null value throws on unboxing here.
                 if (bool)

@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ArnListListener implements com.android.volley.Response.Listener {
-    public final ArnFragment owner;
+    public final OrderFragment owner;
     public final ProgressDialog progressDialog;
 
-    public ArnListListener(ArnFragment arnFragment, ProgressDialog progressDialog) {
+    public ArnListListener(OrderFragment arnFragment, ProgressDialog progressDialog) {
         this.owner = arnFragment;
         this.progressDialog = progressDialog;
     }
@@ -46,7 +46,7 @@ public final class ArnListListener implements com.android.volley.Response.Listen
                 this.owner.arnContainer.setVisibility(8);
             } else {
                 this.owner.arnContainer.setVisibility(0);
-                ArnFragment.bindArnList(this.owner, arrayList);
+                OrderFragment.bindArnList(this.owner, arrayList);
             }
         }
     }

@@ -5,10 +5,10 @@ import android.app.ProgressDialog;
 import app.net.ApiUtils;
 
 public final class ErrorDismissListener implements com.android.volley.Response.ErrorListener {
-    public final ArnFragment owner;
+    public final OrderFragment owner;
     public final ProgressDialog progressDialog;
 
-    public ErrorDismissListener(ArnFragment arnFragment, ProgressDialog progressDialog) {
+    public ErrorDismissListener(OrderFragment arnFragment, ProgressDialog progressDialog) {
         this.owner = arnFragment;
         this.progressDialog = progressDialog;
     }
@@ -21,7 +21,7 @@ public final class ErrorDismissListener implements com.android.volley.Response.E
         if (!this.owner.isAdded()) {
             return;
         }
-        ArnFragment arnFragment = this.owner;
+        OrderFragment arnFragment = this.owner;
         ApiUtils.handleError(apiError, arnFragment.userSession, arnFragment.activity, "");
     }
 }

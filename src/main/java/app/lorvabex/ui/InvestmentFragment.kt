@@ -56,6 +56,35 @@ class InvestmentFragment : BaseFragment() {
     /** How the SIP ends: "end_date", "instalment" or "untill_cancel", from the end-type radios. */
     @JvmField var endType = ""
 
+    /** The SIP form's view: the end-type radios (RadioCheckedListener kind 2) show the end date or instalments. */
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): View {
+        binding = ProfileBinding.inflate(inflater, container, false)
+        binding.root.findViewById<android.widget.RadioGroup>(com.tvs.allwinfinance.R.id.rgEndType)
+            .setOnCheckedChangeListener(app.listeners.RadioCheckedListener(2, this))
+        return binding.root
+    }
+
+    /** The OTP of the order (OtpResultHandler: read from the SMS) and what it was sent for. */
+    @JvmField var otp = ""
+    @JvmField var otpPurpose = ""
+
+    fun submitOtp(autoRead: Boolean, otp: String, fromSms: Boolean, purpose: String) {
+        this.otp = otp
+        otpPurpose = purpose
+    }
+
+    /** After the SIP was added (AddResponseHandler) the picked item and end type start afresh. */
+    fun onAddSuccess() {
+        selectedName = ""
+        endType = ""
+        binding.root.findViewById<android.widget.RadioGroup>(com.tvs.allwinfinance.R.id.rgEndType).clearCheck()
+    }
+
+    companion object {
+        /** Read by the callbacks' decompiled code; holds nothing. */
+        @JvmField var classInit = 0
+    }
+
     /** Shows the end date field only when the SIP runs to an end date. */
     fun updateInstallmentFields(endDate: Boolean) {
         binding.endDateLayout.visibility = if (endDate) View.VISIBLE else View.GONE

@@ -1,6 +1,7 @@
 package app.lorvabex.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import java.util.ArrayList;
@@ -18,6 +20,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.listeners.RadioCheckedListener;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
 import app.net.UserSession;
 import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
@@ -25,7 +29,10 @@ import lorvabex.utils.BaseFragment;
 /**
  * Order form of a new investment. The scheme type (growth, dividend payout, dividend reinvest;
  * RadioCheckedListener kind 3) reloads the schemes of the scheme group, which land in schemeList
- * and are shown in resultsLayout. ignoreCheck skips one reload when the type is set by code.
+ * and are shown in resultsLayout. ignoreCheck skips one reload when the type is set by code. Its
+ * ARN and OTP step is on the same screen: the broker's ARNs load (ApiUrls.arnListUrl,
+ * ArnListListener; the picker shows only for two or more), and an OTP read from the SMS is put
+ * into the OTP field (OtpBundleCallback, OtpBundleHandler).
  */
 public class OrderFragment extends BaseFragment {
     public static final int classInit;
@@ -86,7 +93,27 @@ public class OrderFragment extends BaseFragment {
         arnContainer = root.findViewById(R.id.arnContainer);
         arnSpinner = root.findViewById(R.id.arnSpinner);
         etOtp = root.findViewById(R.id.etOrderOtp);
+        loadArns();
         return root;
+    }
+
+    public void loadArns() {
+        if (ApiUtils.isRequestBlocked(activity, userSession)) {
+            return;
+        }
+        ProgressDialog dialog = ProgressDialog.show(activity, null, null, true, false);
+        String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.arnListUrl;
+        ReportRequest request = new ReportRequest(this, url, new ArnListListener(this, dialog), new ErrorDismissListener(this, dialog));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    /** After the order was added (ErrorToastHandler kind 0) the OTP field is cleared for the next one. */
+    public void onAddSuccess() {
+        otpPurpose = "";
+        if (etOtp != null) {
+            etOtp.setText("");
+        }
     }
 
     /** Shows the ARN numbers in the picker, in the order of arnDetails. */

@@ -3,11 +3,11 @@ package app.lorvabex.ui;
 import android.os.Bundle;
 
 public final class OtpBundleHandler implements kotlin.jvm.functions.Function1 {
-    public final ArnFragment owner;
+    public final OrderFragment owner;
     public final boolean autoRead;
     public final String purpose;
 
-    public OtpBundleHandler(ArnFragment arnFragment, String str) {
+    public OtpBundleHandler(OrderFragment arnFragment, String str) {
         this.owner = arnFragment;
         this.autoRead = true;
         this.purpose = str;
@@ -19,7 +19,7 @@ public final class OtpBundleHandler implements kotlin.jvm.functions.Function1 {
         // May be null when the bundle lacks "otp"; it is passed on unchecked, with autoRead always
         // true.
         String string = bundle.getString("otp");
-        int i = ArnFragment.classInit;
+        int i = OrderFragment.classInit;
         this.owner.submitOtp(this.autoRead, string, true, this.purpose);
         return null;
     }

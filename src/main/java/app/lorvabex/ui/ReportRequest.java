@@ -5,9 +5,9 @@ import java.util.Map;
 import app.net.ApiUtils;
 
 public final class ReportRequest extends com.android.volley.toolbox.StringRequest {
-    public final ArnFragment owner;
+    public final OrderFragment owner;
 
-    public ReportRequest(ArnFragment arnFragment, String str, ArnListListener arnListListener, ErrorDismissListener errorDismissListener) {
+    public ReportRequest(OrderFragment arnFragment, String str, ArnListListener arnListListener, ErrorDismissListener errorDismissListener) {
         super(0, str, arnListListener, errorDismissListener);
         this.owner = arnFragment;
     }

@@ -56,6 +56,18 @@ public class SipFormFragment extends BaseFragment {
             } catch (Exception ignored) {
             }
         }
+        if (getArguments() != null && getArguments().getString("schemeCode") != null) {
+            loadFrequencies(getArguments().getString("schemeCode"));
+        }
         return binding.getRoot();
+    }
+
+    /** The scheme's schedule options from the server (ApiUrls.SIP_DETAILS) instead of the argument. */
+    public void loadFrequencies(String schemeCode) {
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef.element = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + app.net.ApiUrls.SIP_DETAILS + "?schemeCode=" + schemeCode;
+        AuthorizedRequest request = new AuthorizedRequest(objectRef, this, new ResponseErrorListener(this), new app.listener.ResponseDispatcher(this));
+        request.setShouldCache(false);
+        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
     }
 }
