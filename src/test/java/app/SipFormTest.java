@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tvs.allwinfinance.R;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.account.ArnSelectFragment;
 import app.account.ArnSelectionFragment;
+import app.net.ApiUtils;
+import databinding.FragmentArnSelectBinding;
 import app.dialog.OrderDialogFragment;
 import app.sip.GenderFragment;
 import lorvabex.client.activity.ClientActivity;
@@ -95,6 +99,47 @@ public class SipFormTest {
         waitFor(() -> form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0);
         assertEquals("Lumpsum Fund", form.schemeList.getAdapter().getItem(0));
         assertEquals("ARN-1", form.selectedArn());
+    }
+
+    @Test
+    public void schemeThroughArnGoesToTheCartWithItsNeftReference() throws Exception {
+        ArnSelectFragment form = arnCart();
+        FragmentArnSelectBinding binding = ArnSelectFragment.getBinding(form);
+        shadowOf(binding.lvSchemes).performItemClick(0);
+        binding.amountInput.setText("5000");
+        assertEquals(View.VISIBLE, binding.amountInWords.getVisibility());
+        assertEquals(ApiUtils.formatAmountText("5000"), binding.amountInWords.getText().toString());
+        binding.paymentModeSpinner.setSelection(2, false);
+        waitFor(() -> binding.referenceLayout.getVisibility() == View.VISIBLE);
+        assertEquals("NEFT", binding.referenceLabel.getText().toString());
+        binding.referenceInput.setText("UTR123");
+        binding.btnAddToCart.performClick();
+        waitFor(() -> "Added successfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JSONObject item = new JSONObject(last("/api/addToCart").body);
+        assertEquals(form.schemeList.get(0).optString("schemeName"), item.getString("schemeName"));
+        assertEquals("5000", item.getString("amount"));
+        assertEquals("NEFT", item.getString("paymentMode"));
+        assertEquals("UTR123", item.getString("reference"));
+    }
+
+    @Test
+    public void cartWithoutSchemeIsRefused() {
+        ArnSelectFragment form = arnCart();
+        ArnSelectFragment.getBinding(form).amountInput.setText("5000");
+        ArnSelectFragment.getBinding(form).btnAddToCart.performClick();
+        assertEquals(form.getString(R.string.new_purchase_text_select_scheme), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(last("/api/addToCart"));
+    }
+
+    /** The drawer's "Buy through ARN" screen with its ARNs and schemes loaded. */
+    private ArnSelectFragment arnCart() {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+        StartFlowTest.clickMenu(client, "Buy through ARN");
+        ArnSelectFragment fragment = (ArnSelectFragment) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ListView list = ArnSelectFragment.getBinding(fragment).lvSchemes;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && last("/api/arnList") != null);
+        return fragment;
     }
 
     /** The SIP form from the signed-in client's drawer, its scheme allowed and its options loaded. */

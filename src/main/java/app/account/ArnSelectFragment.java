@@ -2,6 +2,7 @@ package app.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,12 +12,13 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -25,7 +27,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.ClickDispatcher;
-import app.databinding.ArnListBinding;
+import app.callback.RequestErrorListener;
+import app.callback.ResponseHandler;
+import app.listeners2.ErrorResponseListener;
+import app.listeners2.ResponseListener;
+import databinding.FragmentArnSelectBinding;
+import kotlin.jvm.internal.Ref;
 import app.listeners.RadioCheckedListener;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -35,9 +42,12 @@ import kotlin.Unit;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The schemes that can be bought through the broker's ARNs: the ARN (picker shown only for more
- * than one ARN), a scheme-group filter (a sheet whose Apply is ClickDispatcher kind 12) and the
- * dividend option (RadioCheckedListener kind 4) narrow the list loaded from ApiUrls.SCHEME_LIST_PATH.
+ * The schemes that can be bought through the broker's ARNs: the ARN (DetailsRequest, ResponseHandler
+ * kind 15; picker shown only for more than one ARN), a scheme-group filter (a sheet whose Apply is
+ * ClickDispatcher kind 12) and the dividend option (RadioCheckedListener kind 4) narrow the list
+ * loaded from ApiUrls.SCHEME_LIST_PATH (SummaryRequest). A tapped scheme, the amount (its words by
+ * AmountTextWatcher) and the payment mode (a NEFT or UPI reference, PaymentModeSelectionListener)
+ * go to the cart (ApiUrls.ADD_TO_CART; AddSuccessHandler).
  */
 public class ArnSelectFragment extends BaseFragment {
     public ViewBinding binding;
@@ -45,6 +55,10 @@ public class ArnSelectFragment extends BaseFragment {
     /** The same session; some callbacks read it under this name. */
     public UserSession mSession;
     public Activity mActivity;
+    /** The same activity, under the name the requests read. */
+    public Activity activity;
+    public JSONObject selectedScheme;
+    public static final String[] PAYMENT_MODES = {"Net Banking", "Mandate", "NEFT", "UPI"};
     public ArrayList<JSONObject> arnList = new ArrayList<>();
     public ArrayList<JSONObject> schemeList = new ArrayList<>();
     /** The scheme group picked in the filter sheet, and its id once applied. */
@@ -57,51 +71,46 @@ public class ArnSelectFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
+        activity = mActivity;
         session = UserSession.getInstance(context);
         mSession = session;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArnListBinding arnBinding = ArnListBinding.inflate(inflater, container, false);
+        FragmentArnSelectBinding arnBinding = FragmentArnSelectBinding.inflate(inflater, container, false);
         binding = arnBinding;
         arnBinding.rgDividend.setOnCheckedChangeListener(new RadioCheckedListener(4, this));
         arnBinding.btnSchemeFilter.setOnClickListener(v -> showSchemeGroupFilter());
+        arnBinding.amountInput.addTextChangedListener(new AmountTextWatcher(this));
+        arnBinding.paymentModeSpinner.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, PAYMENT_MODES));
+        arnBinding.paymentModeSpinner.setOnItemSelectedListener(new PaymentModeSelectionListener(this));
+        arnBinding.lvSchemes.setOnItemClickListener((parent, row, position, id) -> selectedScheme = schemeList.get(position));
+        arnBinding.btnAddToCart.setOnClickListener(v -> addToCart());
         loadArns();
+        refreshList();
         return arnBinding.getRoot();
     }
 
-    /** Loads the broker's ARNs (ApiUrls.arnListUrl), then the schemes. */
+    public static FragmentArnSelectBinding getBinding(ArnSelectFragment fragment) {
+        return (FragmentArnSelectBinding) fragment.binding;
+    }
+
+    /** Loads the broker's ARNs (ApiUrls.arnListUrl; ResponseHandler kind 15 fills the picker). */
     public void loadArns() {
         if (ApiUtils.isRequestBlocked(mActivity, session)) {
             return;
         }
-        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl;
-        new ApiRequestHelper(mActivity, session).getRequest(url, loading -> Unit.INSTANCE, response -> {
-            arnList = new ArrayList<>();
-            ArrayList<String> arnNumbers = new ArrayList<>();
-            try {
-                JSONArray data = new JSONObject(response).optJSONObject("result").optJSONArray("data");
-                for (int i = 0; data != null && i < data.length(); i++) {
-                    arnList.add(data.getJSONObject(i));
-                    arnNumbers.add(data.getJSONObject(i).optString("arnNo"));
-                }
-            } catch (Exception ignored) {
-            }
-            if (isAdded()) {
-                ((ArnListBinding) binding).layoutArn.setVisibility(arnList.size() > 1 ? View.VISIBLE : View.GONE);
-                setArnSpinner(arnNumbers);
-                refreshList();
-            }
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, session, mActivity, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
+        ProgressDialog dialog = ProgressDialog.show(mActivity, null, null, true, false);
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl;
+        DetailsRequest request = new DetailsRequest(objectRef, this, new ResponseHandler(dialog, 15, this), new ErrorResponseListener(this, dialog));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(mActivity).add(request);
     }
 
     public void setArnSpinner(List<String> arnNumbers) {
-        ((ArnListBinding) binding).arnSpinner.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, arnNumbers));
+        getBinding(this).arnSpinner.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, arnNumbers));
     }
 
     /** Loads the schemes for the ARN, the applied scheme group and the dividend option. */
@@ -109,26 +118,40 @@ public class ArnSelectFragment extends BaseFragment {
         if (ApiUtils.isRequestBlocked(mActivity, session)) {
             return;
         }
-        Object arnNo = ((ArnListBinding) binding).arnSpinner.getSelectedItem();
-        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH
+        Object arnNo = getBinding(this).arnSpinner.getSelectedItem();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH
                 + "arnNo=" + (arnNo != null ? arnNo : "") + "&schemeGroupId=" + arn2 + "&dividendType=" + dividendType;
-        new ApiRequestHelper(mActivity, session).getRequest(url, loading -> Unit.INSTANCE, response -> {
-            schemeList.clear();
-            try {
-                JSONArray data = new JSONObject(response).optJSONObject("result").optJSONArray("data");
-                for (int i = 0; data != null && i < data.length(); i++) {
-                    schemeList.add(data.getJSONObject(i));
-                }
-            } catch (Exception ignored) {
-            }
-            if (isAdded()) {
-                refreshSchemeList();
-            }
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, session, mActivity, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
+        SummaryRequest request = new SummaryRequest(objectRef, this, new ResponseListener(this), new RequestErrorListener(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(mActivity).add(request);
+    }
+
+    /** The tapped scheme, amount and payment mode go to the cart (AddSuccessHandler). */
+    public void addToCart() {
+        if (selectedScheme == null) {
+            Toast.makeText(mActivity, getString(R.string.new_purchase_text_select_scheme), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String amount = getBinding(this).amountInput.getText().toString().trim();
+        if (amount.isEmpty()) {
+            getBinding(this).amountInput.setError(getString(R.string.error_empty_amount));
+            return;
+        }
+        Object arnNo = getBinding(this).arnSpinner.getSelectedItem();
+        JSONObject item = new JSONObject();
+        try {
+            item.put("schid", selectedScheme.optString("schid"));
+            item.put("schemeName", selectedScheme.optString("schemeName"));
+            item.put("amount", amount);
+            item.put("arnNo", arnNo != null ? arnNo.toString() : "");
+            item.put("dividendType", dividendType);
+            item.put("paymentMode", String.valueOf(getBinding(this).paymentModeSpinner.getSelectedItem()));
+            item.put("reference", getBinding(this).referenceInput.getText().toString().trim());
+        } catch (Exception ignored) {
+        }
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.ADD_TO_CART;
+        new ApiRequestHelper(mActivity, session).postRequest(url, item, new ToggleLoadingHandler(this), new AddSuccessHandler(this), new ErrorHandler(this), code -> Unit.INSTANCE);
     }
 
     /** The dividend option changed. */
@@ -142,7 +165,7 @@ public class ArnSelectFragment extends BaseFragment {
         for (JSONObject scheme : schemeList) {
             names.add(scheme.optString("schemeName"));
         }
-        ((ArnListBinding) binding).lvSchemes.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, names));
+        getBinding(this).lvSchemes.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, names));
     }
 
     /** A sheet of the scheme groups in the list; picking one marks it until Apply. */

@@ -34,7 +34,7 @@ public final class DetailsRequest extends com.android.volley.toolbox.StringReque
     }
 
     public DetailsRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, ArnSelectFragment arnSelectFragment, ResponseHandler responseHandler, ErrorResponseListener errorResponseListener) {
-        super(0, (String) objectRef.element, responseHandler, errorResponseListener);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseHandler, errorResponseListener);
         this.fragment = arnSelectFragment;
     }
 }

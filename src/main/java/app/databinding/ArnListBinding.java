@@ -18,7 +18,7 @@ import com.tvs.allwinfinance.R;
  * Binding of R.layout.fragment_arn_list: the ARN picker, the scheme-group filter (its chosen name
  * and the row that opens it), the dividend option and the schemes.
  */
-public final class ArnListBinding implements ViewBinding {
+public class ArnListBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout layoutArn;
     public final Spinner arnSpinner;
@@ -28,7 +28,7 @@ public final class ArnListBinding implements ViewBinding {
     public final RadioGroup rgDividend;
     public final ListView lvSchemes;
 
-    private ArnListBinding(LinearLayout root) {
+    protected ArnListBinding(LinearLayout root) {
         this.root = root;
         this.layoutArn = root.findViewById(R.id.layoutArn);
         this.arnSpinner = root.findViewById(R.id.arnSpinner);

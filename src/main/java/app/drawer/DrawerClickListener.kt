@@ -24,8 +24,9 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
         when (position) {
             15 -> host.startActivity(Intent(host.context, MandateListActivity::class.java))
             16 -> host.startActivity(Intent(host.context, BankListNseActivity::class.java))
-            17 -> host.clientActivity!!.openOrderForm(false)
-            18 -> host.clientActivity!!.openOrderForm(true)
+            17 -> host.clientActivity!!.openOrderForm(0)
+            18 -> host.clientActivity!!.openOrderForm(1)
+            19 -> host.clientActivity!!.openOrderForm(2)
             14 -> {
                 // Throws if clientActivity is null.
                 host.clientActivity!!.performLogout()

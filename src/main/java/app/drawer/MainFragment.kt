@@ -190,7 +190,8 @@ class MainFragment : BaseFragment() {
                 DrawerItem(getString(R.string.menu_mandates), "mandates", null),
                 DrawerItem(getString(R.string.menu_banks), "banks", null),
                 DrawerItem(getString(R.string.menu_lump_sum), "lumpSum", null),
-                DrawerItem(getString(R.string.menu_sip), "sip", null)
+                DrawerItem(getString(R.string.menu_sip), "sip", null),
+                DrawerItem(getString(R.string.menu_arn_cart), "arnCart", null)
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }

@@ -134,8 +134,12 @@ class ClientActivity : BaseActivity() {
         showScreen(CalculatorFragment(), args)
     }
 
-    /** The drawer's order forms through the broker's ARN: the lump sum, or the SIP. */
-    fun openOrderForm(sip: Boolean) = showScreen(if (sip) app.sip.GenderFragment() else app.account.ArnSelectionFragment(), null)
+    /** The drawer's order forms through the broker's ARN: 0 the lump sum, 1 the SIP, 2 schemes to the cart. */
+    fun openOrderForm(form: Int) = showScreen(when (form) {
+        1 -> app.sip.GenderFragment()
+        2 -> app.account.ArnSelectFragment()
+        else -> app.account.ArnSelectionFragment()
+    }, null)
 
     /** Called by a screen fragment from onAttach. */
     fun onFragmentAttached(fragment: Fragment) = setCurrentFragment(fragment)
