@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -83,12 +82,12 @@ public class MfuOnboardingTest {
 
         // Back on the list, the onboarding shows among the pending ones.
         listController.pause().resume();
-        LinearLayout rows = list.findViewById(R.id.llPendingList);
-        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("Asha Client  ABCDE1234F  CAN1", ((TextView) rows.getChildAt(0)).getText().toString());
+        RecyclerView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvOnBoardBseProfile);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals("Asha Client  ABCDE1234F  CAN1", ((TextView) rows.getChildAt(2)).getText().toString());
 
         // The row reopens the onboarding at the step it was saved at.
-        rows.getChildAt(0).performClick();
+        rows.getChildAt(2).performClick();
         MfuOnboardingActivity again = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         BrokerHomeTest.waitFor(() -> step(again) instanceof FactaDetailsFragment);
         assertTrue(String.valueOf(step(again)), step(again) instanceof FactaDetailsFragment);

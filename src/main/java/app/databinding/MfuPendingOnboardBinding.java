@@ -18,6 +18,8 @@ public class MfuPendingOnboardBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     public final View progressLayout;
+    public final androidx.appcompat.widget.SearchView searchView;
+    public final View emptyView;
 
     public MfuPendingOnboardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -27,6 +29,8 @@ public class MfuPendingOnboardBinding extends ViewDataBinding {
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.viewPager = root.findViewById(R.id.viewPager);
         this.progressLayout = root.findViewById(R.id.progressLayout);
+        this.searchView = root.findViewById(R.id.searchView);
+        this.emptyView = root.findViewById(R.id.emptyView);
     }
 
     public static MfuPendingOnboardBinding bind(View root) {

@@ -17,6 +17,7 @@ public class NseTransactionBinding implements ViewBinding {
     private final View rootView;
     public final Content content;
     public final OrderLayout orderLayout;
+    public final FilterLayout filterLayout;
 
     /** The form itself. */
     public static final class Content {
@@ -97,10 +98,22 @@ public class NseTransactionBinding implements ViewBinding {
         }
     }
 
+    /** The date filter's start and end dates (OnboardingCallback's date selection writes them). */
+    public static final class FilterLayout {
+        public final TextView tvStartDate;
+        public final TextView tvEndDate;
+
+        FilterLayout(View root) {
+            this.tvStartDate = root.findViewById(R.id.tvStartDate);
+            this.tvEndDate = root.findViewById(R.id.tvEndDate);
+        }
+    }
+
     private NseTransactionBinding(View root) {
         this.rootView = root;
         this.content = new Content(root);
         this.orderLayout = new OrderLayout(root);
+        this.filterLayout = new FilterLayout(root);
     }
 
     public static NseTransactionBinding inflate(LayoutInflater inflater) {

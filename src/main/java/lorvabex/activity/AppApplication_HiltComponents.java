@@ -85,7 +85,8 @@ public final class AppApplication_HiltComponents {
     }
 
     public static final class FragmentC implements FragmentComponent, FragmentInjector,
-            LanvaRaFragmentBaseInjector, MfuPanKycFragmentInjector, JointHolderPersonalInfoFragmentInjector {
+            LanvaRaFragmentBaseInjector, MfuPanKycFragmentInjector, JointHolderPersonalInfoFragmentInjector,
+            app.nominee2.BrokerMfuPendingOnboardFragmentInjector {
         public final Fragment fragment;
 
         FragmentC(Fragment fragment) {

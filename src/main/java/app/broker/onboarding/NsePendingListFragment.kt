@@ -21,7 +21,10 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
+import app.databinding.NsePendingListBinding
+import app.nominee2.OnboardingCallback
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import lorvabex.utils.BaseFragment
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -67,12 +70,19 @@ class NsePendingListFragment : BaseFragment() {
     @JvmField
     val profileList = ArrayList<JSONObject>()
 
+    @JvmField
+    var binding: NsePendingListBinding? = null
+
+    @JvmField
+    var mActivity: BrokerNsePendingOnboardListActivity? = null
+
     lateinit var recyclerView: RecyclerView
     lateinit var noData: TextView
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         userSession = UserSession.getInstance(context)
+        mActivity = context as? BrokerNsePendingOnboardListActivity
     }
 
     override fun onCreateView(
@@ -83,6 +93,7 @@ class NsePendingListFragment : BaseFragment() {
         type = arguments?.getString("type") ?: ""
         filterType = type
         val view = inflater.inflate(R.layout.fragment_pending_onboard_nse, container, false)
+        binding = NsePendingListBinding.bind(view)
         recyclerView = view.findViewById(R.id.rvOnBoardBseProfile)
         noData = view.findViewById(R.id.tvNoData)
         val layoutManager = LinearLayoutManager(requireContext())
@@ -103,6 +114,7 @@ class NsePendingListFragment : BaseFragment() {
     }
 
     /** Asks for one page of the list; reset replaces the rows shown, else the page is added. */
+    @Suppress("UNCHECKED_CAST")
     fun loadPage(page: Int, filterType: String, reset: Boolean) {
         val session = userSession ?: return
         isLoading = true
@@ -110,17 +122,7 @@ class NsePendingListFragment : BaseFragment() {
                 "searchFor=" + URLEncoder.encode(searchText, "UTF-8") + "&type=" + filterType +
                 "&pageSize=100&currentPage=" + page + "&orderBy=name&orderByDesc=false"
         url = ApiUtils.prepareUrl(session, url)
-        val request = object : StringRequest(Request.Method.GET, url, Response.Listener<String> { response ->
-            isLoading = false
-            val json = JSONObject(response)
-            val result = json.optJSONObject("result")
-            if (json.optInt("status") == 0 && result != null) {
-                totalRows = result.optInt("totalNoRows")
-                showProfiles(result, reset)
-            } else {
-                ApiUtils.showSnackbar(recyclerView, json.optString("message"), requireActivity())
-            }
-        }, Response.ErrorListener { isLoading = false }) {
+        val request = object : StringRequest(Request.Method.GET, url, OnboardingCallback(1, this, reset) as Response.Listener<String>, Response.ErrorListener { isLoading = false }) {
             override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
 
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

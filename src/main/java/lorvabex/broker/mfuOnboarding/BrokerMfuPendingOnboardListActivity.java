@@ -45,6 +45,9 @@ public final class BrokerMfuPendingOnboardListActivity extends BaseActivity {
 
     public String title = "";
     public UserSession userSession;
+    /** The submitted search (SearchQueryListener); the tabs list the onboardings matching it. */
+    public String searchText = "";
+    public ArrayList<JSONObject> profileList = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle paramBundle) {
@@ -109,6 +112,7 @@ public final class BrokerMfuPendingOnboardListActivity extends BaseActivity {
                 new ClickListener(10, this)
         );
         binding.backButton.setOnClickListener(new ShareClickListener(10, this));
+        binding.searchView.setOnQueryTextListener(new app.nominee2.SearchQueryListener(this));
     }
 
     //endregion

@@ -44,6 +44,9 @@ import transaction.callbacks.NseAmountTextWatcher;
  */
 public class NseTransactionActivity extends BaseActivity {
     public NseTransactionBinding binding;
+    /** The date filter's dates, yyyy-MM-dd (OnboardingCallback's date selection sets them). */
+    public String startDate = "";
+    public String endDate = "";
     public UserSession mSession;
     /** The same session, under the names the request classes read. */
     public UserSession session;
