@@ -7,17 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
 import java.util.concurrent.TimeUnit;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import app.nominee2.FactaDetailsFragment;
+import app.nominee2.JointHolderPersonalInfoFragment;
+import app.nominee2.MfuBankFragment;
+import app.nominee2.NomineeMfuFragment;
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The broker's MFU onboarding list (app.nominee2's list fragment): pages, search and open. */
+/** The broker's MFU onboarding list (app.nominee2's list fragment): pages, search and open; the MFU bank step. */
 @RunWith(RobolectricTestRunner.class)
 public class MfuListsTest {
     @Rule
@@ -78,6 +86,57 @@ public class MfuListsTest {
         assertEquals(View.VISIBLE, list.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.noDataLayout).getVisibility());
         assertFalse(standIn.server().received().stream().anyMatch(r -> r.query != null && r.query.contains("currentPage=2")));
+    }
+
+    @Test
+    public void mfuBankStepLooksUpTheIfscAndKeepsItsBanks() throws Exception {
+        BrokerMfuPendingOnboardListActivity list = openList();
+        MfuOnboardingActivity mfu = MfuOnboardingTest.openPanStep(list);
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderEmail)).setText("asha@example.com");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderMobileNo)).setText("9876543210");
+        ShadowLooper.idleMainLooper();
+        mfu.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof JointHolderPersonalInfoFragment);
+        BrokerHomeTest.waitFor(() -> "SI".equals(((JointHolderPersonalInfoFragment) MfuOnboardingTest.step(mfu)).getHoldingCode()));
+        mfu.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof NomineeMfuFragment);
+        mfu.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof MfuBankFragment);
+        View bank = MfuOnboardingTest.step(mfu).getView();
+
+        // A short IFSC is not looked up, and Add refuses it.
+        ((EditText) bank.findViewById(R.id.etIfscCode)).setText("SBIN012");
+        bank.findViewById(R.id.btnAdd).performClick();
+        assertEquals(mfu.getString(R.string.personal_details_error_invalid_ifsc_length),
+                String.valueOf(((TextInputLayout) bank.findViewById(R.id.tilIfscCode)).getError()));
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/ifscDetails")));
+
+        // A full IFSC is looked up: the bank and its MICR fill in, and Add lists the bank.
+        ((EditText) bank.findViewById(R.id.etIfscCode)).setText("SBIN0000123");
+        BrokerHomeTest.waitFor(() -> "State Bank of India".equals(((TextView) bank.findViewById(R.id.etBankName)).getText().toString()));
+        assertEquals("400002003", ((TextView) bank.findViewById(R.id.etMicrCode)).getText().toString());
+        ((EditText) bank.findViewById(R.id.etAccountNumber)).setText("50100012345678");
+        bank.findViewById(R.id.btnAdd).performClick();
+        RecyclerView banks = bank.findViewById(R.id.rvBankList);
+        BrokerHomeTest.waitFor(() -> banks.getChildCount() == 1);
+
+        // Next saves the bank with step 4; back from FATCA the bank step lists the saved bank.
+        bank.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof FactaDetailsFragment);
+        JSONObject saved = standIn.server().received().stream().filter(r -> r.path.equals("/api/brokerOnboardingSave"))
+                .reduce((a, b) -> b).get().json();
+        assertEquals(4, saved.getInt("stepNo"));
+        JSONObject sent = saved.getJSONArray("banks").getJSONObject(0);
+        assertEquals("SBIN0000123", sent.getString("ifscCode"));
+        assertEquals("State Bank of India", sent.getString("bankName"));
+        assertEquals("50100012345678", sent.getString("accNo"));
+        mfu.onBackPressed();
+        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof MfuBankFragment);
+        RecyclerView again = MfuOnboardingTest.step(mfu).getView().findViewById(R.id.rvBankList);
+        BrokerHomeTest.waitFor(() -> again.getChildCount() == 1);
     }
 
     private BrokerMfuPendingOnboardListActivity openList() {

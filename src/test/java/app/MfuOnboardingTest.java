@@ -139,7 +139,7 @@ public class MfuOnboardingTest {
     }
 
     /** The list's "+" opens the PAN step; the broker picks the seeded ARN. */
-    private static MfuOnboardingActivity openPanStep(BrokerMfuPendingOnboardListActivity list) {
+    static MfuOnboardingActivity openPanStep(BrokerMfuPendingOnboardListActivity list) {
         list.findViewById(R.id.addButton).performClick();
         MfuOnboardingActivity mfu = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
@@ -153,7 +153,7 @@ public class MfuOnboardingTest {
         return mfu;
     }
 
-    private static Fragment step(MfuOnboardingActivity mfu) {
+    static Fragment step(MfuOnboardingActivity mfu) {
         return mfu.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
 

@@ -930,7 +930,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         ViewUtils.showError(textInputLayout3, string5);
                         Unit unit3 = Unit.INSTANCE;
-                    } else if (!this_14.isIfscVerified) {
+                    } else if (!this_14.bankVerified) {
                         TextInputLayout textInputLayout4 = ((FragmentMfuBankBinding)
                                 this_14.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilIfscCode");

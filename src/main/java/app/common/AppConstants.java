@@ -48,7 +48,8 @@ public final class AppConstants {
             "Housewife", "Student", "Public Sector", "Private Sector", "Others"};
     public static final String[] occupationCodes = {"B", "S", "P", "A", "R", "H", "ST", "PU", "PR", "O"};
     public static final String[] PROOF_TYPES = {"Cancelled Cheque", "Bank Statement", "Passbook"};
-    public static final String[] PROOF_CODES = {"CC", "BS", "PB"};
+    /** Numeric: the MFU bank step sends Integer.parseInt of the code as "proof". */
+    public static final String[] PROOF_CODES = {"01", "02", "03"};
     public static final String[] REF_OPTIONS = {"Self", "Father", "Mother", "Spouse"};
     public static final String[] ADDRESS_OPTIONS = {"Residential", "Permanent", "Office"};
     public static final String[] countryOptions = {"India", "United States", "United Kingdom", "United Arab Emirates",

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,11 @@ public final class FragmentMfuBankBinding implements ViewBinding {
     public final Button btnAdd;
     public final RecyclerView rvBankList;
     public final Button btnNext;
+    public final ProgressBar progressIfsc;
+    public final ProgressBar progressBar;
+    /** The banks added so far (the list) and the form that adds one. */
+    public final RecyclerView bankListView;
+    public final LinearLayout addBankView;
 
     private FragmentMfuBankBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -47,6 +53,10 @@ public final class FragmentMfuBankBinding implements ViewBinding {
         this.btnAdd = rootView.findViewById(R.id.btnAdd);
         this.rvBankList = rootView.findViewById(R.id.rvBankList);
         this.btnNext = rootView.findViewById(R.id.btnNext);
+        this.progressIfsc = rootView.findViewById(R.id.progressIfsc);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.bankListView = this.rvBankList;
+        this.addBankView = this.layoutAddBank;
     }
 
     public static FragmentMfuBankBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,6 @@
 package app.nominee2;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -15,22 +16,37 @@ import java.util.ArrayList;
 
 import app.click.ViewClickHandler;
 import app.databinding.FragmentMfuBankBinding;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
 import app.net.BaseFragment2;
+import app.net.UserSession;
+import app.network.ApiRequestHelper;
+import com.android.volley.toolbox.Volley;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import u0.ErrorCallback;
 import kotlin.text.Regex;
 import onboarding.BankRowsAdapter;
 
 /**
  * The MFU onboarding bank step: IFSC, account number, bank (from the bank list), MICR and the
- * account proof, added with Add (ViewClickHandler 15) to a list of at most three banks. Tapping a
+ * account proof, added with Add (ViewClickHandler 15) to a list of at most three banks. A full
+ * IFSC is looked up (FormStringRequest, IfscLookupCallback), which fills the bank and verifies it;
+ * the banks the onboarding already has are loaded (BankListResponseHandler). Tapping a
  * listed bank loads it back into the form; the next Add then writes it back in place. Next saves
  * the listed banks as step 4.
  */
 public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
     public static int P0;
+    public static int INITIAL_INDEX;
 
     /** Four letters, a zero, then six letters or digits. */
     public final Regex ifscRegex = new Regex("^[A-Z]{4}0[A-Z0-9]{6}$");
-    public boolean isIfscVerified;
+    public boolean bankVerified;
+    /** The IFSC lookup's bank, or the onboarding's details with its banks. */
+    public JSONObject bankDetailsJson = new JSONObject();
+    public UserSession session;
+    public Context context;
     public final ArrayList<String> bankNames = new ArrayList<>();
     public String selectedBank = "";
     public String bankCode = "";
@@ -38,7 +54,16 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
     public JSONObject editBank = new JSONObject();
     public int editPosition = -1;
     public final ArrayList<JSONObject> bankList = new ArrayList<>();
+    /** The same list, under the name the bank-list reply reads. */
+    public final ArrayList<JSONObject> existingAccounts = bankList;
     public BankListAdapter bankListAdapter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.session = UserSession.getInstance(context);
+    }
 
     @Override
     public FragmentMfuBankBinding createBinding() {
@@ -60,6 +85,55 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         // An edit clears the error that Add left on the bank or MICR field.
         getBinding().etBankName.addTextChangedListener(new BankListTextWatcher(this));
         getBinding().etMicrCode.addTextChangedListener(new MicrCodeTextWatcher(this));
+        getBinding().etIfscCode.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                bankVerified = false;
+                if (ifscRegex.matches(s.toString().trim())) {
+                    lookupIfsc(s.toString().trim());
+                }
+            }
+        });
+        loadBanks();
+    }
+
+    /** Looks up the bank of a full IFSC code. */
+    public final void lookupIfsc(String ifsc) {
+        getBinding().progressIfsc.setVisibility(View.VISIBLE);
+        Ref.ObjectRef url = new Ref.ObjectRef();
+        url.element = ApiUtils.prepareUrl(session, "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.IFSC_DETAILS + "ifsc=" + ifsc);
+        IfscLookupCallback callback = new IfscLookupCallback(this);
+        Volley.newRequestQueue(requireContext()).add(new FormStringRequest(url, this, new ErrorCallback(callback), callback));
+    }
+
+    /** Loads the banks the host's onboarding already has (its CAN details). */
+    public final void loadBanks() {
+        MfuOnboardingActivity activity = (MfuOnboardingActivity) requireActivity();
+        if (activity.canId.isEmpty()) {
+            return;
+        }
+        String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.MFU_CAN_DETAILS_BROKER + "canid=" + activity.canId;
+        new ApiRequestHelper(requireActivity(), session).getRequest(url, loading -> Unit.INSTANCE, new BankListResponseHandler(this),
+                error -> Unit.INSTANCE, code -> Unit.INSTANCE);
+    }
+
+    /** Fills the form from the IFSC lookup's bank: its name (BANK), code (BANKCODE) and MICR. */
+    public final void fillBankDetails(JSONObject bank) {
+        selectedBank = bank.optString("BANK");
+        bankCode = bank.optString("BANKCODE");
+        if (!bankNames.contains(selectedBank)) {
+            bankNames.add(selectedBank);
+        }
+        getBinding().etBankName.setText(selectedBank);
+        getBinding().etMicrCode.setText(bank.optString("MICR"));
     }
 
     /** Saves the banks added so far as step 4 of the host's onboarding; the reply opens the next step. */
@@ -93,7 +167,7 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         getBinding().etBankName.setText("");
         getBinding().etMicrCode.setText("");
         getBinding().spinnerAccountProof.setSelection(0);
-        isIfscVerified = false;
+        bankVerified = false;
         selectedBank = "";
         bankCode = "";
         editPosition = -1;
@@ -140,6 +214,11 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         @Override
         protected void onBankClick(int position) {
             fragment.editBankAt(position);
+        }
+
+        /** updateList, under the name the bank-list reply calls. */
+        public final void updateItems(ArrayList<JSONObject> list) {
+            updateList(list);
         }
     }
 }
