@@ -1,11 +1,14 @@
 package onboarding;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +19,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.click.ViewClickHandler;
+import app.listeners.DialogActionClickListener;
+import app.listeners.ListItemActionClickListener;
+import com.tvs.allwinfinance.R;
 import app.databinding.ListDialogBinding;
 
 /**
@@ -107,12 +113,23 @@ public class BankAccountFragment extends Fragment {
         accountTypeLabel = editedBank.optString("accountTypeLabel", accountTypeLabel);
     }
 
-    /** The banks added so far, one row each (bank name, IFSC and account number). */
-    public static final class BankListAdapter extends BankRowsAdapter {
-        private final BankAccountFragment fragment;
+    /**
+     * The banks added so far, one row each (bank name, IFSC and account number, with the default
+     * bank marked). Tapping a row loads it into the form; its "Default" and "Delete" buttons ask
+     * first, and the dialog's OK runs DialogActionClickListener 0 (this bank becomes the default)
+     * or ListItemActionClickListener 0 (the bank is removed).
+     */
+    public static class BankAdapter extends BankRowsAdapter {
+        public final BankAccountFragment fragment;
 
-        public BankListAdapter(BankAccountFragment fragment) {
+        public BankAdapter(BankAccountFragment fragment) {
             this.fragment = fragment;
+        }
+
+        /** Shows the changed list and the add button again. */
+        public final void updateBanks(ArrayList<JSONObject> banks) {
+            updateList(banks);
+            fragment.onBankListChanged();
         }
 
         @Override
@@ -122,12 +139,56 @@ public class BankAccountFragment extends Fragment {
 
         @Override
         protected String accountLine(JSONObject bank) {
-            return bank.optString("accountNo") + " " + bank.optString("accountTypeLabel");
+            String line = bank.optString("accountNo") + " " + bank.optString("accountTypeLabel");
+            return "Y".equals(bank.optString("defaultBankFlag")) ? line + " " + fragment.getString(R.string.bank_default_mark) : line;
         }
 
         @Override
         protected void onBankClick(int position) {
             fragment.editBankAt(position);
+        }
+
+        @Override
+        public void onBindViewHolder(BankViewHolder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            LinearLayout row = (LinearLayout) holder.itemView;
+            Button makeDefault = row.findViewById(R.id.btnBankDefault);
+            Button delete = row.findViewById(R.id.btnBankDelete);
+            if (makeDefault == null) {
+                makeDefault = new Button(row.getContext());
+                makeDefault.setId(R.id.btnBankDefault);
+                makeDefault.setText(R.string.bank_make_default);
+                delete = new Button(row.getContext());
+                delete.setId(R.id.btnBankDelete);
+                delete.setText(R.string.bank_delete);
+                row.addView(makeDefault);
+                row.addView(delete);
+            }
+            makeDefault.setOnClickListener(v -> {
+                AlertDialog dialog = confirm(R.string.bank_make_default_confirm);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogActionClickListener(dialog, this, position));
+            });
+            delete.setOnClickListener(v -> {
+                AlertDialog dialog = confirm(R.string.bank_delete_confirm);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ListItemActionClickListener(position, 0, dialog, this));
+            });
+        }
+
+        private AlertDialog confirm(int message) {
+            AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext())
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .create();
+            dialog.show();
+            return dialog;
+        }
+    }
+
+    /** The name ViewClickHandler 9 uses for the list's adapter. */
+    public static final class BankListAdapter extends BankAdapter {
+        public BankListAdapter(BankAccountFragment fragment) {
+            super(fragment);
         }
     }
 }

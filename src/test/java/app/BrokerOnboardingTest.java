@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
+import app.listeners.BseBankFragment;
 import app.listeners.BsePersonalInfoFragment;
 import app.listeners.NomineeFragment;
 
@@ -73,14 +74,19 @@ public class BrokerOnboardingTest {
         assertEquals("12 MG Road", personal.getString("address1"));
         assertEquals("400001", personal.getString("pincode"));
 
-        // The nominee step's save (no nomination) carries the saved uccid on to document submission.
+        // The nominee step's save (no nomination) leads to the bank step, whose save carries the
+        // saved uccid on to document submission.
         ((NomineeFragment) step(bse)).binding.btnBack.performClick();
-        Intent[] docs = new Intent[1];
-        waitFor(() -> (docs[0] = shadowOf(bse).getNextStartedActivity()) != null);
+        waitFor(() -> step(bse) instanceof BseBankFragment);
         JSONObject nominee = sent("/api/bseSaveDetails").get(2);
         assertEquals(2, nominee.getInt("stepNo"));
         assertEquals("N", nominee.getString("nominationOpt"));
         assertEquals("UCC5001", nominee.getString("uccid"));
+        OnboardingBankTest.addBank(bse, "HDFC0001234", "HDFC Bank", "50100123456");
+        bse.findViewById(R.id.btnNext).performClick();
+        Intent[] docs = new Intent[1];
+        waitFor(() -> (docs[0] = shadowOf(bse).getNextStartedActivity()) != null);
+        assertEquals(3, sent("/api/bseSaveDetails").get(3).getInt("stepNo"));
         assertEquals(BrokerBse_DocSubmitActivity.class.getName(), docs[0].getComponent().getClassName());
         assertEquals("UCC5001", docs[0].getStringExtra("bseid"));
     }
@@ -94,11 +100,11 @@ public class BrokerOnboardingTest {
         assertTrue(sent("/api/bseSaveDetails").isEmpty());
     }
 
-    private static Fragment step(BrokerBseOnBoardingActivity bse) {
+    static Fragment step(BrokerBseOnBoardingActivity bse) {
         return bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
     }
 
-    private BrokerBseOnBoardingActivity openBse() {
+    BrokerBseOnBoardingActivity openBse() {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
@@ -114,7 +120,7 @@ public class BrokerOnboardingTest {
         return bse;
     }
 
-    private List<JSONObject> sent(String path) {
+    List<JSONObject> sent(String path) {
         List<JSONObject> bodies = new ArrayList<>();
         for (StandInServer.Received r : standIn.server().received()) {
             if (r.path.equals(path)) bodies.add(r.json());
@@ -122,7 +128,7 @@ public class BrokerOnboardingTest {
         return bodies;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

@@ -45,6 +45,8 @@ public final class ItemDialogBinding implements ViewBinding {
     public final Spinner guardianRelationSpinner;
     public final TextView guardianRelationError;
     public final RecyclerView nomineeListView;
+    /** The add-a-bank button of the bank list, shown again after a bank is removed. */
+    public final View addBankView;
 
     private ItemDialogBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -71,6 +73,7 @@ public final class ItemDialogBinding implements ViewBinding {
         this.guardianRelationSpinner = rootView.findViewById(R.id.guardianRelationSpinner);
         this.guardianRelationError = rootView.findViewById(R.id.guardianRelationError);
         this.nomineeListView = rootView.findViewById(R.id.nomineeListView);
+        this.addBankView = rootView.findViewById(R.id.addBankView);
     }
 
     public static ItemDialogBinding inflate(LayoutInflater inflater) {

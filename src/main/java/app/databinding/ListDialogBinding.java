@@ -26,6 +26,10 @@ public final class ListDialogBinding implements ViewBinding {
     public final TextView tvAccountError;
     public final EditText etBankName;
     public final Button btnAddBank;
+    /** The add button under the name the list's delete action uses. */
+    public final Button addBankView;
+    /** Saves the step (the BSE onboarding bank step). */
+    public final Button btnNext;
     public final LinearLayout bankListLayout;
     public final RecyclerView rvBankList;
 
@@ -38,6 +42,8 @@ public final class ListDialogBinding implements ViewBinding {
         this.tvAccountError = rootView.findViewById(R.id.tvAccountError);
         this.etBankName = rootView.findViewById(R.id.etBankName);
         this.btnAddBank = rootView.findViewById(R.id.btnAddBank);
+        this.addBankView = this.btnAddBank;
+        this.btnNext = rootView.findViewById(R.id.btnNext);
         this.bankListLayout = rootView.findViewById(R.id.bankListLayout);
         this.rvBankList = rootView.findViewById(R.id.rvBankList);
     }

@@ -149,4 +149,23 @@ public class BankFragment extends BaseFragment {
             }
         }
     }
+
+    /**
+     * The bank rows of this step over bankList; ListItemActionClickListener's default kind
+     * removes one and hands the shorter list back through updateBanks. No built screen creates it
+     * yet.
+     */
+    public static final class BankAdapter {
+        public final BankFragment fragment;
+        public final ArrayList<JSONObject> banks = new ArrayList<>();
+
+        public BankAdapter(BankFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void updateBanks(List<JSONObject> list) {
+            banks.clear();
+            banks.addAll(list);
+        }
+    }
 }

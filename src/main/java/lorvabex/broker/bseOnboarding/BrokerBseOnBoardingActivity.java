@@ -23,6 +23,7 @@ import org.json.JSONObject;
 
 import app.listeners.BrokerBsePanKycFragment;
 import app.listeners.BsePersonalInfoFragment;
+import app.listeners.BseBankFragment;
 import app.listeners.NomineeFragment;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -36,7 +37,7 @@ import lorvabex.utils.OnFragmentChangeListener;
 
 /**
  * BSE client onboarding by a broker, one fragment per step: 0 PAN/KYC, 1 personal info and joint
- * holders, 2 nominees. Each step hands its data to submitStepData, which saves it and opens the
+ * holders, 2 nominees, 3 banks. Each step hands its data to submitStepData, which saves it and opens the
  * next step with the saved record as "result"; after the last step the document submission screen
  * opens with the client's "bseid".
  */
@@ -84,7 +85,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         onResult(stepNo, stepBundle);
     }
 
-    /** Shows the fragment of the given step (0 to 2) with the given arguments. */
+    /** Shows the fragment of the given step (0 to 3) with the given arguments. */
     @Override
     public void onResult(int step, Bundle data) {
         Fragment fragment;
@@ -92,6 +93,8 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
             fragment = new BsePersonalInfoFragment();
         } else if (step == 2) {
             fragment = new NomineeFragment();
+        } else if (step == 3) {
+            fragment = new BseBankFragment();
         } else {
             fragment = new BrokerBsePanKycFragment();
         }
@@ -153,7 +156,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         if (result == null) {
             result = new JSONObject();
         }
-        if (next > 2) {
+        if (next > 3) {
             Intent intent = new Intent(this, BrokerBse_DocSubmitActivity.class);
             intent.putExtra("bseid", result.optString("uccid"));
             startActivity(intent);

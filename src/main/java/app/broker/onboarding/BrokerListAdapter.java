@@ -1,0 +1,22 @@
+package app.broker.onboarding;
+
+import org.json.JSONObject;
+
+/**
+ * Rows of a broker onboarding list: a tapped row reports its position and JSON to the
+ * OnItemClickListener (DialogActionClickListener 2). No built screen shows this list yet.
+ */
+public class BrokerListAdapter {
+    public interface OnItemClickListener {
+        void onItemClick(int position, JSONObject item);
+    }
+
+    public static class ViewHolder {
+        public static final int DEFAULT_INDEX;
+
+        static {
+            // Set here rather than at the declaration, so callers read it at run time.
+            DEFAULT_INDEX = 0;
+        }
+    }
+}
