@@ -1,7 +1,6 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,20 +9,17 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 
 import app.listeners.BrokerBsePanKycFragment;
 import app.listeners.BsePersonalInfoFragment;
+import app.errors.JsonErrorListener;
+import app.listeners.BrokerBseJsonRequest;
 import app.listeners.BseBankFragment;
+import app.responses.JsonResponseListener;
 import app.listeners.NomineeFragment;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -128,23 +124,12 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         }
         progressDialog.show(R.drawable.ic_form_submit, this, "Submitting your details...");
         String requestBody = data.toString();
-        StepRequest request = new StepRequest(url, data, this, new Response.Listener<JSONObject>() {
-            @Override
-            public void onResponse(JSONObject response) {
-                onStepSaved(url, requestBody, response, next);
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                dismissLoader();
-                ApiUtils.handleError(error, session, getApplicationContext(), "");
-            }
-        });
+        BrokerBseJsonRequest request = new BrokerBseJsonRequest(url, data, this, new JsonResponseListener(this, url, requestBody, next), new JsonErrorListener(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(this).add(request);
     }
 
-    void onStepSaved(String url, String requestBody, JSONObject response, int next) {
+    public void onStepSaved(String url, String requestBody, JSONObject response, int next) {
         dismissLoader();
         sendOnboardingEvent(url, requestBody, response.optString("result"), DateFormatter.format(System.currentTimeMillis()), ApiUrls.BSE_SAVE_DETAILS);
         if (response.optInt("status") != 0) {
@@ -171,7 +156,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         onResult(next, bundle);
     }
 
-    void dismissLoader() {
+    public void dismissLoader() {
         if (loader.getDialog() != null) {
             loader.getDialog().dismiss();
         }
@@ -182,27 +167,5 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         ApiLog apiLog = new ApiLog(url, request, response, apiName, time, "Onboarding");
         Log.d("BseOnboarding", apiLog.apiName + " " + apiLog.apiUrl + " " + apiLog.apiDateTime
                 + "\nREQUEST " + apiLog.apiReq + "\nRESPONSE " + apiLog.apiRes);
-    }
-
-    /** POST of one step's JSON body with the session headers. */
-    static final class StepRequest extends JsonObjectRequest {
-        final BrokerBseOnBoardingActivity activity;
-
-        StepRequest(String url, JSONObject body, BrokerBseOnBoardingActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-            super(1, url, body, listener, errorListener);
-            this.activity = activity;
-        }
-
-        @Override
-        public Map<String, String> getHeaders() {
-            return ApiUtils.buildHeaders(activity.session);
-        }
-
-        @Override
-        protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-            Context context = activity.getApplicationContext();
-            ApiUtils.handleResponse(activity.session, response, context);
-            return super.parseNetworkResponse(response);
-        }
     }
 }
