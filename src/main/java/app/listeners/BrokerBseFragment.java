@@ -7,27 +7,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
-import java.util.Map;
+
+import kotlin.jvm.internal.Ref;
 
 import app.databinding.BrokerBseBinding;
+import app.listeners2.RequestErrorListener;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import lorvabex.utils.BaseFragment;
 
 /**
  * BSE registration form of a broker's client. The yes/no radio group (RadioCheckedListener kind 0)
  * sets optionalFlag and slides the optional panel in or out.
  */
-public class BrokerBseFragment extends BaseFragment {
+public class BrokerBseFragment extends BseDetailsFragment {
     public BrokerBseBinding binding;
-    public UserSession session;
     public Activity activity;
     public String optionalFlag = "N";
     public String selectedCountryCode = "";
@@ -86,19 +83,9 @@ public class BrokerBseFragment extends BaseFragment {
         binding.nextButton.setEnabled(false);
         binding.saveButton.setEnabled(false);
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.COUNTRY_LIST_BROKER;
-        CountryListCallback callback = new CountryListCallback(this);
-        StringRequest request = new StringRequest(0, url, callback, callback) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return ApiUtils.buildHeaders(session);
-            }
-
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                ApiUtils.handleResponse(session, response, activity.getApplicationContext());
-                return super.parseNetworkResponse(response);
-            }
-        };
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = url;
+        OccupationRequest request = new OccupationRequest(urlRef, this, new CountryListCallback(this), new RequestErrorListener(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(activity).add(request);
     }
