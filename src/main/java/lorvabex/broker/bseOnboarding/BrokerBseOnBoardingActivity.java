@@ -1,7 +1,6 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,19 +9,17 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 
 import app.listeners.BrokerBsePanKycFragment;
 import app.listeners.BsePersonalInfoFragment;
+import app.errors.JsonErrorListener;
+import app.listeners.BrokerBseJsonRequest;
+import app.listeners.BseBankFragment;
+import app.responses.JsonResponseListener;
 import app.listeners.NomineeFragment;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
@@ -36,7 +33,7 @@ import lorvabex.utils.OnFragmentChangeListener;
 
 /**
  * BSE client onboarding by a broker, one fragment per step: 0 PAN/KYC, 1 personal info and joint
- * holders, 2 nominees. Each step hands its data to submitStepData, which saves it and opens the
+ * holders, 2 nominees, 3 banks. Each step hands its data to submitStepData, which saves it and opens the
  * next step with the saved record as "result"; after the last step the document submission screen
  * opens with the client's "bseid".
  */
@@ -84,7 +81,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         onResult(stepNo, stepBundle);
     }
 
-    /** Shows the fragment of the given step (0 to 2) with the given arguments. */
+    /** Shows the fragment of the given step (0 to 3) with the given arguments. */
     @Override
     public void onResult(int step, Bundle data) {
         Fragment fragment;
@@ -92,6 +89,8 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
             fragment = new BsePersonalInfoFragment();
         } else if (step == 2) {
             fragment = new NomineeFragment();
+        } else if (step == 3) {
+            fragment = new BseBankFragment();
         } else {
             fragment = new BrokerBsePanKycFragment();
         }
@@ -125,23 +124,12 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         }
         progressDialog.show(R.drawable.ic_form_submit, this, "Submitting your details...");
         String requestBody = data.toString();
-        StepRequest request = new StepRequest(url, data, this, new Response.Listener<JSONObject>() {
-            @Override
-            public void onResponse(JSONObject response) {
-                onStepSaved(url, requestBody, response, next);
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                dismissLoader();
-                ApiUtils.handleError(error, session, getApplicationContext(), "");
-            }
-        });
+        BrokerBseJsonRequest request = new BrokerBseJsonRequest(url, data, this, new JsonResponseListener(this, url, requestBody, next), new JsonErrorListener(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(this).add(request);
     }
 
-    void onStepSaved(String url, String requestBody, JSONObject response, int next) {
+    public void onStepSaved(String url, String requestBody, JSONObject response, int next) {
         dismissLoader();
         sendOnboardingEvent(url, requestBody, response.optString("result"), DateFormatter.format(System.currentTimeMillis()), ApiUrls.BSE_SAVE_DETAILS);
         if (response.optInt("status") != 0) {
@@ -153,7 +141,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         if (result == null) {
             result = new JSONObject();
         }
-        if (next > 2) {
+        if (next > 3) {
             Intent intent = new Intent(this, BrokerBse_DocSubmitActivity.class);
             intent.putExtra("bseid", result.optString("uccid"));
             startActivity(intent);
@@ -168,7 +156,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         onResult(next, bundle);
     }
 
-    void dismissLoader() {
+    public void dismissLoader() {
         if (loader.getDialog() != null) {
             loader.getDialog().dismiss();
         }
@@ -179,27 +167,5 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         ApiLog apiLog = new ApiLog(url, request, response, apiName, time, "Onboarding");
         Log.d("BseOnboarding", apiLog.apiName + " " + apiLog.apiUrl + " " + apiLog.apiDateTime
                 + "\nREQUEST " + apiLog.apiReq + "\nRESPONSE " + apiLog.apiRes);
-    }
-
-    /** POST of one step's JSON body with the session headers. */
-    static final class StepRequest extends JsonObjectRequest {
-        final BrokerBseOnBoardingActivity activity;
-
-        StepRequest(String url, JSONObject body, BrokerBseOnBoardingActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-            super(1, url, body, listener, errorListener);
-            this.activity = activity;
-        }
-
-        @Override
-        public Map<String, String> getHeaders() {
-            return ApiUtils.buildHeaders(activity.session);
-        }
-
-        @Override
-        protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-            Context context = activity.getApplicationContext();
-            ApiUtils.handleResponse(activity.session, response, context);
-            return super.parseNetworkResponse(response);
-        }
     }
 }
