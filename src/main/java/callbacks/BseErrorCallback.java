@@ -7,7 +7,7 @@ import app.net.ApiUtils;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 /** A failed lookup of the BSE order form goes to the shared error handling. */
-public final class BseErrorCallback implements Response.ErrorListener {
+public class BseErrorCallback implements Response.ErrorListener {
     public final BseTransactionActivity activity;
 
     public BseErrorCallback(BseTransactionActivity activity) {

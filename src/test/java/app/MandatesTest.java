@@ -25,7 +25,6 @@ import java.io.ByteArrayInputStream;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.WebActivity;
-import lorvabex.activity.WebViewActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
@@ -58,7 +57,7 @@ public class MandatesTest {
         assertEquals("State Bank of India\n25000\nIM1001 B1", ((TextView) rows.getChildAt(0)).getText().toString());
         rows.getChildAt(0).performClick();
         Intent web = StartFlowTest.awaitStarted(list);
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://localhost/mandate/activate", web.getStringExtra("url"));
         assertTrue(last("/api/activateMandatesBse").query.contains("iinMandateId=IM1001"));
     }

@@ -139,11 +139,19 @@ public final class SuccessListener implements Response.Listener, Response.ErrorL
     }
 
     /**
-     * Kind 29: the background call (MakeApiCallCoroutine) failed; its deferred is completed with
+     * Kind 10: see below. Kind 29: the background call (MakeApiCallCoroutine) failed; its deferred is completed with
      * an error record so the worker's wait ends. Other kinds are success listeners only.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (this.kind == 10) {
+            // Kind 10: the mandate list's activation request (MandateListRequest) failed; its
+            // wait dialog closes and the shared error handling runs.
+            lorvabex.client.fragments.mandate.MandateListActivity activity = (lorvabex.client.fragments.mandate.MandateListActivity) this.callback;
+            ((android.app.Dialog) this.owner).hide();
+            app.net.ApiUtils.handleError(error, activity.getUserSession(), activity.getApplicationContext(), "");
+            return;
+        }
         if (this.kind == 29) {
             ((lorvabex.utils.ApiCallWorker) this.owner).responseReceived = true;
             try {

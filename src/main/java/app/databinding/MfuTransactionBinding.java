@@ -43,6 +43,9 @@ public final class MfuTransactionBinding implements ViewBinding {
         public final android.widget.ListView lvOptions;
         public final android.widget.ListView lvDays;
         public final android.widget.ListView lvYears;
+        /** The header's back and cart actions (MfuTransactionClickListener 0 and 1). */
+        public final TextView tvBack;
+        public final TextView tvCart;
 
         Content(View root) {
             this.rgOrderType = root.findViewById(R.id.rgOrderType);
@@ -65,6 +68,8 @@ public final class MfuTransactionBinding implements ViewBinding {
             this.lvOptions = root.findViewById(R.id.lvMfuOptions);
             this.lvDays = root.findViewById(R.id.lvMfuDays);
             this.lvYears = root.findViewById(R.id.lvMfuYears);
+            this.tvBack = root.findViewById(R.id.tvMfuBack);
+            this.tvCart = root.findViewById(R.id.tvMfuCart);
         }
     }
 

@@ -7,7 +7,7 @@ import app.callback.ApiResponseHandler
 import com.android.volley.toolbox.StringRequest
 import app.net.ApiUtils
 
-class BseSessionTypedRequest(url: String, private val activity: BseTransactionActivity, listener: ApiResponseHandler, errorListener: BseErrorHandler) : StringRequest(0, url, listener, errorListener) {
+class BseSessionTypedRequest(url: String, private val activity: BseTransactionActivity, listener: ApiResponseHandler, errorListener: BseErrorHandler) : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): Map<String, String> {
         val session = activity.mSession

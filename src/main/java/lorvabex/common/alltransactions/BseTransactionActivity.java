@@ -18,7 +18,6 @@ import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import adapters.NseOrderState;
@@ -26,9 +25,11 @@ import apilog.AppExecutors;
 import app.net.ApiUrls;
 import app.net.DateUtilsKt;
 import app.net.ProgressDialogHelper;
-import app.network.ApiRequestHelper;
-import callbacks.BseErrorCallback;
-import callbacks.BseSuccessCallback;
+import app.callback.ApiResponseHandler;
+import callbacks.BseErrorHandler;
+import callbacks.BseJsonSuccessCallback;
+import errors.ErrorListenerBody;
+import kotlin.jvm.internal.Ref;
 import dialogs.FullScreenPopup;
 import dialogs.LoadingDialog;
 import kotlin.Unit;
@@ -49,7 +50,8 @@ import transaction.callbacks.ClickDispatcher;
 /**
  * A BSE purchase or SIP of the scheme the pre-transaction check opened it for (screen 88 extras
  * schemeId, schemeName, exchangeId = the UCC). The investor's mandates and the scheme's SIP
- * frequencies are loaded (BseSuccessCallback); Place order sends the order and its OTP. Picking the SIP start date (ResponseHandler's date branch) also sets
+ * frequencies are loaded (BseSessionTypedRequest, BseParamsRequest: ApiResponseHandler 18, 19); Place
+ * order sends the order and its OTP (BseSessionJsonRequest). Picking the SIP start date (ResponseHandler's date branch) also sets
  * the end date 40 years later; the holding mode comes from the demat/physical radios
  * (RadioCheckedDispatcher 6) and the pay-now box sets the order button's text
  * (ClickDispatcher 0).
@@ -76,10 +78,10 @@ public class BseTransactionActivity extends BaseActivity {
     public String schemeId = "";
     public String schemeName = "";
     public String ucc = "";
-    /** The investor's mandates (BseSuccessCallback 0); mMandateAdapter shows them with a check each. */
+    /** The investor's mandates (ApiResponseHandler 18); mMandateAdapter shows them with a check each. */
     public ArrayList<JSONObject> mMandateList = new ArrayList<>();
     public NseOrderState mMandateAdapter = new NseOrderState();
-    /** The scheme's SIP details (BseSuccessCallback 1) and the frequencies offered. */
+    /** The scheme's SIP details (ApiResponseHandler 19) and the frequencies offered. */
     public JSONObject mSipData;
     public ArrayList<String> frequencies = new ArrayList<>();
 
@@ -112,9 +114,10 @@ public class BseTransactionActivity extends BaseActivity {
                 .show());
         binding.tvPlaceOrder.setOnClickListener(v -> placeOrder("", ""));
         String mandateUrl = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.GET_MANDATE_LIST + "?exchange=2&ucc=" + ucc;
-        Volley.newRequestQueue(this).add(new BseSessionStringRequest(mandateUrl, this, new BseSuccessCallback(this, 0, mandateUrl), new BseErrorCallback(this)));
-        String sipUrl = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + schemeId + "&investmentType=SIP";
-        Volley.newRequestQueue(this).add(new BseSessionStringRequest(sipUrl, this, new BseSuccessCallback(this, 1, sipUrl), new BseErrorCallback(this)));
+        Volley.newRequestQueue(this).add(new BseSessionTypedRequest(mandateUrl, this, new ApiResponseHandler(this, 18, mandateUrl), new BseErrorHandler(this)));
+        Ref.ObjectRef<String> sipUrl = new Ref.ObjectRef<>();
+        sipUrl.element = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + schemeId + "&investmentType=SIP";
+        Volley.newRequestQueue(this).add(new BseParamsRequest(sipUrl.element, this, new ApiResponseHandler(this, 19, sipUrl), new BseErrorHandler(this)));
     }
 
     /**
@@ -137,23 +140,6 @@ public class BseTransactionActivity extends BaseActivity {
     private String extra(String key) {
         String value = getIntent().getStringExtra(key);
         return value == null ? "" : value;
-    }
-
-    /** The mandates found; none gives one empty "NoMandate" row. */
-    public void showMandates(JSONArray data) {
-        mMandateList = new ArrayList<>();
-        for (int i = 0; data != null && i < data.length(); i++) {
-            JSONObject mandate = data.optJSONObject(i);
-            if (mandate != null && mandate.length() > 0) {
-                mMandateList.add(mandate);
-            }
-        }
-        if (mMandateList.isEmpty()) {
-            mMandateList.add(new JSONObject());
-            mMandateAdapter.setItems("NoMandate", mMandateList);
-        } else {
-            mMandateAdapter.setItems("MandateBse", mMandateList);
-        }
     }
 
     /** The scheme's SIP frequencies: the first is the one a SIP starts with. */
@@ -215,38 +201,34 @@ public class BseTransactionActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
         String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.BSE_PLACE_ORDER;
-        new ApiRequestHelper(this, mSession).postRequest(url, order, loading -> {
-            if (loading) {
-                ProgressDialogHelper.show(this);
-            } else {
-                ProgressDialogHelper.dismissSafely();
-            }
-            return Unit.INSTANCE;
-        }, response -> {
-            if (response.optInt("status") != 0) {
-                DateUtilsKt.showToast(this, response.optString("message"));
-            } else if (!otpStep) {
-                FullScreenPopup popup = new FullScreenPopup();
-                Bundle arguments = new Bundle();
-                arguments.putString("funname", schemeName);
-                popup.setArguments(arguments);
-                String provisional = response.optJSONObject("result") != null ? response.optJSONObject("result").optString("provisionalOrderid") : "";
-                popup.setOnOtpEntered(entered -> {
-                    placeOrder(provisional, entered);
-                    return Unit.INSTANCE;
-                });
-                popup.show(getSupportFragmentManager(), "otp");
-            } else {
-                DateUtilsKt.showToast(this, response.optString("message"));
-                LoadingDialog dialog = new LoadingDialog(this);
-                dialog.show();
-                new BseOrdersNavigationCallback(dialog, this).invoke(new Bundle());
-            }
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, mSession, this, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
+        ProgressDialogHelper.show(this);
+        Volley.newRequestQueue(this).add(new BseSessionJsonRequest(url, order, this, new BseJsonSuccessCallback(this, otpStep), new ErrorListenerBody(this)));
+    }
+
+    /**
+     * The order's reply: a refusal shows the server's message; a provisional order asks for the
+     * OTP; the confirmed order shows the message and My Orders opens.
+     */
+    public void onOrderReply(JSONObject response, boolean otpStep) {
+        if (response.optInt("status") != 0) {
+            DateUtilsKt.showToast(this, response.optString("message"));
+        } else if (!otpStep) {
+            FullScreenPopup popup = new FullScreenPopup();
+            Bundle arguments = new Bundle();
+            arguments.putString("funname", schemeName);
+            popup.setArguments(arguments);
+            String provisional = response.optJSONObject("result") != null ? response.optJSONObject("result").optString("provisionalOrderid") : "";
+            popup.setOnOtpEntered(entered -> {
+                placeOrder(provisional, entered);
+                return Unit.INSTANCE;
+            });
+            popup.show(getSupportFragmentManager(), "otp");
+        } else {
+            DateUtilsKt.showToast(this, response.optString("message"));
+            LoadingDialog dialog = new LoadingDialog(this);
+            dialog.show();
+            new BseOrdersNavigationCallback(dialog, this).invoke(new Bundle());
+        }
     }
 
     /** Writes one API log entry on the shared executor. */

@@ -27,6 +27,14 @@ import kotlin.jvm.internal.Ref;
 import logging.ApiLog;
 import tasks.ApiLogRunnable;
 import transaction.callbacks.ClickDispatcher;
+import transaction.callbacks.MfuTransactionCallbacks;
+import transaction.callbacks.MfuTransactionClickListener;
+import transaction.callbacks.MfuTransactionRequest;
+import responses.ResponseCallback;
+import app.callback.ApiResponseHandler;
+import com.android.volley.toolbox.Volley;
+import android.content.Intent;
+import lorvabex.activity.MfuCartWebView;
 import transaction.callbacks.MfuFieldSelectListener;
 import transaction.callbacks.MfuItemSelectListener;
 import java.util.Calendar;
@@ -34,7 +42,8 @@ import java.util.Locale;
 
 /**
  * An MFU purchase or SIP of one scheme (extras schemeId, schemeName, schemeType, subType, can,
- * mfuId, comeFrom). The investor's folios come from GET_FOLIO_LIST_NSE (ResponseHandler 18);
+ * mfuId, comeFrom). The investor's folios come from GET_FOLIO_LIST_NSE (MfuTransactionRequest,
+ * ResponseHandler 18; errors ApiResponseHandler 20, other loads' errors MfuTransactionCallbacks);
  * the first spinner entry means a new folio. Add to cart is ClickDispatcher 1, the payment
  * mode radios RadioCheckedDispatcher 7.
  */
@@ -111,6 +120,8 @@ public class MfuTransactionActivity extends BaseActivity {
         });
         binding.content.tvAddToCart.setText(getString(R.string.add_to_cart));
         binding.content.tvAddToCart.setOnClickListener(new ClickDispatcher(1, this));
+        binding.content.tvBack.setOnClickListener(new MfuTransactionClickListener(this, 0));
+        binding.content.tvCart.setOnClickListener(new MfuTransactionClickListener(this, 1));
         binding.content.rgPaymentMode.setOnCheckedChangeListener(new RadioCheckedDispatcher(7, this));
         binding.content.rgOrderType.setOnCheckedChangeListener(new RadioCheckListener(4, this));
         loadFolios();
@@ -140,7 +151,7 @@ public class MfuTransactionActivity extends BaseActivity {
             }
             binding.content.spinnerArn.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arns));
             binding.content.spinnerArn.setVisibility(arnList.size() > 1 ? View.VISIBLE : View.GONE);
-        }, error -> ApiUtils.handleError(error, session, getApplicationContext(), "")).send();
+        }, new MfuTransactionCallbacks(this)).send();
         binding.content.spinnerArn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -186,7 +197,7 @@ public class MfuTransactionActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
             binding.content.lvSchemes.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        }, error -> ApiUtils.handleError(error, session, getApplicationContext(), "")).send();
+        }, new MfuTransactionCallbacks(this)).send();
     }
 
     /** The given pick listener, then the SIP choices it changed are carried into the order's fields. */
@@ -219,12 +230,9 @@ public class MfuTransactionActivity extends BaseActivity {
         binding.content.loader.setVisibility(View.VISIBLE);
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = SessionRequest.url(session, ApiUrls.GET_FOLIO_LIST_NSE) + "?can=" + can + "&schemeId=" + schemeId;
-        new SessionRequest(Request.Method.GET, url.element, session, this,
-                new ResponseHandler(this, 18, url),
-                error -> {
-                    binding.content.loader.setVisibility(View.GONE);
-                    ApiUtils.handleError(error, session, getApplicationContext(), "");
-                }).send();
+        MfuTransactionRequest request = new MfuTransactionRequest(url, this, new ResponseCallback(new ResponseHandler(this, 18, url)), new ApiResponseHandler(ApiUtils.getProgressDialog(this), 20, this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /** A one-time order keeps no SIP choices: they are cleared when the order type is NRP. */
@@ -267,10 +275,7 @@ public class MfuTransactionActivity extends BaseActivity {
                     } catch (Exception ignored) {
                     }
                 },
-                error -> {
-                    binding.content.loader.setVisibility(View.GONE);
-                    ApiUtils.handleError(error, session, getApplicationContext(), "");
-                }).send();
+                new MfuTransactionCallbacks(this)).send();
     }
 
     /** Shows "new folio" followed by the investor's folio numbers. */
@@ -297,6 +302,26 @@ public class MfuTransactionActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    /** The header's cart action (MfuTransactionClickListener 1): the cart opens. */
+    public void handleActionClick() {
+        completeTransaction(true);
+    }
+
+    /**
+     * Done with this screen's order (the header's cart action, or Done of a question whose
+     * listener is MfuTransactionCallbacks): with openCart the cart page opens (MfuCartWebView).
+     */
+    public void completeTransaction(boolean openCart) {
+        if (openCart) {
+            onViewCart();
+            Intent intent = new Intent(this, MfuCartWebView.class);
+            intent.putExtra("exchange", "3");
+            intent.putExtra("url", ApiUtils.getMfuCartUrl(session));
+            intent.putExtra("comeFrom", comeFrom);
+            startActivity(intent);
+        }
     }
 
     /** The cart is being opened: the button offers adding to the cart again afterwards. */

@@ -25,9 +25,10 @@ import app.mandate.MandateActivationCallback;
 import app.net.FileCallback;
 import app.net.KtorHelper;
 import app.net.ApiUrls;
-import app.net.ApiUtils;
 import app.net.UserSession;
-import app.network.ApiRequestHelper;
+import app.callback.ApiResponseHandler;
+import app.mandate.BseMandateJsonRequest;
+import handlers.JsonResponseHandler;
 import base.BaseActivity;
 
 import com.tvs.allwinfinance.R;
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * The BSE mandate form of an investor (extra "result": the profile JSON with "bseid"; extra
  * "mandateType"): the amount and the mode (NACH or physical, RadioCheckListener kind 1) are
- * registered with the server, and the registered mandate is then activated
+ * registered with the server (BseMandateJsonRequest), and the registered mandate is then activated
  * (ACTIVATE_MANDATES_BSE, BseMandateStringRequest; reply handled by MandateActivationCallback).
  * The mandate's PDF is downloaded and offered to share.
  */
@@ -101,29 +102,23 @@ public class BseMandateFormActivity extends BaseActivity {
             body.put("accountNo", selectedMandate.optString("accountNo"));
         } catch (Exception e) {
         }
-        new ApiRequestHelper(this, mSession).postRequest(url, body, loading -> {
-            if (showLoader) {
-                if (loading) {
-                    ApiUtils.getProgressDialog(this).show();
-                } else {
-                    ApiUtils.getProgressDialog(this).hide();
-                }
-            }
-            return kotlin.Unit.INSTANCE;
-        }, response -> {
-            logApiCall(url, body.toString(), response.toString(), String.valueOf(System.currentTimeMillis()), ApiUrls.BSE_MANDATE_REGISTER);
-            if (response.optInt("status") == 0) {
-                JSONObject result = response.optJSONObject("result");
-                activationRetried = false;
-                retryMandateActivation(bseid, result != null ? result.optString("mandateCode") : "");
-            } else {
-                app.net.DateUtilsKt.showToast(this, response.optString("message"));
-            }
-            return kotlin.Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, mSession, this, "");
-            return kotlin.Unit.INSTANCE;
-        }, code -> kotlin.Unit.INSTANCE);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(getString(R.string.h8_please_wait)).create();
+        if (showLoader) {
+            dialog.show();
+        }
+        Volley.newRequestQueue(this).add(new BseMandateJsonRequest(url, body, this, new JsonResponseHandler(dialog, this, url, body), new ApiResponseHandler(dialog, 9, this)));
+    }
+
+    /** The register reply (JsonResponseHandler): a registered mandate is activated, else the message shows. */
+    public void onMandateRegistered(String url, JSONObject body, JSONObject response) {
+        logApiCall(url, body.toString(), response.toString(), String.valueOf(System.currentTimeMillis()), ApiUrls.BSE_MANDATE_REGISTER);
+        if (response.optInt("status") == 0) {
+            JSONObject result = response.optJSONObject("result");
+            activationRetried = false;
+            retryMandateActivation(mJSONObject.optString("bseid"), result != null ? result.optString("mandateCode") : "");
+        } else {
+            app.net.DateUtilsKt.showToast(this, response.optString("message"));
+        }
     }
 
     /** Asks the server for the activation page of the mandate; the reply opens it. */

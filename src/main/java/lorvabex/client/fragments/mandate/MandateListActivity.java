@@ -1,38 +1,34 @@
 package lorvabex.client.fragments.mandate;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.volley.Request;
 import com.tvs.allwinfinance.R;
-
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.callback.ApiResponseHandler;
+import app.callback.SuccessListener;
 import app.common.SessionRequest;
 import app.databinding.MandateListBinding;
 import app.listeners2.CallbackDispatcher;
 import app.mandate.MandateAdapter;
 import app.mandate.MandateListPolicyRequest;
+import app.mandate.MandateListRequest;
 import callbacks.FailureCallback;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Ref;
 import app.net.ApiUrls;
-import app.net.ApiUtils;
 import app.net.UserSession;
 import base.BaseActivity;
-import lorvabex.activity.WebViewActivity;
 
 /**
  * The investor's mandates. The list is loaded from GET_MANDATE_LIST (MandateListPolicyRequest;
  * CallbackDispatcher, kinds without a case of their own); a row opens its activation page
- * (ClickDispatcher 9). New mandate opens the exchange's form, Upload the signed form screen.
+ * (ClickDispatcher 9; MandateListRequest). New mandate opens the exchange's form, Upload the signed form screen.
  */
 public class MandateListActivity extends BaseActivity {
     public MandateListBinding binding;
@@ -89,33 +85,19 @@ public class MandateListActivity extends BaseActivity {
 
     /**
      * Asks for the activation page of one mandate (NSE: IIN mandate id and broker dealer code;
-     * BSE: BSE id and mandate id) and opens it.
+     * BSE: BSE id and mandate id; MandateListRequest) and opens it (ApiResponseHandler 10).
      */
     public void openMandateDetails(String mandateId, String code) {
         boolean bse = userSession.isBse();
         String url = SessionRequest.url(userSession, ApiUrls.ACTIVATE_MANDATES_BSE)
                 + (bse ? "?bseid=" : "?iinMandateId=") + mandateId
                 + (bse ? "&id=" : "&brokerDealerCode=") + code;
-        Dialog dialog = ProgressDialog.show(this, "", getString(R.string.h8_please_wait));
-        new SessionRequest(Request.Method.GET, url, userSession, this,
-                response -> {
-                    dialog.hide();
-                    try {
-                        JSONObject json = new JSONObject(response);
-                        if (json.optInt("status") == 0) {
-                            Intent intent = new Intent(this, WebViewActivity.class);
-                            intent.putExtra("title", "Mandate Activation");
-                            intent.putExtra("url", json.optJSONObject("result").optString("ResponseString"));
-                            startActivity(intent);
-                        } else {
-                            ApiUtils.showSnackbar(binding.rvMandates, json.optString("message"), this);
-                        }
-                    } catch (Exception ignored) {
-                    }
-                },
-                error -> {
-                    dialog.hide();
-                    ApiUtils.handleError(error, userSession, getApplicationContext(), "");
-                }).send();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(getString(R.string.h8_please_wait)).create();
+        dialog.show();
+        Ref.ObjectRef<String> requestUrl = new Ref.ObjectRef<>();
+        requestUrl.element = url;
+        MandateListRequest request = new MandateListRequest(requestUrl, this, new ApiResponseHandler(this, 10, dialog), new SuccessListener(dialog, 10, this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 }
