@@ -57,6 +57,8 @@ import app.logging.Logger
 import app.nominee.DialogActionListener
 import org.json.JSONObject
 import responses.NomineeSuccessListener
+import app.broker.onboarding.AddItemCallback
+import app.broker.onboarding.DropdownClickListener
 
 class NomineeFragment : BaseFragment() {
 
@@ -108,14 +110,7 @@ class NomineeFragment : BaseFragment() {
 
         val workflowNominees = ArrayList<JSONObject>()
 
-        nomineeAdapter = NomineeAdapter(this, workflowNominees, object :
-
-            NomineeAdapter.OnNomineeClickListener {
-            override fun onNomineeClick(position: Int) {
-                showNomineeForm(position, "add")
-            }
-
-        })
+        nomineeAdapter = NomineeAdapter(this, workflowNominees, AddItemCallback(this))
         binding.rvNominees.adapter = nomineeAdapter
         // The locale is fixed so the date text does not depend on the device's locale. The first
         // format gives 05-03-1990 and the second gives 1990-03-05.
@@ -366,9 +361,7 @@ class NomineeFragment : BaseFragment() {
         val countryAdapter: ArrayAdapter<*> =
             ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countriesList)
         popUpBinding.acNomineeCountry.setAdapter(countryAdapter)
-        popUpBinding.acNomineeCountry.setOnClickListener {
-            popUpBinding.acNomineeCountry.showDropDown()
-        }
+        popUpBinding.acNomineeCountry.setOnClickListener(DropdownClickListener(this, 1))
     }
 
     /**
@@ -651,9 +644,7 @@ class NomineeFragment : BaseFragment() {
                 else if (position == 1) "M"
                 else "O"
             }
-        popUpBinding.acGuardianRelation.setOnClickListener {
-            popUpBinding.acGuardianRelation.showDropDown()
-        }
+        popUpBinding.acGuardianRelation.setOnClickListener(DropdownClickListener(this, 0))
 
         // Prefill runs after all the text watchers are attached, so every setText below fires its
         // watcher the same way typing would. The two-argument setText on the drop-down fields
@@ -898,6 +889,17 @@ class NomineeFragment : BaseFragment() {
 
         interface OnNomineeClickListener {
             fun onNomineeClick(position: Int)
+        }
+    }
+
+    companion object {
+        /** Read by the nominee listeners as a class-initialisation check; it carries no state. */
+        const val FIRST_INDEX = 0
+
+        /** Opens the nominee form for the slot (AddItemCallback). */
+        @JvmStatic
+        fun showNomineeForm(fragment: NomineeFragment, index: Int, action: String) {
+            fragment.showNomineeForm(index, action)
         }
     }
 }

@@ -449,6 +449,13 @@ public final class CallbackDispatcher
                 }
                 return;
             }
+            case 29: {
+                // The NSE onboarding PAN step's save (SessionJsonRequest) failed: the activity's
+                // progress closes and the error is reported, as for its other steps.
+                app.broker.onboarding.BaseSessionActivity fragment = (app.broker.onboarding.BaseSessionActivity) target;
+                new app.broker.onboarding.OnboardingErrorListener((lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity) fragment.requireActivity(), 1).onErrorResponse(payload);
+                return;
+            }
             // Every kind not listed above is handled as an OrdersFragment error.
             default: {
                 OrdersFragment fragment = (OrdersFragment) target;

@@ -23,7 +23,7 @@ import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
  * .ClickDispatcher): the progress closes; status 0 shows the step four prompt, another status the
  * server's message.
  */
-public final class ErrorHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
+public final class ErrorHandler implements Response.ErrorListener, app.callbacks.ResponseListenerJson {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * constructor takes the same values: the reply is handed to one made from them, which refreshes
  * the session, closes the dialog and, on status 0, stores the details and opens the next step.
  */
-public class DetailsSubmitCallback implements Response.Listener<JSONObject> {
+public class DetailsSubmitCallback implements app.callbacks.ResponseListenerJson {
     public final OnBoardingActivity activity;
     public final String url;
     public final JSONObject details;

@@ -32,9 +32,10 @@ public class FatcaFragment extends BaseFragment {
     }
 
     public FatcaBinding binding;
-    /** The session of the investor; mSession is the name other callers use. */
+    /** The session of the investor; mSession and session are the names other callers use. */
     public UserSession investor;
     public UserSession mSession;
+    public UserSession session;
     public String declarationStatus = "";
     public String primaryDetail = "";
     public String secondaryDetail = "";
@@ -45,6 +46,7 @@ public class FatcaFragment extends BaseFragment {
         super.onAttach(context);
         investor = UserSession.getInstance(context);
         mSession = investor;
+        session = investor;
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.net.ApiUrls;
  * DetailsSubmitCallback logged under the onboarding path, with the details kept in the reply
  * rather than a copy of the request body.
  */
-public final class NseDetailsCallback extends DetailsSubmitCallback {
+public final class NseDetailsCallback extends DetailsSubmitCallback implements app.handlers.JsonResponseListener {
     public NseDetailsCallback(OnBoardingActivity activity, String kycStatus, String investorName, String email, String mobile, String pan, String dob) {
         super(activity, ApiUrls.NSE_ONBOARDING, new JSONObject(), kycStatus, investorName, email, mobile, pan, dob);
     }

@@ -45,10 +45,10 @@ import app.onboarding.FatcaFragment;
 import app.onboarding.PanKycFragment;
 import app.onboarding.ProfileFragment;
 import app.onboarding.ApiErrorListener;
-import app.onboarding.SubmitRequest;
+import app.onboarding.OnBoardingJsonRequest;
 import app.onboarding.RequestListener;
 import app.onboarding.DetailsSubmitCallback;
-import app.onboarding.SubmitRequestKyc;
+import app.onboarding.OnBoardingJsonRequest2;
 import app.onboarding.KycRequestListener;
 import app.onboarding.KycSuccessCallback;
 import app.onboarding.OnBoardingErrorListener;
@@ -56,8 +56,6 @@ import app.onboarding.OnBoardingJsonRequestFromRef;
 import app.onboarding.SilentApiErrorListener;
 import app.onboarding.MfuRequestListener;
 import app.onboarding.NseDetailsCallback;
-import app.onboarding.KycErrorListener;
-import app.onboarding.NseSubmitRequest;
 import app.onboarding.NseRequestListener;
 
 import app.net.UserSession;
@@ -668,7 +666,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.kycStatus = kycStatus;
                             DetailsSubmitCallback callback = new DetailsSubmitCallback(activity, url, details, kycStatus, name, email, mobile, pan, dob);
                             ApiErrorListener errorListener = new ApiErrorListener(activity, 0);
-                            Request request = new SubmitRequestKyc(url, details, activity, callback, errorListener);
+                            Request request = new OnBoardingJsonRequest(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new KycRequestListener(activity));
                             RequestQueue requestQueue = Volley.newRequestQueue(activity);
                             request.setShouldCache(false);
@@ -801,8 +799,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             details.put("selectedUser", AppConstants.getSelectedUser(activity.session));
                             activity.kycStatus = kycStatus;
                             NseDetailsCallback callback = new NseDetailsCallback(activity, kycStatus, name, email, mobile, pan, dob);
-                            KycErrorListener errorListener = new KycErrorListener(activity, 2);
-                            Request request = new NseSubmitRequest(url, details, activity, callback, errorListener);
+                            SilentApiErrorListener errorListener = new SilentApiErrorListener(activity, 2);
+                            Request request = new OnBoardingJsonRequest2(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new NseRequestListener(activity));
                             RequestQueue requestQueue = Volley.newRequestQueue(activity);
                             request.setShouldCache(false);
@@ -1513,7 +1511,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // this activity.
                                             ErrorHandler errorHandler = new ErrorHandler(20, onBoardingActivity6);
                                             ApiErrorListener apiErrorListener = new ApiErrorListener(onBoardingActivity6, 3);
-                                            Request submitRequest = new SubmitRequest(url, request, onBoardingActivity6, errorHandler, apiErrorListener);
+                                            Request submitRequest = new OnBoardingJsonRequest(url, request, onBoardingActivity6, errorHandler, apiErrorListener);
                                             submitRequest.setRetryPolicy(new RequestListener(onBoardingActivity6));
                                             RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity6);
                                             submitRequest.setShouldCache(false);

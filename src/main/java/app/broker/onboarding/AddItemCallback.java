@@ -1,5 +1,7 @@
 package app.broker.onboarding;
 
+import onboarding.NomineeFragment;
+
 public final class AddItemCallback implements NomineeFragment.NomineeAdapter.OnNomineeClickListener {
         public final NomineeFragment fragment;
 

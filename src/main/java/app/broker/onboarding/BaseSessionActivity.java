@@ -18,7 +18,7 @@ import app.databinding.OnboardingFormBinding2;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
-import kotlin.jvm.internal.Ref;
+import app.listeners2.CallbackDispatcher;
 import kotlin.text.Regex;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.utils.BaseFragment;
@@ -27,7 +27,7 @@ import onboarding.OnboardingRetryPolicy;
 /**
  * The PAN step (step 0) of the NSE onboarding: the investor's PAN, name, date of birth, e-mail
  * and mobile, or, with "Guardian" chosen, a guardian's details and the minor's. Submit sends
- * stepNo 1 to NSE_ONBOARDING; the reply (NomineeSaveResponseListener, kind 1) keeps the iinid and
+ * stepNo 1 to NSE_ONBOARDING (SessionJsonRequest); the reply (NomineeSaveResponseListener, kind 1) keeps the iinid and
  * appid it names and opens the step it names. Also known as app.broker.onboarding.OnboardingFragment
  * and onboarding.OnboardingFragment, the name the onboarding activity uses.
  */
@@ -103,11 +103,10 @@ public class BaseSessionActivity extends BaseFragment {
         } catch (JSONException e) {
             return;
         }
-        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = "https://" + activity.domainName + clientSession.getHostSuffix() + ApiUrls.NSE_ONBOARDING;
+        String url = "https://" + activity.domainName + clientSession.getHostSuffix() + ApiUrls.NSE_ONBOARDING;
         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your details...");
-        OnboardingJsonRequest request = new OnboardingJsonRequest(url, body, activity,
-                new NomineeSaveResponseListener(activity, url, body, 1), new OnboardingErrorListener(activity, 1));
+        SessionJsonRequest request = new SessionJsonRequest(url, body, this,
+                new NomineeSaveResponseListener(activity, url, body, 1), new CallbackDispatcher(29, this));
         request.setRetryPolicy(new OnboardingRetryPolicy(activity));
         request.setShouldCache(false);
         Volley.newRequestQueue(activity).add(request);

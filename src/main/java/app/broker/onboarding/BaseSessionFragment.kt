@@ -10,9 +10,7 @@ import app.databinding.ResidenceSpinnerBinding
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.JsonObjectRequest
+import kotlin.jvm.internal.Ref
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import org.json.JSONObject
@@ -89,18 +87,20 @@ class BaseSessionFragment : BaseFragment() {
         body.put("addrType", residenceType)
         body.put("taxResidency", selectedFlag)
         if (selectedFlag == "Y") body.put("taxId", details)
-        val url = "https://" + activity.domainName + session.hostSuffix + ApiUrls.NSE_ONBOARDING
+        val url = Ref.ObjectRef<String>()
+        url.element = "https://" + activity.domainName + session.hostSuffix + ApiUrls.NSE_ONBOARDING
         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your FATCA details...")
-        val request = object : JsonObjectRequest(Request.Method.POST, url, body, Response.Listener<JSONObject> { response ->
-            activity.progressDialog.getDialog()?.dismiss()
-            if (response.optInt("status") == 0) {
-                activity.showFactaDialog()
-            } else {
-                activity.showAlert(response.optString("message"))
+        val request = NseOnboardingRequest(url, body, activity, object : NseResponseListener {
+            override fun onResponse(reply: Any?) {
+                val response = reply as JSONObject
+                activity.progressDialog.getDialog()?.dismiss()
+                if (response.optInt("status") == 0) {
+                    activity.showFactaDialog()
+                } else {
+                    activity.showAlert(response.optString("message"))
+                }
             }
-        }, OnboardingErrorListener(activity, 1)) {
-            override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
-        }
+        }, OnboardingErrorListener(activity, 1))
         request.setRetryPolicy(FragmentSessionExpiryCallback(this))
         request.setShouldCache(false)
         Volley.newRequestQueue(activity).add(request)

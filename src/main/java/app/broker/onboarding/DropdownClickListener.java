@@ -9,6 +9,8 @@ import app.net.ApiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import onboarding.NomineeFragment;
+
 /**
  * Opens one of two dropdowns on the nominee popup. Mode 0 opens the guardian relation list; any
  * other mode opens the nominee country list.

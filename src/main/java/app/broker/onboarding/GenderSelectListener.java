@@ -97,7 +97,7 @@ public final class GenderSelectListener implements View.OnClickListener {
                 Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
                 url.element = "https://" + activity.domainName + activity.sessionManager.getHostSuffix() + ApiUrls.NSE_ONBOARDING;
                 activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your details...");
-                OnboardingJsonRequest request = new OnboardingJsonRequest(url, body, activity,
+                BrokerOnboardingJsonRequest request = new BrokerOnboardingJsonRequest(url, body, activity,
                         new NomineeSaveResponseListener(activity, url, body, 1), new OnboardingErrorListener(activity, 1));
                 request.setRetryPolicy(new OnboardingRetryPolicy(activity));
                 request.setShouldCache(false);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
  * Success callback for onboarding saves. Type 0 takes the request named mNomineeJson. Any other
  * type reads iinid, appid and isLead from the reply.
  */
-public final class NomineeSaveResponseListener implements Response.Listener {
+public final class NomineeSaveResponseListener implements Response.Listener, app.listeners2.JsonResponseListener, OnboardingResponseListener {
     public final int type;
 
     public final BrokerNseOnBoardingActivity activity;

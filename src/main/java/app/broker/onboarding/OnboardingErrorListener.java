@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dismisses the progress dialog, restores touch, then passes the error to ApiUtils.handleError
  * with an empty string.
  */
-public final class OnboardingErrorListener implements Response.ErrorListener {
+public final class OnboardingErrorListener implements Response.ErrorListener, app.listeners2.ErrorCallbackListener {
     public final int type;
 
     public final BrokerNseOnBoardingActivity activity;

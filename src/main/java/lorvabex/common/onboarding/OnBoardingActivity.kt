@@ -67,7 +67,7 @@ import results.NomineeResponseListener
 import steps.BankDetailsFragment
 import steps.CanNomineeFragment
 import steps.ConfirmDialogKeyListener
-import steps.ConfirmDialogShowListener
+import app.onboarding.OnBoardingDialogShowListener
 import steps.DefaultNomineeFragment
 import app.onboarding.FatcaFragment
 import app.onboarding.OnBoardingErrorListener
@@ -82,7 +82,6 @@ import steps.SavePanJsonRequest
 import steps.SavePanRetryPolicy
 import steps.SaveUccBankJsonRequest
 import steps.SaveUccBankRetryPolicy
-import steps.StepFourDialogShowListener
 import steps.SubmitErrorListener
 import tasks.LogTask
 
@@ -1432,6 +1431,9 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         }
     }
 
+    /** A shown dialog's view is revealed (OnBoardingDialogShowListener). */
+    fun onDialogShown(dialog: View) = revealDialog(dialog)
+
     /**
      * Reveals the dialog view as a growing circle. The final radius is the view's diagonal: a 300
      * by 400 px view gives 500.
@@ -1581,7 +1583,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         val mTvMessage = mDialog.findViewById<View>(R.id.textView23) as TextView
         mTvMessage.text = mMessage
         val ok = mDialog.findViewById<View>(R.id.button2) as Button
-        mDialog.setOnShowListener(ConfirmDialogShowListener(this,accountConfirmationDialog,mDialog))
+        mDialog.setOnShowListener(OnBoardingDialogShowListener(this,accountConfirmationDialog,mDialog))
 
         mDialog.setOnKeyListener(ConfirmDialogKeyListener(this, mTvMessage))
         ok.setOnClickListener(
@@ -1608,7 +1610,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         mTvMessage.text = mMessage
         val ok = mDialog.findViewById<View>(R.id.btn_do_later) as Button
         val update = mDialog.findViewById<View>(R.id.btn_continue) as Button
-        mDialog.setOnShowListener(StepFourDialogShowListener(this,accountConfirmationDialog,mDialog))
+        mDialog.setOnShowListener(OnBoardingDialogShowListener(this,accountConfirmationDialog,mDialog))
         mDialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 // Back is always consumed, so it never cancels the dialog by itself. With profile

@@ -1,0 +1,7 @@
+package app.onboarding;
+
+import com.android.volley.Response;
+
+/** Reply listener of an onboarding save posted through OnBoardingJsonRequestB. */
+public interface ToggleListener extends Response.Listener<org.json.JSONObject> {
+}
