@@ -176,7 +176,8 @@ public final class ApiUtils {
     // Errors --------------------------------------------------------------------------------------
 
     /**
-     * HTTP 401 shows the session-expired dialog, no network shows R.string.no_internet, anything
+     * HTTP 401 shows the session-expired dialog, a host that can't be found the network error
+     * screen, other want of network R.string.no_internet, anything
      * else the server's message from the error body.
      */
     public static void handleError(VolleyError error, UserSession session, Context context, String tag) {
@@ -184,6 +185,9 @@ public final class ApiUtils {
         Log.w(TAG, "request failed " + tag, error);
         if (response != null && response.statusCode == 401) {
             showSessionExpired(context);
+        } else if (error instanceof NoConnectionError && error.getCause() instanceof UnknownHostException) {
+            // A host that can't be looked up: ErrorHandlingCoroutine opens the network error screen.
+            new ErrorHandlingCoroutine((UnknownHostException) error.getCause(), context).invokeSuspend();
         } else if (error instanceof NoConnectionError) {
             Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show();
         } else {

@@ -1,0 +1,60 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.net.UserSession;
+
+import com.tvs.allwinfinance.R;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.NetworkErrorActivity;
+import lorvabex.client.activity.ClientActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The misc jobs: the network error screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscJoinTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void unreachableHostOpensNetworkErrorAndPullRetriesToTheLauncher() {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+        UserSession session = UserSession.getInstance(client);
+        String reachable = session.getDomainName() + session.getHostSuffix();
+        session.setDomain("nohost.invalid", "");
+        StartFlowTest.clickMenu(client, "FAQ");
+        Intent[] started = new Intent[1];
+        StartFlowTest.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NetworkErrorActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("noInternet", started[0].getStringExtra("type"));
+
+        session.setDomain(reachable, "");
+        NetworkErrorActivity error = Robolectric.buildActivity(NetworkErrorActivity.class, started[0]).setup().get();
+        pullDown(error.findViewById(R.id.swipeRefreshLayout));
+        Intent next = StartFlowTest.awaitStarted(error);
+        assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(error.isFinishing());
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.endsWith("/domain/info")));
+    }
+
+    private static void pullDown(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+}
