@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.net.UserSession;
 
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The misc jobs: the network error screen. */
+/** The misc jobs: the network error screen, a goal's holdings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJoinTest {
     @Rule
@@ -49,6 +52,25 @@ public class MiscJoinTest {
         assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(error.isFinishing());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.endsWith("/domain/info")));
+    }
+
+    @Test
+    public void goalTabListsTheGoalsHoldings() {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+        client.findViewById(R.id.cvGoal).performClick();
+        StartFlowTest.waitFor(() -> rows(client, R.id.llNewInvestmentGoal) > 0);
+        ((ViewGroup) client.findViewById(R.id.llNewInvestmentGoal)).getChildAt(0).performClick();
+        StartFlowTest.waitFor(() -> rows(client, R.id.llGoalFunds) > 0);
+        TextView row = (TextView) ((ViewGroup) client.findViewById(R.id.llGoalFunds)).getChildAt(0);
+        assertEquals("Axis Bluechip Fund - Growth", row.getText().toString());
+        assertEquals(View.GONE, client.findViewById(R.id.loaderView).getVisibility());
+        assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/urlGoalGetBi")
+                && r.query.contains("goalid=G1") && r.query.contains("type=" + client.getString(R.string.txt_mutual_funds).replace(" ", "%20"))));
+    }
+
+    private static int rows(Activity activity, int id) {
+        View rows = activity.findViewById(id);
+        return rows == null ? -1 : ((ViewGroup) rows).getChildCount();
     }
 
     private static void pullDown(View view) {

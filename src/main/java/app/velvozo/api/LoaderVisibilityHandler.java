@@ -23,9 +23,9 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
         // hidden.
         if (((Boolean) obj).booleanValue()) {
             FundListFragment.getBinding(this.fragment).loaderView.setVisibility(0);
-            FundListFragment.getBinding(this.fragment).loaderView.c();
+            FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
         } else {
-            FundListFragment.getBinding(this.fragment).loaderView.c();
+            FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
             FundListFragment.getBinding(this.fragment).loaderView.setVisibility(8);
         }
         return Unit.INSTANCE;
