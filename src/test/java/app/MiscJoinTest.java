@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class MiscJoinTest {
     public StandInRule standIn = new StandInRule();
 
     @Test
-    public void unreachableHostOpensNetworkErrorAndPullRetriesToTheLauncher() {
+    public void unreachableHostOpensNetworkErrorAndPullRetriesUntilTheLauncher() {
         ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
         UserSession session = UserSession.getInstance(client);
         String reachable = session.getDomainName() + session.getHostSuffix();
@@ -45,9 +46,16 @@ public class MiscJoinTest {
         assertEquals(NetworkErrorActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("noInternet", started[0].getStringExtra("type"));
 
-        session.setDomain(reachable, "");
+        // Still no host: the retry fails, the spinner stops and the screen stays.
         NetworkErrorActivity error = Robolectric.buildActivity(NetworkErrorActivity.class, started[0]).setup().get();
-        pullDown(error.findViewById(R.id.swipeRefreshLayout));
+        pullDown(error.binding.swipeRefreshLayout);
+        assertTrue(error.binding.swipeRefreshLayout.isRefreshing());
+        StartFlowTest.waitFor(() -> !error.binding.swipeRefreshLayout.isRefreshing());
+        assertFalse(error.binding.swipeRefreshLayout.isRefreshing());
+        assertFalse(error.isFinishing());
+
+        session.setDomain(reachable, "");
+        pullDown(error.binding.swipeRefreshLayout);
         Intent next = StartFlowTest.awaitStarted(error);
         assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(error.isFinishing());

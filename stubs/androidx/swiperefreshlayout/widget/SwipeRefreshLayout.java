@@ -57,6 +57,10 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
     }
 
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
     /** Whether the content (the first child that is not the spinner) can scroll further up. */
     private boolean canContentScrollUp() {
         for (int i = 0; i < getChildCount(); i++) {
