@@ -19,6 +19,9 @@ public class NseOrderState extends RecyclerView.Adapter<NseOrderState.Holder> {
     public String mode = "";
     public ArrayList<JSONObject> mandates = new ArrayList<>();
     public HashMap<Integer, Boolean> checkedPositions = new HashMap<>();
+    /** The order's scheme lines (schemes) and whether each is chosen (selections, same index). */
+    public ArrayList<Boolean> selections = new ArrayList<>();
+    public ArrayList<JSONObject> schemes = new ArrayList<>();
 
     public static final class Holder extends RecyclerView.ViewHolder {
         public final CheckBox checkBox;

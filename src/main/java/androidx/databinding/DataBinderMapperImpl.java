@@ -143,6 +143,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.toolbar_on_boarding) {
             return new app.databinding.ToolbarOnBoardingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.activity_nse_transaction) {
+            return new app.databinding.NseTransactionBinding2(view, bindingComponent);
+        }
+        if (layoutId == R.layout.content_on_board_nse_transaction) {
+            return new app.databinding.NseOnBoardBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.content_tool_bar_transactions) {
+            return new app.databinding.TransactionToolbarBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -235,6 +244,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.popup_nominee_form_nse;
             case "layout/toolbar_on_boarding_0":
                 return R.layout.toolbar_on_boarding;
+            case "layout/activity_nse_transaction_0":
+                return R.layout.activity_nse_transaction;
+            case "layout/content_on_board_nse_transaction_0":
+                return R.layout.content_on_board_nse_transaction;
+            case "layout/content_tool_bar_transactions_0":
+                return R.layout.content_tool_bar_transactions;
             default:
                 return 0;
         }

@@ -5,18 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.SwipeButton;
 
 import com.tvs.allwinfinance.R;
 
-/** Binding of R.layout.form_nse_transaction: the NSE purchase/SIP form's payment part. */
-public class NseTransactionBinding implements ViewBinding {
-    private final View rootView;
+/**
+ * Binding of R.layout.activity_nse_transaction (NseTransactionBinding2 maps it): the toolbar
+ * (toolbarContent) and the order form (onBoardContent, which includes form_nse_transaction). The
+ * given listeners read the form under several part names (content, orderLayout, paymentLayout,
+ * paymentModeLayout, layoutWork); each part finds its views in the same form. The five payment
+ * mode tiles (net banking, UPI, RTGS, mandate, cheque) stand in each part under that part's names.
+ */
+public abstract class NseTransactionBinding extends ViewDataBinding {
+    public final NseOnBoardBinding onBoardContent;
+    public final TransactionToolbarBinding toolbarContent;
     public final Content content;
     public final OrderLayout orderLayout;
+    public final PaymentLayout paymentLayout;
+    public final PaymentModeLayout paymentModeLayout;
+    public final LayoutWork layoutWork;
 
     /** The form itself. */
     public static final class Content {
@@ -50,6 +66,27 @@ public class NseTransactionBinding implements ViewBinding {
         public final TextView tvFrequency;
         public final TextView tvSipStartDate;
         public final TextView tvSipEndDate;
+        /** The payment mode tiles as the RTGS listener names them (secondModeLayout is the sheet's row above). */
+        public final View firstModeLayout;
+        public final View rtgsModeLayout;
+        public final View fourthModeLayout;
+        public final View fifthModeLayout;
+        public final CompoundButton firstModeCheck;
+        public final CompoundButton secondModeCheck;
+        public final CompoundButton rtgsModeCheck;
+        public final CompoundButton fourthModeCheck;
+        public final CompoundButton fifthModeCheck;
+        public final TextView bankNameText;
+        public final View bankSelectionLayout;
+        /** radio1 and radio2 of rgPaymentOption under the RTGS names. */
+        public final TextView payLaterRadio;
+        public final TextView alreadyPaidRadio;
+        public final RadioGroup paymentStatusGroup;
+        public final View paymentStatusLayout;
+        public final View paymentDetailsLayout;
+        public final View referenceLayout;
+        public final View dateLayout;
+        public final TextView paymentErrorText;
 
         Content(View root) {
             this.rgPaymentOption = root.findViewById(R.id.rgPaymentOption);
@@ -77,6 +114,233 @@ public class NseTransactionBinding implements ViewBinding {
             this.tvFrequency = root.findViewById(R.id.tvNseFrequency);
             this.tvSipStartDate = root.findViewById(R.id.tvNseSipStartDate);
             this.tvSipEndDate = root.findViewById(R.id.tvNseSipEndDate);
+            this.firstModeLayout = root.findViewById(R.id.nseModeNetBanking);
+            this.rtgsModeLayout = root.findViewById(R.id.nseModeRtgs);
+            this.fourthModeLayout = root.findViewById(R.id.nseModeMandate);
+            this.fifthModeLayout = root.findViewById(R.id.nseModeCheque);
+            this.firstModeCheck = root.findViewById(R.id.cbNseNetBanking);
+            this.secondModeCheck = root.findViewById(R.id.cbNseUpi);
+            this.rtgsModeCheck = root.findViewById(R.id.cbNseRtgs);
+            this.fourthModeCheck = root.findViewById(R.id.cbNseMandate);
+            this.fifthModeCheck = root.findViewById(R.id.cbNseCheque);
+            this.bankNameText = root.findViewById(R.id.tvNseChooseBank);
+            this.bankSelectionLayout = root.findViewById(R.id.layoutNseBanks);
+            this.payLaterRadio = root.findViewById(R.id.radio1);
+            this.alreadyPaidRadio = root.findViewById(R.id.radio2);
+            this.paymentStatusGroup = this.rgPaymentOption;
+            this.paymentStatusLayout = this.rgPaymentOption;
+            this.paymentDetailsLayout = this.layoutPaidDetails;
+            this.referenceLayout = root.findViewById(R.id.layoutNseReference);
+            this.dateLayout = root.findViewById(R.id.layoutNseRtgsDate);
+            this.paymentErrorText = root.findViewById(R.id.tvNsePaymentError);
+        }
+    }
+
+    /** The form as the mandate and NRP/SIP listeners name it. */
+    public static final class PaymentLayout {
+        public final View paymentBg1;
+        public final View paymentBg2;
+        public final View paymentBg3;
+        public final View paymentBg4;
+        public final View paymentBg5;
+        public final CompoundButton paymentRadio1;
+        public final CompoundButton mandateRadio;
+        public final CompoundButton paymentRadio3;
+        public final CompoundButton paymentRadio4;
+        public final CompoundButton paymentRadio5;
+        public final TextView mandateLabel;
+        public final View mandateDetailLayout;
+        public final View mandateInfoLayout;
+        public final View fundInfoLayout;
+        public final View bankInfoLayout;
+        public final View nomineeLayout;
+        public final View footerLayout;
+        /** NRP (child 0) and SIP (child 1); nrpLabel and sipLabel are those two buttons. */
+        public final RadioGroup investmentTypeGroup;
+        public final TextView nrpLabel;
+        public final TextView sipLabel;
+        /** The order's schemes for a mandate ("2 Selected"), their list and its loading wheel. */
+        public final TextView selectedFundsText;
+        public final RecyclerView fundsList;
+        public final ContentLoadingProgressBar progressBar;
+        public final TextView newMandateText;
+        public final TextView summaryText;
+        public final TextView fundInfoText;
+        public final TextView bankInfoText;
+        public final TextView mandateInfoText;
+        public final TextView closeDetails;
+
+        PaymentLayout(View root) {
+            this.paymentBg1 = root.findViewById(R.id.nseModeNetBanking);
+            this.paymentBg2 = root.findViewById(R.id.nseModeMandate);
+            this.paymentBg3 = root.findViewById(R.id.nseModeUpi);
+            this.paymentBg4 = root.findViewById(R.id.nseModeRtgs);
+            this.paymentBg5 = root.findViewById(R.id.nseModeCheque);
+            this.paymentRadio1 = root.findViewById(R.id.cbNseNetBanking);
+            this.mandateRadio = root.findViewById(R.id.cbNseMandate);
+            this.paymentRadio3 = root.findViewById(R.id.cbNseUpi);
+            this.paymentRadio4 = root.findViewById(R.id.cbNseRtgs);
+            this.paymentRadio5 = root.findViewById(R.id.cbNseCheque);
+            this.mandateLabel = root.findViewById(R.id.tvNseMandateLabel);
+            this.mandateDetailLayout = root.findViewById(R.id.layoutNseMandate);
+            this.mandateInfoLayout = root.findViewById(R.id.layoutNseMandateInfo);
+            this.fundInfoLayout = root.findViewById(R.id.layoutNseFundInfo);
+            this.bankInfoLayout = root.findViewById(R.id.layoutNseBankInfo);
+            this.nomineeLayout = root.findViewById(R.id.layoutNseNominee);
+            this.footerLayout = root.findViewById(R.id.layoutNseDetails);
+            this.investmentTypeGroup = root.findViewById(R.id.rgNseInvestmentType);
+            this.nrpLabel = root.findViewById(R.id.rbNseNrp);
+            this.sipLabel = root.findViewById(R.id.rbNseSip);
+            this.selectedFundsText = root.findViewById(R.id.tvNseSelectedFunds);
+            this.fundsList = root.findViewById(R.id.rvNseOrderFunds);
+            this.progressBar = root.findViewById(R.id.pbNseFunds);
+            this.newMandateText = root.findViewById(R.id.tvNseNewMandate);
+            this.summaryText = root.findViewById(R.id.tvNseSummary);
+            this.fundInfoText = root.findViewById(R.id.tvNseFundInfo);
+            this.bankInfoText = root.findViewById(R.id.tvNseBankInfo);
+            this.mandateInfoText = root.findViewById(R.id.tvNseMandateInfo);
+            this.closeDetails = root.findViewById(R.id.tvNseCloseDetails);
+        }
+    }
+
+    /** The form as the cheque and UPI listeners name it. */
+    public static final class PaymentModeLayout {
+        public final View firstModeContainer;
+        public final View secondModeContainer;
+        public final View thirdModeContainer;
+        public final View chequeModeContainer;
+        public final View upiModeContainer;
+        public final CompoundButton firstModeCheckBox;
+        public final CompoundButton secondModeCheckBox;
+        public final CompoundButton thirdModeCheckBox;
+        public final CompoundButton chequeCheckBox;
+        public final CompoundButton upiCheckBox;
+        public final TextView bankSelectionText;
+        public final TextView payNowOption;
+        public final TextView sendPaymentOption;
+        public final RadioGroup paymentActionGroup;
+        public final View bankDetailsSection;
+        public final View chequeDetailsFirst;
+        public final View chequeDetailsSecond;
+        public final View chequeDetailsThird;
+        public final View upiDetailsSection;
+        public final View otherModeDetails;
+        /** The UPI part's pay button (NseUpiModeClickListener 0). */
+        public final TextView upiPayButton;
+
+        PaymentModeLayout(View root) {
+            this.firstModeContainer = root.findViewById(R.id.nseModeNetBanking);
+            this.secondModeContainer = root.findViewById(R.id.nseModeRtgs);
+            this.thirdModeContainer = root.findViewById(R.id.nseModeMandate);
+            this.chequeModeContainer = root.findViewById(R.id.nseModeCheque);
+            this.upiModeContainer = root.findViewById(R.id.nseModeUpi);
+            this.firstModeCheckBox = root.findViewById(R.id.cbNseNetBanking);
+            this.secondModeCheckBox = root.findViewById(R.id.cbNseRtgs);
+            this.thirdModeCheckBox = root.findViewById(R.id.cbNseMandate);
+            this.chequeCheckBox = root.findViewById(R.id.cbNseCheque);
+            this.upiCheckBox = root.findViewById(R.id.cbNseUpi);
+            this.bankSelectionText = root.findViewById(R.id.tvNseChooseBank);
+            this.payNowOption = root.findViewById(R.id.radio1);
+            this.sendPaymentOption = root.findViewById(R.id.radio2);
+            this.paymentActionGroup = root.findViewById(R.id.rgPaymentOption);
+            this.bankDetailsSection = root.findViewById(R.id.layoutNseBanks);
+            this.chequeDetailsFirst = root.findViewById(R.id.layoutNseChequeNo);
+            this.chequeDetailsSecond = root.findViewById(R.id.layoutNseChequeDate);
+            this.chequeDetailsThird = root.findViewById(R.id.layoutNseChequeBank);
+            this.upiDetailsSection = root.findViewById(R.id.layoutNseUpi);
+            this.otherModeDetails = root.findViewById(R.id.layoutNseRtgs);
+            this.upiPayButton = root.findViewById(R.id.tvNseUpiPay);
+        }
+    }
+
+    /** The form as the fund search, net banking and order error listeners name it. */
+    public static final class LayoutWork {
+        public final TextView chooseFundText;
+        public final TextView fundNameText;
+        public final View fundLayout;
+        public final TextView chooseSchemeText;
+        public final View schemeLayout;
+        public final EditText schemeNameInput;
+        public final View schemeDetailsLayout;
+        public final View schemeInfoLayout;
+        public final RadioGroup schemeOptionRadioGroup;
+        public final View sipDateLayout;
+        public final EditText firstDateInput;
+        public final EditText secondDateInput;
+        public final View installmentLayout;
+        public final EditText installmentsInput;
+        /** etNseAmount, as content.etAmount. */
+        public final EditText amountInput;
+        public final ProgressBar progressbar;
+        public final View netBankingOption;
+        public final View upiOption;
+        public final View neftOption;
+        public final View mandateOption;
+        public final View chequeOption;
+        public final CompoundButton netBankingCheck;
+        public final CompoundButton upiCheck;
+        public final CompoundButton neftCheck;
+        public final CompoundButton mandateCheck;
+        public final CompoundButton chequeCheck;
+        public final TextView chooseBankText;
+        public final TextView payNowText;
+        public final TextView sendPaymentText;
+        public final RadioGroup bankRadioGroup;
+        public final View bankListLayout;
+        public final View bankHeaderLayout;
+        public final RecyclerView bankList;
+        public final View upiDetailsLayout;
+        public final View neftDetailsLayout;
+        public final View mandateDetailsLayout;
+        public final View paymentInfoLayout;
+        /** The swipe-to-buy control: its frame (shaken on an error), the control, label and wheel. */
+        public final View swipeview;
+        public final SwipeButton swipebtn;
+        public final TextView swipeLabel;
+        public final ProgressBar swipeProgressbar;
+
+        LayoutWork(View root) {
+            this.chooseFundText = root.findViewById(R.id.tvNseChooseFund);
+            this.fundNameText = root.findViewById(R.id.tvNseFundName);
+            this.fundLayout = root.findViewById(R.id.layoutNseFund);
+            this.chooseSchemeText = root.findViewById(R.id.tvNseChooseScheme);
+            this.schemeLayout = root.findViewById(R.id.layoutNseScheme);
+            this.schemeNameInput = root.findViewById(R.id.etNseSchemeName);
+            this.schemeDetailsLayout = root.findViewById(R.id.layoutNseSchemeDetails);
+            this.schemeInfoLayout = root.findViewById(R.id.layoutNseSchemeInfo);
+            this.schemeOptionRadioGroup = root.findViewById(R.id.rgNseSchemeOption);
+            this.sipDateLayout = root.findViewById(R.id.layoutNseSipDate);
+            this.firstDateInput = root.findViewById(R.id.etNseFirstDate);
+            this.secondDateInput = root.findViewById(R.id.etNseSecondDate);
+            this.installmentLayout = root.findViewById(R.id.layoutNseInstallments);
+            this.installmentsInput = root.findViewById(R.id.etNseInstallments);
+            this.amountInput = root.findViewById(R.id.etNseAmount);
+            this.progressbar = root.findViewById(R.id.pbNseLoading);
+            this.netBankingOption = root.findViewById(R.id.nseModeNetBanking);
+            this.upiOption = root.findViewById(R.id.nseModeUpi);
+            this.neftOption = root.findViewById(R.id.nseModeRtgs);
+            this.mandateOption = root.findViewById(R.id.nseModeMandate);
+            this.chequeOption = root.findViewById(R.id.nseModeCheque);
+            this.netBankingCheck = root.findViewById(R.id.cbNseNetBanking);
+            this.upiCheck = root.findViewById(R.id.cbNseUpi);
+            this.neftCheck = root.findViewById(R.id.cbNseRtgs);
+            this.mandateCheck = root.findViewById(R.id.cbNseMandate);
+            this.chequeCheck = root.findViewById(R.id.cbNseCheque);
+            this.chooseBankText = root.findViewById(R.id.tvNseChooseBank);
+            this.payNowText = root.findViewById(R.id.radio1);
+            this.sendPaymentText = root.findViewById(R.id.radio2);
+            this.bankRadioGroup = root.findViewById(R.id.rgPaymentOption);
+            this.bankListLayout = root.findViewById(R.id.layoutNseBanks);
+            this.bankHeaderLayout = root.findViewById(R.id.layoutNseBankHeader);
+            this.bankList = root.findViewById(R.id.rvNseBanks);
+            this.upiDetailsLayout = root.findViewById(R.id.layoutNseUpi);
+            this.neftDetailsLayout = root.findViewById(R.id.layoutNseRtgs);
+            this.mandateDetailsLayout = root.findViewById(R.id.layoutNseMandate);
+            this.paymentInfoLayout = root.findViewById(R.id.layoutNseDetails);
+            this.swipeview = root.findViewById(R.id.layoutNseSwipe);
+            this.swipebtn = root.findViewById(R.id.swipeNseBuy);
+            this.swipeLabel = root.findViewById(R.id.tvNseSwipeLabel);
+            this.swipeProgressbar = root.findViewById(R.id.pbNseSwipe);
         }
     }
 
@@ -97,10 +361,16 @@ public class NseTransactionBinding implements ViewBinding {
         }
     }
 
-    private NseTransactionBinding(View root) {
-        this.rootView = root;
-        this.content = new Content(root);
-        this.orderLayout = new OrderLayout(root);
+    protected NseTransactionBinding(Object bindingComponent, View root, NseOnBoardBinding onBoardContent, TransactionToolbarBinding toolbarContent) {
+        super(bindingComponent, root, 0);
+        this.onBoardContent = onBoardContent;
+        this.toolbarContent = toolbarContent;
+        View form = onBoardContent.getRoot();
+        this.content = new Content(form);
+        this.orderLayout = new OrderLayout(form);
+        this.paymentLayout = new PaymentLayout(form);
+        this.paymentModeLayout = new PaymentModeLayout(form);
+        this.layoutWork = new LayoutWork(form);
     }
 
     public static NseTransactionBinding inflate(LayoutInflater inflater) {
@@ -108,19 +378,6 @@ public class NseTransactionBinding implements ViewBinding {
     }
 
     public static NseTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.form_nse_transaction, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static NseTransactionBinding bind(View root) {
-        return new NseTransactionBinding(root);
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+        return DataBindingUtil.inflate(inflater, R.layout.activity_nse_transaction, parent, attachToParent);
     }
 }

@@ -95,6 +95,10 @@ public final class VolleyResponseListener implements Response.Listener {
                 }
                 return;
             }
+            case 20:
+                // Reply of the NSE order POST (NseSessionJsonRequest): the order screen shows it.
+                ((lorvabex.common.alltransactions.NseTransactionActivity) this.owner).onOrderResponse((JSONObject) response);
+                return;
             default:
                 return;
         }

@@ -187,6 +187,8 @@ public final class ApiUrls {
     public static final String TRANSACTION_PROFILE = "/transactionProfile";
     /** An NSE purchase or SIP order (NseTransactionActivity.submitOrder). */
     public static final String NSE_PLACE_ORDER = "/nsePlaceOrder";
+    /** The investor's bank accounts for an NSE order's payment ("iin"). */
+    public static final String NSE_BANK_LIST = "/nseBankList";
     /** A BSE purchase or SIP order, and its OTP confirmation (BseTransactionActivity.placeOrder). */
     public static final String BSE_PLACE_ORDER = "/bsePlaceOrder";
     /** A lump-sum order through an ARN, and its OTP confirmation (ArnSelectionFragment.saveDetails). */

@@ -10,7 +10,7 @@ import app.adapter.DateItemAdapter;
 import app.net.ApiUtils;
 import app.net.StringFlagHolder;
 import app.net.UserSession;
-import app.nse.NseBankListAdapter;
+import adapters.NseBankListAdapter;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 

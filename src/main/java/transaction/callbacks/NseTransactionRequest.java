@@ -12,7 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import responses.ResponseCallback;
+import callbacks.ResponseCallback;
 
 public final class NseTransactionRequest extends StringRequest {
     public final NseTransactionActivity activity;

@@ -12,7 +12,7 @@ import app.databinding.NseTransactionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.NseBankListAdapter;
+import adapters.NseBankListAdapter;
 
 import org.json.JSONObject;
 

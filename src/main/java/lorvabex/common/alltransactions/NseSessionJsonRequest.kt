@@ -8,7 +8,7 @@ import app.net.ApiUtils
 import org.json.JSONObject
 import app.listeners2.VolleyResponseListener
 
-class NseSessionJsonRequest(url: String, body: JSONObject, private val activity: NseTransactionActivity, listener: VolleyResponseListener, errorListener: NseTransactionCallbacks) : JsonObjectRequest(1, url, body, listener, errorListener) {
+class NseSessionJsonRequest(url: String, body: JSONObject, private val activity: NseTransactionActivity, listener: VolleyResponseListener, errorListener: NseTransactionCallbacks) : JsonObjectRequest(1, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!

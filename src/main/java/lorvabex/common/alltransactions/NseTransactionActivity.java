@@ -12,6 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.view.WindowManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.tvs.allwinfinance.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.text.SimpleDateFormat;
@@ -19,13 +26,30 @@ import java.util.Calendar;
 import java.util.Locale;
 import kotlin.jvm.internal.Ref;
 
+import adapters.NseBankListAdapter;
 import adapters.NseOrderState;
+import app.adapter.DateItemAdapter;
+import app.callback.ApiResponseHandler;
+import app.listeners2.VolleyResponseListener;
+import app.net.StringFlagHolder;
+import callbacks.NseSuccessListener;
+import callbacks.ResponseCallback;
+import transaction.callbacks.BankDetailsCallback;
+import transaction.callbacks.ModeSelectListener;
+import transaction.callbacks.NsePaymentOrSearchClickListener;
+import transaction.callbacks.NseTransactionCallback;
+import transaction.callbacks.NseTransactionCallbacks;
+import transaction.callbacks.NseTransactionClickListener;
+import transaction.callbacks.NseTransactionClickListener2;
+import transaction.callbacks.NseTransactionRadioListener;
+import transaction.callbacks.NseTransactionRequest;
+import transaction.callbacks.NseTransactionRequestAlt;
+import transaction.callbacks.NseUpiModeClickListener;
+import transaction.callbacks.PaymentModeClickListener;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.DateUtilsKt;
 import app.net.ProgressDialogHelper;
-import app.network.ApiRequestHelper;
-import kotlin.Unit;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import transaction.callbacks.NseSubmitClickListener;
 
@@ -41,6 +65,12 @@ import transaction.callbacks.NseAmountTextWatcher;
  * ("netBanking", "upi", "RTGS", ...) and show the matching part of the form. Place order
  * (NseSubmitClickListener 1) checks the form and shows the confirmation sheet, whose confirm
  * (0) sends the order.
+ * The toolbar's back (NseTransactionClickListener2 0); NRP/SIP and the scheme option
+ * (NseTransactionRadioListener); the fund and scheme search (SearchFundsActivity, its result in
+ * NseTransactionCallbacks); the five payment mode tiles (net banking PaymentModeClickListener 0, UPI
+ * NseUpiModeClickListener, RTGS NsePaymentOrSearchClickListener, mandate NseTransactionClickListener,
+ * cheque NseTransactionClickListener2) with the investor's banks or mandates (NseBankListAdapter);
+ * Buy (NseTransactionClickListener2 1) checks the form and sends the order.
  */
 public class NseTransactionActivity extends BaseActivity {
     public NseTransactionBinding binding;
@@ -91,6 +121,40 @@ public class NseTransactionActivity extends BaseActivity {
     /** The confirmation sheet comes up and goes down with these. */
     public Animation slideUpAnimation;
     public Animation slideDownAnimation;
+    /** Shakes the Buy control when an order can't go. */
+    public Animation errorAnimation;
+    /** What the search screen is open for: "fund" or "scheme"; and its launcher. */
+    public String searchType = "";
+    public ActivityResultLauncher<Intent> searchLauncher;
+    /** The fund and scheme picked through the search. */
+    public String fundId = "";
+    public String schemeGroupId = "";
+    public String schemeId = "";
+    public String schemeName = "";
+    /** A SIP's first and last dates as typed in the scheme part. */
+    public String firstDate = "";
+    public String secondDate = "";
+    /** "NRP" or "SIP" as the NRP/SIP radios set it; the scheme option "G", "DP" or "DR". */
+    public String investmentType = "NRP";
+    public String schemeOption = "G";
+    /** The investor's banks (result.data of NSE_BANK_LIST) and the list that shows them, under both names. */
+    public ArrayList<JSONObject> bankList = new ArrayList<>();
+    public NseBankListAdapter bankListAdapter;
+    public NseBankListAdapter bankAdapter;
+    /** The investor's mandates, for a mandate payment. */
+    public ArrayList<JSONObject> mandateList = new ArrayList<>();
+    /** The order's schemes and which are chosen (for a SIP mandate); their check list and the names chosen. */
+    public NseOrderState orderState = new NseOrderState();
+    public DateItemAdapter adapter;
+    public String selectedNames = "";
+    /** The investor's NSE profile (the sIinProfileObject extra), for a new mandate. */
+    public JSONObject mJSONObjectNseProfile = new JSONObject();
+    /** The bank picked (BankDetailsCallback). */
+    public String accountNo = "";
+    public String bankCode = "";
+    public String ifsc = "";
+    public boolean isDetailsShown;
+    private ProgressDialog mandateProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,6 +178,7 @@ public class NseTransactionActivity extends BaseActivity {
         try {
             JSONObject profile = new JSONObject(getIntent().getStringExtra("sIinProfileObject"));
             iin = profile.optString("iin");
+            mJSONObjectNseProfile = profile;
         } catch (Exception e) {
             iin = "";
         }
@@ -152,10 +217,249 @@ public class NseTransactionActivity extends BaseActivity {
         if (sip) {
             loadSipDetails();
         }
+        errorAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        selectedFund = selectedScheme;
+        investmentType = sip ? "SIP" : "NRP";
+        searchLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NseTransactionCallbacks(this, 2));
+        binding.toolbarContent.ivBack.setOnClickListener(new NseTransactionClickListener2(this, 0));
+        binding.toolbarContent.tvTitle.setText("NSE");
+        binding.paymentLayout.investmentTypeGroup.check(sip ? R.id.rbNseSip : R.id.rbNseNrp);
+        binding.paymentLayout.investmentTypeGroup.setOnCheckedChangeListener(new NseTransactionRadioListener(this, 0));
+        binding.layoutWork.schemeOptionRadioGroup.setOnCheckedChangeListener(new NseTransactionRadioListener(this, 1));
+        binding.layoutWork.chooseFundText.setOnClickListener(new NsePaymentOrSearchClickListener(this, 0));
+        binding.layoutWork.chooseSchemeText.setOnClickListener(v -> openSchemeSearch());
+        binding.layoutWork.netBankingCheck.setOnClickListener(new PaymentModeClickListener(this, 0));
+        binding.layoutWork.upiCheck.setOnClickListener(new NseUpiModeClickListener(this, 1));
+        binding.layoutWork.neftCheck.setOnClickListener(new NsePaymentOrSearchClickListener(this, 1));
+        binding.layoutWork.mandateCheck.setOnClickListener(new NseTransactionClickListener(this, 0));
+        binding.layoutWork.chequeCheck.setOnClickListener(new NseTransactionClickListener2(this, 2));
+        binding.paymentModeLayout.upiPayButton.setOnClickListener(new NseUpiModeClickListener(this, 0));
+        binding.paymentLayout.newMandateText.setOnClickListener(new NseTransactionClickListener(this, 1));
+        binding.paymentLayout.summaryText.setOnClickListener(v -> showDetails(!isDetailsShown));
+        binding.paymentLayout.closeDetails.setOnClickListener(new PaymentModeClickListener(this, 1));
+        binding.layoutWork.swipebtn.setOnClickListener(new NseTransactionClickListener2(this, 1));
+        bankListAdapter = new NseBankListAdapter(new NseTransactionCallback(this, 0), new BankDetailsCallback(this));
+        bankAdapter = bankListAdapter;
+        binding.layoutWork.bankList.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutWork.bankList.setAdapter(bankListAdapter);
+        showOrderSchemes();
+        loadBanks();
+        refreshSchemeMandates();
+    }
+
+    private String baseUrl() {
+        return "https://" + mSession.getDomainName() + mSession.getHostSuffix();
+    }
+
+    private void send(Request<?> request) {
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The scheme search for the fund picked. */
+    private void openSchemeSearch() {
+        searchType = "scheme";
+        Intent intent = new Intent(this, SearchFundsActivity.class);
+        intent.putExtra("type", searchType);
+        intent.putExtra("fundId", fundId);
+        searchLauncher.launch(intent);
+    }
+
+    /** The order's schemes as a check list, all chosen; the choice names the mandate's schemes. */
+    private void showOrderSchemes() {
+        orderState.schemes = entries;
+        orderState.selections = new ArrayList<>();
+        ArrayList<StringFlagHolder> items = new ArrayList<>();
+        for (JSONObject entry : entries) {
+            orderState.selections.add(Boolean.TRUE);
+            StringFlagHolder item = new StringFlagHolder();
+            item.text = entry.optString("schemeName");
+            item.selected = true;
+            items.add(item);
+        }
+        adapter = new DateItemAdapter(this, items, new NseTransactionCallback(this, 1));
+        binding.paymentLayout.fundsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.paymentLayout.fundsList.setAdapter(adapter);
+    }
+
+    /** The investor's banks (NSE_BANK_LIST); the wheel turns until they come. */
+    private void loadBanks() {
+        binding.layoutWork.progressbar.setVisibility(View.VISIBLE);
+        send(new NseSessionRetryRequest(baseUrl() + ApiUrls.NSE_BANK_LIST + "?iin=" + iin, this, new NseSuccessListener(this, 0), new NseTransactionCallbacks(this, 1)));
+    }
+
+    public void onBanksLoaded(String response) {
+        binding.layoutWork.progressbar.setVisibility(View.GONE);
+        bankList = dataOf(response);
+        if (!paymentMode.isEmpty() && !"Mandate".equals(paymentMode)) {
+            bankListAdapter.updateBanks(paymentMode, bankList);
+        }
+    }
+
+    private static ArrayList<JSONObject> dataOf(String response) {
+        ArrayList<JSONObject> list = new ArrayList<>();
+        try {
+            JSONArray data = new JSONObject(response).getJSONObject("result").optJSONArray("data");
+            for (int i = 0; data != null && i < data.length(); i++) {
+                list.add(data.getJSONObject(i));
+            }
+        } catch (Exception ignored) {
+        }
+        return list;
+    }
+
+    /** The investor's mandates (GET_MANDATE_LIST): mandate payments choose one, a SIP checks one. */
+    public void refreshSchemeMandates() {
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = baseUrl() + ApiUrls.GET_MANDATE_LIST + "?iin=" + iin;
+        mandateProgress = new ProgressDialog(this);
+        mandateProgress.show();
+        send(new NseTransactionRequest(url, this, new ResponseCallback(new NseSuccessListener(this, 2)), new ApiResponseHandler(mandateProgress, 21, this)));
+    }
+
+    public void onMandatesLoaded(String response) {
+        mandateProgress.dismiss();
+        mandateList = dataOf(response);
+        mandateState.setItems(mandateList.isEmpty() ? "NoMandate" : "MandateNSE", mandateList);
+    }
+
+    /** The fund picked: its schemes are searched next. */
+    public void onFundChanged() {
+        selectedFund = binding.layoutWork.fundNameText.getText().toString();
+        binding.content.tvSchemeName.setText("");
+        updateSummary();
+    }
+
+    /** The scheme picked becomes the order's one scheme line. */
+    public void refreshSchemeDetails() {
+        selectedScheme = schemeId;
+        entries.clear();
+        JSONObject entry = new JSONObject();
+        try {
+            entry.put("schid", schemeId);
+            entry.put("schemeName", schemeName);
+        } catch (Exception ignored) {
+        }
+        entries.add(entry);
+        binding.content.tvSchemeName.setText(schemeName);
+        showOrderSchemes();
+    }
+
+    /** A SIP loads the new scheme's frequencies and dates. */
+    public void refreshSchemeDates() {
+        if ("SIP".equalsIgnoreCase(transactionType)) {
+            loadSipDetails();
+        }
+    }
+
+    /** The scheme's target scheme for the option chosen (GET_TARGET_SCHEME, ApiResponseHandler 22). */
+    public void refreshSchemeOptions() {
+        mSchemeOption = schemeOption;
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = baseUrl() + ApiUrls.GET_TARGET_SCHEME + "?schemeGroupId=" + schemeGroupId + "&schemeOption=" + schemeOption;
+        binding.orderLayout.progressView.setVisibility(View.VISIBLE);
+        send(new NseTransactionRequestAlt(url, this, new ApiResponseHandler(url, 22, this), new ModeSelectListener(this, 0)));
+    }
+
+    /** A new scheme's amount starts empty. */
+    public void refreshSchemeAmounts() {
+        binding.content.amountPreview.setText("");
+    }
+
+    /** The scheme option changed: its target scheme is asked again. */
+    public void updatePrices() {
+        if (!schemeGroupId.isEmpty()) {
+            refreshSchemeOptions();
+        }
+        updateSummary();
+    }
+
+    /** NRP or SIP chosen: the SIP part shows for a SIP, with its details. */
+    public void refreshState() {
+        transactionType = investmentType;
+        mTransactionType = investmentType;
+        boolean sip = "SIP".equalsIgnoreCase(investmentType);
+        binding.content.layoutSip.setVisibility(sip ? View.VISIBLE : View.GONE);
+        if (sip) {
+            loadSipDetails();
+        }
+    }
+
+    /** A payment mode tile changed: the bank list shows for a chosen mode, and the summary follows. */
+    public void onPaymentModeChanged() {
+        paymentOption = "";
+        boolean chosen = !paymentMode.isEmpty();
+        binding.layoutWork.bankListLayout.setVisibility(chosen ? View.VISIBLE : View.GONE);
+        binding.layoutWork.bankHeaderLayout.setVisibility("Mandate".equals(paymentMode) ? View.GONE : View.VISIBLE);
+        updatePaymentViews();
+        updateSummary();
+    }
+
+    public void updatePaymentView() {
+        onPaymentModeChanged();
+    }
+
+    /** The line under the form: scheme, amount, payment mode and the bank or mandate picked. */
+    public void updateSummary() {
+        StringBuilder text = new StringBuilder(binding.content.tvSchemeName.getText());
+        String amount = String.valueOf(binding.content.amountInput.getText()).trim();
+        if (!amount.isEmpty()) {
+            text.append("  ").append(amount);
+        }
+        if (!paymentMode.isEmpty()) {
+            text.append("  ").append(paymentMode);
+        }
+        JSONObject picked = bankListAdapter == null ? null : bankListAdapter.getSelected();
+        if (picked != null) {
+            text.append("  ").append(bankListAdapter.label(picked));
+        }
+        binding.paymentLayout.summaryText.setText(text.toString().trim());
+        binding.paymentLayout.fundInfoText.setText(binding.content.tvSchemeName.getText());
+        binding.paymentLayout.bankInfoText.setText(picked == null ? "" : bankListAdapter.label(picked));
+        binding.paymentLayout.mandateInfoText.setText("Mandate".equals(paymentMode) && picked != null ? bankListAdapter.label(picked) : "");
+    }
+
+    /** The order's details panel (scheme, bank or mandate) opens or closes. */
+    public void showDetails(boolean show) {
+        isDetailsShown = show;
+        binding.layoutWork.paymentInfoLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        boolean mandate = "Mandate".equals(paymentMode);
+        binding.paymentLayout.bankInfoLayout.setVisibility(show && !mandate ? View.VISIBLE : View.GONE);
+        binding.paymentLayout.mandateInfoLayout.setVisibility(show && mandate ? View.VISIBLE : View.GONE);
     }
 
     /**
-     * A SIP needs the investor's mandates (GET_MANDATE_LIST, shown as check boxes) and the
+     * Buy: a scheme, an amount, a payment mode and its bank or mandate are needed; else the control
+     * shakes and the reason shows. Then the window holds still while the order goes.
+     */
+    public void handleActionClick() {
+        String amount = String.valueOf(binding.content.amountInput.getText()).trim();
+        String error = null;
+        if (entries.isEmpty()) {
+            error = getString(R.string.new_purchase_text_select_scheme);
+        } else if (amount.isEmpty()) {
+            error = getString(R.string.error_empty_amount);
+        } else if (paymentMode.isEmpty()) {
+            error = getString(R.string.nsetx_choose_payment_mode);
+        } else if (bankListAdapter.getSelected() == null) {
+            error = getString("Mandate".equals(paymentMode) ? R.string.Choose_Mandate : R.string.Choose_Bank);
+        }
+        if (error != null) {
+            binding.content.paymentErrorText.setText(error);
+            binding.content.paymentErrorText.setVisibility(View.VISIBLE);
+            binding.layoutWork.swipeview.startAnimation(errorAnimation);
+            binding.layoutWork.swipebtn.reset();
+            return;
+        }
+        binding.content.paymentErrorText.setVisibility(View.GONE);
+        binding.layoutWork.swipebtn.setEnabled(false);
+        binding.layoutWork.swipeProgressbar.setVisibility(View.VISIBLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        processEntries(false);
+    }
+
+    /**
+     * A SIP needs the investor's mandates (refreshSchemeMandates, shown as check boxes) and the
      * scheme's SIP frequencies and dates (SCHEME_DETAILS_PATH); the frequency and the start and end
      * dates are picked from them.
      */
@@ -167,38 +471,20 @@ public class NseTransactionActivity extends BaseActivity {
                 .show());
         binding.content.tvSipStartDate.setOnClickListener(v -> pickDate(true));
         binding.content.tvSipEndDate.setOnClickListener(v -> pickDate(false));
-        String base = "https://" + mSession.getDomainName() + mSession.getHostSuffix();
-        ApiRequestHelper helper = new ApiRequestHelper(this, mSession);
-        helper.getRequest(base + ApiUrls.GET_MANDATE_LIST + "?iin=" + iin, loading -> Unit.INSTANCE, response -> {
-            ArrayList<JSONObject> mandates = new ArrayList<>();
-            try {
-                JSONArray data = new JSONObject(response).getJSONObject("result").optJSONArray("data");
-                for (int i = 0; data != null && i < data.length(); i++) {
-                    mandates.add(data.getJSONObject(i));
-                }
-            } catch (Exception ignored) {
+        send(new NseSessionBodyRequest(baseUrl() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + selectedScheme + "&investmentType=SIP", this, new NseSuccessListener(this, 1), new NseTransactionCallbacks(this, 2)));
+    }
+
+    /** The scheme's SIP details: its frequencies (the first is shown) and their dates. */
+    public void onSipDetailsLoaded(String response) {
+        try {
+            schemeConfig = new JSONObject(response).getJSONObject("result").optJSONObject("sip");
+            sipFrequencies = ApiUtils.parseStringList(schemeConfig.optJSONArray("frequencies"));
+            if (!sipFrequencies.isEmpty()) {
+                showFrequency(sipFrequencies.get(0));
             }
-            mandateState.setItems(mandates.isEmpty() ? "NoMandate" : "MandateNSE", mandates);
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, mSession, this, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
-        helper.getRequest(base + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + selectedScheme + "&investmentType=SIP", loading -> Unit.INSTANCE, response -> {
-            try {
-                schemeConfig = new JSONObject(response).getJSONObject("result").optJSONObject("sip");
-                sipFrequencies = ApiUtils.parseStringList(schemeConfig.optJSONArray("frequencies"));
-                if (!sipFrequencies.isEmpty()) {
-                    showFrequency(sipFrequencies.get(0));
-                }
-            } catch (Exception ignored) {
-                schemeConfig = new JSONObject();
-            }
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, mSession, this, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
+        } catch (Exception ignored) {
+            schemeConfig = new JSONObject();
+        }
     }
 
     /** The frequency chosen; its SIP dates (the scheme's list under the frequency's name) become excludedDays. */
@@ -283,28 +569,30 @@ public class NseTransactionActivity extends BaseActivity {
                 }
             }
             order.put("schemes", new JSONArray(entries.toString()));
+            order.put("schemeOption", schemeOption);
+            order.put("accountNo", accountNo);
+            order.put("bankCode", bankCode);
+            order.put("ifsc", ifsc);
+            JSONObject picked = bankListAdapter.getSelected();
+            if ("Mandate".equals(paymentMode) && picked != null) {
+                order.put("mandateId", picked.optString("iinMandateId"));
+            }
         } catch (Exception ignored) {
         }
-        String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.NSE_PLACE_ORDER;
-        new ApiRequestHelper(this, mSession).postRequest(url, order, loading -> {
-            if (loading) {
-                ProgressDialogHelper.show(this);
-            } else {
-                ProgressDialogHelper.dismissSafely();
-            }
-            return Unit.INSTANCE;
-        }, response -> {
-            binding.content.confirmOverlay.setVisibility(View.GONE);
-            DateUtilsKt.showToast(this, response.optString("message"));
-            if (response.optInt("status") == 0) {
-                startActivity(new Intent(this, MyOrdersActivity.class));
-                finish();
-            }
-            return Unit.INSTANCE;
-        }, error -> {
-            ApiUtils.handleError(error, mSession, this, "");
-            return Unit.INSTANCE;
-        }, code -> Unit.INSTANCE);
+        send(new NseSessionJsonRequest(baseUrl() + ApiUrls.NSE_PLACE_ORDER, order, this, new VolleyResponseListener(this, 20, null), new NseTransactionCallbacks(this, 0)));
+    }
+
+    /** The order's reply (VolleyResponseListener 20): its message shows; a placed order opens My Orders. */
+    public void onOrderResponse(JSONObject response) {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        binding.layoutWork.swipeProgressbar.setVisibility(View.GONE);
+        binding.layoutWork.swipebtn.reset();
+        binding.content.confirmOverlay.setVisibility(View.GONE);
+        DateUtilsKt.showToast(this, response.optString("message"));
+        if (response.optInt("status") == 0) {
+            startActivity(new Intent(this, MyOrdersActivity.class));
+            finish();
+        }
     }
 
     /**
