@@ -242,6 +242,10 @@ public class NseTransactionActivity extends BaseActivity {
         bankAdapter = bankListAdapter;
         binding.layoutWork.bankList.setLayoutManager(new LinearLayoutManager(this));
         binding.layoutWork.bankList.setAdapter(bankListAdapter);
+        if ("netBanking".equals(paymentMode)) {
+            // The default mode shows as its tile chosen.
+            binding.layoutWork.netBankingCheck.performClick();
+        }
         showOrderSchemes();
         loadBanks();
         refreshSchemeMandates();
@@ -631,8 +635,17 @@ public class NseTransactionActivity extends BaseActivity {
         binding.orderLayout.frequencyLayout.setVisibility(View.VISIBLE);
     }
 
-    /** The target scheme is known: its name is shown on the form. */
+    /** The target scheme is known: its name is shown on the form and the order's scheme line is it. */
     public void onSchemesLoaded() {
         binding.content.tvSchemeName.setText(mSchemeName);
+        selectedScheme = mSchemeId;
+        for (JSONObject entry : entries) {
+            try {
+                entry.put("schid", mSchemeId);
+                entry.put("schemeName", mSchemeName);
+            } catch (Exception ignored) {
+            }
+        }
+        updateSummary();
     }
 }
