@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import com.android.volley.NetworkResponse
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import app.databinding.NsePendingListBinding
+import app.callbacks.RequestErrorListener
 import app.nominee2.OnboardingCallback
+import kotlin.jvm.internal.Ref
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import lorvabex.utils.BaseFragment
@@ -114,7 +112,6 @@ class NsePendingListFragment : BaseFragment() {
     }
 
     /** Asks for one page of the list; reset replaces the rows shown, else the page is added. */
-    @Suppress("UNCHECKED_CAST")
     fun loadPage(page: Int, filterType: String, reset: Boolean) {
         val session = userSession ?: return
         isLoading = true
@@ -122,14 +119,7 @@ class NsePendingListFragment : BaseFragment() {
                 "searchFor=" + URLEncoder.encode(searchText, "UTF-8") + "&type=" + filterType +
                 "&pageSize=100&currentPage=" + page + "&orderBy=name&orderByDesc=false"
         url = ApiUtils.prepareUrl(session, url)
-        val request = object : StringRequest(Request.Method.GET, url, OnboardingCallback(1, this, reset) as Response.Listener<String>, Response.ErrorListener { isLoading = false }) {
-            override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
-
-            override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-                ApiUtils.handleResponse(session, response, requireActivity())
-                return super.parseNetworkResponse(response)
-            }
-        }
+        val request = FormRequest(Ref.ObjectRef<String>().also { it.element = url }, this, OnboardingCallback(1, this, reset), RequestErrorListener(this))
         request.setShouldCache(false)
         Volley.newRequestQueue(requireContext()).add(request)
     }
