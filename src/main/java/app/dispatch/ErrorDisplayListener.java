@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.broker.onboarding.SecondOnboardingFragment;
 import app.net.ApiUtils;
 
 public final class ErrorDisplayListener implements com.android.volley.Response.ErrorListener {

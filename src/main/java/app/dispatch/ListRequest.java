@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.broker.onboarding.SecondOnboardingFragment;
 import java.util.Map;
 
 import app.net.ApiUtils;

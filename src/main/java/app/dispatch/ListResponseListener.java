@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.broker.onboarding.SecondOnboardingFragment;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ListResponseListener implements com.android.volley.Response.Listener {
+public final class ListResponseListener implements OnboardingResponseListener {
     public final SecondOnboardingFragment fragment;
 
     public ListResponseListener(SecondOnboardingFragment fragment) {

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.broker.onboarding.SecondOnboardingFragment;
 import com.tvs.allwinfinance.R;
 
 import lorvabex.activity.AppApplication;

@@ -5,7 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnboardingSecondaryBinding
+import app.dispatch.ErrorDisplayListener
+import app.dispatch.ListRequest
+import app.dispatch.ListResponseListener
+import app.dispatch.SessionExpiredListHandler
 import app.net.ApiUrls
 import app.net.UserSession
 import com.android.volley.toolbox.Volley
@@ -19,7 +27,9 @@ import lorvabex.utils.BaseFragment
 
 /**
  * Step 4 (bank details) of the NSE onboarding wizard, opened with the step bundle as its
- * arguments. An edit of the details field clears that field's error; Next saves the step.
+ * arguments. It lists the IIN's saved banks (NSE_BANK_LIST through the given ListRequest and
+ * ListResponseListener), or the empty view when there are none. An edit of the details field
+ * clears that field's error; Next saves the step.
  */
 class SecondOnboardingFragment : BaseFragment() {
 
@@ -28,9 +38,24 @@ class SecondOnboardingFragment : BaseFragment() {
     @JvmField
     var clientSession: UserSession? = null
 
+    /** The session, host and list under the names the app.dispatch list listeners read. */
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
+    var activity: FragmentActivity? = null
+    @JvmField
+    var listContext: Context? = null
+    @JvmField
+    val adapter = ItemAdapter(NoOpCallback())
+    lateinit var listView: RecyclerView
+    lateinit var emptyView: TextView
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         clientSession = UserSession.getInstance(context)
+        session = clientSession
+        activity = requireActivity()
+        listContext = context
     }
 
     override fun onCreateView(
@@ -46,6 +71,48 @@ class SecondOnboardingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.etInput.addTextChangedListener(ErrorResetWatcherAddress(this))
         view.findViewById<View>(R.id.btnNext).setOnClickListener { saveBank() }
+        listView = view.findViewById(R.id.listView)
+        emptyView = view.findViewById(R.id.emptyView)
+        listView.layoutManager = LinearLayoutManager(requireContext())
+        listView.adapter = adapter
+        loadBanks()
+    }
+
+    /** The banks already saved for the IIN. */
+    fun loadBanks() {
+        val host = activity as? BrokerNseOnBoardingActivity ?: return
+        val url = "https://" + host.domainName + session!!.hostSuffix + ApiUrls.NSE_BANK_LIST + "?iin=" + host.iinId
+        val request = ListRequest(this, url, ListResponseListener(this), ErrorDisplayListener(this))
+        request.setRetryPolicy(SessionExpiredListHandler(this))
+        request.setShouldCache(false)
+        Volley.newRequestQueue(host).add(request)
+    }
+
+    /** One row per saved bank (bank name and account number); a tapped row goes to the listener. */
+    class ItemAdapter(@JvmField val listener: OnItemClickListener) : RecyclerView.Adapter<ItemAdapter.Holder>() {
+        interface OnItemClickListener {
+            fun onItemClick(position: Int) {}
+        }
+
+        @JvmField
+        var items = ArrayList<JSONObject>()
+
+        fun updateData(context: Context?, list: ArrayList<JSONObject>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        class Holder(@JvmField val text: TextView) : RecyclerView.ViewHolder(text)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(TextView(parent.context))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.text.text = item.optString("bankName") + "  " + item.optString("accNo")
+            holder.text.setOnClickListener { listener.onItemClick(position) }
+        }
+
+        override fun getItemCount(): Int = items.size
     }
 
     /**
