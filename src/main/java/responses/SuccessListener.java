@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * logs the call, keeps the CAN id of the reply (when the wizard has none yet) and opens the step
  * the reply names ("stepNo"); any other status shows the server's "error" (or else "message").
  */
-public final class SuccessListener implements Response.Listener<JSONObject> {
+public class SuccessListener implements Response.Listener<JSONObject> {
     public final MfuOnboardingActivity activity;
 
     public final String url;

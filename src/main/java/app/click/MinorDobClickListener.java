@@ -31,7 +31,7 @@ public final class MinorDobClickListener implements View.OnClickListener {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
         TextView dobView = MfuPanKycFragment.getBinding(fragment).etMinorDob;
         DateUtilsKt.showDatePicker(fragment.requireContext(), DateUtilsKt.getMinDobDate(dateFormat), DateUtilsKt.formatCurrentDate(dateFormat),
-                dobView.getText().toString(), dateFormat, dateFormat, new DateTextCallback(dobView));
+                dobView.getText().toString(), dateFormat, dateFormat, new app.nominee2.FromDateBinder(fragment));
     }
 
     /** Writes the picked date into the field. */

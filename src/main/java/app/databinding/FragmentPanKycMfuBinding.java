@@ -51,6 +51,9 @@ public final class FragmentPanKycMfuBinding implements ViewBinding {
     public final TextInputEditText etGuardianName;
     public final TextInputLayout tilGuardianDob;
     public final TextInputEditText etGuardianDob;
+    /** The minor's and the guardian's dates of birth under the machine names the given date binders use. */
+    public final TextInputEditText s;
+    public final TextInputEditText n;
     public final TextInputLayout tilGuardianEmail;
     public final TextInputEditText etGuardianEmail;
     public final TextInputLayout tilGuardianMobileNo;
@@ -99,6 +102,8 @@ public final class FragmentPanKycMfuBinding implements ViewBinding {
         this.etGuardianName = root.findViewById(R.id.etGuardianName);
         this.tilGuardianDob = root.findViewById(R.id.tilGuardianDob);
         this.etGuardianDob = root.findViewById(R.id.etGuardianDob);
+        this.s = this.etMinorDob;
+        this.n = this.etGuardianDob;
         this.tilGuardianEmail = root.findViewById(R.id.tilGuardianEmail);
         this.etGuardianEmail = root.findViewById(R.id.etGuardianEmail);
         this.tilGuardianMobileNo = root.findViewById(R.id.tilGuardianMobileNo);

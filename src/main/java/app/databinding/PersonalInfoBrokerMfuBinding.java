@@ -43,6 +43,9 @@ public final class PersonalInfoBrokerMfuBinding implements ViewBinding {
     public final TextInputEditText etPanJoint2;
     public final TextInputLayout tilDobJoint2;
     public final TextInputEditText etDobJoint2;
+    /** The two joint holders' dates of birth under the names the given date handlers use. */
+    public final TextInputEditText etStartDate;
+    public final TextInputEditText etEndDate;
     public final TextInputLayout tilMobileJoint2;
     public final TextInputEditText etMobileJoint2;
     public final Spinner spinnerMobileRelationJoint2;
@@ -83,6 +86,8 @@ public final class PersonalInfoBrokerMfuBinding implements ViewBinding {
         this.etPanJoint2 = root.findViewById(R.id.etPanJoint2);
         this.tilDobJoint2 = root.findViewById(R.id.tilDobJoint2);
         this.etDobJoint2 = root.findViewById(R.id.etDobJoint2);
+        this.etStartDate = this.etDobJoint1;
+        this.etEndDate = this.etDobJoint2;
         this.tilMobileJoint2 = root.findViewById(R.id.tilMobileJoint2);
         this.etMobileJoint2 = root.findViewById(R.id.etMobileJoint2);
         this.spinnerMobileRelationJoint2 = root.findViewById(R.id.spinnerMobileRelationJoint2);

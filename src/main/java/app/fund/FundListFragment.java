@@ -51,6 +51,7 @@ public class FundListFragment extends BaseFragment {
             binding.searchView.requestFocus();
         });
         binding.searchView.setOnQueryTextListener(new FundSearchQueryListener(this));
+        binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(0, this));
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.FUND_LIST;
         new ApiRequestHelper(requireActivity(), session).getRequest(url, new LoadingVisibilityCallback(this),
                 new FundListCallback(this), new FundListErrorCallback(this), code -> Unit.INSTANCE);

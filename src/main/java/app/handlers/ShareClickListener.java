@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.MinorDobClickListener;
 import app.net.DateUtilsKt;
 import app.nominee2.JointHolderPersonalInfoFragment;
 import java.text.SimpleDateFormat;
@@ -28,6 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
         TextView dobView = fragment.getBinding().etDobJoint2;
         DateUtilsKt.showDatePicker(fragment.requireContext(), null, DateUtilsKt.getMaxDobDate(dateFormat), dobView.getText().toString(), dateFormat, dateFormat,
-                new MinorDobClickListener.DateTextCallback(dobView));
+                new app.nominee2.EndDateSelectionHandler(fragment));
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.MinorDobClickListener;
 import app.net.DateUtilsKt;
 import app.nominee2.JointHolderPersonalInfoFragment;
 import app.nominee2.MfuPanKycFragment;
@@ -29,16 +28,19 @@ public final class ClickListener implements View.OnClickListener {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
         TextView dobView;
         android.content.Context context;
+        kotlin.jvm.functions.Function1 onPicked;
         if (this.kind == 11) {
             MfuPanKycFragment fragment = (MfuPanKycFragment) this.target;
             dobView = MfuPanKycFragment.getBinding(fragment).etGuardianDob;
             context = fragment.requireContext();
+            onPicked = new app.nominee2.ToDateBinder(fragment);
         } else {
             JointHolderPersonalInfoFragment fragment2 = (JointHolderPersonalInfoFragment) this.target;
             dobView = fragment2.getBinding().etDobJoint1;
             context = fragment2.requireContext();
+            onPicked = new app.nominee2.StartDateSelectionHandler(fragment2);
         }
         DateUtilsKt.showDatePicker(context, null, DateUtilsKt.getMaxDobDate(dateFormat), dobView.getText().toString(), dateFormat, dateFormat,
-                new MinorDobClickListener.DateTextCallback(dobView));
+                onPicked);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error callback of the MFU onboarding save: the loader is closed, the window is touchable again
  * and the error goes to ApiUtils.handleError.
  */
-public final class ErrorDelegate implements Response.ErrorListener {
+public class ErrorDelegate implements Response.ErrorListener {
     public final MfuOnboardingActivity activity;
 
     public final int type;
