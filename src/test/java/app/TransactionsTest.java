@@ -332,16 +332,20 @@ public class TransactionsTest {
     @Test
     public void nseSipWithMandateAndSipDateIsPlaced() throws Exception {
         NseTransactionActivity nse = nseSip();
+        nse.binding.content.tvFrequency.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog frequencies = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        frequencies.getListView().performItemClick(null, 0, 0);
         assertEquals("MONTHLY", nse.binding.content.tvFrequency.getText().toString());
         nse.binding.content.schemeTypeGroup.check(R.id.rbNseGrowth);
         nse.binding.content.etAmount.setText("1500");
         nse.binding.content.rvMandates.getChildAt(0).performClick();
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);
-        pick(nse, nse.binding.content.tvSipStartDate, "sipStartDate", next.get(Calendar.YEAR), next.get(Calendar.MONTH), 15);
-        String start = nse.binding.content.tvSipStartDate.getText().toString();
+        pick(nse, nse.binding.content.tvStartDate, "sipStartDate", next.get(Calendar.YEAR), next.get(Calendar.MONTH), 15);
+        String start = nse.binding.content.tvStartDate.getText().toString();
         assertTrue(start, start.startsWith("15-"));
-        pick(nse, nse.binding.content.tvSipEndDate, "sipEndDate", next.get(Calendar.YEAR) + 5, next.get(Calendar.MONTH), 15);
+        pick(nse, nse.binding.content.tvEndDate, "sipEndDate", next.get(Calendar.YEAR) + 5, next.get(Calendar.MONTH), 15);
         nse.binding.content.tvPlaceOrder.performClick();
         waitFor(() -> path("/api/nsePlaceOrder") != null && "Order placed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
@@ -415,7 +419,7 @@ public class TransactionsTest {
         bundle.putString("sIinProfileObject", "{\"iin\":\"IIN100\"}");
         client.openScreen(88, bundle);
         NseTransactionActivity nse = Robolectric.buildActivity(NseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
-        waitFor(() -> !nse.mandateState.mandates.isEmpty() && !nse.excludedDays.isEmpty());
+        waitFor(() -> !nse.mandateState.mandates.isEmpty() && !nse.sipFrequencies.isEmpty());
         ShadowLooper.idleMainLooper();
         return nse;
     }

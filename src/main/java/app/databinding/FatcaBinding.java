@@ -20,6 +20,8 @@ public final class FatcaBinding extends ViewDataBinding {
     public final TextView tvThirdOption;
     public final LinearLayout layoutNri;
     public final LinearLayout layoutResident;
+    /** The document type's error line (TransactionItemClickListener hides it on a pick). */
+    public final TextView documentTypeError;
 
     private FatcaBinding(View root) {
         super(null, root, 0);
@@ -29,6 +31,7 @@ public final class FatcaBinding extends ViewDataBinding {
         this.tvThirdOption = root.findViewById(R.id.tvThirdOption);
         this.layoutNri = root.findViewById(R.id.layoutNri);
         this.layoutResident = root.findViewById(R.id.layoutResident);
+        this.documentTypeError = root.findViewById(R.id.documentTypeError);
     }
 
     public static FatcaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

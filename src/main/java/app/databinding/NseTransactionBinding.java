@@ -61,12 +61,21 @@ public abstract class NseTransactionBinding extends ViewDataBinding {
         public final View secondModeLayout;
         public final TextView tvConfirmOrder;
         public final TextView tvCancelOrder;
-        /** A SIP's part: the mandates (NseOrderState), the frequency and the start and end dates. */
+        /**
+         * A SIP's part: the mandates (NseOrderState), the frequency, the SIP date, the start and end
+         * dates, the specific dates to tick and the monthly option (TransactionItemClickListener 1).
+         */
         public final View layoutSip;
         public final androidx.recyclerview.widget.RecyclerView rvMandates;
         public final TextView tvFrequency;
-        public final TextView tvSipStartDate;
-        public final TextView tvSipEndDate;
+        public final TextView tvStartDate;
+        public final TextView tvEndDate;
+        public final TextView tvSipDate;
+        public final View layoutSpecificDates;
+        public final androidx.recyclerview.widget.RecyclerView rvSpecificDates;
+        public final View layoutMonthlyOption;
+        public final CompoundButton cbMonthlyOption;
+        public final EditText etMonthlyOption;
         /** The payment mode tiles as the RTGS listener names them (secondModeLayout is the sheet's row above). */
         public final View firstModeLayout;
         public final View rtgsModeLayout;
@@ -113,8 +122,14 @@ public abstract class NseTransactionBinding extends ViewDataBinding {
             this.layoutSip = root.findViewById(R.id.layoutNseSip);
             this.rvMandates = root.findViewById(R.id.rvNseMandates);
             this.tvFrequency = root.findViewById(R.id.tvNseFrequency);
-            this.tvSipStartDate = root.findViewById(R.id.tvNseSipStartDate);
-            this.tvSipEndDate = root.findViewById(R.id.tvNseSipEndDate);
+            this.tvStartDate = root.findViewById(R.id.tvNseSipStartDate);
+            this.tvEndDate = root.findViewById(R.id.tvNseSipEndDate);
+            this.tvSipDate = root.findViewById(R.id.tvNseSipDate);
+            this.layoutSpecificDates = root.findViewById(R.id.layoutNseSpecificDates);
+            this.rvSpecificDates = root.findViewById(R.id.rvNseSpecificDates);
+            this.layoutMonthlyOption = root.findViewById(R.id.layoutNseMonthlyOption);
+            this.cbMonthlyOption = root.findViewById(R.id.cbNseMonthlyOption);
+            this.etMonthlyOption = root.findViewById(R.id.etNseMonthlyOption);
             this.firstModeLayout = root.findViewById(R.id.nseModeNetBanking);
             this.rtgsModeLayout = root.findViewById(R.id.nseModeRtgs);
             this.fourthModeLayout = root.findViewById(R.id.nseModeMandate);

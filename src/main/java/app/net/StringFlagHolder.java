@@ -6,4 +6,12 @@ package app.net;
 public final class StringFlagHolder {
     public String text;
     public boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -40,6 +40,8 @@ public class FatcaFragment extends BaseFragment {
     public String primaryDetail = "";
     public String secondaryDetail = "";
     public String nriFlag = "";
+    /** The identity document type's code (ApiUtils.documentTypeCodes) picked through TransactionItemClickListener. */
+    public String idDocType3 = "";
 
     @Override
     public void onAttach(Context context) {

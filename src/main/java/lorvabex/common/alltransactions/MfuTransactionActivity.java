@@ -83,6 +83,8 @@ public class MfuTransactionActivity extends BaseActivity {
     public int selectedSchemePosition = -1;
     /** The entry picked from the option list (MfuItemSelectListener 1). */
     public String selectedOption = "";
+    /** The extra option picked through TransactionItemClickListener 0. */
+    public String selectedExtraOption = "";
     /** "email" or "payNow". */
     public String paymentMode = "";
     /** "NRP" (one time) or "SIP" (RadioCheckListener 4). */

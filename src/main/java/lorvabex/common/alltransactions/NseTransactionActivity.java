@@ -52,6 +52,8 @@ import app.net.DateUtilsKt;
 import app.net.ProgressDialogHelper;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import transaction.callbacks.NseSubmitClickListener;
+import transaction.callbacks.TransactionItemClickListener;
+import android.widget.ArrayAdapter;
 
 import app.broker.onboarding.RadioCheckListener;
 import app.databinding.NseTransactionBinding;
@@ -74,7 +76,10 @@ import transaction.callbacks.NseAmountTextWatcher;
  */
 public class NseTransactionActivity extends BaseActivity {
     public NseTransactionBinding binding;
-    /** The date filter's dates, yyyy-MM-dd (OnboardingCallback's date selection sets them). */
+    /**
+     * A SIP's start and end dates, yyyy-MM-dd (the date pickers, or OnboardingCallback's date
+     * selection, set them); a new frequency clears them.
+     */
     public String startDate = "";
     public String endDate = "";
     public UserSession mSession;
@@ -87,13 +92,21 @@ public class NseTransactionActivity extends BaseActivity {
     public String paymentOption = "";
     /** The scheme being bought (its id); empty until one is chosen. */
     public String selectedScheme = "";
-    /** The SIP frequency chosen, e.g. "Once a Week" or "Monthly"; empty until one is chosen. */
-    public String frequency = "";
+    /**
+     * The SIP frequency chosen, e.g. "Once a Week" or "Monthly" (TransactionItemClickListener 1);
+     * empty until one is chosen.
+     */
+    public String sipFrequency = "";
     /**
      * The scheme's SIP dates for that frequency: day-of-week numbers for "Once a Week", else
      * two-digit days of the month. The start-date picker offers only these (NseDateValidator).
      */
-    public ArrayList<String> excludedDays = new ArrayList<>();
+    public ArrayList<String> sipDates = new ArrayList<>();
+    /** The SIP date: the start date's day, or the specific dates ticked (comma-separated). */
+    public String selectedSipDate = "";
+    public app.adapter.DateItemAdapter specificDatesAdapter;
+    /** "Y" when the scheme offers the monthly option (result.sip.monthlyOptionFlag). */
+    public String monthlyOptionFlag = "";
     /** The order's scheme lines ({schid, schemeName}); the amount is added as the order is sent. */
     public ArrayList<JSONObject> entries = new ArrayList<>();
     /** The investor's IIN from the pre-transaction check; an order needs one. */
@@ -111,7 +124,7 @@ public class NseTransactionActivity extends BaseActivity {
     public String sipEndDate = "";
     /** The investor's mandates, for a SIP. */
     public NseOrderState mandateState = new NseOrderState();
-    /** The scheme's SIP details (result.sip of SCHEME_DETAILS_PATH): frequencies and their dates. */
+    /** The scheme's SIP details (result of SCHEME_DETAILS_PATH; its sip holds the frequencies and their dates). */
     public JSONObject schemeConfig = new JSONObject();
     public ArrayList<String> sipFrequencies = new ArrayList<>();
     /** The target scheme the scheme reply (ApiResponseHandler kind 22) picks, its dividend variants and their labels. */
@@ -473,34 +486,59 @@ public class NseTransactionActivity extends BaseActivity {
     private void loadSipDetails() {
         binding.content.rvMandates.setLayoutManager(new LinearLayoutManager(this));
         binding.content.rvMandates.setAdapter(mandateState);
-        binding.content.tvFrequency.setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setItems(sipFrequencies.toArray(new String[0]), (dialog, which) -> showFrequency(sipFrequencies.get(which)))
-                .show());
-        binding.content.tvSipStartDate.setOnClickListener(v -> pickDate(true));
-        binding.content.tvSipEndDate.setOnClickListener(v -> pickDate(false));
+        binding.content.rvSpecificDates.setLayoutManager(new LinearLayoutManager(this));
+        binding.content.tvFrequency.setOnClickListener(v -> pickFrequency());
+        binding.content.tvStartDate.setOnClickListener(v -> pickDate(true));
+        binding.content.tvEndDate.setOnClickListener(v -> pickDate(false));
         send(new NseSessionBodyRequest(baseUrl() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + selectedScheme + "&investmentType=SIP", this, new NseSuccessListener(this, 1), new NseTransactionCallbacks(this, 2)));
     }
 
-    /** The scheme's SIP details: its frequencies (the first is shown) and their dates. */
+    /** The scheme's SIP details: its frequencies, their dates and the monthly option flag. */
     public void onSipDetailsLoaded(String response) {
         try {
-            schemeConfig = new JSONObject(response).getJSONObject("result").optJSONObject("sip");
-            sipFrequencies = ApiUtils.parseStringList(schemeConfig.optJSONArray("frequencies"));
-            if (!sipFrequencies.isEmpty()) {
-                showFrequency(sipFrequencies.get(0));
-            }
+            schemeConfig = new JSONObject(response).getJSONObject("result");
+            JSONObject sip = schemeConfig.getJSONObject("sip");
+            sipFrequencies = ApiUtils.parseStringList(sip.optJSONArray("frequencies"));
+            monthlyOptionFlag = sip.optString("monthlyOptionFlag");
         } catch (Exception ignored) {
             schemeConfig = new JSONObject();
         }
     }
 
-    /** The frequency chosen; its SIP dates (the scheme's list under the frequency's name) become excludedDays. */
-    public void showFrequency(String name) {
-        frequency = name;
-        excludedDays = ApiUtils.parseStringList(schemeConfig.optJSONArray(name));
-        sipStartDate = "";
-        binding.content.tvFrequency.setText(name);
-        binding.content.tvSipStartDate.setText("");
+    /** The frequencies to choose from; a choice goes through TransactionItemClickListener 1. */
+    private void pickFrequency() {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sipFrequencies), null)
+                .show();
+        TransactionItemClickListener listener = new TransactionItemClickListener(1, this);
+        dialog.getListView().setOnItemClickListener((parent, view, position, id) -> {
+            listener.onItemClick(parent, view, position, id);
+            binding.content.tvFrequency.setText(sipFrequency);
+            sipStartDate = "";
+            sipEndDate = "";
+            dialog.dismiss();
+        });
+    }
+
+    /** The NSE date validator's names for the frequency and its SIP dates. */
+    public String getFrequency() {
+        return sipFrequency;
+    }
+
+    public ArrayList<String> getExcludedDays() {
+        return sipDates;
+    }
+
+    /** The specific dates ticked (ModeSelectListener 2) are the SIP date. */
+    public void onSpecificDatesChanged() {
+        StringBuilder dates = new StringBuilder();
+        for (StringFlagHolder item : specificDatesAdapter.items) {
+            if (item.selected) {
+                dates.append(dates.length() == 0 ? "" : ",").append(item.text);
+            }
+        }
+        selectedSipDate = dates.toString();
+        binding.content.tvSipDate.setText(selectedSipDate.isEmpty() ? getString(R.string.select) : selectedSipDate);
     }
 
     /** The start date picker offers the frequency's SIP dates only (NseDateValidator); the end date any later day. */
@@ -511,12 +549,19 @@ public class NseTransactionActivity extends BaseActivity {
             Calendar picked = Calendar.getInstance();
             picked.set(year, month, day);
             String date = format.format(picked.getTime());
+            String requestDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(picked.getTime());
             if (start) {
+                startDate = requestDate;
                 sipStartDate = date;
-                binding.content.tvSipStartDate.setText(date);
+                binding.content.tvStartDate.setText(date);
+                if (!"Specific Dates".equalsIgnoreCase(sipFrequency)) {
+                    selectedSipDate = date.substring(0, 2);
+                    binding.content.tvSipDate.setText(selectedSipDate);
+                }
             } else {
+                endDate = requestDate;
                 sipEndDate = date;
-                binding.content.tvSipEndDate.setText(date);
+                binding.content.tvEndDate.setText(date);
             }
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         if (start) {
@@ -569,7 +614,8 @@ public class NseTransactionActivity extends BaseActivity {
             order.put("amount", String.valueOf(binding.content.amountInput.getText()).trim());
             order.put("sipStartDate", sipStartDate);
             order.put("sipEndDate", sipEndDate);
-            order.put("frequency", frequency);
+            order.put("frequency", sipFrequency);
+            order.put("sipDate", selectedSipDate);
             for (int i = 0; i < mandateState.mandates.size(); i++) {
                 if (Boolean.TRUE.equals(mandateState.checkedPositions.get(i))) {
                     order.put("mandateId", mandateState.mandates.get(i).optString("iinMandateId"));
