@@ -18,6 +18,8 @@ public final class ChequeBinding implements ViewBinding {
     public final ImageView chequeImage;
     public final ImageView ivChequeBack;
     public final RecyclerView rvCheque;
+    /** The signatures of the BSE document screen (BrokerBse_DocSubmitActivity). */
+    public final RecyclerView rvSignature;
     public final CustomButton btnSubmit;
     /** The investor the documents are for, and the minor's part (tax status "02"). */
     public final android.widget.TextView tvName;
@@ -29,6 +31,7 @@ public final class ChequeBinding implements ViewBinding {
         this.chequeImage = rootView.findViewById(R.id.chequeImage);
         this.ivChequeBack = rootView.findViewById(R.id.ivChequeBack);
         this.rvCheque = rootView.findViewById(R.id.rvCheque);
+        this.rvSignature = rootView.findViewById(R.id.rvSignature);
         this.btnSubmit = rootView.findViewById(R.id.btnSubmit);
         this.tvName = rootView.findViewById(R.id.tvChequeInvestorName);
         this.tvPan = rootView.findViewById(R.id.tvChequeInvestorPan);

@@ -5,12 +5,23 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.tvs.allwinfinance.R;
+
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.callback.ApiResponseHandler;
 import app.click.ViewClickHandler;
 import app.databinding.ChequeBinding;
+import app.listeners.DocSubmitCallback;
+import app.net.ApiUrls;
+import app.net.ApiUtils;
 import app.net.UserSession;
 import app.ui.LoadingOverlay;
 import logging.ApiLog;
@@ -68,7 +79,37 @@ public class BrokerBse_DocSubmitActivity extends AppCompatActivity {
         bseId = mBundle.getString("bseid", "");
         nseId = mBundle.getString("nseid", "");
         appId = mBundle.getString("appid", "");
+        binding.rvSignature.setAdapter(mSignatureAdapter);
+        binding.rvCheque.setAdapter(mChequeAdapter);
         binding.btnSubmit.setOnClickListener(new ViewClickHandler(5, this));
+        loadDocuments();
+    }
+
+    /**
+     * Loads the client's holders (signatures) and banks (cheques) and its appid; the reply goes to
+     * ApiResponseHandler kind 3, which fills signatureList and bankList and the two adapters.
+     */
+    public void loadDocuments() {
+        if (ApiUtils.isRequestBlocked(this, session)) {
+            return;
+        }
+        progressBar.show(R.drawable.ic_form_submit, this, getString(R.string.bsedoc_loading));
+        String url = ApiUtils.prepareUrl(session, "https://" + subDomain + session.getHostSuffix()
+                + ApiUrls.BROKER_BSE_DOCUMENTS + "?bseid=" + bseId);
+        StringRequest request = new StringRequest(0, url, new ApiResponseHandler(progressBar, 3, this), new DocSubmitCallback(this, 0)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return ApiUtils.buildHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                ApiUtils.handleResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /** Writes one API exchange of the submission to the log. */
