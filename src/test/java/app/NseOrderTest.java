@@ -142,6 +142,9 @@ public class NseOrderTest {
         assertEquals("SIP", nse.investmentType);
         assertEquals(View.VISIBLE, nse.binding.content.layoutSip.getVisibility());
         waitFor(() -> !nse.sipFrequencies.isEmpty());
+        nse.binding.content.tvFrequency.performClick();
+        ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals(nse.sipFrequencies.get(0), nse.binding.content.tvFrequency.getText().toString());
     }
 
