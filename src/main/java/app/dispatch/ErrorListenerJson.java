@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 
 import app.net.ApiUtils;
 
+import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.common.velvozo.ManageFundPickActivity;
 import lorvabex.common.velvozo.SearchSchemeActivity;
 
@@ -25,7 +26,8 @@ import lorvabex.common.velvozo.SearchSchemeActivity;
  * animation's layers on the scheme mapping screen, the app's primary colour over each layer.
  * Kind 30 (Volley error of the favourite-fund request): the fund-pick screen's loader closes and
  * the error is reported. Kind 31 (reply of the scheme search): the search screen shows the
- * schemes found.
+ * schemes found. Kind 32 (Volley error of the scheme search, SearchFundsRetryRequest): the error is
+ * reported with the search screen's session.
  */
 public final class ErrorListenerJson implements SimpleLottieValueCallback<ColorFilter>, Response.ErrorListener, Response.Listener<String> {
     public final int kind;
@@ -56,6 +58,11 @@ public final class ErrorListenerJson implements SimpleLottieValueCallback<ColorF
                 ManageFundPickActivity activity = (ManageFundPickActivity) this.target;
                 activity.progressDialog.getDialog().dismiss();
                 ApiUtils.handleError(error, activity.mSession, activity, "");
+                return;
+            }
+            case 32: {
+                SearchFundsActivity activity = (SearchFundsActivity) this.target;
+                ApiUtils.handleError(error, activity.session, activity.getApplicationContext(), "");
                 return;
             }
             default:

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
@@ -17,20 +18,23 @@ import org.json.JSONObject;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import app.dispatch.ErrorListenerJson;
 import app.dispatch.ErrorListenerString;
 import app.dispatch.ResponseListenerString;
+import app.listeners.ErrorListenerBody;
 import app.net.ApiUrls;
 import app.net.UserSession;
 import base.BaseActivity;
 import kotlin.jvm.internal.Ref;
 import transaction.callbacks.SearchFundsRequest;
+import transaction.callbacks.SearchFundsRetryRequest;
 import transaction.callbacks.SearchFundsSessionErrorHandler;
 import transaction.callbacks.SearchFundsSessionErrorHandlerAlt;
 
 /**
  * The NSE order form's search ("type" extra): "fund" lists the funds (FUND_LIST), any other type
  * searches the schemes of the fund picked ("fundId") by the typed text (SCHEME_SEARCH_URL, three
- * letters or more). The row picked goes back as extra "data": {fundid, fundName} for a fund, the
+ * letters or more, through SearchFundsRetryRequest). The row picked goes back as extra "data": {fundid, fundName} for a fund, the
  * scheme's row (schemeGroupId, schid, schemeGroupName or schemeName) for a scheme.
  */
 public class SearchFundsActivity extends BaseActivity {
@@ -93,7 +97,7 @@ public class SearchFundsActivity extends BaseActivity {
     public void search(String query) {
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         String base = "https://" + session.getDomainName() + session.getHostSuffix();
-        SearchFundsRequest request;
+        Request<String> request;
         try {
             if ("fund".equals(type)) {
                 url.element = base + ApiUrls.FUND_LIST;
@@ -103,10 +107,11 @@ public class SearchFundsActivity extends BaseActivity {
         } catch (Exception e) {
             return;
         }
-        request = new SearchFundsRequest(url, this, new ResponseListenerString(this), new ErrorListenerString(this));
         if ("fund".equals(type)) {
+            request = new SearchFundsRequest(url, this, new ResponseListenerString(this), new ErrorListenerString(this));
             request.setRetryPolicy(new SearchFundsSessionErrorHandler(this));
         } else {
+            request = new SearchFundsRetryRequest(url, this, new ErrorListenerBody(0, this), new ErrorListenerJson(32, this));
             request.setRetryPolicy(new SearchFundsSessionErrorHandlerAlt(this));
         }
         request.setShouldCache(false);

@@ -4,18 +4,18 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.net.UserSession
 import app.security.PinResetClickListener
 import base.BaseActivity
+import lorvabex.utils.PinEntryView
 import com.tvs.allwinfinance.R
 
 /**
  * The app PIN. type "change_pin" chooses a new 4-digit PIN (entered twice); "verify" (at start)
  * and "verifyFromSetting" check it. Either ends with RESULT_OK; a forgotten PIN can be reset,
- * which signs the user out (PinResetClickListener).
+ * which signs the user out (PinResetClickListener). The digits go into a PinEntryView's boxes.
  */
 class PinLockActivity : BaseActivity() {
     private lateinit var session: UserSession
@@ -27,7 +27,7 @@ class PinLockActivity : BaseActivity() {
         session = UserSession.getInstance(this)
         val changing = intent.getStringExtra("type") == "change_pin"
         val title = findViewById<TextView>(R.id.tvPinTitle)
-        val pinField = findViewById<EditText>(R.id.etPin)
+        val pinField = findViewById<PinEntryView>(R.id.pinEntry).editText
         title.setText(if (changing) R.string.txt_set_pin else R.string.txt_enter_pin)
         val forgot = findViewById<TextView>(R.id.tvForgotPin)
         forgot.visibility = if (changing) View.GONE else View.VISIBLE
