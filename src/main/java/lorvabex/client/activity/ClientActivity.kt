@@ -42,10 +42,15 @@ class ClientActivity : BaseActivity() {
     @JvmField
     var appSession: UserSession? = null
 
+    /** The same session under the name app.requests.ClientGetRequest reads. */
+    @JvmField
+    var session: UserSession? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_client)
         appSession = UserSession.getInstance(this)
+        session = appSession
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.content_frame, MainFragment()).commit()
             // Other screens may start the shell on a numbered screen or calculator.
