@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -88,6 +89,12 @@ public class MiscJoin2Test {
         assertTrue(entry.getChildAt(2).isSelected());
         field.clearFocus();
         assertFalse(entry.getChildAt(2).isSelected());
+
+        // A PIN shorter than four digits is refused and the boxes empty again.
+        pin.findViewById(R.id.btnPinSubmit).performClick();
+        assertEquals(pin.getString(R.string.txt_pin_length), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) entry.getChildAt(0)).getText().toString());
+        assertFalse(pin.isFinishing());
     }
 
     private ClientActivity signIn() {
