@@ -129,12 +129,13 @@ public class OnboardingStepsTest {
 
         SecondOnboardingFragment bank = (SecondOnboardingFragment) step(nse);
         bank.binding.etInput.setText("50100012345678");
+        bank.binding.addButton.performClick();
         bank.getView().findViewById(R.id.btnNext).performClick();
         StartFlowTest.waitFor(() -> step(nse) instanceof BaseSessionFragment);
         JSONObject banks = last("/api/nseOnboarding");
         assertEquals(4, banks.getInt("stepNo"));
         assertEquals(iin, banks.getString("iinid"));
-        assertEquals("50100012345678", banks.getJSONArray("banks").getJSONObject(0).getString("accNo"));
+        assertEquals("50100012345678", banks.getJSONArray("banks").getJSONObject(0).getString("accountNo"));
 
         BaseSessionFragment fatca = (BaseSessionFragment) step(nse);
         // Address type "Residential" (code 2), as its spinner listener keeps it.

@@ -37,6 +37,15 @@ public final class FragmentMfuBankBinding implements ViewBinding {
     /** The banks added so far (the list) and the form that adds one. */
     public final RecyclerView bankListView;
     public final LinearLayout addBankView;
+    /** The form's views under the names the given bank listeners use. */
+    public final LinearLayout actionLayout;
+    public final Button submitButton;
+    public final EditText ifscInput;
+    public final EditText accountNumberInput;
+    public final AutoCompleteTextView bankNameInput;
+    public final EditText micrInput;
+    public final Spinner accountTypeSpinner;
+    public final Spinner proofSpinner;
 
     private FragmentMfuBankBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -57,6 +66,14 @@ public final class FragmentMfuBankBinding implements ViewBinding {
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.bankListView = this.rvBankList;
         this.addBankView = this.layoutAddBank;
+        this.actionLayout = this.layoutAddBank;
+        this.submitButton = this.btnAdd;
+        this.ifscInput = this.etIfscCode;
+        this.accountNumberInput = this.etAccountNumber;
+        this.bankNameInput = this.etBankName;
+        this.micrInput = this.etMicrCode;
+        this.accountTypeSpinner = rootView.findViewById(R.id.spinnerMfuAccountType);
+        this.proofSpinner = this.spinnerAccountProof;
     }
 
     public static FragmentMfuBankBinding inflate(LayoutInflater inflater) {

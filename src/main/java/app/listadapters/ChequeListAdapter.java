@@ -20,6 +20,15 @@ public final class ChequeListAdapter extends RecyclerView.Adapter<ChequeListAdap
 
     public interface ChequeListener {
         void openChequeUpload(int position, JSONObject jsonObject);
+
+        /** openChequeUpload, under the name ActionClickListener calls. */
+        default void onChequeAction(int position, JSONObject jsonObject) {
+            openChequeUpload(position, jsonObject);
+        }
+    }
+
+    public static final class Constants {
+        public static final int DEFAULT_TYPE = 0;
     }
 
     public final Context context;

@@ -57,6 +57,10 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
     /** The same list, under the name the bank-list reply reads. */
     public final ArrayList<JSONObject> existingAccounts = bankList;
     public BankListAdapter bankListAdapter;
+    /** The edited bank, its position and bank under the names BankItemClickListener 1 writes. */
+    public JSONObject bankDetail = new JSONObject();
+    public int selectedIndex = -1;
+    public String selectedBankCode = "";
 
     @Override
     public void onAttach(Context context) {
@@ -193,9 +197,18 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         getBinding().btnAdd.setText(getString(R.string.update));
     }
 
+    /** getBinding, under the names the given bank listeners call. */
+    public FragmentMfuBankBinding getViewBinding() {
+        return getBinding();
+    }
+
+    public static FragmentMfuBankBinding getBinding(MfuBankFragment fragment) {
+        return fragment.getBinding();
+    }
+
     /** The banks added so far, one row each (bank name, IFSC and account number). */
     public static final class BankListAdapter extends BankRowsAdapter {
-        private final MfuBankFragment fragment;
+        public final MfuBankFragment fragment;
 
         public BankListAdapter(MfuBankFragment fragment) {
             this.fragment = fragment;

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import broker.BrokerBankFragment
 import app.databinding.OnboardingSecondaryBinding
 import app.net.ApiUrls
 import app.net.UserSession
@@ -15,15 +17,14 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import onboarding.OnboardingRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
-import lorvabex.utils.BaseFragment
 
 /**
  * Step 4 (bank details) of the NSE onboarding wizard, opened with the step bundle as its
- * arguments. An edit of the details field clears that field's error; Next saves the step.
+ * arguments: the bank list (BrokerBankFragment), with the banks of the saved step ("result") and
+ * those added with the form's Add. An edit of the account number clears its error; Next saves
+ * the listed banks as the step.
  */
-class SecondOnboardingFragment : BaseFragment() {
-
-    lateinit var binding: OnboardingSecondaryBinding
+class SecondOnboardingFragment : BrokerBankFragment() {
 
     @JvmField
     var clientSession: UserSession? = null
@@ -45,15 +46,23 @@ class SecondOnboardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.etInput.addTextChangedListener(ErrorResetWatcherAddress(this))
+        bankAdapter = BrokerBankAdapter(this)
+        binding.bankList.layoutManager = LinearLayoutManager(requireContext())
+        binding.bankList.adapter = bankAdapter
+        val saved = JSONObject(arguments?.getString("result") ?: "{}").optJSONArray("banks")
+        for (i in 0 until (saved?.length() ?: 0)) {
+            accountList.add(saved!!.getJSONObject(i))
+        }
+        bankAdapter.updateItems(accountList)
+        binding.addButton.setOnClickListener { addBank() }
         view.findViewById<View>(R.id.btnNext).setOnClickListener { saveBank() }
     }
 
     /**
-     * Next: the account number is sent as stepNo 4 with the IIN (NSE_ONBOARDING); the reply opens
-     * the step it names (FATCA). An empty account number shows the field's error instead.
+     * Add: the form's account joins the list, or replaces the one loaded for editing. The first
+     * account is the default one. An empty account number shows the field's error instead.
      */
-    fun saveBank() {
-        val activity = activity as? BrokerNseOnBoardingActivity ?: return
+    fun addBank() {
         val accountNo = binding.etInput.text.toString().trim()
         if (accountNo.isEmpty()) {
             binding.inputLayout.isErrorEnabled = true
@@ -61,12 +70,41 @@ class SecondOnboardingFragment : BaseFragment() {
             return
         }
         val bank = JSONObject()
-        bank.put("accNo", accountNo)
-        bank.put("defaultAccountFlag", "Y")
+        bank.put("neftOrIfscCode", binding.ifscInput.text.toString().trim())
+        bank.put("accountNo", accountNo)
+        bank.put("bankName", binding.bankNameInput.text.toString().trim())
+        bank.put("accountType", if (binding.accountTypeSpinner.selectedItemPosition == 0) "SB" else "CA")
+        bank.put("accountRelation", arrayOf("G", "M", "S")[binding.relationSpinner.selectedItemPosition])
+        if (selectedIndex >= 0 && selectedIndex < accountList.size) {
+            bank.put("defaultAccountFlag", accountList[selectedIndex].optString("defaultAccountFlag", "N"))
+            accountList[selectedIndex] = bank
+        } else {
+            bank.put("defaultAccountFlag", if (accountList.isEmpty()) "Y" else "N")
+            accountList.add(bank)
+        }
+        selectedIndex = -1
+        selectedBank = null
+        binding.ifscInput.setText("")
+        binding.etInput.setText("")
+        binding.bankNameInput.setText("")
+        bankAdapter.updateItems(accountList)
+    }
+
+    /**
+     * Next: the listed banks are sent as stepNo 4 with the IIN (NSE_ONBOARDING); the reply opens
+     * the step it names (FATCA). An empty list shows the account field's error instead.
+     */
+    fun saveBank() {
+        val activity = activity as? BrokerNseOnBoardingActivity ?: return
+        if (accountList.isEmpty()) {
+            binding.inputLayout.isErrorEnabled = true
+            binding.inputLayout.error = getString(R.string.banklist2_none)
+            return
+        }
         val body = JSONObject()
         body.put("stepNo", 4)
         body.put("iinid", activity.iinId)
-        body.put("banks", JSONArray().put(bank))
+        body.put("banks", JSONArray(accountList))
         val url = Ref.ObjectRef<String>()
         url.element = "https://" + activity.domainName + activity.sessionManager!!.hostSuffix + ApiUrls.NSE_ONBOARDING
         activity.progressDialog.show(R.drawable.ic_form_submit, activity, "Saving your Bank details...")
