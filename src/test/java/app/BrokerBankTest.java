@@ -3,7 +3,10 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import app.broker.onboarding.BaseSessionFragment;
 import app.broker.onboarding.PersonalInfoFragment;
 import app.broker.onboarding.SecondOnboardingFragment;
+import app.listeners.BseBankFragment;
 
 import com.tvs.allwinfinance.R;
 
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
-/** The bank list of the broker's NSE onboarding bank step (broker.BrokerBankFragment). */
+/** The bank lists of the broker's NSE (broker.BrokerBankFragment) and BSE (app.listeners.BankFragment) onboarding bank steps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerBankTest {
     @Rule
@@ -109,6 +114,25 @@ public class BrokerBankTest {
         assertEquals(bank.getString(R.string.banklist2_none), String.valueOf(bank.binding.inputLayout.getError()));
         assertEquals(before, sentCount("/api/nseOnboarding"));
         assertTrue(step((BrokerNseOnBoardingActivity) bank.requireActivity()) instanceof SecondOnboardingFragment);
+    }
+
+    @Test
+    public void bseBankStepReopenedListsTheSavedBanks() throws Exception {
+        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
+        home.findViewById(R.id.tvBseOnboarding).performClick();
+        // A saved onboarding reopened at its bank step (3).
+        Intent open = shadowOf(home).getNextStartedActivity().putExtra("stepNo", 3).putExtra("result", "{\"uccid\":\"UCC7001\"}");
+        BrokerBseOnBoardingActivity bse = Robolectric.buildActivity(BrokerBseOnBoardingActivity.class, open).setup().get();
+        BseBankFragment bank = (BseBankFragment) bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
+        StartFlowTest.waitFor(() -> bank.bankList.size() == 1);
+        assertEquals("30012345678", bank.bankList.get(0).getString("accountNo"));
+        StandInServer.Received asked = null;
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals("/api/bseClientDetails")) asked = r;
+        }
+        assertEquals("uccid=UCC7001", asked.query);
+        android.view.ViewGroup row = (android.view.ViewGroup) bank.binding.rvBankList.getChildAt(0);
+        assertTrue(((TextView) row.getChildAt(0)).getText().toString().contains("State Bank of India"));
     }
 
     private BrokerNseOnBoardingActivity bankStep() {

@@ -12,14 +12,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import onboarding.BankAccountFragment;
+
 
 /**
  * Bank step (3) of BSE onboarding by a broker: the onboarding bank form and list, whose rows set
  * the default bank and delete a bank; Next saves the banks as step 3, which leads on to the
- * documents.
+ * documents. Reopened, it lists the saved banks (BankFragment).
  */
-public class BseBankFragment extends BankAccountFragment {
+public class BseBankFragment extends BankFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
