@@ -59,7 +59,8 @@ import org.json.JSONObject;
  * save → "list": "/path/of/list/route"?, "fill": {field: prefix}?, "add": {field: n}? (the reply's
  * field raised by n), "update"/"delete": true?
  * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
- * over the object); file → "file": "name under standin/files/" and "type": content type;
+ * over the object, which is left out when a query field names another value of one of its
+ * fields); file → "file": "name under standin/files/" and "type": content type;
  * register, verify, forgot and reset → sign-up of a user, the check of the one-time code mailed
  * to it, the mail of a code for a forgotten password and a new password set with that code.
  */
@@ -489,6 +490,14 @@ public final class StandInServer {
         Object object = route.opt("object");
         if (route.has("from")) {
             JSONObject result = object instanceof JSONObject ? new JSONObject(object.toString()) : new JSONObject();
+            for (Iterator<String> it = params.keys(); it.hasNext(); ) {
+                String key = it.next();
+                if (result.has(key) && !result.optString(key).equals(params.optString(key))) {
+                    // the seeded object belongs to another record than the one asked for
+                    result = new JSONObject();
+                    break;
+                }
+            }
             JSONObject latest = null;
             for (JSONObject record : records.getOrDefault(route.getString("from"), Collections.emptyList())) {
                 boolean match = true;

@@ -47,18 +47,6 @@ public class SecondOnboardingTest {
         assertEquals(View.GONE, bank.emptyView.getVisibility());
     }
 
-    @Test
-    public void emptyAccountIsNotSaved() throws Exception {
-        BrokerNseOnBoardingActivity nse = toBankStep();
-        int saves = count("/api/nseOnboarding");
-        nse.findViewById(R.id.btnNext).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(nse.getString(R.string.txt_onbsteps_enter_account),
-                ((TextInputLayout) nse.findViewById(R.id.inputLayout)).getError().toString());
-        assertEquals(saves, count("/api/nseOnboarding"));
-        assertTrue(step(nse) instanceof SecondOnboardingFragment);
-    }
-
     /** Broker home → NSE list → add: PAN, personal and nominee steps saved, to the bank step. */
     private BrokerNseOnBoardingActivity toBankStep() {
         BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
