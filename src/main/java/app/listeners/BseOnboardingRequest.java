@@ -4,6 +4,7 @@ import android.content.Context;
 import app.listeners2.VolleyClickListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import app.responses.JsonResponseListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
