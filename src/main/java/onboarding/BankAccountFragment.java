@@ -126,6 +126,10 @@ public class BankAccountFragment extends Fragment {
             this.fragment = fragment;
         }
 
+        /** A bank row click listener (app.listeners.PlaceholderCallback stands for one). */
+        public interface OnBankClickListener {
+        }
+
         /** Shows the changed list and the add button again. */
         public final void updateBanks(ArrayList<JSONObject> banks) {
             updateList(banks);

@@ -12,7 +12,7 @@ import app.listeners.BankFragment;
  * Reply of the bank step's saved-details request (FormRequest): the banks of "result.bankDetails"
  * replace the listed ones.
  */
-public final class RequestCallbacks implements Response.Listener<String> {
+public final class RequestCallbacks implements Response.Listener<String>, Response.ErrorListener {
     public final BankFragment fragment;
 
     public RequestCallbacks(BankFragment fragment) {
@@ -37,5 +37,10 @@ public final class RequestCallbacks implements Response.Listener<String> {
         } catch (JSONException | NullPointerException e) {
             // A reply without a result leaves the list as it is.
         }
+    }
+
+    /** A failed request, too, leaves the list as it is. */
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

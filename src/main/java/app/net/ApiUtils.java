@@ -160,6 +160,11 @@ public final class ApiUtils {
         }
     }
 
+    /** The same cookie keeping, for a request that names itself by a tag rather than a context. */
+    public static void handleResponse(UserSession session, NetworkResponse response, String tag) {
+        handleResponse(session, response, (Context) null);
+    }
+
     private static String cookieValue(String header, String name) {
         int i = header.indexOf(name + "=");
         if (i < 0) return null;
