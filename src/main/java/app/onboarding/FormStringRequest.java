@@ -5,7 +5,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 import app.dispatch.StringResponseListener;
-import app.mandate.ErrorHandler;
 import app.net.ApiUtils;
 import kotlin.jvm.internal.Ref;
 

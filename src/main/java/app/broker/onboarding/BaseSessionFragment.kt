@@ -42,6 +42,9 @@ class BaseSessionFragment : BaseFragment() {
         userSession = UserSession.getInstance(context)
     }
 
+    /** The context the requests of this step log their replies with. */
+    fun getRequestTag(): Context = requireActivity()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

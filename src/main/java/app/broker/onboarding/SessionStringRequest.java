@@ -2,7 +2,7 @@ package app.broker.onboarding;
 
 import java.util.Map;
 
-import app.listeners.StringResponseListener;
+import callbacks.StringResponseListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import com.android.volley.NetworkResponse;

@@ -46,6 +46,10 @@ class ClientActivity : BaseActivity() {
     @JvmField
     var session: UserSession? = null
 
+    /** What app.requests.ActivityRefreshListener refreshes once its request is answered. */
+    @JvmField
+    var refresher: app.nominee2.Refreshable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_client)
