@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.broker.onboarding.BaseSessionFragment;
-import app.broker.onboarding.PersonalInfoFragment;
 import app.broker.onboarding.SecondOnboardingFragment;
 import app.listeners.BseBankFragment;
 
@@ -22,7 +20,6 @@ import com.tvs.allwinfinance.R;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
-import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -136,27 +133,7 @@ public class BrokerBankTest {
     }
 
     private BrokerNseOnBoardingActivity bankStep() {
-        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
-        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
-        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
-        ShadowLooper.idleMainLooper();
-        list.binding.addButton.performClick();
-        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
-        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
-        ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
-        nse.findViewById(R.id.btnSubmit).performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
-        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
-        personal.binding.etAddressLine1.setText("4 Lake View");
-        personal.binding.etPin.setText("560001");
-        personal.binding.etCity.setText("Bengaluru");
-        personal.binding.btnNext.performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof onboarding.NomineeFragment);
-        ((onboarding.NomineeFragment) step(nse)).binding.btnNomineeNext.performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof SecondOnboardingFragment);
-        return nse;
+        return SecondOnboardingTest.toBankStep(standIn);
     }
 
     private static void add(SecondOnboardingFragment bank, String ifsc, String account, String name, int type, int relation) {

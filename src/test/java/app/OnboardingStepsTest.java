@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.broker.onboarding.BaseSessionFragment;
-import app.broker.onboarding.NsePendingListFragment;
-import app.broker.onboarding.PersonalInfoFragment;
 import app.broker.onboarding.SecondOnboardingFragment;
 import app.net.UserSession;
 import app.onboarding.AccountFragment;
@@ -23,9 +19,7 @@ import app.onboarding.FatcaFragment;
 
 import com.tvs.allwinfinance.R;
 
-import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
-import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -105,26 +99,7 @@ public class OnboardingStepsTest {
 
     @Test
     public void brokerNseBankAndFatcaStepsAreSaved() throws Exception {
-        BrokerActivity home = brokerHome();
-        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
-        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
-        ShadowLooper.idleMainLooper();
-        list.binding.addButton.performClick();
-        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
-        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
-        ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
-        nse.findViewById(R.id.btnSubmit).performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
-        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
-        personal.binding.etAddressLine1.setText("4 Lake View");
-        personal.binding.etPin.setText("560001");
-        personal.binding.etCity.setText("Bengaluru");
-        personal.binding.btnNext.performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof onboarding.NomineeFragment);
-        ((onboarding.NomineeFragment) step(nse)).binding.btnNomineeNext.performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof SecondOnboardingFragment);
+        BrokerNseOnBoardingActivity nse = SecondOnboardingTest.toBankStep(standIn);
         String iin = nse.iinId;
 
         SecondOnboardingFragment bank = (SecondOnboardingFragment) step(nse);
@@ -167,10 +142,6 @@ public class OnboardingStepsTest {
 
     private ClientActivity clientHome() {
         return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
-    }
-
-    private BrokerActivity brokerHome() {
-        return StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import app.broker.onboarding.PersonalInfoFragment;
 import app.broker.onboarding.SecondOnboardingFragment;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -36,7 +35,7 @@ public class SecondOnboardingTest {
 
     @Test
     public void bankStepListsSavedBanks() throws Exception {
-        BrokerNseOnBoardingActivity nse = toBankStep();
+        BrokerNseOnBoardingActivity nse = toBankStep(standIn);
         SecondOnboardingFragment bank = (SecondOnboardingFragment) step(nse);
         StartFlowTest.waitFor(() -> bank.listView.getChildCount() == 2);
         StandInServer.Received get = last("/api/nseBankList");
@@ -48,7 +47,7 @@ public class SecondOnboardingTest {
     }
 
     /** Broker home → NSE list → add: PAN, personal and nominee steps saved, to the bank step. */
-    private BrokerNseOnBoardingActivity toBankStep() {
+    static BrokerNseOnBoardingActivity toBankStep(StandInRule standIn) {
         BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
         StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
         BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
@@ -69,15 +68,15 @@ public class SecondOnboardingTest {
         StartFlowTest.waitFor(() -> step(nse) instanceof onboarding.NomineeFragment);
         ((onboarding.NomineeFragment) step(nse)).binding.btnNomineeNext.performClick();
         StartFlowTest.waitFor(() -> step(nse) instanceof SecondOnboardingFragment);
-        StartFlowTest.waitFor(() -> count("/api/nseBankList") == 1);
+        StartFlowTest.waitFor(() -> count(standIn, "/api/nseBankList") == 1);
         return nse;
     }
 
-    private static Fragment step(BrokerNseOnBoardingActivity nse) {
+    static Fragment step(BrokerNseOnBoardingActivity nse) {
         return nse.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
 
-    private int count(String path) {
+    private static int count(StandInRule standIn, String path) {
         int n = 0;
         for (StandInServer.Received r : standIn.server().received()) {
             if (r.path.equals(path)) n++;

@@ -410,8 +410,11 @@ public class TransactionsTest {
 
     /** Screen 88 for an NSE SIP, as the check opens it, with its mandates and SIP dates loaded. */
     private NseTransactionActivity nseSip() {
-        ClientActivity client = (ClientActivity) signIn("client1", "client1pass");
-        ShadowLooper.idleMainLooper();
+        return nseSip(standIn);
+    }
+
+    static NseTransactionActivity nseSip(StandInRule standIn) {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("exchange", "1");
         bundle.putString("mTransactionType", "SIP");

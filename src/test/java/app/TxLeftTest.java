@@ -4,16 +4,11 @@ import static app.StartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,16 +16,12 @@ import com.tvs.allwinfinance.R;
 
 import java.util.Calendar;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -114,25 +105,7 @@ public class TxLeftTest {
 
     /** Screen 88 for an NSE SIP, as the pre-transaction check opens it, with its mandates and SIP details loaded. */
     private NseTransactionActivity nseSip() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        Bundle bundle = new Bundle();
-        bundle.putString("exchange", "1");
-        bundle.putString("mTransactionType", "SIP");
-        bundle.putString("schemeJson", "{\"schemeId\":\"S1\",\"schemeName\":\"Alpha Fund\"}");
-        bundle.putString("sIinProfileObject", "{\"iin\":\"IIN100\"}");
-        client.openScreen(88, bundle);
-        NseTransactionActivity nse = Robolectric.buildActivity(NseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
-        waitFor(() -> !nse.mandateState.mandates.isEmpty() && !nse.sipFrequencies.isEmpty());
-        ShadowLooper.idleMainLooper();
-        return nse;
+        return TransactionsTest.nseSip(standIn);
     }
 
     private StandInServer.Received path(String path) {
