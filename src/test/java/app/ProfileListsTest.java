@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ProgressDialogHelper;
 import app.nominee2.JointHolderPersonalInfoFragment;
 
 import com.tvs.allwinfinance.R;
@@ -103,6 +104,8 @@ public class ProfileListsTest {
     /** Taps the date field [id], picks the date in the picker it opens and answers what the field shows. */
     private static String pick(Activity screen, int id, int year, int month, int day) {
         EditText field = screen.findViewById(id);
+        // The step's own load shows a progress dialog until its reply has come.
+        BrokerHomeTest.waitFor(() -> ProgressDialogHelper.progressDialog == null);
         field.performClick();
         ShadowLooper.idleMainLooper();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
