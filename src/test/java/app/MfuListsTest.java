@@ -63,7 +63,7 @@ public class MfuListsTest {
     public void mfuListLoadsTheNextPage() {
         BrokerMfuPendingOnboardListActivity list = openList();
         list.binding.viewPager.setCurrentItem(1);
-        RecyclerView rows = rows(list, 0);
+        RecyclerView rows = rows(list, 1);
         BrokerHomeTest.waitFor(() -> rows.getChildCount() == 40);
 
         // Scrolling to the end of a full page of 40 asks for page 2 a second later.
@@ -72,6 +72,11 @@ public class MfuListsTest {
         assertEquals("Investor 41  ABCPM0041K  CANI41", ((TextView) rows.getChildAt(40)).getText().toString());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/mfuPendingOnboardList")
                 && r.query.contains("type=incomplete") && r.query.contains("currentPage=2")));
+
+        // A search on this second tab reloads this tab.
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("ABCPM0007K", true);
+        BrokerHomeTest.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("Investor 07  ABCPM0007K  CANI7", ((TextView) rows.getChildAt(0)).getText().toString());
     }
 
     @Test

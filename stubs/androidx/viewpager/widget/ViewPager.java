@@ -2,11 +2,12 @@
  * Stand-in for androidx.viewpager.widget.ViewPager from the AndroidX ViewPager library
  * (artifact androidx.viewpager:viewpager). Written from this app's callers.
  *
- * How this stand-in works: only the current page exists. Setting the adapter or the current item
- * destroys the old page and instantiates the new one through the PagerAdapter (startUpdate,
- * destroyItem, instantiateItem, setPrimaryItem, finishUpdate), the way a real ViewPager does for
- * pages leaving and entering its window. Pages fill the pager like FrameLayout children; a child
- * that the adapter does not match to the current page is hidden. Pages change only through
+ * How this stand-in works: the current page and its neighbour on each side exist (the real
+ * widget's default offscreen page limit of 1). Setting the adapter or the current item destroys
+ * the pages that leave that window and instantiates the ones that enter it through the PagerAdapter
+ * (startUpdate, destroyItem, instantiateItem, setPrimaryItem, finishUpdate), the current page
+ * first, then those to its left, then those to its right, as a real ViewPager does. Pages fill the
+ * pager like FrameLayout children; only the current page is shown. Pages change only through
  * setCurrentItem (for example from tabs), not by swiping, and without animation: the listeners get
  * onPageSelected and then onPageScrolled(position, 0, 0).
  */
@@ -15,6 +16,7 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,8 +25,8 @@ import java.util.ArrayList;
 public class ViewPager extends FrameLayout {
     private PagerAdapter mAdapter;
     private int mCurItem;
-    /** What instantiateItem returned for mCurItem; null while no page is made. */
-    private Object mCurObject;
+    /** Pages within one of the current item, by position: what instantiateItem returned. */
+    private final SparseArray<Object> mItems = new SparseArray<>();
     private final ArrayList<OnPageChangeListener> mListeners = new ArrayList<>();
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -45,11 +47,13 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.unregisterDataSetObserver(mObserver);
-            if (mCurObject != null) {
+            if (mItems.size() > 0) {
                 mAdapter.startUpdate(this);
-                mAdapter.destroyItem(this, mCurItem, mCurObject);
+                for (int i = 0; i < mItems.size(); i++) {
+                    mAdapter.destroyItem(this, mItems.keyAt(i), mItems.valueAt(i));
+                }
+                mItems.clear();
                 mAdapter.finishUpdate(this);
-                mCurObject = null;
             }
         }
         mAdapter = adapter;
@@ -69,7 +73,7 @@ public class ViewPager extends FrameLayout {
             return;
         }
         item = Math.max(0, Math.min(item, mAdapter.getCount() - 1));
-        if (item == mCurItem && mCurObject != null) {
+        if (item == mCurItem && mItems.get(item) != null) {
             return;
         }
         populate(item);
@@ -88,20 +92,30 @@ public class ViewPager extends FrameLayout {
         mListeners.remove(listener);
     }
 
-    /** Makes item the current page, destroying the previous one if it differs. */
+    /** Makes item the current page, keeping the pages next to it and destroying the others. */
     private void populate(int item) {
         PagerAdapter adapter = mAdapter;
+        int count = adapter.getCount();
+        int first = Math.max(0, item - 1);
+        int last = Math.min(count - 1, item + 1);
         adapter.startUpdate(this);
-        if (mCurObject != null && item != mCurItem) {
-            adapter.destroyItem(this, mCurItem, mCurObject);
-            mCurObject = null;
+        for (int i = mItems.size() - 1; i >= 0; i--) {
+            int position = mItems.keyAt(i);
+            if (position < first || position > last) {
+                adapter.destroyItem(this, position, mItems.valueAt(i));
+                mItems.removeAt(i);
+            }
         }
         mCurItem = item;
-        if (item < adapter.getCount()) {
-            if (mCurObject == null) {
-                mCurObject = adapter.instantiateItem(this, item);
+        if (item < count) {
+            addItem(item);
+            for (int position = item - 1; position >= first; position--) {
+                addItem(position);
             }
-            adapter.setPrimaryItem(this, item, mCurObject);
+            for (int position = item + 1; position <= last; position++) {
+                addItem(position);
+            }
+            adapter.setPrimaryItem(this, item, mItems.get(item));
         }
         adapter.finishUpdate(this);
         for (int i = 0; i < getChildCount(); i++) {
@@ -110,20 +124,38 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** The adapter's data changed: keep, move or remake the current page as it says. */
+    private void addItem(int position) {
+        if (mItems.get(position) == null) {
+            mItems.put(position, mAdapter.instantiateItem(this, position));
+        }
+    }
+
+    /** The adapter's data changed: keep, move or remake the pages as it says. */
     private void dataSetChanged() {
         int count = mAdapter.getCount();
         int oldItem = mCurItem;
-        if (mCurObject != null) {
-            int position = mAdapter.getItemPosition(mCurObject);
-            if (position == PagerAdapter.POSITION_NONE || (position == PagerAdapter.POSITION_UNCHANGED && mCurItem >= count)) {
-                mAdapter.startUpdate(this);
-                mAdapter.destroyItem(this, mCurItem, mCurObject);
-                mAdapter.finishUpdate(this);
-                mCurObject = null;
-            } else if (position != PagerAdapter.POSITION_UNCHANGED) {
-                mCurItem = position;
+        SparseArray<Object> kept = new SparseArray<>();
+        mAdapter.startUpdate(this);
+        for (int i = 0; i < mItems.size(); i++) {
+            int oldPosition = mItems.keyAt(i);
+            Object object = mItems.valueAt(i);
+            int position = mAdapter.getItemPosition(object);
+            if (position == PagerAdapter.POSITION_UNCHANGED) {
+                position = oldPosition;
             }
+            if (position == PagerAdapter.POSITION_NONE || position >= count) {
+                mAdapter.destroyItem(this, oldPosition, object);
+            } else {
+                kept.put(position, object);
+                if (oldPosition == oldItem) {
+                    mCurItem = position;
+                }
+            }
+        }
+        mAdapter.finishUpdate(this);
+        mItems.clear();
+        for (int i = 0; i < kept.size(); i++) {
+            mItems.put(kept.keyAt(i), kept.valueAt(i));
         }
         int item = Math.max(0, Math.min(mCurItem, count - 1));
         populate(item);
@@ -133,16 +165,15 @@ public class ViewPager extends FrameLayout {
     }
 
     private boolean isCurrentPage(View child) {
-        return mCurObject != null && mAdapter != null && mAdapter.isViewFromObject(child, mCurObject);
+        Object current = mItems.get(mCurItem);
+        return current != null && mAdapter != null && mAdapter.isViewFromObject(child, current);
     }
 
-    /** A page view added after populate (a fragment's view, say) is shown if it is the current one. */
+    /** A page view added after populate (a fragment's view, say) is shown only if it is the current one. */
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (isCurrentPage(child)) {
-            child.setVisibility(VISIBLE);
-        }
+        child.setVisibility(isCurrentPage(child) ? VISIBLE : GONE);
     }
 
     private void dispatchSelected(int item) {
