@@ -381,7 +381,7 @@ public class TransactionsTest {
         MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
         waitFor(() -> mfu.binding.content.lvSchemes.getAdapter() != null && mfu.binding.content.lvSchemes.getAdapter().getCount() == 2 && !mfu.folioList.isEmpty());
         mfu.binding.content.lvSchemes.performItemClick(null, 1, 1);
-        waitFor(() -> path("/api/schemeDetails").query.contains("schemeCode=S2D") && mfu.binding.content.lvOptions.getAdapter() != null);
+        waitFor(() -> path("/api/schemeDetails") != null && path("/api/schemeDetails").query.contains("schemeCode=S2D") && mfu.binding.content.lvOptions.getAdapter() != null);
         ShadowLooper.idleMainLooper();
         assertTrue(path("/api/schemeDetails").query.contains("schemeCode=S2D"));
         mfu.binding.content.lvOptions.performItemClick(null, 0, 0);
