@@ -254,7 +254,7 @@ public class TransactionsTest {
         assertEquals("Delta Fund", ((TextView) transfer.binding.layoutSourceScheme).getText().toString());
         waitFor(() -> transfer.binding.rbGrouth.isChecked());
         assertEquals(View.VISIBLE, transfer.binding.rbGrouth.getVisibility());
-        assertTrue(path("/api/transferScheme").query.contains("schemeGroupId=G5"));
+        waitFor(() -> path("/api/transferScheme") != null && path("/api/transferScheme").query.contains("schemeGroupId=G5"));
         waitFor(() -> "T9".equals(transfer.getSchemeId()));
         transfer.binding.btnSubmit.performClick();
         waitFor(() -> transfer.popup != null && transfer.popup.getDialog() != null);

@@ -29,6 +29,7 @@ import app.onboarding.JointHolderFragment;
 import app.onboarding.OnboardingDetailsFragment;
 import app.onboarding.OnboardingFormFragment;
 import app.onboarding.OnboardingFragment;
+import app.nominee2.MfuPanKycFragment;
 import app.orders.OrdersFragment;
 import app.reports.ReportFragment;
 import app.schemes.SchemeNavFragment;
@@ -361,8 +362,8 @@ public final class CallbackDispatcher
                 return;
             }
             case 11: {
-                OnboardingFragment fragment = (OnboardingFragment) target;
-                ApiUtils.handleError(payload, fragment.mSession, fragment.requireActivity(), "");
+                MfuPanKycFragment fragment = (MfuPanKycFragment) target;
+                ApiUtils.handleError(payload, fragment.investor, fragment.requireActivity(), "");
                 return;
             }
             case 13: {
