@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The broker's MFU onboarding list (app.nominee2's list fragment): pages, search and open; the MFU bank step. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,16 @@ public class MfuListsTest {
         assertEquals(View.VISIBLE, list.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.noDataLayout).getVisibility());
         assertFalse(standIn.server().received().stream().anyMatch(r -> r.query != null && r.query.contains("currentPage=2")));
+    }
+
+    /** The PAN step's ARN lookup failing for want of a server is told, not a crash. */
+    @Test
+    public void panStepTellsWhenTheServerCannotBeReached() {
+        BrokerMfuPendingOnboardListActivity list = openList();
+        standIn.server().stop();
+        list.findViewById(R.id.addButton).performClick();
+        MfuOnboardingActivity mfu = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BrokerHomeTest.waitFor(() -> mfu.getString(R.string.no_internet).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
