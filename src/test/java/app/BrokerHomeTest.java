@@ -51,7 +51,8 @@ public class BrokerHomeTest {
         Intent share = StartFlowTest.awaitStarted(broker);
         assertEquals(ShareDeepLinkActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("https://example.com/s/fund1", share.getStringExtra("url"));
-        assertEquals("schemeId=P2", last(standIn).query);
+        assertEquals("schemeId=P2", standIn.server().received().stream().filter(r -> r.path.equals("/api/deepLinkingShort"))
+                .reduce((a, b) -> b).get().query);
     }
 
     @Test

@@ -96,7 +96,7 @@ public class SipFormTest {
         ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
         StartFlowTest.clickMenu(client, "Lump sum");
         ArnSelectionFragment form = (ArnSelectionFragment) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        waitFor(() -> form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0);
+        waitFor(() -> form.schemeList.getAdapter() != null && form.schemeList.getAdapter().getCount() > 0 && !form.selectedArn().isEmpty());
         assertEquals("Lumpsum Fund", form.schemeList.getAdapter().getItem(0));
         assertEquals("ARN-1", form.selectedArn());
     }
