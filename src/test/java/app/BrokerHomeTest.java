@@ -43,7 +43,7 @@ public class BrokerHomeTest {
     public void homeShowsFiguresAndFundsAndSharesAFund() {
         BrokerActivity broker = brokerHome(standIn);
         RecyclerView funds = broker.findViewById(R.id.rv_popular_funds);
-        waitFor(() -> funds.getChildCount() == 5);
+        waitFor(() -> funds.getChildCount() == 5 && !text(broker, R.id.tv_no_of_clients).isEmpty());
         assertEquals("Clients: 42", text(broker, R.id.tv_no_of_clients));
         assertEquals("Amount invested: ₹ 12,50,000", text(broker, R.id.tv_amount_invested));
         assertEquals("Example Bluechip Fund", ((TextView) funds.getChildAt(0).findViewById(R.id.scheme_group_name)).getText().toString());

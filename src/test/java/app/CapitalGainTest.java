@@ -41,12 +41,10 @@ public class CapitalGainTest {
         pick(client, "2025");
         LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         RecyclerView rows = statement.pages[0].getView().findViewById(R.id.listRecycler);
-        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025"));
-        assertTrue(PortfolioTest.rows(rows), PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
+        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2025") && PortfolioTest.rows(rows).contains("Bluechip Equity Fund"));
         assertTrue(statement.isAfter2024);
         pick(client, "2024");
-        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024"));
-        assertTrue(PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
+        StartFlowTest.waitFor(() -> PortfolioTest.rows(rows).contains("year: 2024") && PortfolioTest.rows(rows).contains("Short Term Debt Fund"));
         assertFalse(statement.isAfter2024);
         client.findViewById(R.id.tabCgOther).performClick();
         RecyclerView other = statement.pages[1].getView().findViewById(R.id.listRecycler);
