@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,11 +185,11 @@ public class BrokerToolsTest {
     public void notificationWithoutTitleIsRefused() {
         BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
         StartFlowTest.clickMenu(broker, "Create notification");
-        int sent = standIn.server().received().size();
         ((EditText) broker.findViewById(R.id.etDescription)).setText("No title");
         broker.findViewById(R.id.llBroadcast).performClick();
         assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, standIn.server().received().size());
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendNotification")));
     }
 
     @Test
