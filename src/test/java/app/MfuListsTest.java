@@ -161,7 +161,7 @@ public class MfuListsTest {
         return Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class, shadowOf(broker).getNextStartedActivity()).setup().get();
     }
 
-    /** The list of the shown tab (the pager keeps only that one). */
+    /** The list of the tab at [index] (the pager keeps the shown tab and its neighbour). */
     private static RecyclerView rows(BrokerMfuPendingOnboardListActivity list, int index) {
         return list.getSupportFragmentManager().getFragments().get(index).getView().findViewById(R.id.rvOnBoardBseProfile);
     }

@@ -76,6 +76,8 @@ public class MfuOnboardingTest {
         // No nominee: Next moves on to the banks, whose Next saves step 4 and opens FATCA.
         mfu.findViewById(R.id.btnNext).performClick();
         BrokerHomeTest.waitFor(() -> step(mfu) instanceof MfuBankFragment);
+        // The step's saved banks have answered before it is left.
+        BrokerHomeTest.waitFor(() -> ((MfuBankFragment) step(mfu)).bankDetailsJson.length() > 0);
         step(mfu).getView().findViewById(R.id.btnNext).performClick();
         BrokerHomeTest.waitFor(() -> step(mfu) instanceof FactaDetailsFragment);
         assertEquals(4, sent("/api/brokerOnboardingSave").get(2).getInt("stepNo"));
