@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.WatchListActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -239,16 +238,7 @@ public class FundsTest {
     }
 
     ClientActivity clientHome() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
     }
 
     StandInServer.Received requested(String path) {

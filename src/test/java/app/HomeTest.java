@@ -29,9 +29,7 @@ import goals.GoalDetailsFragment;
 import goals.GoalFormFragment;
 import goals.GoalsListFragment;
 import lorvabex.activity.AppApplication;
-import lorvabex.activity.DomainActivity;
 import lorvabex.activity.WebActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.calculator.CalculatorFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
@@ -212,14 +210,7 @@ public class HomeTest {
     private ClientActivity loadedHome() {
         // A new process: the app's reply caches are static and outlive the previous test.
         ((AppApplication) RuntimeEnvironment.getApplication()).resetSession();
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
         waitFor(() -> text(client, R.id.tvOverallGainInPercentage).equals("12.34%")
                 && text(client, R.id.tvLifeInsurance).equals(rupees(2500000))
                 && text(client, R.id.tvAssets).equals(rupees(1234567.8)));

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.tvs.allwinfinance.R;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -98,15 +96,6 @@ public class MiscJoin2Test {
     }
 
     private ClientActivity signIn() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
     }
 }

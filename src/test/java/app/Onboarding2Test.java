@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +18,6 @@ import app.onboarding.FatcaFragment;
 
 import com.tvs.allwinfinance.R;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -121,16 +118,7 @@ public class Onboarding2Test {
     }
 
     private ClientActivity clientHome() {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
     }
 
     private java.util.List<standin.StandInServer.Received> sent(String path) {

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -25,8 +23,6 @@ import app.net.UserSession;
 import com.tvs.allwinfinance.R;
 
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 
 import org.junit.Rule;
@@ -151,16 +147,7 @@ public class PortfolioTest {
     }
 
     static ClientActivity signedIn(StandInRule standIn) {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("client1");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
-        login.findViewById(R.id.btnLogin).performClick();
-        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
     }
 
     static String rows(RecyclerView list) {
