@@ -243,7 +243,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // The tiles, planners and calculators that onClick handles by id.
             int[] tiles = {R.id.ivRefresh, R.id.cl_fund_picks, R.id.cl_top_scheme, R.id.cl_top_sip_scheme, R.id.cl_market_update, R.id.cl_nfo, R.id.cl_latest_nav,
                     R.id.tvSipPlanner, R.id.tvStpPlanner, R.id.tvSwpPlanner, R.id.sip_tenure, R.id.sip_cal, R.id.tvStepUpCal, R.id.tvEmiCal, R.id.cost_cal,
-                    R.id.retirement_cal, R.id.education_cal, R.id.marriage_cal, R.id.lumpsum_cal};
+                    R.id.retirement_cal, R.id.education_cal, R.id.marriage_cal, R.id.lumpsum_cal, R.id.rl_additional_sec_container};
             for (int tile : tiles) {
                 rootView.findViewById(tile).setOnClickListener(this);
             }

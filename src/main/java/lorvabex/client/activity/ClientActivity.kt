@@ -90,7 +90,7 @@ class ClientActivity : BaseActivity() {
      * Opens screen number [screen] in content_frame: 21 insurance, 39 contact us, 46 notifications,
      * 49 goals, 64 the app-lock choice, 83 add a goal, 84 the goal form filled from "data",
      * 17 portfolio, 97 a holding's detail, 20 capital gain, 73 reports, 88 an order form,
-     * 94 the share/bond form, 95 the FD form.
+     * 94 the share/bond form, 95 the FD form, 81 the shares/bonds and FDs entered by hand.
      */
     fun openScreen(screen: Int, bundle: Bundle?) {
         when (screen) {
@@ -107,6 +107,7 @@ class ClientActivity : BaseActivity() {
             88 -> TransactionScreen.open(this, bundle)
             94 -> showScreen(fragments.ShareBondFormFragment(), bundle)
             95 -> showScreen(fragments.FdFormFragment(), bundle)
+            81 -> showScreen(fragments.ManualAssetsFragment(), bundle)
             else -> Toast.makeText(this, R.string.txt_screen_not_available, Toast.LENGTH_SHORT).show()
         }
     }
