@@ -1,5 +1,8 @@
 package lorvabex.broker.activity
 
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,6 +35,8 @@ import fragments.ShareBondFormFragment
 import fragments.ShareBondFragment
 import com.tvs.allwinfinance.R
 import goals.GoalFormFragment
+import lorvabex.activity.AppApplication
+import lorvabex.common.lock.PinLockActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity
@@ -117,8 +122,34 @@ class BrokerActivity : BaseActivity() {
             "nseOnboarding" -> startActivity(Intent(this, BrokerNsePendingOnboardListActivity::class.java))
             "mfuOnboarding" -> startActivity(Intent(this, BrokerMfuPendingOnboardListActivity::class.java))
             "bseProfiles" -> startActivity(Intent(this, BrokerBse_ProfileBrokerActivity::class.java))
-            "setting" -> openScreen(64, null)
+            "setting" -> openLockSettings()
             "logout" -> home.showLogoutDialog()
+        }
+    }
+
+    /**
+     * The app-lock row, as the client's menu (MenuItemClickListener "setting"): with a lock set, the
+     * device lock (99) or the PIN (100) is asked first and onActivityResult opens the choice (64).
+     */
+    private fun openLockSettings() {
+        val session = UserSession.getInstance(this)
+        val keyguard = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        if (!session.isLockEnabled) {
+            openScreen(64, null)
+        } else if (session.lockType.equals("pin", ignoreCase = true)) {
+            startActivityForResult(Intent(this, PinLockActivity::class.java).putExtra("type", "verifyFromSetting"), 100)
+        } else if (session.lockType.equals("default", ignoreCase = true) && !keyguard.isKeyguardSecure) {
+            session.setLockEnabled(false)
+            (application as AppApplication).showSessionDialog(this, getString(R.string.Error), getString(R.string.text_no_screen_lock), "message")
+        } else if (session.lockType.equals("default", ignoreCase = true)) {
+            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), ""), 99)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 99 || requestCode == 100)) {
+            openScreen(64, null)
         }
     }
 
