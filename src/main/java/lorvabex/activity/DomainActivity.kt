@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
@@ -17,6 +19,7 @@ import lorvabex.admin.activity.AdminActivity
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.lock.PinLockActivity
+import lorvabex.utils.ApiCallWorker
 
 /**
  * The launcher: the user enters the broker's domain (e.g. "mybroker.example.com"); a domain the
@@ -74,9 +77,13 @@ class DomainActivity : BaseActivity() {
     }
 
     companion object {
-        /** The home screen for the signed-in user's type (client, broker, admin), as the only screen of the task. */
+        /**
+         * The home screen for the signed-in user's type (client, broker, admin), as the only screen of
+         * the task; the signed-in session's background call (ApiCallWorker) is scheduled with it.
+         */
         @JvmStatic
         fun openHome(activity: Activity, session: UserSession) {
+            WorkManager.getInstance(activity).enqueue(OneTimeWorkRequest.from(ApiCallWorker::class.java))
             val home = if (session.isBroker) BrokerActivity::class.java
                 else if (session.hasRole("admin")) AdminActivity::class.java else ClientActivity::class.java
             val intent = Intent(activity, home)
