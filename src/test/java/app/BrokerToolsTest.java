@@ -244,7 +244,7 @@ public class BrokerToolsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void saveEntry(BrokerActivity broker, String name, String second, String amount) {
+    static void saveEntry(Activity broker, String name, String second, String amount) {
         ShadowLooper.idleMainLooper();
         ((EditText) broker.findViewById(R.id.etEntryName)).setText(name);
         ((EditText) broker.findViewById(R.id.etEntryQuantity)).setText(second);
