@@ -34,6 +34,8 @@ class JsonResponseListener(
             result.put("bseid", extra as String)
             val intent = Intent(activity, DocSubmitActivity::class.java)
             intent.putExtra("result", result.toString())
+            // The document step reads the id of an NSE investor ("1") from the nseid extra.
+            intent.putExtra("nseid", extra)
             intent.putExtra("appid", result.optString("appid"))
             intent.putExtra("domain_name", activity.mBundle.getString("domain_name"))
             intent.putExtra("comeFrom", "onBoardingActivity")

@@ -79,10 +79,11 @@ public class Onboarding2Test {
         AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         bank.binding.etIfsc.setText("HDFC0000001");
         bank.binding.etAccountNo.setText("50100012345678");
-        // For an onboarding type other than 3, Submit goes on to the FATCA step without a bank save.
+        // Submit saves the bank and the step four prompt's Continue opens the FATCA step.
         bank.binding.btnSubmitBank.performClick();
+        waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null; });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(sent("/api/uccUpdate").isEmpty());
         assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_fatca), ((android.widget.TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
         assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment);
         wizard.findViewById(R.id.btnSubmitFatca).performClick();

@@ -37,7 +37,7 @@ public class OnboardingWizardTest {
 
     @Test
     public void panStepSavesAndOpensPersonalDetails() throws Exception {
-        OnBoardingActivity wizard = pickFirstUser();
+        OnBoardingActivity wizard = pickFirstUser(standIn);
         fill(wizard, "ABCDE1234F");
         wizard.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.findViewById(R.id.btnVerify).getVisibility() == View.VISIBLE; });
@@ -57,7 +57,7 @@ public class OnboardingWizardTest {
         assertEquals(getString(wizard, R.string.toolBar_title_on_boarding_nominee_details), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
 
         // Reopened from the user list, the saved profile resumes at the personal details step and shows the saved PAN.
-        OnBoardingActivity reopened = pick(wizard, 2);
+        OnBoardingActivity reopened = pick(standIn, wizard, 2);
         ProfileFragment profile = (ProfileFragment) reopened.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         assertEquals("ABCDE1234F", profile.binding.etPan.getText().toString());
         assertEquals("Asha Client", profile.binding.etName.getText().toString());
@@ -65,7 +65,7 @@ public class OnboardingWizardTest {
 
     @Test
     public void emptyPanIsRefused() throws Exception {
-        OnBoardingActivity wizard = pickFirstUser();
+        OnBoardingActivity wizard = pickFirstUser(standIn);
         fill(wizard, "");
         wizard.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
@@ -77,7 +77,7 @@ public class OnboardingWizardTest {
         return a.getString(id);
     }
 
-    private static void fill(Activity wizard, String pan) {
+    static void fill(Activity wizard, String pan) {
         ((EditText) wizard.findViewById(R.id.etName)).setText("Asha Client");
         ((EditText) wizard.findViewById(R.id.etEmail)).setText("client1@example.com");
         ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000001");
@@ -86,7 +86,7 @@ public class OnboardingWizardTest {
     }
 
     /** Signs in as the client and taps the first user of the picker, as the invest screens open it. */
-    private OnBoardingActivity pickFirstUser() throws Exception {
+    static OnBoardingActivity pickFirstUser(StandInRule standIn) throws Exception {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
@@ -95,11 +95,11 @@ public class OnboardingWizardTest {
         ((EditText) login.findViewById(R.id.etPassword)).setText("client1pass");
         login.findViewById(R.id.btnLogin).performClick();
         StartFlowTest.awaitStarted(login);
-        return pick(login, 0);
+        return pick(standIn, login, 0);
     }
 
     /** Opens the user picker with the server's onboarding users reply, as the invest screens do, and taps row [row]. */
-    private OnBoardingActivity pick(Activity from, int row) throws Exception {
+    static OnBoardingActivity pick(StandInRule standIn, Activity from, int row) throws Exception {
         java.net.URL url = new java.net.URL("https://" + standIn.domain() + "/api/onboardingUsers?appid=&type=0");
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
         for (java.util.Map.Entry<String, String> header : app.net.ApiUtils.buildHeaders(app.net.UserSession.getInstance(from)).entrySet()) {

@@ -35,6 +35,17 @@ public final class ReviewBinding implements ViewBinding {
     public final View jointHolderView8;
     public final View jointHolderView9;
     public final View jointHolderView10;
+    /** The joint holders' boxes, one in each jointHolderView (1-5 the first holder, 6-10 the second). */
+    public final EditText etJh1Name;
+    public final EditText etJh1Pan;
+    public final EditText etJh1Dob;
+    public final EditText etJh1Mobile;
+    public final EditText etJh1Email;
+    public final EditText etJh2Name;
+    public final EditText etJh2Pan;
+    public final EditText etJh2Dob;
+    public final EditText etJh2Mobile;
+    public final EditText etJh2Email;
     public final Spinner spinnerRelation1;
     public final Spinner spinnerRelation2;
     public final Spinner spinnerRelation3;
@@ -65,6 +76,16 @@ public final class ReviewBinding implements ViewBinding {
         this.jointHolderView8 = root.findViewById(R.id.jointHolderView8);
         this.jointHolderView9 = root.findViewById(R.id.jointHolderView9);
         this.jointHolderView10 = root.findViewById(R.id.jointHolderView10);
+        this.etJh1Name = root.findViewById(R.id.etJh1Name);
+        this.etJh1Pan = root.findViewById(R.id.etJh1Pan);
+        this.etJh1Dob = root.findViewById(R.id.etJh1Dob);
+        this.etJh1Mobile = root.findViewById(R.id.etJh1Mobile);
+        this.etJh1Email = root.findViewById(R.id.etJh1Email);
+        this.etJh2Name = root.findViewById(R.id.etJh2Name);
+        this.etJh2Pan = root.findViewById(R.id.etJh2Pan);
+        this.etJh2Dob = root.findViewById(R.id.etJh2Dob);
+        this.etJh2Mobile = root.findViewById(R.id.etJh2Mobile);
+        this.etJh2Email = root.findViewById(R.id.etJh2Email);
         this.spinnerRelation1 = root.findViewById(R.id.spinnerRelation1);
         this.spinnerRelation2 = root.findViewById(R.id.spinnerRelation2);
         this.spinnerRelation3 = root.findViewById(R.id.spinnerRelation3);

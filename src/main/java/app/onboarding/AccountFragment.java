@@ -72,6 +72,8 @@ public class AccountFragment extends Fragment {
         binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(8, this));
         if (session != null && session.getOnboardingType() == 1) {
             binding.btnSubmitBank.setOnClickListener(v -> submitNseBank());
+        } else if (session != null && session.getOnboardingType() != 3) {
+            binding.btnSubmitBank.setOnClickListener(v -> submitUccBank());
         } else {
             binding.btnSubmitBank.setOnClickListener(new ClickDispatcher(16, this));
         }
@@ -109,6 +111,50 @@ public class AccountFragment extends Fragment {
             banks.put("bank1", bank);
             String iinid = stepArgument == null ? "" : stepArgument.getString("iinid", "");
             mainActivity.saveBankDetails(iinid == null || iinid.isEmpty() ? mainActivity.mIInid : iinid, banks);
+        } catch (JSONException e) {
+        }
+    }
+
+    /**
+     * The other investor onboardings (types 0 and 2, whose FATCA step saves under the bseid): Submit
+     * checks the IFSC and account number as ClickDispatcher kind 16 does without a mandate and saves
+     * the bank through OnBoardingActivity.saveBankDetailsUcc; the reply's step four prompt opens FATCA.
+     */
+    public void submitUccBank() {
+        String ifsc = String.valueOf(binding.etIfsc.getText()).trim();
+        String accountNo = String.valueOf(binding.etAccountNo.getText()).trim();
+        if (ifsc.isEmpty()) {
+            showIfscEmptyError();
+            return;
+        }
+        if (ifsc.length() != 11) {
+            showIfscLengthError();
+            return;
+        }
+        if (accountNo.isEmpty()) {
+            showAccountNoError();
+            return;
+        }
+        if (mainActivity == null) {
+            return;
+        }
+        try {
+            JSONObject bank = new JSONObject();
+            bank.put("accountType", accountType);
+            bank.put("accountNo", accountNo);
+            bank.put("defaultBankFlag", "Y");
+            bank.put("bankName", binding.bankDetails.tvBankName.getText().toString().trim());
+            bank.put("ifscCode", ifsc);
+            bank.put("bankCode", bankCode);
+            bank.put("branchName", binding.bankDetails.tvBranchName.getText().toString().trim());
+            bank.put("bankAddr", binding.bankDetails.tvBankAddress.getText().toString().trim());
+            bank.put("proofOfAccount", "Original cancelled cheque");
+            bank.put("createMandate", createMandate);
+            JSONObject bankDetails = new JSONObject();
+            bankDetails.put("bank1", bank);
+            String iinid = stepArgument == null ? "" : stepArgument.getString("iinid", "");
+            String id = !mUccId.isEmpty() || !mainActivity.mIInid.isEmpty() || iinid == null ? mUccId : iinid;
+            mainActivity.saveBankDetailsUcc(id, bankDetails);
         } catch (JSONException e) {
         }
     }

@@ -60,14 +60,22 @@ public class FatcaFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The options' labels: category "1" has two of them, "2" and "3" three (RadioCheckedDispatcher kind 8).
+        String[] labels = getResources().getStringArray(R.array.fatca_pep_options);
+        for (int i = 0; i < binding.rgOptions.getChildCount(); i++) {
+            ((TextView) binding.rgOptions.getChildAt(i)).setText(labels[i]);
+        }
+        if ("1".equals(investor.getInvestorCategory())) {
+            binding.rgOptions.getChildAt(2).setVisibility(View.GONE);
+        }
         binding.rgOptions.setOnCheckedChangeListener(new RadioCheckedDispatcher(8, this));
         view.findViewById(R.id.btnSubmitFatca).setOnClickListener(v -> submit());
     }
 
     /**
      * Submit: the wizard saves the FATCA step (OnBoardingActivity.saveFatca, or saveFatcaIin for
-     * NSE onboarding) with the chosen declaration as the tax residency and the investor's details
-     * from the step's result JSON.
+     * NSE onboarding) with the chosen option as the politically exposed status (N/Y/R or
+     * NA/PEP/RPEP) and the investor's details from the step's result JSON.
      */
     public void submit() {
         if (!(getActivity() instanceof OnBoardingActivity)) {
@@ -80,18 +88,22 @@ public class FatcaFragment extends BaseFragment {
         } catch (JSONException e) {
             result = new JSONObject();
         }
+        String pep = declarationStatus.isEmpty() ? result.optString("politicallyExposed") : declarationStatus;
+        String taxResidency = result.optString("taxResidency", "N");
         if (mSession != null && mSession.getOnboardingType() == 1) {
             // NSE onboarding saves the step under the iinid through saveFatcaIin.
             String iinid = getArguments() == null ? "" : getArguments().getString("iinid", "");
             host.saveFatcaIin(iinid == null || iinid.isEmpty() ? host.mIInid : iinid, result.optString("addressType"),
                     result.optString("placeOfBirth"), result.optString("countryOfBirth"), result.optString("incomeSlab"),
-                    result.optString("politicallyExposed"), result.optString("name"), result.optString("pan"),
-                    result.optString("dob"), result.optString("email"), declarationStatus, new JSONObject());
+                    pep, result.optString("name"), result.optString("pan"),
+                    result.optString("dob"), result.optString("email"), taxResidency, new JSONObject());
             return;
         }
-        host.saveFatca(host.mIInid, result.optString("addressType"), result.optString("placeOfBirth"),
-                result.optString("countryOfBirth"), result.optString("incomeSlab"), result.optString("politicallyExposed"),
-                result.optString("name"), result.optString("pan"), result.optString("wealthSource"), declarationStatus,
+        // The bseid: the wizard's id, or the iinid the PAN step's save gave the steps.
+        String id = host.mIInid.isEmpty() && getArguments() != null ? getArguments().getString("iinid", "") : host.mIInid;
+        host.saveFatca(id, result.optString("addressType"), result.optString("placeOfBirth"),
+                result.optString("countryOfBirth"), result.optString("incomeSlab"), pep,
+                result.optString("name"), result.optString("pan"), result.optString("wealthSource"), taxResidency,
                 result.optString("occupationCode"), new JSONObject());
     }
 

@@ -110,15 +110,28 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Next: saves the holding type as step 2 of the wizard (OnBoardingActivity.savePanDetails, the
-     * joint holder save) under the step's iinid; a single holding sends no joint holders.
+     * Next: saves the holding type and the joint holders' boxes as step 2 of the wizard
+     * (OnBoardingActivity.savePanDetails, the joint holder save) under the step's iinid, each
+     * holder's mobile and email relation from its relation spinner (1 and 2); a single holding
+     * sends no joint holders.
      */
     public void saveHolding() {
         if (!(mActivity instanceof OnBoardingActivity)) {
             return;
         }
         String id = p0 != null ? p0.getString("iinid", "") : "";
-        ((OnBoardingActivity) mActivity).savePanDetails(id, "", "", "", "", "", holdingType, "", "", "", "", "", "", "", "", "", "", "");
+        if ("SI".equals(holdingType)) {
+            ((OnBoardingActivity) mActivity).savePanDetails(id, "", "", "", "", "", holdingType, "", "", "", "", "", "", "", "", "", "", "");
+            return;
+        }
+        ReviewBinding b = binding;
+        ((OnBoardingActivity) mActivity).savePanDetails(id, text(b.etJh1Pan), text(b.etJh1Mobile), relation1, text(b.etJh1Email), relation1,
+                holdingType, "", text(b.etJh1Dob), text(b.etJh2Name), "", text(b.etJh2Dob), text(b.etJh1Name), text(b.etJh2Pan),
+                text(b.etJh2Mobile), relation2, text(b.etJh2Email), relation2);
+    }
+
+    private static String text(android.widget.EditText field) {
+        return field.getText().toString().trim();
     }
 
     public ReviewBinding getBinding() {

@@ -401,6 +401,23 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
     }
 
     /**
+     * The signature screen comes back to this screen (single top) with its "signFile": the
+     * signature shows as uploaded and the documents keep what was uploaded before.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val signFile = intent.getStringExtra("signFile").orEmpty()
+        if (signFile.isNotEmpty()) {
+            signFilePath = signFile
+            session?.isSignatureUploaded = true
+            binding.tvSignatureStatus.text = "Signature Uploaded Successfully"
+            binding.ivSignatureStatus.setImageResource(R.drawable.check_green)
+            binding.ivSignatureUpload.setImageResource(R.drawable.reload)
+        }
+    }
+
+    /**
      * Reply of the document list request (status 0: result.documents, one row per cheque to
      * upload, submitted or not as the server says); any other status shows the server's message.
      */

@@ -76,7 +76,7 @@ class SignatureUploadActivity : BaseActivity() {
                 Intent(this, DocSubmitActivity::class.java).putExtras(intent)
                     .putExtra("comeFrom", intent.getStringExtra("comeFrom").orEmpty())
                     .putExtra("signFile", signFile)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             )
         } else {
             startActivity(
