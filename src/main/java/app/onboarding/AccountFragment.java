@@ -22,8 +22,9 @@ import transaction.callbacks.ClickDispatcher;
 
 /**
  * The bank step of onboarding: IFSC, account number, account type and, when a mandate is to be
- * created ("createMandate" argument "Y"), the mandate part. The submit button (ClickDispatcher
- * kind 16) validates and saves the form through OnBoardingActivity.
+ * created ("createMandate" argument "Y"), the mandate part. The submit button validates and saves
+ * the form through OnBoardingActivity: ClickDispatcher kind 16 for onboarding type 3,
+ * submitNseBank for type 1, submitUccBank for the others.
  */
 public class AccountFragment extends Fragment {
     public static int SCREEN_ID;
@@ -153,7 +154,8 @@ public class AccountFragment extends Fragment {
             JSONObject bankDetails = new JSONObject();
             bankDetails.put("bank1", bank);
             String iinid = stepArgument == null ? "" : stepArgument.getString("iinid", "");
-            String id = !mUccId.isEmpty() || !mainActivity.mIInid.isEmpty() || iinid == null ? mUccId : iinid;
+            // The step's uccId, else the wizard's id (saveBankDetailsUcc's fallback), else the PAN step's iinid.
+            String id = mUccId.isEmpty() && mainActivity.mIInid.isEmpty() && iinid != null ? iinid : mUccId;
             mainActivity.saveBankDetailsUcc(id, bankDetails);
         } catch (JSONException e) {
         }
