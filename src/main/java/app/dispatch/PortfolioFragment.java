@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -128,6 +129,11 @@ public class PortfolioFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Back from a screen opened over the portfolio, the child manager still holds the three
+        // pages and shows them again: replacing them would destroy pages whose replies are due.
+        if (getChildFragmentManager().findFragmentById(R.id.ptHoldings) != null) {
+            return;
+        }
         holdingsFragment = new PortfolioBaseFragment();
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.ptHoldings, holdingsFragment)
@@ -194,8 +200,12 @@ public class PortfolioFragment extends BaseFragment implements View.OnClickListe
     public void showPortfolio() {
         try {
             JSONObject result = new JSONObject(AppApplication.portfolioResponse).optJSONObject("result");
-            tvPortfolio.setText(getString(R.string.txt_portfolio_values, result.optString("currentValue"),
-                    result.optString("purchaseValue"), result.optString("netGain")));
+            NumberFormat rupees = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+            rupees.setMaximumFractionDigits(0);
+            double currentValue = result.optDouble("currentValue");
+            double purchaseValue = result.optDouble("purchaseValue");
+            tvPortfolio.setText(getString(R.string.txt_portfolio_values, rupees.format(currentValue),
+                    rupees.format(purchaseValue), rupees.format(currentValue - purchaseValue)));
         } catch (Exception ignored) {
         }
     }

@@ -1,5 +1,6 @@
 package app.fund;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,16 +15,18 @@ import com.tvs.allwinfinance.R;
 import java.util.ArrayList;
 
 import android.net.Uri;
+import app.common.AppConstants;
 import app.databinding.FragmentAmcSchemeBinding;
 import app.net.ApiUrls;
 import app.net.UserSession;
 import app.network.ApiRequestHelper;
+import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.utils.BaseFragment;
 import org.json.JSONObject;
 
 /**
  * The schemes of one fund (AMC_SCHEME_LIST for "fundName"), in tabs Hybrid, Debt, Equity and
- * Other by their category; each tab lists its scheme group names.
+ * Other by their category; each tab lists its scheme group names, and a name opens its fact sheet.
  */
 public class SchemeFragment extends BaseFragment {
     public FragmentAmcSchemeBinding binding;
@@ -85,6 +88,8 @@ public class SchemeFragment extends BaseFragment {
                 TextView row = new TextView(container.getContext());
                 row.setPadding(16, 16, 16, 16);
                 row.setText(scheme.optString("schemeGroupName"));
+                row.setOnClickListener(v -> startActivity(new Intent(requireActivity(), FactSheetActivity.class)
+                        .putExtra("schemeId", AppConstants.getSchemeId(scheme)).putExtra("SchemeName", scheme.optString("schemeGroupName"))));
                 page.addView(row);
             }
             container.addView(page);

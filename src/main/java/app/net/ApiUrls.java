@@ -100,6 +100,8 @@ public final class ApiUrls {
     public static final String GET_TARGET_SCHEME = "/getTargetScheme";
     public static final String GET_TOP_SCHEME_DATA = "/getTopSchemeData";
     public static final String GET_TOP_SCHEME_FUND_DATA = "/getTopSchemeFundData";
+    /** The top SIP schemes (the home's "Top SIP Schemes"), rows as GET_TOP_SCHEME_FUND_DATA's. */
+    public static final String GET_TOP_SIP_SCHEME_DATA = "/getTopSipSchemeData";
     public static final String IMAGE_BASE_PATH = "/uploads/";
     public static final String INSURANCE_SUMMARY = "/insuranceSummary?";
     public static final String INVESTOR_DETAILS_PATH = "/investorDetails";

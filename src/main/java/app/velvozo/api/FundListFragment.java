@@ -1,5 +1,6 @@
 package app.velvozo.api;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class FundListFragment extends BaseFragment {
         }
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.URL_GOAL_GET_BI
                 + "folios=" + folios + "&goalid=" + goalId + "&investorUid=" + AppConstants.getInvestorUid(session)
-                + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&type=" + listMode;
+                + "&selectedUser=" + AppConstants.getSelectedUser(session) + "&type=" + Uri.encode(listMode);
         new ApiRequestHelper(requireContext(), session).getRequest(url, new LoaderVisibilityHandler(this),
                 new FundListParser(new ArrayList<>(), this, folios), new ApiErrorToast(this), code -> Unit.INSTANCE);
     }

@@ -47,8 +47,8 @@ import tasks.ApiLogRunnable;
 
 /**
  * The fund lists opened from the home and goal screens (top schemes, top SIP, fund picks, or the
- * schemes of a category): the funds of GET_TOP_SCHEME_FUND_DATA for the "category" extra under
- * the "toolBarTitle" extra, or opened with "fundPick" alone the funds by AMC. A fund's name opens its fact sheet; Invest goes to the investment
+ * schemes of a category): the top SIP schemes (GET_TOP_SIP_SCHEME_DATA) or the funds of
+ * GET_TOP_SCHEME_FUND_DATA for the "category" extra under the "toolBarTitle" extra, or opened with "fundPick" alone the funds by AMC. A fund's name opens its fact sheet; Invest goes to the investment
  * profile as the fact sheet does. The extra "fundPick" says whether it was opened to pick a fund
  * ("yes") or not ("no").
  */
@@ -99,14 +99,16 @@ public class VelvoZoActivity extends BaseActivity {
     }
 
     /**
-     * Asks for the picked funds (isFav=1: the seeded picks and those starred on the fund-pick screen)
-     * of the category (all when none); VelvoZoFundDataListener handles the reply.
+     * Asks for the top SIP schemes under the title "Top SIP Schemes", else for the picked funds
+     * (isFav=1: the seeded picks and those starred on the fund-pick screen) of the category (all
+     * when none); VelvoZoFundDataListener handles the reply.
      */
     public void fetchFunds() {
         if (ApiUtils.isRequestBlocked(this, mSession)) return;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = ApiUtils.prepareUrl(mSession, "https://" + mSession.getDomainName() + mSession.getHostSuffix()
-                + ApiUrls.GET_TOP_SCHEME_FUND_DATA + "?isFav=1" + (TextUtils.isEmpty(category) ? "" : "&category=" + Uri.encode(category)));
+        String list = toolBarTitle.equals(getString(R.string.dashboard_top_sip_title)) ? ApiUrls.GET_TOP_SIP_SCHEME_DATA
+                : ApiUrls.GET_TOP_SCHEME_FUND_DATA + "?isFav=1" + (TextUtils.isEmpty(category) ? "" : "&category=" + Uri.encode(category));
+        url.element = ApiUtils.prepareUrl(mSession, "https://" + mSession.getDomainName() + mSession.getHostSuffix() + list);
         KtorHelper.INSTANCE.requestCall(this, mSession, url.element, RequestMethod.GET, new JSONObject(), HeaderMode.AFTER_LOGIN,
                 new VelvoZoFundDataListener(this, url));
     }
