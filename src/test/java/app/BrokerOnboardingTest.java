@@ -46,28 +46,15 @@ public class BrokerOnboardingTest {
 
     @Test
     public void bseStepsSaveAndLeadToDocuments() throws Exception {
-        BrokerBseOnBoardingActivity bse = openBse();
-        ((EditText) bse.findViewById(R.id.etPanNumber)).setText("ABCDE1234F");
-        waitFor(() -> ((EditText) bse.findViewById(R.id.etNameAsInpan)).getText().toString().equals("ASHA CLIENT"));
-        ((EditText) bse.findViewById(R.id.etFatherHusbandName)).setText("Mohan Client");
-        ((EditText) bse.findViewById(R.id.etDob)).setText("15-08-1990");
-        ((EditText) bse.findViewById(R.id.etEmail)).setText("asha@example.com");
-        waitFor(() -> ((Spinner) bse.findViewById(R.id.spArnCode)).getCount() == 2);
-        bse.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> step(bse) instanceof BsePersonalInfoFragment);
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
+        savePanStep(bse);
         JSONObject pan = sent("/api/bseSaveDetails").get(0);
         assertEquals(0, pan.getInt("stepNo"));
         assertEquals("ABCDE1234F", pan.getString("firstHolderPAN"));
         assertEquals("1990-08-15", pan.getString("dob"));
         assertEquals("ASHA CLIENT", pan.getString("investorName"));
 
-        waitFor(() -> ((Spinner) bse.findViewById(R.id.spinnerState)).getCount() > 0);
-        ((EditText) bse.findViewById(R.id.etAddress1)).setText("12 MG Road");
-        ((EditText) bse.findViewById(R.id.etPincode)).setText("400001");
-        ((EditText) bse.findViewById(R.id.etCity)).setText("Mumbai");
-        ShadowLooper.idleMainLooper();
-        step(bse).getView().findViewById(R.id.btnNext).performClick();
-        waitFor(() -> step(bse) instanceof NomineeFragment);
+        savePersonalStep(bse);
         JSONObject personal = sent("/api/bseSaveDetails").get(1);
         assertEquals(1, personal.getInt("stepNo"));
         assertEquals("UCC5001", personal.getString("uccid"));
@@ -93,7 +80,7 @@ public class BrokerOnboardingTest {
 
     @Test
     public void unverifiedPanIsNotSaved() throws Exception {
-        BrokerBseOnBoardingActivity bse = openBse();
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
         bse.findViewById(R.id.btnNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(bse.getString(R.string.txt_verify_pan_first), ((android.widget.TextView) bse.findViewById(R.id.tvErrorPan)).getText().toString());
@@ -104,7 +91,30 @@ public class BrokerOnboardingTest {
         return bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
     }
 
-    BrokerBseOnBoardingActivity openBse() {
+    /** The PAN step filled (its name comes from the PAN lookup); Next saves it and opens the personal step. */
+    static void savePanStep(BrokerBseOnBoardingActivity bse) {
+        ((EditText) bse.findViewById(R.id.etPanNumber)).setText("ABCDE1234F");
+        waitFor(() -> ((EditText) bse.findViewById(R.id.etNameAsInpan)).getText().toString().equals("ASHA CLIENT"));
+        ((EditText) bse.findViewById(R.id.etFatherHusbandName)).setText("Mohan Client");
+        ((EditText) bse.findViewById(R.id.etDob)).setText("15-08-1990");
+        ((EditText) bse.findViewById(R.id.etEmail)).setText("asha@example.com");
+        waitFor(() -> ((Spinner) bse.findViewById(R.id.spArnCode)).getCount() == 2);
+        bse.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> step(bse) instanceof BsePersonalInfoFragment);
+    }
+
+    /** The personal step's address; Next saves it and opens the nominee step. */
+    static void savePersonalStep(BrokerBseOnBoardingActivity bse) {
+        waitFor(() -> ((Spinner) bse.findViewById(R.id.spinnerState)).getCount() > 0);
+        ((EditText) bse.findViewById(R.id.etAddress1)).setText("12 MG Road");
+        ((EditText) bse.findViewById(R.id.etPincode)).setText("400001");
+        ((EditText) bse.findViewById(R.id.etCity)).setText("Mumbai");
+        ShadowLooper.idleMainLooper();
+        step(bse).getView().findViewById(R.id.btnNext).performClick();
+        waitFor(() -> step(bse) instanceof NomineeFragment);
+    }
+
+    static BrokerBseOnBoardingActivity openBse(StandInRule standIn) {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();

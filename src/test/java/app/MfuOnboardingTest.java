@@ -49,17 +49,10 @@ public class MfuOnboardingTest {
 
     @Test
     public void mfuStepsSaveAndTheProfileIsPending() throws Exception {
-        ActivityController<BrokerMfuPendingOnboardListActivity> listController = openList();
+        ActivityController<BrokerMfuPendingOnboardListActivity> listController = openList(standIn);
         BrokerMfuPendingOnboardListActivity list = listController.get();
         MfuOnboardingActivity mfu = openPanStep(list);
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderEmail)).setText("asha@example.com");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderMobileNo)).setText("9876543210");
-        ShadowLooper.idleMainLooper();
-        mfu.findViewById(R.id.btnNext).performClick();
-        BrokerHomeTest.waitFor(() -> step(mfu) instanceof JointHolderPersonalInfoFragment);
+        savePanStep(mfu);
         JSONObject pan = sent("/api/brokerOnboardingSave").get(0);
         assertEquals(1, pan.getInt("stepNo"));
         assertEquals("ABCDE1234F", pan.getString("pan"));
@@ -97,7 +90,7 @@ public class MfuOnboardingTest {
 
     @Test
     public void emptyPanStepIsNotSaved() throws Exception {
-        MfuOnboardingActivity mfu = openPanStep(openList().get());
+        MfuOnboardingActivity mfu = openPanStep(openList(standIn).get());
         mfu.findViewById(R.id.btnNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(mfu.getString(R.string.person_details_error_pan),
@@ -134,7 +127,19 @@ public class MfuOnboardingTest {
         assertEquals("Meera Shah\nABCPC0005K\nUCC005", BrokerHomeTest.text(profile, R.id.tvProfileScheme));
     }
 
-    private ActivityController<BrokerMfuPendingOnboardListActivity> openList() {
+    /** The PAN step filled for one client; its Next saves it and opens the joint holders step. */
+    static void savePanStep(MfuOnboardingActivity mfu) {
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderEmail)).setText("asha@example.com");
+        ((EditText) mfu.findViewById(R.id.etPrimaryHolderMobileNo)).setText("9876543210");
+        ShadowLooper.idleMainLooper();
+        mfu.findViewById(R.id.btnNext).performClick();
+        BrokerHomeTest.waitFor(() -> step(mfu) instanceof JointHolderPersonalInfoFragment);
+    }
+
+    static ActivityController<BrokerMfuPendingOnboardListActivity> openList(StandInRule standIn) {
         BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
         StartFlowTest.clickMenu(broker, "MFU onboarding");
         return Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class, shadowOf(broker).getNextStartedActivity()).setup();
@@ -146,13 +151,17 @@ public class MfuOnboardingTest {
         MfuOnboardingActivity mfu = Robolectric.buildActivity(MfuOnboardingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         BrokerHomeTest.waitFor(() -> ((Spinner) mfu.findViewById(R.id.spinnerArn)).getCount() == 2);
-        // The spinner hands its selected row view to the listener once it is laid out, as on a device.
-        android.view.View root = mfu.getWindow().getDecorView();
+        layOut(mfu);
+        ((Spinner) mfu.findViewById(R.id.spinnerArn)).setSelection(1, false);
+        return mfu;
+    }
+
+    /** A spinner hands its selected row view to the listener once it is laid out, as on a device. */
+    static void layOut(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        ((Spinner) mfu.findViewById(R.id.spinnerArn)).setSelection(1, false);
-        return mfu;
     }
 
     static Fragment step(MfuOnboardingActivity mfu) {

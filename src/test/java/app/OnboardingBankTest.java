@@ -105,7 +105,7 @@ public class OnboardingBankTest {
     /** Signs in as the broker and goes through the PAN, personal and nominee steps. */
     private BrokerBseOnBoardingActivity bankStep() {
         flow.standIn = standIn;
-        BrokerBseOnBoardingActivity bse = flow.openBse();
+        BrokerBseOnBoardingActivity bse = BrokerOnboardingTest.openBse(standIn);
         ((EditText) bse.findViewById(R.id.etPanNumber)).setText("ABCDE1234F");
         BrokerOnboardingTest.waitFor(() -> ((EditText) bse.findViewById(R.id.etNameAsInpan)).getText().length() > 0);
         ((EditText) bse.findViewById(R.id.etFatherHusbandName)).setText("Mohan Client");

@@ -75,6 +75,24 @@ public class OnboardingRequestsTest {
 
     @Test
     public void brokerNomineeAddRowOpensTheFormWithItsDropdowns() throws Exception {
+        NomineeFragment nominees = nseNomineeStep(standIn);
+        assertEquals("ABCPS4321Q", sent("/api/nseOnboarding").get(0).getString("panNo"));
+        assertEquals("4 Lake View", sent("/api/nseOnboarding").get(1).getString("address1"));
+
+        // One nominee: its "add" row opens the nominee form.
+        Dialog form = openNomineeForm(nominees);
+        assertTrue(form.isShowing());
+        assertTrue(form.findViewById(R.id.acGuardianRelation) != null);
+
+        // The guardian relation field opens its list when tapped.
+        assertFalse(nominees.popUpBinding.acGuardianRelation.isPopupShowing());
+        nominees.popUpBinding.acGuardianRelation.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(nominees.popUpBinding.acGuardianRelation.isPopupShowing());
+    }
+
+    /** A broker's NSE onboarding from the home's menu through the PAN and personal steps to the nominee step. */
+    static NomineeFragment nseNomineeStep(StandInRule standIn) {
         BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
         StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
         BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
@@ -92,25 +110,17 @@ public class OnboardingRequestsTest {
         personal.binding.etCity.setText("Bengaluru");
         personal.binding.btnNext.performClick();
         StartFlowTest.waitFor(() -> step(nse) instanceof NomineeFragment);
-        assertEquals("ABCPS4321Q", sent("/api/nseOnboarding").get(0).getString("panNo"));
-        assertEquals("4 Lake View", sent("/api/nseOnboarding").get(1).getString("address1"));
+        return (NomineeFragment) step(nse);
+    }
 
-        // One nominee: its "add" row opens the nominee form.
-        NomineeFragment nominees = (NomineeFragment) step(nse);
+    /** One nominee: the first row's "add" opens the nominee form. */
+    static Dialog openNomineeForm(NomineeFragment nominees) {
         nominees.binding.rgNomineeCount.check(R.id.radio1);
         ShadowLooper.idleMainLooper();
         RecyclerView rows = nominees.binding.rvNominees;
         rows.getChildAt(0).findViewById(R.id.llAddNominee).performClick();
         ShadowLooper.idleMainLooper();
-        Dialog form = ShadowDialog.getLatestDialog();
-        assertTrue(form.isShowing());
-        assertTrue(form.findViewById(R.id.acGuardianRelation) != null);
-
-        // The guardian relation field opens its list when tapped.
-        assertFalse(nominees.popUpBinding.acGuardianRelation.isPopupShowing());
-        nominees.popUpBinding.acGuardianRelation.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(nominees.popUpBinding.acGuardianRelation.isPopupShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {

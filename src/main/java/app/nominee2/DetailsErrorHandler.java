@@ -19,9 +19,10 @@ import org.json.JSONObject;
 
 /**
  * Success callback of the CAN details request of the joint holders step (despite its name). It
- * dismisses the progress dialog, fills the four relation spinners, and from a status 0 reply
- * takes the holding code (the joint holder section shows only for holdings other than "SI") and
- * the saved JH1/JH2 fields, under the same keys the step sends when it is saved.
+ * dismisses the progress dialog, fills the holding mode and the four relation spinners, and from
+ * a status 0 reply takes the holding code (selected in that spinner; the joint holder section shows
+ * only for holdings other than "SI") and the saved JH1/JH2 fields, under the same keys the step
+ * sends when it is saved.
  */
 public final class DetailsErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
@@ -48,6 +49,9 @@ public final class DetailsErrorHandler extends Lambda<Unit> implements Function1
         binding.spinnerMobileRelationJoint2.setOnItemSelectedListener(new FirstSpinnerListener(this.fragment));
         binding.spinnerEmailRelationJoint1.setOnItemSelectedListener(new SecondSpinnerListener(this.fragment));
         binding.spinnerEmailRelationJoint2.setOnItemSelectedListener(new SecondSpinnerListener(this.fragment));
+        ArrayAdapter<String> holdingAdapter = new ArrayAdapter<>(this.fragment.requireActivity(), R.layout.spinner_view, this.fragment.getHoldingTypeOptions());
+        holdingAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
+        binding.spinnerHoldingMode.setAdapter(holdingAdapter);
         try {
             JSONObject json = new JSONObject(obj);
             if (json.optInt("status") != 0) {
@@ -60,6 +64,10 @@ public final class DetailsErrorHandler extends Lambda<Unit> implements Function1
             }
             this.fragment.setHoldingCode(result.optString("holdingCode"));
             binding.layoutJointHolders.setVisibility("SI".equals(this.fragment.getHoldingCode()) ? View.GONE : View.VISIBLE);
+            int holding = Arrays.asList(AppConstants.HOLDING_CODES).indexOf(this.fragment.getHoldingCode());
+            if (holding >= 0) {
+                binding.spinnerHoldingMode.setSelection(holding, false);
+            }
             setIfPresent(binding.etNameJoint1, result.optString("JH1Name"));
             setIfPresent(binding.etPanJoint1, result.optString("JH1PANNo"));
             setIfPresent(binding.etMobileJoint1, result.optString("JH1MobileNo"));
