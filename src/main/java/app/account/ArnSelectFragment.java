@@ -88,7 +88,6 @@ public class ArnSelectFragment extends BaseFragment {
         arnBinding.lvSchemes.setOnItemClickListener((parent, row, position, id) -> selectedScheme = schemeList.get(position));
         arnBinding.btnAddToCart.setOnClickListener(v -> addToCart());
         loadArns();
-        refreshList();
         return arnBinding.getRoot();
     }
 
@@ -102,6 +101,8 @@ public class ArnSelectFragment extends BaseFragment {
             return;
         }
         ProgressDialog dialog = ProgressDialog.show(mActivity, null, null, true, false);
+        // The schemes are asked for once the ARNs have answered (or failed): the list is the ARN's.
+        dialog.setOnDismissListener(shown -> refreshList());
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl;
         DetailsRequest request = new DetailsRequest(objectRef, this, new ResponseHandler(dialog, 15, this), new ErrorResponseListener(this, dialog));
@@ -113,15 +114,21 @@ public class ArnSelectFragment extends BaseFragment {
         getBinding(this).arnSpinner.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, arnNumbers));
     }
 
+    /** The picked ARN, or the only one (the picker is shown only when there are several). */
+    public String selectedArn() {
+        Object picked = getBinding(this).arnSpinner.getSelectedItem();
+        return picked != null ? picked.toString() : arnList.size() == 1 ? arnList.get(0).optString("arnNo") : "";
+    }
+
     /** Loads the schemes for the ARN, the applied scheme group and the dividend option. */
     public void refreshList() {
         if (ApiUtils.isRequestBlocked(mActivity, session)) {
             return;
         }
-        Object arnNo = getBinding(this).arnSpinner.getSelectedItem();
+        Object arnNo = selectedArn();
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SCHEME_LIST_PATH
-                + "arnNo=" + (arnNo != null ? arnNo : "") + "&schemeGroupId=" + arn2 + "&dividendType=" + dividendType;
+                + "arnNo=" + (arnNo != null ? arnNo : "") + (arn2.isEmpty() ? "" : "&schemeGroupId=" + arn2) + "&dividendType=" + dividendType;
         SummaryRequest request = new SummaryRequest(objectRef, this, new ResponseListener(this), new RequestErrorListener(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(mActivity).add(request);
@@ -138,7 +145,7 @@ public class ArnSelectFragment extends BaseFragment {
             getBinding(this).amountInput.setError(getString(R.string.error_empty_amount));
             return;
         }
-        Object arnNo = getBinding(this).arnSpinner.getSelectedItem();
+        Object arnNo = selectedArn();
         JSONObject item = new JSONObject();
         try {
             item.put("schid", selectedScheme.optString("schid"));

@@ -27,6 +27,7 @@ class DrawerClickListener(val host: MainFragment) : OnItemClickListener {
             17 -> host.clientActivity!!.openOrderForm(0)
             18 -> host.clientActivity!!.openOrderForm(1)
             19 -> host.clientActivity!!.openOrderForm(2)
+            20 -> host.clientActivity!!.openTransferHolding()
             14 -> {
                 // Throws if clientActivity is null.
                 host.clientActivity!!.performLogout()

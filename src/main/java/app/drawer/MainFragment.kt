@@ -191,7 +191,8 @@ class MainFragment : BaseFragment() {
                 DrawerItem(getString(R.string.menu_banks), "banks", null),
                 DrawerItem(getString(R.string.menu_lump_sum), "lumpSum", null),
                 DrawerItem(getString(R.string.menu_sip), "sip", null),
-                DrawerItem(getString(R.string.menu_arn_cart), "arnCart", null)
+                DrawerItem(getString(R.string.menu_arn_cart), "arnCart", null),
+                DrawerItem(getString(R.string.transfer_holding), "transferHolding", null)
             ), DrawerClickListener(this)
         )
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.START) }

@@ -150,6 +150,12 @@ class ClientActivity : BaseActivity() {
         else -> app.account.ArnSelectionFragment()
     }, null)
 
+    /** The drawer's transfer of a holding to another scheme, on the investor's exchange, for the signed-in investor. */
+    fun openTransferHolding() = startActivity(Intent(this, TransferHoldingActivity::class.java)
+        .putExtra("exchange", appSession!!.getExchangeType())
+        .putExtra("profileData", appSession!!.getUser().toString())
+        .putExtra("profileSelected", true))
+
     /** Called by a screen fragment from onAttach. */
     fun onFragmentAttached(fragment: Fragment) = setCurrentFragment(fragment)
 

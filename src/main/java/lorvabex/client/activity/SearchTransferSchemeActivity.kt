@@ -45,7 +45,7 @@ class SearchTransferSchemeActivity : BaseActivity() {
             data.putExtra("type", type)
             data.putExtra("schemeGroupId", scheme.optString("schemeGroupId"))
             data.putExtra("schid", scheme.optString("schid"))
-            data.putExtra("schemeName", scheme.optString("name"))
+            data.putExtra("schemeName", nameOf(scheme))
             setResult(Activity.RESULT_OK, data)
             finish()
         }
@@ -77,7 +77,7 @@ class SearchTransferSchemeActivity : BaseActivity() {
                         for (i in 0 until data.length()) {
                             val item = data.optJSONObject(i) ?: continue
                             schemes.add(item)
-                            schemeNames.add(item.optString("name"))
+                            schemeNames.add(nameOf(item))
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -88,6 +88,9 @@ class SearchTransferSchemeActivity : BaseActivity() {
             { }
         )
     }
+
+    /** The scheme search answers the scheme's name as "name" or, as for the order screen's search, "schemeName". */
+    private fun nameOf(scheme: JSONObject): String = scheme.optString("name").ifEmpty { scheme.optString("schemeName") }
 
     companion object {
         /** Opens the search for result; [type] "1" picks the source scheme, "2" the target. */

@@ -129,7 +129,6 @@ public class MfuTransactionActivity extends BaseActivity {
         loadFolios();
         if ("SIP".equalsIgnoreCase(subType)) {
             binding.content.rgOrderType.check(R.id.tvSip);
-            showSipPickers();
         }
         if (com.google.android.material.datepicker.r.k(session, "broker")) {
             loadArns();
@@ -237,9 +236,17 @@ public class MfuTransactionActivity extends BaseActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    /** A one-time order keeps no SIP choices: they are cleared when the order type is NRP. */
+    /**
+     * The order type picked is the order's subType: a SIP shows its pickers; a one-time order
+     * keeps no SIP choices: they are cleared when the order type is NRP.
+     */
     public void refreshOrderType() {
+        subType = orderType;
+        if ("SIP".equals(orderType) && binding.content.layoutSip.getVisibility() != View.VISIBLE) {
+            showSipPickers();
+        }
         if (!"SIP".equals(orderType)) {
+            binding.content.layoutSip.setVisibility(View.GONE);
             sipFrequency = "";
             sipStartDate = "";
             endDay = "";

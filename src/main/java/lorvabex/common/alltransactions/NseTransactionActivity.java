@@ -610,7 +610,7 @@ public class NseTransactionActivity extends BaseActivity {
             order.put("transactionType", transactionType);
             order.put("paymentMode", upi ? "upi" : paymentMode);
             order.put("paymentOption", paymentOption);
-            order.put("schemeName", extra("schemeName"));
+            order.put("schemeName", String.valueOf(binding.content.tvSchemeName.getText()));
             order.put("amount", String.valueOf(binding.content.amountInput.getText()).trim());
             order.put("sipStartDate", sipStartDate);
             order.put("sipEndDate", sipEndDate);
