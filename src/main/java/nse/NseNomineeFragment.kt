@@ -1,17 +1,8 @@
 package nse
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import com.tvs.allwinfinance.R
-
 /**
- * The nominee step (index 2) of NSE onboarding, type "1" of OnBoardingActivity, shown in fl_main_container with the activity's step bundle as
- * its arguments.
+ * The nominee step (index 2) of NSE onboarding, type "1" of OnBoardingActivity, is the nominee
+ * form onboarding.NomineeFragment, shown in fl_main_container with the activity's step bundle as
+ * its arguments; its Next saves through the wizard's saveNominee.
  */
-class NseNomineeFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_onboarding_step, container, false)
-}
+typealias NseNomineeFragment = onboarding.NomineeFragment

@@ -40,6 +40,7 @@ import app.broker.onboarding.NomineePercentWatcher
 import app.broker.onboarding.ServerStringRequest
 import errors.NomineeErrorListener
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
 import lorvabex.utils.OnFragmentChangeListener
 import lorvabex.utils.customView.CustomEditText
@@ -64,6 +65,8 @@ class NomineeFragment : BaseFragment() {
 
     var fragmentChangeListener: OnFragmentChangeListener? = null
     var onBoardingActivity: BrokerNseOnBoardingActivity? = null
+    /** The client's onboarding wizard, when it hosts this form as its nominee step. */
+    @JvmField var wizardActivity: OnBoardingActivity? = null
     @JvmField var selectedIndex = 0
     @JvmField var clientSession: UserSession? = null
     lateinit var nomineeAdapter: NomineeAdapter
@@ -98,8 +101,8 @@ class NomineeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This relies on onAttach having stored the onboarding activity.
-        clientJson = onBoardingActivity!!.emptyJson
-        sourceType = onBoardingActivity!!.iinId
+        clientJson = onBoardingActivity?.emptyJson ?: wizardActivity!!.mJSONObject
+        sourceType = onBoardingActivity?.iinId ?: wizardActivity!!.mIInid
         // The nominee section starts hidden, and loadNominees reveals it once saved data is found.
         binding.rlHasNominee.visibility = View.INVISIBLE
         binding.rvNominees.visibility = View.GONE
@@ -119,7 +122,7 @@ class NomineeFragment : BaseFragment() {
 
         binding.llDob.setOnClickListener(DatePickerClickListener(this, sdf1, sdf2, 3))
         binding.ivBack.setOnClickListener {
-            onBoardingActivity?.onBackPressed()
+            (onBoardingActivity ?: wizardActivity)?.onBackPressed()
         }
         loadNominees(clientJson)
         binding.btnNomineeNext.setOnClickListener { saveNominees() }
@@ -136,6 +139,15 @@ class NomineeFragment : BaseFragment() {
             for (key in nominee.keys()) {
                 nominees.put("nominee" + (index + 1) + key.replaceFirstChar { it.uppercase() }, nominee.get(key))
             }
+        }
+        val wizard = wizardActivity
+        if (wizard != null) {
+            // The wizard saves them as its step 3 under the saved onboarding's id, as its BSE
+            // nominee step does: the result's uccid, else the iinid the PAN step's save gave.
+            val result = wizard.mJSONObject
+            val uccId = if (result.has("uccid")) result.optString("uccid") else arguments?.getString("iinid").orEmpty()
+            wizard.saveNominee(result.optString("taxStatusCode"), uccId, nominees)
+            return
         }
         onBoardingActivity!!.saveNominees(onBoardingActivity!!.iinId, nominees)
     }
@@ -451,7 +463,7 @@ class NomineeFragment : BaseFragment() {
             NomineeErrorListener(17, this)
         )
         request.setRetryPolicy(RequestErrorListener(this@NomineeFragment))
-        val currentActivity = onBoardingActivity
+        val currentActivity = onBoardingActivity ?: wizardActivity
         if (currentActivity != null) {
             val requestQueue = Volley.newRequestQueue(currentActivity)
             // Disables Volley's response cache so the master data is fetched fresh each time the
@@ -478,7 +490,7 @@ class NomineeFragment : BaseFragment() {
                 PopupErrorListener(19, this)
             )
             request.setRetryPolicy(PopupRequestErrorListener(this@NomineeFragment))
-            val queueActivity = onBoardingActivity
+            val queueActivity = onBoardingActivity ?: wizardActivity
             if (queueActivity != null) {
                 val requestQueue = Volley.newRequestQueue(queueActivity)
                 request.setShouldCache(false)
@@ -767,8 +779,9 @@ class NomineeFragment : BaseFragment() {
     }
 
     /**
-     * The activity, session and change listener are set only when the host is a
-     * BrokerNseOnBoardingActivity. onViewCreated and showNomineeForm require them.
+     * The activity, session and change listener are set when the host is a
+     * BrokerNseOnBoardingActivity; the client's wizard (OnBoardingActivity) sets itself and the
+     * session. onViewCreated and showNomineeForm require one of them.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -776,6 +789,9 @@ class NomineeFragment : BaseFragment() {
             onBoardingActivity = context
             clientSession = UserSession.getInstance(context)
             fragmentChangeListener = onBoardingActivity as OnFragmentChangeListener
+        } else if (context is OnBoardingActivity) {
+            wizardActivity = context
+            clientSession = UserSession.getInstance(context)
         }
     }
 

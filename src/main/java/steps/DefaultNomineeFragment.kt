@@ -1,17 +1,8 @@
 package steps
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import com.tvs.allwinfinance.R
-
 /**
- * The nominee step (index 2) for an onboarding type other than "1", "2" and "3" of OnBoardingActivity, shown in fl_main_container with the activity's step bundle as
- * its arguments.
+ * The nominee step (index 2) for an onboarding type other than "1", "2" and "3" of
+ * OnBoardingActivity is the nominee form onboarding.NomineeFragment, shown with the activity's
+ * step bundle as its arguments.
  */
-class DefaultNomineeFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_onboarding_step, container, false)
-}
+typealias DefaultNomineeFragment = onboarding.NomineeFragment
