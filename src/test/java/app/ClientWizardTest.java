@@ -92,12 +92,11 @@ public class ClientWizardTest {
      * intent the app started.
      */
     static OnBoardingActivity openWizardFromInvest(StandInRule standIn, String user, String password) {
-        return openWizardFromInvest(standIn, user, password, 0);
+        return investFrom(StartFlowTest.home(standIn, user, password, ClientActivity.class), 0);
     }
 
-    /** As above, tapping row [row] of the user picker. */
-    static OnBoardingActivity openWizardFromInvest(StandInRule standIn, String user, String password, int row) {
-        ClientActivity home = StartFlowTest.home(standIn, user, password, ClientActivity.class);
+    /** From the client home: the NFO tile, a fund's fact sheet, Invest, and row [row] of the user picker if the app opens it. */
+    static OnBoardingActivity investFrom(ClientActivity home, int row) {
         home.findViewById(R.id.cl_nfo).performClick();
         NfoActivity nfo = Robolectric.buildActivity(NfoActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
         RecyclerView funds = nfo.findViewById(R.id.rvNfo);
