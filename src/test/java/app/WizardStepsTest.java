@@ -54,7 +54,7 @@ public class WizardStepsTest {
 
     @Test
     public void personalStepSendsTheJointHolders() throws Exception {
-        OnBoardingActivity wizard = OnboardingWizardTest.pickFirstUser(standIn);
+        OnBoardingActivity wizard = ClientWizardTest.openWizardFromInvest(standIn, "client2", "client2pass");
         OnboardingWizardTest.fill(wizard, "ABCDE1234F");
         wizard.findViewById(R.id.btnSubmit).performClick();
         StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.findViewById(R.id.btnVerify).getVisibility() == View.VISIBLE; });
