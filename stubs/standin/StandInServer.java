@@ -60,7 +60,8 @@ import org.json.JSONObject;
  * field raised by n), "update"/"delete": true?
  * with "key" (default id); object → "object": {...}, "from": "/save/route"? (its latest record
  * over the object, which is left out when a query field names another value of one of its
- * fields); file → "file": "name under standin/files/" and "type": content type;
+ * fields), "by": "param"? with "objects": {id: {...}} (the record of the id that parameter names,
+ * status -1 "Not found" for another id, the object when the parameter is absent or empty); file → "file": "name under standin/files/" and "type": content type;
  * register, verify, forgot and reset → sign-up of a user, the check of the one-time code mailed
  * to it, the mail of a code for a forgotten password and a new password set with that code.
  */
@@ -488,6 +489,17 @@ public final class StandInServer {
 
     private void object(HttpExchange exchange, JSONObject route, JSONObject params) throws Exception {
         Object object = route.opt("object");
+        // "by": the record of "objects" named by that parameter (a list's first value), else not found.
+        Object asked = route.has("by") ? params.opt(route.getString("by")) : null;
+        String id = asked instanceof JSONArray ? ((JSONArray) asked).optString(0) : asked == null ? "" : asked.toString();
+        if (!id.isEmpty()) {
+            JSONObject objects = route.optJSONObject("objects");
+            if (objects == null || !objects.has(id)) {
+                send(exchange, 200, fail("Not found"));
+                return;
+            }
+            object = objects.get(id);
+        }
         if (route.has("from")) {
             JSONObject result = object instanceof JSONObject ? new JSONObject(object.toString()) : new JSONObject();
             for (Iterator<String> it = params.keys(); it.hasNext(); ) {

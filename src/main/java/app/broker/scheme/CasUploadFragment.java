@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,8 +28,9 @@ import app.network.ApiRequestHelper;
 
 /**
  * A step of the CAS import: lists the schemes found in the uploaded statement (arguments
- * "casUploadid" and "stepNo") for the user to confirm; the submit button (ClickDispatcher kind 7)
- * sends the mapping, the ARN button (app.dispatch.ClickDispatcher kind 6) the chosen ARNs.
+ * "casUploadid" and "stepNo") for the user to confirm, and the ARNs found in it (result.arns) to
+ * choose; the submit button (ClickDispatcher kind 7) sends the mapping, the ARN button
+ * (app.dispatch.ClickDispatcher kind 6) the chosen ARNs.
  */
 public class CasUploadFragment extends Fragment {
     public Context mContext;
@@ -40,6 +43,7 @@ public class CasUploadFragment extends Fragment {
     public ArrayList<String> mSelectedArns = new ArrayList<>();
     private UserSession session;
     private RecyclerView rvCasSchemes;
+    private LinearLayout llCasArns;
 
     public UserSession getSession() {
         return session;
@@ -64,6 +68,7 @@ public class CasUploadFragment extends Fragment {
         }
         rvCasSchemes = view.findViewById(R.id.rvCasSchemes);
         rvCasSchemes.setLayoutManager(new LinearLayoutManager(mContext));
+        llCasArns = view.findViewById(R.id.llCasArns);
         view.findViewById(R.id.btnSubmitMapping).setOnClickListener(new transaction.callbacks.ClickDispatcher(7, this));
         view.findViewById(R.id.btnSelectArns).setOnClickListener(new app.dispatch.ClickDispatcher(6, this));
         loadSchemes();
@@ -93,6 +98,7 @@ public class CasUploadFragment extends Fragment {
                 schemeList = list;
                 adapter = new CasSchemeHolder(schemes);
                 rvCasSchemes.setAdapter(adapter);
+                showArns(result != null ? result.optJSONArray("arns") : null);
             } catch (Exception e) {
             }
             return kotlin.Unit.INSTANCE;
@@ -102,5 +108,24 @@ public class CasUploadFragment extends Fragment {
             }
             return kotlin.Unit.INSTANCE;
         }, code -> kotlin.Unit.INSTANCE);
+    }
+
+    /** One check box per ARN of the statement; a checked ARN is in mSelectedArns. */
+    private void showArns(JSONArray arns) {
+        llCasArns.removeAllViews();
+        mSelectedArns.clear();
+        for (int i = 0; arns != null && i < arns.length(); i++) {
+            String arn = arns.optString(i);
+            CheckBox box = new CheckBox(mContext);
+            box.setText(arn);
+            box.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    mSelectedArns.add(arn);
+                } else {
+                    mSelectedArns.remove(arn);
+                }
+            });
+            llCasArns.addView(box);
+        }
     }
 }
