@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,9 @@ public class StandInRecordsTest {
 
         StartFlowTest.waitFor(() -> current(broker) instanceof CasUploadFragment && withText(current(broker).getView(), "ARN-2002") != null);
         CasUploadFragment upload = (CasUploadFragment) current(broker);
-        withText(upload.getView(), "ARN-2002").performClick();
+        View arn = withText(upload.getView(), "ARN-2002");
+        assertNotNull(arn);
+        arn.performClick();
         upload.getView().findViewById(R.id.btnSelectArns).performClick();
         String message = "The chosen ARNs' funds are being imported";
         StartFlowTest.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
