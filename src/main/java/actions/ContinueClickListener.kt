@@ -52,8 +52,9 @@ class ContinueClickListener private constructor(
     }
 
     /**
-     * Posts the uploaded cheques, the signature file and the application id with the client's id
-     * to the exchange's document submit (NSE for "1", BSE otherwise).
+     * Posts the uploaded cheques (BSE: the latest cheque's image as chequeName), the signature file
+     * and the application id with the client's id to the exchange's document submit (NSE for "1",
+     * BSE otherwise).
      */
     @Suppress("UNCHECKED_CAST")
     private fun submitDocuments(activity: DocSubmitActivity) {
@@ -63,6 +64,8 @@ class ContinueClickListener private constructor(
         val url = "https://" + session.domainName + session.hostSuffix + if (nse) ApiUrls.NSE_DOC_SUBMIT else ApiUrls.BSE_DOC_SUBMIT
         val body = JSONObject(activity.documentsJson.toString())
         body.put(if (nse) "nseid" else "bseid", activity.clientId)
+        // The BSE submit names the latest uploaded cheque (the NSE one carries the cheques list).
+        if (!nse) body.put("chequeName", activity.imagePath)
         body.put("appid", activity.appId)
         body.put("signFile", activity.signFilePath)
         body.put("selectedUser", AppConstants.getSelectedUser(session))
