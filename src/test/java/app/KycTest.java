@@ -7,22 +7,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tvs.allwinfinance.R;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
 import lorvabex.common.onboarding.KycActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -41,7 +35,7 @@ public class KycTest {
 
     @Test
     public void panStepWithoutKycOpensVideoKycAndClosesAtRedirect() throws Exception {
-        OnBoardingActivity wizard = wizardOf("client3", "client3pass");
+        OnBoardingActivity wizard = ClientWizardTest.openWizardFromInvest(standIn, "client3", "client3pass");
         ((EditText) wizard.findViewById(R.id.etName)).setText("Ravi Client");
         ((EditText) wizard.findViewById(R.id.etEmail)).setText("client3@example.com");
         ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000003");
@@ -81,7 +75,7 @@ public class KycTest {
 
     @Test
     public void submittedOnboardingRequestsNoVideoKyc() throws Exception {
-        OnBoardingActivity wizard = wizardOf("client4", "client4pass");
+        OnBoardingActivity wizard = ClientWizardTest.openWizardFromInvest(standIn, "client4", "client4pass");
         ((EditText) wizard.findViewById(R.id.etName)).setText("Meena Client");
         ((EditText) wizard.findViewById(R.id.etEmail)).setText("client4@example.com");
         ((EditText) wizard.findViewById(R.id.etMobile)).setText("9000000004");
@@ -96,28 +90,5 @@ public class KycTest {
         ShadowLooper.idleMainLooper();
         assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/videoKyc")));
         assertNull(shadowOf(wizard).getNextStartedActivity());
-    }
-
-    /** Signs in and opens the onboarding wizard from the user picker, as the invest screens do. */
-    private OnBoardingActivity wizardOf(String user, String password) throws Exception {
-        Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
-        domain.findViewById(R.id.btnContinue).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, StartFlowTest.awaitStarted(domain)).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText(user);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        StartFlowTest.awaitStarted(login);
-        java.net.URL url = new java.net.URL("https://" + standIn.domain() + "/api/onboardingUsers?appid=&type=0");
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
-        for (java.util.Map.Entry<String, String> header : app.net.ApiUtils.buildHeaders(app.net.UserSession.getInstance(login)).entrySet()) {
-            connection.setRequestProperty(header.getKey(), header.getValue());
-        }
-        String reply = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        SelectOnBoardingUserActivity select = Robolectric.buildActivity(SelectOnBoardingUserActivity.class, new Intent().putExtra("result", reply)).setup().get();
-        ((RecyclerView) select.findViewById(R.id.rvSelectUser)).getChildAt(0).performClick();
-        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        return wizard;
     }
 }
