@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import app.broker.onboarding.BaseSessionFragment;
 import app.broker.onboarding.SecondOnboardingFragment;
-import app.net.UserSession;
 import app.onboarding.AccountFragment;
 import app.onboarding.FatcaFragment;
 
@@ -28,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,9 +43,14 @@ public class OnboardingStepsTest {
 
     @Test
     public void wizardNseBankSavesThenFatcaSavesUnderIin() throws Exception {
-        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\",\"name\":\"Nila Investor\",\"pan\":\"ABCPN1234K\",\"stepNo\":3}");
+        // The NSE investor's saved onboarding (picker row 2) resumes at the bank step.
+        OnBoardingActivity wizard = nseWizard(2);
         AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         bank.binding.etIfsc.setText("HDFC0000001");
+        bank.binding.btnSubmitBank.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, bank.binding.tvAccountError.getVisibility());
+        assertTrue(sent("/api/nseBank").isEmpty());
         bank.binding.etAccountNo.setText("50100012345678");
         bank.binding.btnSubmitBank.performClick();
         StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null; });
@@ -74,7 +76,7 @@ public class OnboardingStepsTest {
 
     @Test
     public void wizardReopenedWithIinLoadsStatusAndGoesOn() throws Exception {
-        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\"}");
+        OnBoardingActivity wizard = nseWizard(3);
         StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button2) != null; });
         assertTrue(received("/api/nseStatus").query.contains("nseid=IIN7001"));
         assertTrue(received("/api/onboardingDetails").query.contains("onboardingId=IIN7001"));
@@ -83,18 +85,8 @@ public class OnboardingStepsTest {
         confirm.findViewById(R.id.button2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_personal), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
-        assertEquals("Nila Investor", new JSONObject(wizard.mBundle.getString("result")).getString("name"));
-    }
-
-    @Test
-    public void wizardBankWithoutAccountNumberIsNotSent() throws Exception {
-        OnBoardingActivity wizard = nseWizard("{\"iinid\":\"IIN7001\",\"stepNo\":3}");
-        AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
-        bank.binding.etIfsc.setText("HDFC0000001");
-        bank.binding.btnSubmitBank.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(android.view.View.VISIBLE, bank.binding.tvAccountError.getVisibility());
-        assertTrue(sent("/api/nseBank").isEmpty());
+        // The picker's row has no PAN: the loaded details' is kept.
+        assertEquals("ABCPN1234K", new JSONObject(wizard.mBundle.getString("result")).getString("pan"));
     }
 
     @Test
@@ -123,25 +115,9 @@ public class OnboardingStepsTest {
         assertEquals("N", saved.getString("taxResidency"));
     }
 
-    private OnBoardingActivity nseWizard(String result) {
-        ClientActivity client = clientHome();
-        // The investor onboards through NSE (onboarding type 1).
-        Context app = client.getApplicationContext();
-        try {
-            JSONObject user = UserSession.getInstance(client).getUser().put("onboardingType", 1);
-            app.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putString("user", user.toString()).commit();
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-        Intent open = new Intent(client, OnBoardingActivity.class).putExtra("callFrom", "").putExtra("domain_name", UserSession.getInstance(client).getDomainName())
-                .putExtra("result", result);
-        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        return wizard;
-    }
-
-    private ClientActivity clientHome() {
-        return StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+    /** The investor onboarding through NSE (type 1, seeded client5) taps Invest on a fund and picks row [row] of the user picker. */
+    private OnBoardingActivity nseWizard(int row) {
+        return ClientWizardTest.investFrom(StartFlowTest.home(standIn, "client5", "client5pass", ClientActivity.class), row);
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {
