@@ -1,17 +1,8 @@
 package steps
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import com.tvs.allwinfinance.R
-
 /**
- * The nominee step (index 2) of MFU (CAN) onboarding, type "3" of OnBoardingActivity, shown in fl_main_container with the activity's step bundle as
- * its arguments.
+ * The nominee step (index 2) of MFU (CAN) onboarding, type "3" of OnBoardingActivity, is the MFU
+ * nominee form app.nominee2.NomineeMfuFragment in its client branch, shown with the activity's
+ * step bundle as its arguments; its Submit has the wizard save the nominees.
  */
-class CanNomineeFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_onboarding_step, container, false)
-}
+typealias CanNomineeFragment = app.nominee2.NomineeMfuFragment

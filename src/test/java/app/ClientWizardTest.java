@@ -12,14 +12,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.nominee2.NomineeMfuFragment;
 import app.onboarding.AccountFragment;
 import app.onboarding.FatcaFragment;
 import app.onboarding.ProfileFragment;
@@ -43,6 +46,7 @@ import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 
 import onboarding.NomineeFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -139,6 +143,53 @@ public class ClientWizardTest {
     }
 
     @Test
+    public void canInvestorAddsANomineeThatTheWizardSavesBeforeTheBank() throws Exception {
+        // client6 onboards on MFU (type 3); its saved onboarding (row 2 of the picker) reopens at the nominee step.
+        OnBoardingActivity wizard = investFrom(StartFlowTest.home(standIn, "client6", "client6pass", ClientActivity.class), 2);
+        StartFlowTest.waitFor(() -> step(wizard) instanceof NomineeMfuFragment);
+        NomineeMfuFragment nominees = (NomineeMfuFragment) step(wizard);
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return nominees.requireBinding().rbNomineeYes.isChecked(); });
+        assertTrue(received("/api/mfuNomineeClient").query.contains("canid=CAN6001"));
+        assertEquals(View.VISIBLE, nominees.requireBinding().layoutNominees.getVisibility());
+
+        nominees.requireBinding().btnAddNominee.performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return nominees.getCountryCodes().containsKey("India"); });
+        nominees.popUpBinding.etNomineeName.setText("Ravi Kumar");
+        pick(nominees.popUpBinding.acNomineeRelation, "Son");
+        nominees.popUpBinding.etNomineeDOB.setText("05-03-1990");
+        nominees.popUpBinding.etNomineePercent.setText("100");
+        nominees.popUpBinding.etNomineeEmail.setText("ravi@example.com");
+        nominees.popUpBinding.etNomineeMobile.setText("9000000010");
+        nominees.popUpBinding.etNomineeAddressLine1.setText("4 Lake View");
+        nominees.popUpBinding.etNomineeCity.setText("Bengaluru");
+        nominees.popUpBinding.etNomineePincode.setText("560001");
+        nominees.popUpBinding.acNomineeCountry.setText("India", false);
+        pick(nominees.popUpBinding.acIdProof, "PAN");
+        nominees.popUpBinding.etNomineePanProof.setText("BCDEF2345G");
+        Dialog form = ShadowDialog.getLatestDialog();
+        nominees.popUpBinding.btnSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(form.isShowing());
+        assertEquals(1, nominees.requireBinding().rvNominee.getChildCount());
+
+        // Submit: the wizard saves the nominees as step 3 of the CAN and opens the bank step.
+        nominees.requireBinding().btnSubmit.performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return step(wizard) instanceof AccountFragment; });
+        JSONObject saved = sent("/api/uccUpdate").get(0);
+        assertEquals(3, saved.getInt("stepNo"));
+        assertEquals("CAN6001", saved.getString("canid"));
+        assertEquals("CAN6001", saved.getString("uccid"));
+        assertEquals("Y", saved.getString("nomOptFlag"));
+        JSONArray sentNominees = saved.getJSONArray("nominees");
+        assertEquals(1, sentNominees.length());
+        assertEquals("Ravi Kumar", sentNominees.getJSONObject(0).getString("nomineeName"));
+        assertEquals("SO", sentNominees.getJSONObject(0).getString("relation"));
+        assertEquals("IN", sentNominees.getJSONObject(0).getString("nomineeCountry"));
+        assertEquals("PA", sentNominees.getJSONObject(0).getString("nomineeIdType"));
+        assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_bank_details), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
+    }
+
+    @Test
     public void nfoListInvestOpensTheWizardForTheOnlyOnboardingUser() {
         ClientActivity home = StartFlowTest.home(standIn, "client2", "client2pass", ClientActivity.class);
         home.findViewById(R.id.cl_nfo).performClick();
@@ -222,6 +273,20 @@ public class ClientWizardTest {
         nominees.popUpBinding.btnNomSave.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(form.isShowing());
+    }
+
+    /** Taps [item] in the drop-down list of [box]. */
+    private static void pick(AutoCompleteTextView box, String item) {
+        ListView list = new ListView(box.getContext());
+        list.setAdapter((android.widget.ListAdapter) box.getAdapter());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(list.getItemAtPosition(i))) {
+                box.setText(item, false);
+                box.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
     }
 
     /** Picks a joint holding with the second holder's relation and fills both holders' boxes. */

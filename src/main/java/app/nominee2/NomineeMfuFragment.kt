@@ -21,6 +21,7 @@ import app.databinding.NomineeDialogBinding
 import databinding.OnboardingNomineeItemBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
+import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.OnFragmentChangeListener
 import app.listeners.DeleteNomineeListener
 import listeners.GuardianRelationItemClickListener
@@ -50,6 +51,8 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
     var client: UserSession? = null
     @JvmField var activity: MfuOnboardingActivity? = null
+    /** The client's onboarding wizard (type "3"), when it hosts this form as its nominee step. */
+    @JvmField var wizardActivity: OnBoardingActivity? = null
     lateinit var mNomineeAdapter: NomineeAdapter
     lateinit var popUpBinding: NomineeDialogBinding
     var guardianRelationIndex = DEFAULT_INDEX
@@ -72,7 +75,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
     override fun onViewCreated(view: View) {
 
-        clientId = activity!!.canId
+        clientId = activity?.canId ?: wizardActivity!!.mIInid
 
         // Broker mode needs all three conditions: the session is logged in, the "broker" check on
         // the session passes, and the session holds no client object. An empty client object is
@@ -85,7 +88,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
             else -> false
         }
 
-        clientId = activity!!.canId
+        clientId = activity?.canId ?: wizardActivity!!.mIInid
 
 
         // The broker request carries only the canid. The client request also sends investorUid and
@@ -785,13 +788,25 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // activity, client and listener are set only when the host is MfuOnboardingActivity. Under
-        // any other host they stay null, and the !! in onViewCreated throws.
+        // activity, client and listener are set when the host is MfuOnboardingActivity; under the
+        // client wizard wizardActivity and client are, and onViewCreated takes the wizard's canid.
         if (context is MfuOnboardingActivity) {
             activity = context
             client = UserSession.getInstance(context)
             listener = activity as OnFragmentChangeListener
         }
+        if (context is OnBoardingActivity) {
+            wizardActivity = context
+            client = UserSession.getInstance(context)
+        }
+    }
+
+    /**
+     * Submit under the client wizard: the wizard saves the nominee step (step 3, the canid as its
+     * id) and its reply opens the bank step.
+     */
+    fun saveInWizard(nominees: JSONObject) {
+        wizardActivity?.saveNominee(optStringOrEmpty("taxStatusCode", nomineeData), clientId, nominees)
     }
 
     class NomineeAdapter(val fragment: NomineeMfuFragment, @JvmField val nominees: ArrayList<JSONObject>): RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>(){

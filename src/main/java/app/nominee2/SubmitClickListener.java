@@ -113,9 +113,10 @@ public final class SubmitClickListener
                         onboardingActivity =
                                 mfuFragment.activity;
 
-                        // Without an attached activity the click ends silently and nothing is
-                        // sent.
+                        // Without an attached MFU activity the client wizard, if it hosts the
+                        // form, saves the payload.
                         if (onboardingActivity == null) {
+                            mfuFragment.saveInWizard(optStringOrEmpty2);
                             return;
                         }
 
@@ -145,6 +146,7 @@ public final class SubmitClickListener
                                 mfuFragment.activity;
 
                         if (onboardingActivity == null) {
+                            mfuFragment.saveInWizard(optStringOrEmpty2);
                             return;
                         }
 
@@ -275,6 +277,7 @@ public final class SubmitClickListener
                         onboardingActivity = mfuFragment.activity;
 
                         if (onboardingActivity == null) {
+                            mfuFragment.saveInWizard(optStringOrEmpty2);
                             return;
                         }
                     }

@@ -98,6 +98,11 @@ public final class q_2 implements View.OnClickListener {
                 return;
             }
             case 15: {
+                // Under the client wizard Next opens its bank step, as under MFU onboarding.
+                if (((androidx.fragment.app.Fragment) this.target).requireActivity() instanceof lorvabex.common.onboarding.OnBoardingActivity wizard) {
+                    wizard.onResult(3, wizard.getBundle());
+                    return;
+                }
                 MfuOnboardingActivity activity = (MfuOnboardingActivity) ((androidx.fragment.app.Fragment) this.target).requireActivity();
                 activity.navigateToStep(3, activity.stepBundle);
                 return;
