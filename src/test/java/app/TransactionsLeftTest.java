@@ -77,7 +77,7 @@ public class TransactionsLeftTest {
         ListView schemes = mfu.binding.content.lvSchemes;
         waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getCount() == 2);
         schemes.performItemClick(null, 1, 1);
-        waitFor(() -> path("/api/schemeDetails").query.contains("schemeCode=NFO101D") && mfu.binding.content.lvOptions.getAdapter() != null);
+        waitFor(() -> TransactionsTest.asked(standIn, "/api/schemeDetails", "schemeCode=NFO101D") && mfu.binding.content.lvOptions.getAdapter() != null);
         mfu.binding.content.lvOptions.performItemClick(null, 0, 0);
         mfu.binding.content.lvDays.performItemClick(null, 1, 1);
         mfu.binding.content.lvYears.performItemClick(null, 1, 1);

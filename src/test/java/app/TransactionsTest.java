@@ -381,9 +381,10 @@ public class TransactionsTest {
         MfuTransactionActivity mfu = Robolectric.buildActivity(MfuTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
         waitFor(() -> mfu.binding.content.lvSchemes.getAdapter() != null && mfu.binding.content.lvSchemes.getAdapter().getCount() == 2 && !mfu.folioList.isEmpty());
         mfu.binding.content.lvSchemes.performItemClick(null, 1, 1);
-        waitFor(() -> path("/api/schemeDetails") != null && path("/api/schemeDetails").query.contains("schemeCode=S2D") && mfu.binding.content.lvOptions.getAdapter() != null);
+        // The form's own load of the scheme it opened on (S2) may reach the server after the pick's.
+        waitFor(() -> asked("/api/schemeDetails", "schemeCode=S2D") && mfu.binding.content.lvOptions.getAdapter() != null);
         ShadowLooper.idleMainLooper();
-        assertTrue(path("/api/schemeDetails").query.contains("schemeCode=S2D"));
+        assertTrue(asked("/api/schemeDetails", "schemeCode=S2D"));
         mfu.binding.content.lvOptions.performItemClick(null, 0, 0);
         assertEquals("MONTHLY", mfu.sipFrequency);
         mfu.binding.content.lvDays.performItemClick(null, 1, 1);
@@ -425,6 +426,20 @@ public class TransactionsTest {
         waitFor(() -> !nse.mandateState.mandates.isEmpty() && !nse.sipFrequencies.isEmpty());
         ShadowLooper.idleMainLooper();
         return nse;
+    }
+
+    /** Whether any request to [path] carried [query] in its query string. */
+    static boolean asked(StandInRule standIn, String path, String query) {
+        for (StandInServer.Received r : standIn.server().received()) {
+            if (r.path.equals(path) && r.query != null && r.query.contains(query)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean asked(String path, String query) {
+        return asked(standIn, path, query);
     }
 
     private StandInServer.Received path(String path) {
