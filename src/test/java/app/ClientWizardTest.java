@@ -329,7 +329,7 @@ public class ClientWizardTest {
     }
 
     /** Taps the cheque row, picks a picture, submits it and hands the upload's result back to the document step. */
-    private static void uploadCheque(DocSubmitActivity docs, RecyclerView list) {
+    static void uploadCheque(DocSubmitActivity docs, RecyclerView list) {
         list.getChildAt(0).performClick();
         Intent upload = shadowOf(docs).getNextStartedActivity();
         ChequeUploadActivity cheque = Robolectric.buildActivity(ChequeUploadActivity.class, upload).setup().get();

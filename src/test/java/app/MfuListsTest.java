@@ -108,14 +108,7 @@ public class MfuListsTest {
     public void mfuBankStepLooksUpTheIfscAndKeepsItsBanks() throws Exception {
         BrokerMfuPendingOnboardListActivity list = openList();
         MfuOnboardingActivity mfu = MfuOnboardingTest.openPanStep(list);
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderEmail)).setText("asha@example.com");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderMobileNo)).setText("9876543210");
-        ShadowLooper.idleMainLooper();
-        mfu.findViewById(R.id.btnNext).performClick();
-        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof JointHolderPersonalInfoFragment);
+        MfuOnboardingTest.savePanStep(mfu);
         BrokerHomeTest.waitFor(() -> "SI".equals(((JointHolderPersonalInfoFragment) MfuOnboardingTest.step(mfu)).getHoldingCode()));
         mfu.findViewById(R.id.btnNext).performClick();
         BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof NomineeMfuFragment);

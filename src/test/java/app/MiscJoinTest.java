@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The misc jobs: the network error screen, a goal's holdings tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +49,19 @@ public class MiscJoinTest {
 
         // Still no host: the retry fails, the spinner stops and the screen stays.
         NetworkErrorActivity error = Robolectric.buildActivity(NetworkErrorActivity.class, started[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView message = error.findViewById(R.id.tvNetworkError);
+        assertEquals(error.getString(R.string.txt_network_error), message.getText().toString());
+        assertTrue(message.isShown());
         pullDown(error.binding.swipeRefreshLayout);
         assertTrue(error.binding.swipeRefreshLayout.isRefreshing());
         StartFlowTest.waitFor(() -> !error.binding.swipeRefreshLayout.isRefreshing());
         assertFalse(error.binding.swipeRefreshLayout.isRefreshing());
         assertFalse(error.isFinishing());
 
+        // A pull anywhere on the screen retries.
         session.setDomain(reachable, "");
-        pullDown(error.binding.swipeRefreshLayout);
+        pullDown(error.getWindow().getDecorView());
         Intent next = StartFlowTest.awaitStarted(error);
         assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(error.isFinishing());

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvs.allwinfinance.R;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,7 +22,6 @@ import java.util.function.BooleanSupplier;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
-import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -52,19 +47,7 @@ public class OnboardingDocumentsTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Pending", status(list));
 
-        list.getChildAt(0).performClick();
-        Intent upload = shadowOf(docs).getNextStartedActivity();
-        ChequeUploadActivity cheque = Robolectric.buildActivity(ChequeUploadActivity.class, upload).setup().get();
-        cheque.binding.chequeImage.performClick();
-        Intent pick = shadowOf(cheque).getNextStartedActivity();
-        Uri picture = Uri.parse("content://media/cheque.png");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(cheque.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(cheque).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        cheque.binding.btnSubmit.performClick();
-        waitFor(cheque::isFinishing);
-        shadowOf(docs).receiveResult(upload, shadowOf(cheque).getResultCode(), shadowOf(cheque).getResultIntent());
+        ClientWizardTest.uploadCheque(docs, list);
         ShadowLooper.idleMainLooper();
         assertEquals("Submitted", status(list));
 

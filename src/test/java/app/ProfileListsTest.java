@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ProgressDialogHelper;
-import app.nominee2.JointHolderPersonalInfoFragment;
 
 import com.tvs.allwinfinance.R;
 
@@ -86,14 +85,7 @@ public class ProfileListsTest {
         assertEquals("20-05-2015", pick(mfu, R.id.etMinorDob, 2015, 4, 20));
         assertEquals("02-01-1980", pick(mfu, R.id.etGuardianDob, 1980, 0, 2));
 
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderPan)).setText("ABCDE1234F");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderName)).setText("Asha Client");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderDob)).setText("15-08-1990");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderEmail)).setText("asha@example.com");
-        ((EditText) mfu.findViewById(R.id.etPrimaryHolderMobileNo)).setText("9876543210");
-        ShadowLooper.idleMainLooper();
-        mfu.findViewById(R.id.btnNext).performClick();
-        BrokerHomeTest.waitFor(() -> MfuOnboardingTest.step(mfu) instanceof JointHolderPersonalInfoFragment);
+        MfuOnboardingTest.savePanStep(mfu);
 
         assertEquals("11-03-1985", pick(mfu, R.id.etDobJoint1, 1985, 2, 11));
         assertEquals("30-09-1987", pick(mfu, R.id.etDobJoint2, 1987, 8, 30));

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +21,6 @@ import com.tvs.allwinfinance.R;
 
 import fragments.ManualAssetsFragment;
 
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.NetworkErrorActivity;
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The shells' ways in: a client's own shares and FDs, the broker's and the admin's app lock, the network error screen, the background call. */
@@ -93,31 +87,6 @@ public class ShellsTest {
         UserSession session = UserSession.getInstance(admin);
         assertEquals("pin", session.getLockType());
         assertTrue(session.isLockEnabled());
-    }
-
-    @Test
-    public void networkErrorScreenTellsAndAPullOnItRetries() {
-        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
-        UserSession session = UserSession.getInstance(client);
-        String reachable = session.getDomainName() + session.getHostSuffix();
-        session.setDomain("nohost.invalid", "");
-        StartFlowTest.clickMenu(client, "FAQ");
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        NetworkErrorActivity error = Robolectric.buildActivity(NetworkErrorActivity.class, started[0]).setup().get();
-        ShadowLooper.idleMainLooper();
-        TextView message = error.findViewById(R.id.tvNetworkError);
-        assertEquals(error.getString(R.string.txt_network_error), message.getText().toString());
-        assertTrue(message.isShown());
-
-        session.setDomain(reachable, "");
-        View screen = error.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 350, 0));
-        Intent next = StartFlowTest.awaitStarted(error);
-        assertEquals(DomainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
