@@ -53,14 +53,14 @@ class ContinueClickListener private constructor(
 
     /**
      * Posts the uploaded cheques (BSE: the latest cheque's image as chequeName), the signature file
-     * and the application id with the client's id to the exchange's document submit (NSE for "1",
-     * BSE otherwise).
+     * and the application id with the client's id to the document submit of the user type that
+     * chose that id (NSE for "1", BSE otherwise).
      */
     @Suppress("UNCHECKED_CAST")
     private fun submitDocuments(activity: DocSubmitActivity) {
         val session = activity.session ?: return
         if (ApiUtils.isRequestBlocked(activity, session)) return
-        val nse = AppConstants.getExchange(session) == "1"
+        val nse = AppConstants.getUserType(session) == "1"
         val url = "https://" + session.domainName + session.hostSuffix + if (nse) ApiUrls.NSE_DOC_SUBMIT else ApiUrls.BSE_DOC_SUBMIT
         val body = JSONObject(activity.documentsJson.toString())
         body.put(if (nse) "nseid" else "bseid", activity.clientId)

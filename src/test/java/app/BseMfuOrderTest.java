@@ -64,7 +64,7 @@ public class BseMfuOrderTest {
 
     @Test
     public void bseOrderFailingClosesTheLoaderAndAsksNoOtp() {
-        BseTransactionActivity bse = bseForm();
+        BseTransactionActivity bse = TransactionsTest.bseForm(standIn);
         bse.binding.etAmount.setText("2000");
         standIn.server().expireSessions();
         bse.binding.tvPlaceOrder.performClick();
@@ -96,20 +96,6 @@ public class BseMfuOrderTest {
     private static AlertDialog sessionDialog() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing() && "Session expired".equals(String.valueOf(shadowOf(dialog).getTitle())) ? dialog : null;
-    }
-
-    /** Screen 88 for a BSE profile, as the pre-transaction check opens it, with its lookups answered. */
-    private BseTransactionActivity bseForm() {
-        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("exchange", "2");
-        bundle.putString("exchangeId", "UCC100");
-        bundle.putString("mTransactionType", "NRP");
-        bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
-        client.openScreen(88, bundle);
-        BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
-        waitFor(() -> "MandateBse".equals(bse.mMandateAdapter.mode) && !bse.frequencies.isEmpty());
-        return bse;
     }
 
     /** Screen 88 for an MFU profile, as the pre-transaction check opens it. */

@@ -318,7 +318,7 @@ public class ClientWizardTest {
     }
 
     /** Picks a FATCA option, submits and opens the document step the saved reply starts. */
-    private static ActivityController<DocSubmitActivity> toDocuments(OnBoardingActivity wizard, View option) {
+    static ActivityController<DocSubmitActivity> toDocuments(OnBoardingActivity wizard, View option) {
         option.performClick();
         ShadowLooper.idleMainLooper();
         wizard.findViewById(R.id.btnSubmitFatca).performClick();
@@ -347,7 +347,7 @@ public class ClientWizardTest {
     }
 
     /** Signs on screen; clear top and single top bring the open document screen back with the new intent. */
-    private static void sign(ActivityController<DocSubmitActivity> shown) {
+    static void sign(ActivityController<DocSubmitActivity> shown) {
         DocSubmitActivity docs = shown.get();
         docs.findViewById(R.id.ivSignatureUpload).performClick();
         Activity pre = Robolectric.buildActivity(PreSignatureActivity.class, shadowOf(docs).getNextStartedActivity()).setup().get();

@@ -94,11 +94,17 @@ public class FundsTest {
     @Test
     public void fundPicksStarSearchAndWatchList() {
         ClientActivity client = clientHome();
-        Intent picks = new Intent(client, VelvoZoActivity.class).putExtra("toolBarTitle", client.getString(R.string.txt_fund_pick_name));
+        client.findViewById(R.id.cl_fund_picks).performClick();
+        Intent picks = shadowOf(client).getNextStartedActivity();
         VelvoZoActivity velvo = Robolectric.buildActivity(VelvoZoActivity.class, picks).setup().get();
         RecyclerView funds = velvo.findViewById(R.id.rvReturnFilter);
         waitFor(() -> funds.getChildCount() == 3);
         assertEquals("Example Bluechip Fund", rowText(funds, 0, 0));
+        ((ViewGroup) funds.getChildAt(2)).getChildAt(0).performClick();
+        FactSheetActivity sheet = Robolectric.buildActivity(FactSheetActivity.class, shadowOf(velvo).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("16.90"));
+        assertEquals("Example Global Innovation Fund", text(sheet, R.id.tvSchemeName));
+        assertEquals("21.05", text(sheet, R.id.tv1YearValue));
 
         velvo.findViewById(R.id.tvManageFundPick).performClick();
         ManageFundPickActivity manage = Robolectric.buildActivity(ManageFundPickActivity.class, shadowOf(velvo).getNextStartedActivity()).setup().get();

@@ -116,8 +116,10 @@ public class HomeFundsTest {
         assertEquals(FactSheetActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("SCH201", open.getStringExtra("schemeId"));
         assertEquals("Example Bluechip Fund", open.getStringExtra("SchemeName"));
-        Robolectric.buildActivity(FactSheetActivity.class, open).setup();
-        waitFor(() -> standIn.server().received().stream().anyMatch(r -> r.path.contains("actsheet") && r.query != null && r.query.contains("schemeId=SCH201")));
+        FactSheetActivity sheet = Robolectric.buildActivity(FactSheetActivity.class, open).setup().get();
+        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("48.20"));
+        assertEquals("Example Bluechip Fund", text(sheet, R.id.tvSchemeName));
+        assertEquals("14.20", text(sheet, R.id.tv1YearValue));
     }
 
     @Test

@@ -2,10 +2,8 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,8 +42,8 @@ public class OnboardingStepsTest {
 
     @Test
     public void wizardNseBankSavesThenFatcaSavesUnderIin() throws Exception {
-        // The NSE investor's saved onboarding (picker row 2) resumes at the bank step.
-        OnBoardingActivity wizard = nseWizard(2);
+        // The NSE investor's saved onboarding resumes at the bank step.
+        OnBoardingActivity wizard = nseWizard("client5");
         AccountFragment bank = (AccountFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
         bank.binding.etIfsc.setText("HDFC0000001");
         bank.binding.btnSubmitBank.performClick();
@@ -59,24 +58,30 @@ public class OnboardingStepsTest {
         assertEquals(4, saved.getInt("stepNo"));
         assertEquals("50100012345678", saved.getJSONObject("banks").getJSONObject("bank1").getString("accNo"));
 
-        // The step four prompt's Continue opens the FATCA step.
+        // The step four prompt's Continue opens the FATCA step, whose choice is sent.
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.btn_continue).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment);
-        wizard.findViewById(R.id.btnSubmitFatca).performClick();
-        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return wizard.isFinishing(); });
+        ActivityController<DocSubmitActivity> shown = ClientWizardTest.toDocuments(wizard, wizard.findViewById(R.id.rbSecondOption));
         JSONObject fatca = sent("/api/nseFatca").get(0);
         assertEquals("IIN7001", fatca.getString("nseid"));
         assertEquals("ABCPN1234K", fatca.getString("pan"));
-        Intent docs = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(DocSubmitActivity.class.getName(), docs.getComponent().getClassName());
-        assertEquals("IIN7001", docs.getStringExtra("nseid"));
+        assertEquals("PEP", fatca.getString("pep"));
+
+        // The documents are the NSE ones of that nseid, and Submit sends it.
+        assertEquals("IIN7001", shown.get().getIntent().getStringExtra("nseid"));
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return received("/api/nseDocuments") != null; });
+        assertTrue(received("/api/nseDocuments").query.contains("nseid=IIN7001"));
+        ClientWizardTest.sign(shown);
+        shown.get().findViewById(R.id.btnSubmit).performClick();
+        StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return received("/api/nseDocSubmit") != null; });
+        assertEquals("IIN7001", sent("/api/nseDocSubmit").get(0).getString("nseid"));
     }
 
     @Test
     public void wizardReopenedWithIinLoadsStatusAndGoesOn() throws Exception {
-        OnBoardingActivity wizard = nseWizard(3);
+        OnBoardingActivity wizard = nseWizard("client7");
         StartFlowTest.waitFor(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button2) != null; });
         assertTrue(received("/api/nseStatus").query.contains("nseid=IIN7001"));
         assertTrue(received("/api/onboardingDetails").query.contains("onboardingId=IIN7001"));
@@ -115,9 +120,9 @@ public class OnboardingStepsTest {
         assertEquals("N", saved.getString("taxResidency"));
     }
 
-    /** The investor onboarding through NSE (type 1, seeded client5) taps Invest on a fund and picks row [row] of the user picker. */
-    private OnBoardingActivity nseWizard(int row) {
-        return ClientWizardTest.investFrom(StartFlowTest.home(standIn, "client5", "client5pass", ClientActivity.class), row);
+    /** An investor onboarding through NSE (type 1, seeded client5 or client7) taps Invest on a fund: the wizard of its saved onboarding. */
+    private OnBoardingActivity nseWizard(String user) {
+        return ClientWizardTest.investFrom(StartFlowTest.home(standIn, user, user + "pass", ClientActivity.class), 0);
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {

@@ -71,7 +71,7 @@ public class TransactionsLeftTest {
 
     @Test
     public void mfuSipChosenOnTheFormGoesToTheCartWithFrequencyDayAndYear() throws Exception {
-        MfuTransactionActivity mfu = (MfuTransactionActivity) investFromNfo("mfu1", "mfu1pass");
+        MfuTransactionActivity mfu = (MfuTransactionActivity) investFromNfo(standIn, "mfu1", "mfu1pass");
         waitFor(() -> !mfu.folioList.isEmpty());
         mfu.binding.content.tvSip.performClick();
         ListView schemes = mfu.binding.content.lvSchemes;
@@ -116,7 +116,7 @@ public class TransactionsLeftTest {
 
     @Test
     public void nseOrderAfterASchemeSearchIsListedUnderThatScheme() {
-        NseTransactionActivity nse = (NseTransactionActivity) investFromNfo("client1", "client1pass");
+        NseTransactionActivity nse = (NseTransactionActivity) investFromNfo(standIn, "client1", "client1pass");
         waitFor(() -> !nse.bankList.isEmpty());
         nse.binding.layoutWork.chooseSchemeText.performClick();
         Intent intent = shadowOf(nse).getNextStartedActivity();
@@ -141,7 +141,7 @@ public class TransactionsLeftTest {
     }
 
     /** From the launcher: the home's NFO tile, Invest on the first NFO, the pre-transaction check; the order form it opens. */
-    private Activity investFromNfo(String user, String password) {
+    static Activity investFromNfo(StandInRule standIn, String user, String password) {
         ClientActivity client = StartFlowTest.home(standIn, user, password, ClientActivity.class);
         ((RecyclerView) client.findViewById(R.id.rvHomeMenu)).getChildAt(1).performClick();
         Activity nfo = Robolectric.buildActivity(NfoActivity.class, awaitStarted(client)).setup().get();

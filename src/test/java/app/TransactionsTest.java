@@ -127,7 +127,7 @@ public class TransactionsTest {
 
     @Test
     public void bseSipWithMandateAndOtpGoesToMyOrders() throws Exception {
-        BseTransactionActivity bse = bseForm();
+        BseTransactionActivity bse = bseForm(standIn);
         bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
         assertEquals("Monthly", bse.binding.tvFrequency.getText().toString());
         bse.binding.etAmount.setText("1000");
@@ -136,6 +136,7 @@ public class TransactionsTest {
         waitFor(() -> bse.getSupportFragmentManager().findFragmentByTag("otp") != null);
         JSONObject order = path("/api/bsePlaceOrder").json();
         assertEquals("UCC100", order.getString("uccNumber"));
+        assertEquals("NFO101", order.getString("schid"));
         assertEquals("SIP", order.getString("investmentType"));
         JSONObject mandate = bse.mMandateList.get(0);
         assertEquals(mandate.optString("mandateCode", mandate.optString("id")), order.getString("mandateCode"));
@@ -151,7 +152,7 @@ public class TransactionsTest {
 
     @Test
     public void bseSipWithoutMandateIsRefused() {
-        BseTransactionActivity bse = bseForm();
+        BseTransactionActivity bse = bseForm(standIn);
         bse.binding.tabLayout.selectTab(bse.binding.tabLayout.getTabAt(1));
         bse.binding.etAmount.setText("1000");
         bse.binding.tvPlaceOrder.performClick();
@@ -287,16 +288,9 @@ public class TransactionsTest {
         return form;
     }
 
-    /** Screen 88 for a BSE profile, with the mandates and SIP frequencies loaded. */
-    private BseTransactionActivity bseForm() {
-        ClientActivity client = clientHome();
-        Bundle bundle = new Bundle();
-        bundle.putString("exchange", "2");
-        bundle.putString("exchangeId", "UCC100");
-        bundle.putString("mTransactionType", "SIP");
-        bundle.putString("schemeJson", "{\"schemeId\":\"S3\",\"schemeName\":\"Omega Fund\"}");
-        client.openScreen(88, bundle);
-        BseTransactionActivity bse = Robolectric.buildActivity(BseTransactionActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+    /** Screen 88 for the seeded BSE investor's Invest on an NFO, with the mandates and SIP frequencies loaded. */
+    static BseTransactionActivity bseForm(StandInRule standIn) {
+        BseTransactionActivity bse = (BseTransactionActivity) TransactionsLeftTest.investFromNfo(standIn, "bse1", "bse1pass");
         waitFor(() -> "MandateBse".equals(bse.mMandateAdapter.mode) && !bse.frequencies.isEmpty());
         ShadowLooper.idleMainLooper();
         return bse;
