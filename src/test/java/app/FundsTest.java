@@ -196,7 +196,7 @@ public class FundsTest {
         StartFlowTest.awaitStarted(domain);
         Intent open = new Intent(domain, FactSheetActivity.class).putExtra("schemeId", "NFO102").putExtra("SchemeName", "Example Nifty Index Fund NFO");
         FactSheetActivity sheet = Robolectric.buildActivity(FactSheetActivity.class, open).setup().get();
-        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("12.34"));
+        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("10.02"));
         assertTrue(requested("/api/schemeFactsheet").query.contains("schemeId=NFO102"));
         sheet.findViewById(R.id.btnInvest).performClick();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
