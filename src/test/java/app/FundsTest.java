@@ -75,6 +75,7 @@ public class FundsTest {
         assertEquals(2, holdings.getChildCount());
         assertTrue(((TextView) holdings.getChildAt(0)).getText().toString().contains("Example Bank Ltd"));
         sheet.findViewById(R.id.tvYearTab3).performClick();
+        waitFor(() -> AppApplication.navChartEntries.size() == 2);
         assertEquals(2, AppApplication.navChartEntries.size());
 
         sheet.findViewById(R.id.ivDownload).performClick();
