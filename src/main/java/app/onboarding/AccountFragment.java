@@ -88,15 +88,7 @@ public class AccountFragment extends Fragment {
     public void submitNseBank() {
         String ifsc = String.valueOf(binding.etIfsc.getText()).trim();
         String accountNo = String.valueOf(binding.etAccountNo.getText()).trim();
-        if (ifsc.isEmpty()) {
-            showIfscEmptyError();
-            return;
-        }
-        if (accountNo.isEmpty()) {
-            showAccountNoError();
-            return;
-        }
-        if (mainActivity == null) {
+        if (!bankFieldsValid(ifsc, accountNo, false)) {
             return;
         }
         try {
@@ -124,19 +116,7 @@ public class AccountFragment extends Fragment {
     public void submitUccBank() {
         String ifsc = String.valueOf(binding.etIfsc.getText()).trim();
         String accountNo = String.valueOf(binding.etAccountNo.getText()).trim();
-        if (ifsc.isEmpty()) {
-            showIfscEmptyError();
-            return;
-        }
-        if (ifsc.length() != 11) {
-            showIfscLengthError();
-            return;
-        }
-        if (accountNo.isEmpty()) {
-            showAccountNoError();
-            return;
-        }
-        if (mainActivity == null) {
+        if (!bankFieldsValid(ifsc, accountNo, true)) {
             return;
         }
         try {
@@ -159,6 +139,26 @@ public class AccountFragment extends Fragment {
             mainActivity.saveBankDetailsUcc(id, bankDetails);
         } catch (JSONException e) {
         }
+    }
+
+    /**
+     * The submit checks: an empty IFSC, an IFSC not 11 long (when checkLength) or an empty account
+     * number shows its error; true when the form can be saved through the wizard.
+     */
+    private boolean bankFieldsValid(String ifsc, String accountNo, boolean checkLength) {
+        if (ifsc.isEmpty()) {
+            showIfscEmptyError();
+            return false;
+        }
+        if (checkLength && ifsc.length() != 11) {
+            showIfscLengthError();
+            return false;
+        }
+        if (accountNo.isEmpty()) {
+            showAccountNoError();
+            return false;
+        }
+        return mainActivity != null;
     }
 
     /** The context the bank look-up requests parse their replies with. */
