@@ -68,14 +68,14 @@ public class FundsTest {
         assertEquals("NFO101", open.getStringExtra("schemeId"));
 
         FactSheetActivity sheet = Robolectric.buildActivity(FactSheetActivity.class, open).setup().get();
-        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("12.34") && AppApplication.navChartEntries.size() == 4);
+        waitFor(() -> text(sheet, R.id.tvCurrentNav).contains("12.34") && sheet.getNavHistory().length() == 4);
+        assertEquals(4, AppApplication.navChartEntries.size());
         assertEquals("Example Balanced Advantage Fund NFO", text(sheet, R.id.tvSchemeName));
         assertEquals("11.75", text(sheet, R.id.tv1YearValue));
         RecyclerView holdings = sheet.findViewById(R.id.rvHoldings);
         assertEquals(2, holdings.getChildCount());
         assertTrue(((TextView) holdings.getChildAt(0)).getText().toString().contains("Example Bank Ltd"));
         sheet.findViewById(R.id.tvYearTab3).performClick();
-        waitFor(() -> AppApplication.navChartEntries.size() == 2);
         assertEquals(2, AppApplication.navChartEntries.size());
 
         sheet.findViewById(R.id.ivDownload).performClick();
