@@ -11,9 +11,9 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import app.net.UserSession
+import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.DocSubmitActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import org.json.JSONObject
@@ -79,6 +79,6 @@ class ContinueClickListener private constructor(
             }
         }
         request.setShouldCache(false)
-        Volley.newRequestQueue(activity).add(request)
+        AppApplication.requestQueue(activity).add(request)
     }
 }

@@ -7,6 +7,9 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -61,6 +64,17 @@ public class AppApplication extends Application implements GeneratedComponentMan
     @Override
     public Object generatedComponent() {
         return component;
+    }
+
+    private RequestQueue requestQueue;
+
+    /** The app's one Volley request queue, started on first use and kept while the app runs. */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        AppApplication app = (AppApplication) context.getApplicationContext();
+        if (app.requestQueue == null) {
+            app.requestQueue = Volley.newRequestQueue(app);
+        }
+        return app.requestQueue;
     }
 
     /**
