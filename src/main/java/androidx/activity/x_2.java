@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own code (not androidx API): a fixed retry policy, 50000 for both the timeout and
- * the retry count, whose retry does nothing; and an outlined getApplicationContext.
+ * the retry count, whose retry rethrows the error so no retry is made; and an outlined
+ * getApplicationContext.
  */
 public final class x_2 implements RetryPolicy {
     public static Context p(Context context) {
@@ -27,7 +28,8 @@ public final class x_2 implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         Intrinsics.checkNotNullParameter(volleyError, "error");
+        throw volleyError;
     }
 }
