@@ -2,6 +2,7 @@ package app.account;
 
 import com.tvs.allwinfinance.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.dialog.AlertDialogHelper;
@@ -31,10 +32,10 @@ public final class AllowedTypeResponseListener implements com.android.volley.Res
                 // Replaced on every status-0 response, even when the type turns out not to be
                 // allowed.
                 this.fragment.schemeDetails = jsonObject.optJSONObject("result");
-                // This is a substring test on the array's JSON text, so ["ABC","XY"] also matches
-                // "BC". A null investmentType throws, and the exception is swallowed below.
-                if (this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes").toString()
-                        .contains(this.fragment.investmentType)) {
+                // Each array element is compared exactly. A null investmentType throws when the
+                // array is non-empty, and the exception is swallowed below.
+                if (containsType(this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes"),
+                        this.fragment.investmentType)) {
                     ArnSelectionFragment selection = this.fragment;
                     selection.tvSchemeName.setText(selection.selectedScheme.optString("name"));
                 } else {
@@ -52,6 +53,15 @@ public final class AllowedTypeResponseListener implements com.android.volley.Res
             }
         } catch (Exception e) {
         }
+    }
+
+    private static boolean containsType(JSONArray types, String type) {
+        for (int i = 0; i < types.length(); i++) {
+            if (type.equals(types.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public AllowedTypeResponseListener(ArnSelectionFragment fragment, String url) {
