@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -39,6 +38,7 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import app.network.ApiRequestHelper;
 import kotlin.Unit;
+import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -66,6 +66,8 @@ public class ArnSelectFragment extends BaseFragment {
     public String arn2 = "";
     /** "G" growth, "DR" dividend reinvestment, "DP" dividend payout. */
     public String dividendType = "G";
+    /** The scheme groups seen while no group was applied, offered in the filter sheet. */
+    private final Map<String, JSONObject> schemeGroups = new LinkedHashMap<>();
 
     @Override
     public void onAttach(Context context) {
@@ -107,7 +109,7 @@ public class ArnSelectFragment extends BaseFragment {
         objectRef.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.arnListUrl;
         DetailsRequest request = new DetailsRequest(objectRef, this, new ResponseHandler(dialog, 15, this), new ErrorResponseListener(this, dialog));
         request.setShouldCache(false);
-        Volley.newRequestQueue(mActivity).add(request);
+        AppApplication.requestQueue(mActivity).add(request);
     }
 
     public void setArnSpinner(List<String> arnNumbers) {
@@ -131,7 +133,7 @@ public class ArnSelectFragment extends BaseFragment {
                 + "arnNo=" + (arnNo != null ? arnNo : "") + (arn2.isEmpty() ? "" : "&schemeGroupId=" + arn2) + "&dividendType=" + dividendType;
         SummaryRequest request = new SummaryRequest(objectRef, this, new ResponseListener(this), new RequestErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(mActivity).add(request);
+        AppApplication.requestQueue(mActivity).add(request);
     }
 
     /** The tapped scheme, amount and payment mode go to the cart (AddSuccessHandler). */
@@ -177,7 +179,10 @@ public class ArnSelectFragment extends BaseFragment {
 
     /** A sheet of the scheme groups in the list; picking one marks it until Apply. */
     public void showSchemeGroupFilter() {
-        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        Map<String, JSONObject> groups = schemeGroups;
+        if (arn2.isEmpty()) {
+            groups.clear();
+        }
         for (JSONObject scheme : schemeList) {
             JSONObject group = new JSONObject();
             try {
