@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONArray;
@@ -25,6 +24,7 @@ import app.logging.Logger;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -91,7 +91,7 @@ public class FragmentBase extends BaseFragment {
         FragmentStringRequest request = new FragmentStringRequest(this, url, new SipAllowedTypeResponseListener(this, url), new ErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppApplication.requestQueue(context).add(request);
     }
 
     /** Shows the picked scheme's allowed investment types under its name. */
@@ -125,6 +125,6 @@ public class FragmentBase extends BaseFragment {
         ArnPostRequest request = new ArnPostRequest(this, url, new ArnListResponseListener(this, dialog), new ArnErrorListener(this, dialog));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppApplication.requestQueue(context).add(request);
     }
 }
