@@ -16,16 +16,17 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     /**
-     * Statuses other than 401 produce no alert here. error.networkResponse must be non-null for the check.
+     * Statuses other than 401 produce no alert here. Every error is then rethrown, so the request ends.
      */
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         // 401 means the session is no longer valid
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication())
                     .showSessionDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired),
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override
