@@ -2,6 +2,7 @@ package app.account;
 
 import com.tvs.allwinfinance.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.dialog.AlertDialogHelper;
@@ -25,9 +26,9 @@ public final class SipAllowedTypeResponseListener implements com.android.volley.
             if (jsonObject.optInt("status") == 0) {
                 // Replaced on every status-0 response, even when the type is not allowed.
                 this.fragment.schemeDetails = jsonObject.optJSONObject("result");
-                // This is a substring test on the array's JSON text, so ["ABC","XY"] matches "BC".
+                // Each array entry is compared for an exact match with investmentType.
                 // A null investmentType throws, and the exception is swallowed.
-                if (this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes").toString().contains(this.fragment.investmentType)) {
+                if (containsType(this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes"), this.fragment.investmentType)) {
                     FragmentBase fragmentBase = this.fragment;
                     // The order matters: if any of these three calls throws, the later ones are
                     // skipped silently.
@@ -46,6 +47,15 @@ public final class SipAllowedTypeResponseListener implements com.android.volley.
             jsonObject.optInt("status");
         } catch (Exception e) {
         }
+    }
+
+    private static boolean containsType(JSONArray types, String type) {
+        for (int i = 0; i < types.length(); i++) {
+            if (type.equals(types.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public SipAllowedTypeResponseListener(FragmentBase fragment, String url) {
