@@ -6,16 +6,17 @@ import lorvabex.activity.AppApplication;
 
 /**
  * When error.networkResponse.statusCode is 401, shows the session-expired, log-in-again message via fragment.getActivity(), tagged
- * "sessionExpired". Other values are ignored.
+ * "sessionExpired". Every error is then rethrown, so the request ends.
  */
 public final class SipSessionListener implements com.android.volley.RetryPolicy {
     public final FragmentBase fragment;
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     public SipSessionListener(FragmentBase fragment) {
