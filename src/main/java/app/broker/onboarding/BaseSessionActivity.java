@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONException;
@@ -20,6 +19,7 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import app.listeners2.CallbackDispatcher;
 import kotlin.text.Regex;
+import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 import onboarding.OnboardingRetryPolicy;
@@ -109,6 +109,6 @@ public class BaseSessionActivity extends BaseFragment {
                 new NomineeSaveResponseListener(activity, url, body, 1), new CallbackDispatcher(29, this));
         request.setRetryPolicy(new OnboardingRetryPolicy(activity));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 }
