@@ -11,7 +11,7 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
 import kotlin.jvm.internal.Ref
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import org.json.JSONObject
 import com.tvs.allwinfinance.R
@@ -106,7 +106,7 @@ class BaseSessionFragment : BaseFragment() {
         }, OnboardingErrorListener(activity, 1))
         request.setRetryPolicy(FragmentSessionExpiryCallback(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(activity).add(request)
+        AppApplication.requestQueue(activity).add(request)
     }
 
     companion object {
