@@ -15,11 +15,11 @@ import java.util.Locale;
 
 import app.common.AppConstants;
 import app.net.ApiUrls;
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 import kotlin.jvm.internal.Ref;
 import onboarding.OnboardingRetryPolicy;
 import app.databinding.KycBinding;
+import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,7 +101,7 @@ public final class GenderSelectListener implements View.OnClickListener {
                         new NomineeSaveResponseListener(activity, url, body, 1), new OnboardingErrorListener(activity, 1));
                 request.setRetryPolicy(new OnboardingRetryPolicy(activity));
                 request.setShouldCache(false);
-                Volley.newRequestQueue(activity).add(request);
+                AppApplication.requestQueue(activity).add(request);
                 return;
             }
             default: {
