@@ -1,6 +1,7 @@
 package app.broker.onboarding;
 
 import android.os.BaseBundle;
+import android.util.Log;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -122,6 +123,8 @@ public final class NomineeSaveResponseListener implements Response.Listener, app
                         ApiUtils.showSnackbar(appbar, message, activity);
                     }
                 } catch (Exception e) {
+                    Log.e("NomineeSaveResponseListener", "Onboarding reply handling failed", e);
+                    activity.showAlert("Something went wrong. Please try again.");
                 }
                 return;
             }
@@ -267,6 +270,8 @@ public final class NomineeSaveResponseListener implements Response.Listener, app
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("NomineeSaveResponseListener", "Onboarding reply handling failed", e);
+                    activity.showAlert("Something went wrong. Please try again.");
                 }
                 return;
             }
