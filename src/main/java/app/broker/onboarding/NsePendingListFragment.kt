@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import app.databinding.NsePendingListBinding
 import app.callbacks.RequestErrorListener
 import app.nominee2.OnboardingCallback
 import kotlin.jvm.internal.Ref
+import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import lorvabex.utils.BaseFragment
@@ -121,7 +121,12 @@ class NsePendingListFragment : BaseFragment() {
         url = ApiUtils.prepareUrl(session, url)
         val request = FormRequest(Ref.ObjectRef<String>().also { it.element = url }, this, OnboardingCallback(1, this, reset), RequestErrorListener(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        request.setTag(this)
+        val queue = AppApplication.requestQueue(requireContext())
+        if (reset) {
+            queue.cancelAll(this)
+        }
+        queue.add(request)
     }
 
     fun showProfiles(result: JSONObject, reset: Boolean) {
