@@ -33,10 +33,11 @@ import app.net.isBrokerWithClient
 import app.net.panPattern
 import app.net.parseDateOrNull
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
+import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashSet
@@ -119,7 +120,7 @@ class PersonalInfoFragment : BaseFragment() {
         // The request is queued only while the host activity is attached. Caching is off so each
         // view creation fetches fresh data.
         activity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = AppApplication.requestQueue(it)
             stringRequest.setShouldCache(false)
             requestQueue.add(stringRequest)
         }
@@ -396,8 +397,6 @@ class PersonalInfoFragment : BaseFragment() {
             binding.etDobJoint1.setOnClickListener(ClickListener(17, this))
             binding.etDobJoint2.addTextChangedListener(dob2Watcher)
             binding.etDobJoint2.setOnClickListener(GenderSelectListener(this, 1))
-            binding.etPanJoint1.addTextChangedListener(pan1Watcher)
-            binding.etPanJoint2.addTextChangedListener(pan2Watcher)
         } else {
             isBrokerClient = false
             binding.llHoldingNature.visibility = View.GONE
@@ -438,10 +437,13 @@ class PersonalInfoFragment : BaseFragment() {
                 // therefore compares as equal and is rejected, like a future date.
                 val date =
                     DateFormatUtils.formatCurrentDate(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)")
-                val sdf =
+                val sdf = try {
                     SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).parse(
                         binding.etDobJoint1.text.toString().trim()
                     )
+                } catch (e: ParseException) {
+                    null
+                }
 
                 val sdf2 =
                     SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).parse(date)
@@ -459,6 +461,9 @@ class PersonalInfoFragment : BaseFragment() {
                     } else if (sdf.compareTo(sdf2) == 0) {
                         binding.tvDobErrorJoint1.text = getString(R.string.ivalid_dob)
                     }
+                    binding.tvDobErrorJoint1.visibility = View.VISIBLE
+                } else {
+                    binding.tvDobErrorJoint1.text = getString(R.string.ivalid_dob)
                     binding.tvDobErrorJoint1.visibility = View.VISIBLE
                 }
             } else {
@@ -486,17 +491,20 @@ class PersonalInfoFragment : BaseFragment() {
                 }
                 val date =
                     DateFormatUtils.formatCurrentDate(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)")
-                val sdf =
+                val sdf = try {
                     SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).parse(
                         binding.etDobJoint2.text.toString().trim()
                     )
+                } catch (e: ParseException) {
+                    null
+                }
                 val sdf2 =
                     SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).parse(date)
 
 
                 // Same rule as the first holder: only a DOB strictly earlier than today is
                 // accepted.
-                if (sdf.compareTo(sdf2) > 0) {
+                if (sdf == null || sdf.compareTo(sdf2) > 0) {
                     binding.tvDobErrorJoint2.text = getString(R.string.ivalid_dob)
                 } else if (sdf.compareTo(sdf2) < 0) {
                     binding.tvDobErrorJoint2.text = ""
@@ -532,7 +540,7 @@ class PersonalInfoFragment : BaseFragment() {
                 val inputType = if (pan.length >= 5 && pan.length < 9) {
                     InputType.TYPE_CLASS_NUMBER
                 } else {
-                    InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
                 binding.etPanJoint1.inputType = inputType
 
@@ -607,7 +615,7 @@ class PersonalInfoFragment : BaseFragment() {
                 val inputType = if (pan.length >= 5 && pan.length < 9) {
                     InputType.TYPE_CLASS_NUMBER
                 } else {
-                    InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
                 binding.etPanJoint2.setInputType(inputType)
 
@@ -855,9 +863,9 @@ class PersonalInfoFragment : BaseFragment() {
                     JointPanErrorHandler(jointHolderType, 6, fragment)
                 )
                 stringRequest.setRetryPolicy(DefaultRetryPolicy())
-                // A new request queue is created for each check, and caching is off so a repeated
-                // PAN is checked again.
-                val requestQueue = Volley.newRequestQueue(fragment.activity)
+                // The app's request queue is used for each check, and caching is off so a
+                // repeated PAN is checked again.
+                val requestQueue = AppApplication.requestQueue(fragment.requireActivity())
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }
