@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.tvs.allwinfinance.R;
 
+import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
@@ -129,6 +130,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         Animation animation = new TranslateAnimation(0.0F, 0.0F, owner.requireView().getHeight(), 0.0F);
                         animation.setDuration(500L);
                         animation.setFillAfter(true);
+                        binding1.layoutDetails.startAnimation(animation);
                     }
                 }
                 return;
@@ -225,7 +227,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // URL held in the shared holder.
                         com.android.volley.Request request = new SchemeListRequest(ref, owner, responseListener, errorListener);
                         request.setRetryPolicy(new SessionErrorListenerC(owner));
-                        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(owner.context);
+                        com.android.volley.RequestQueue queue = AppApplication.requestQueue(owner.context);
                         request.setShouldCache(false);
                         queue.add(request);
                     }
