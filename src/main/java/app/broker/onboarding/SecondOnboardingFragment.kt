@@ -10,9 +10,9 @@ import broker.BrokerBankFragment
 import app.databinding.OnboardingSecondaryBinding
 import app.net.ApiUrls
 import app.net.UserSession
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import kotlin.jvm.internal.Ref
+import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import onboarding.OnboardingRetryPolicy
 import org.json.JSONArray
@@ -93,7 +93,7 @@ class SecondOnboardingFragment : BrokerBankFragment() {
         val request = ListRequest(this, url, ListResponseListener(this), ErrorDisplayListener(this))
         request.setRetryPolicy(SessionExpiredListHandler(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(host).add(request)
+        AppApplication.requestQueue(host).add(request)
     }
 
     /** One row per saved bank (bank name and account number); a tapped row goes to the listener. */
@@ -177,6 +177,6 @@ class SecondOnboardingFragment : BrokerBankFragment() {
             NomineeSaveResponseListener(activity, url, body, 0), OnboardingErrorListener(activity, 1))
         request.setRetryPolicy(OnboardingRetryPolicy(activity))
         request.setShouldCache(false)
-        Volley.newRequestQueue(activity).add(request)
+        AppApplication.requestQueue(activity).add(request)
     }
 }
