@@ -2,6 +2,7 @@ package app.broker.scheme;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,7 @@ public class CasUploadFragment extends Fragment {
                 rvCasSchemes.setAdapter(adapter);
                 showArns(result != null ? result.optJSONArray("arns") : null);
             } catch (Exception e) {
+                Log.e("CasUploadFragment", "Could not show the schemes of the CAS upload step", e);
             }
             return kotlin.Unit.INSTANCE;
         }, error -> {
