@@ -19,7 +19,7 @@ import databinding.BottomSheetForCasUploadBinding
 import kotlinx.coroutines.launch
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
-import java.net.URLDecoder
+import java.net.URLEncoder
 import model.LabelValue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -203,16 +203,14 @@ internal class SchemeSearchSheet(
 
                 val domain = sheet.session.getDomainName()
                 val endpoint = "https://${domain}${sheet.session.getHostSuffix()}"
-                val apiUrl = URLDecoder.decode(
+                val apiUrl =
                     "${endpoint}${ApiUrls.SCHEME_SEARCH_URL}" +
-                            "query=${query}" +
+                            "query=${URLEncoder.encode(query, "UTF-8")}" +
                             "&orderBy=name" +
                             "&fields=schemename,originalschemename" +
-                            "&filters=${filters}" +
+                            "&filters=${URLEncoder.encode(filters.toString(), "UTF-8")}" +
                             "&pageSize=${sheet.pageSize}" +
-                            "&currentPage=$page",
-                    "UTF-8"
-                )
+                            "&currentPage=$page"
 
                 ApiRequestHelper(sheet.mContext, sheet.session).getRequest(
                     apiUrl,
