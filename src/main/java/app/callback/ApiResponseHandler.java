@@ -257,7 +257,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                     // Toast.LENGTH_LONG) and the lists are left unchanged.
                     Toast.makeText(activity, jsonResponse.optString("message"), 1).show();
                     return;
-                } catch (JSONException ignored) {
+                } catch (JSONException | NullPointerException ignored) {
                     return;
                 }
             }
@@ -843,7 +843,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                         }
                     }
                     return;
-                } catch (JSONException ignored) {
+                } catch (JSONException | NullPointerException ignored) {
                     return;
                 }
             }
@@ -852,19 +852,20 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                 kotlinx.coroutines.CompletableDeferred callback = (kotlinx.coroutines.CompletableDeferred) this.extra;
                 String responseText = (String) response;
                 // responseReceived is set before parsing. It is true even when the body is not
-                // valid JSON and the callback is never called.
+                // valid JSON and the callback is completed with null.
                 worker.responseReceived = true;
                 Calendar.getInstance();
                 try {
                     JSONObject result = new JSONObject();
                     // The callback receives {"responseData": <parsed body>, "type": "success"}. A
                     // body that is a JSON array, or not JSON at all, throws here and the callback
-                    // is skipped.
+                    // is completed with null.
                     result.put("responseData", new JSONObject(responseText));
                     result.put("type", "success");
                     callback.complete(result);
                     return;
                 } catch (Exception ignored) {
+                    callback.complete(null);
                     return;
                 }
             }
@@ -893,7 +894,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                         activity.getWindow().clearFlags(16);
                         NetworkResponse networkResponse = error.networkResponse;
                         // When there is a response body, the snackbar shows the "error" field of
-                        // the request's jsonObject, not text from the body. The body is decoded as
+                        // the body, or the whole body when it is not a JSON object. The body is decoded as
                         // UTF-8 into the VolleyError message, which is never null here, so the
                         // snackbar always shows. Without a body, only a NoConnectionError error shows a
                         // snackbar, with the no_internet text anchored to tvSmsResend. Other
@@ -906,7 +907,12 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                                 View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                                 Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
                                 int errorColor = androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor);
-                                String errorMessage = jsonObject.optString("error");
+                                String errorMessage;
+                                try {
+                                    errorMessage = new JSONObject(parsedError.getMessage()).optString("error");
+                                } catch (JSONException e) {
+                                    errorMessage = parsedError.getMessage();
+                                }
                                 Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                                 ApiUtils.showColoredSnackbar(contentView, errorColor, errorMessage, androidx.core.content.ContextCompat.getColor(activity, R.color.white), activity);
                             }
