@@ -258,7 +258,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
                 // The log entry is written on the shared executor rather than on the calling
                 // thread.
                 AppExecutors.getInstance().executor.execute(ApiLogRunnable(activity, 11, logEntry))
-                val json = JSONObject(body)
+                val json = try { JSONObject(body) } catch (e: JSONException) { return }
                 if (json.optInt("status") == 0) {
                     val result = json.optJSONObject("result")
                     activity.nomineeData = result
