@@ -113,6 +113,7 @@ public final class SuccessListener implements Response.Listener, Response.ErrorL
                         activity.showAlert(json.optString("message"));
                     }
                 } catch (JSONException e) {
+                    activity.showAlert(String.valueOf(e.getMessage()));
                 }
                 return;
             }
