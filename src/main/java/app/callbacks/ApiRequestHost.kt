@@ -34,12 +34,13 @@ class AuthHeaderRequest(
     }
 }
 
-// Retry policy that ignores errors
+// Retry policy that never retries
 class NoOpErrorListener : RetryPolicy {
     /**
-     * Returns normally, so Volley keeps retrying and every error is swallowed.
+     * Rethrows the error, so Volley stops and passes it to the error listener.
      */
     override fun retry(error: VolleyError) {
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
