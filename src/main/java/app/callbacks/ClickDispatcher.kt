@@ -37,6 +37,7 @@ import app.videos.VideoAdapter
 import app.viewmodels.VideoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tvs.allwinfinance.R
+import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
@@ -120,10 +121,9 @@ class ClickDispatcher(
                     )
                     // retry policy
                     request.setRetryPolicy(SessionRetryPolicy(presenter))
-                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(presenter.context)
                     // response caching off
                     request.setShouldCache(false)
-                    requestQueue.add(request)
+                    AppApplication.requestQueue(presenter.context).add(request)
                 }
             }
             2 -> {
@@ -171,7 +171,8 @@ class ClickDispatcher(
             7 -> {
                 val fragment = arg1 as DrawerFragment
                 val responseJson = arg2 as JSONObject
-                val imgUrl = "https://" + responseJson.optString("popupImagePath")
+                val imgPath = responseJson.optString("popupImagePath")
+                val imgUrl = "https://" + imgPath
                 val zoomDialog = Dialog(
                     fragment.mContext,
                     android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
@@ -188,7 +189,7 @@ class ClickDispatcher(
                 // throws.
                 val closeButton = zoomDialog.findViewById<ImageView>(R.id.ivClose)
                 val photoView = zoomDialog.findViewById<ZoomClass>(R.id.iv_zoom)
-                if (TextUtils.isEmpty(imgUrl) || imgUrl.equals("null", ignoreCase = true)) {
+                if (TextUtils.isEmpty(imgPath) || imgPath.equals("null", ignoreCase = true)) {
                     photoView!!.visibility = View.GONE
                 } else {
                     photoView!!.visibility = View.VISIBLE
