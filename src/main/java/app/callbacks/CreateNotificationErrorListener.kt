@@ -6,13 +6,13 @@ import lorvabex.activity.AppApplication
 import com.tvs.allwinfinance.R
 
 /**
- * Volley keeps retrying while retry() returns normally, and this never throws. On a 401 it shows
+ * Volley keeps retrying while retry() returns normally, and this always rethrows. On a 401 it shows
  * the session-expired dialog.
  */
 class CreateNotificationErrorListener(private val fragment: CreateNotificationFragment) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.activity!!.application as AppApplication)
                 .showSessionDialog(
                     fragment.activity,
@@ -21,6 +21,7 @@ class CreateNotificationErrorListener(private val fragment: CreateNotificationFr
                     "sessionExpired"
                 )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
