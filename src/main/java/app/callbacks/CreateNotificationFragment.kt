@@ -34,9 +34,7 @@ import app.net.ProgressDialogHelper
 import app.net.UserSession
 import app.network.ApiRequestHelper
 import com.android.volley.NoConnectionError
-import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
@@ -185,11 +183,10 @@ class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickLis
             // Send failures go to SendFailureListener, and a 401 is handled by the retry policy.
             val request = JsonPostRequest(url, jsonObject, this, SendResponseListener(this), SendFailureListener(this))
             request.setRetryPolicy(CreateNotificationErrorListener(this))
-            // Each broadcast builds its own request queue, and caching is off, so every send
+            // Broadcasts share one request queue, and caching is off, so every send
             // reaches the server.
-            val requestQueue: RequestQueue = Volley.newRequestQueue(brokerActivity)
             request.setShouldCache(false)
-            requestQueue.add(request)
+            AppApplication.requestQueue(brokerActivity).add(request)
         }
     }
 
@@ -301,6 +298,8 @@ class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickLis
             }
             // Restores the upload box to its not-uploaded look.
             R.id.ivCancel -> {
+                uploadedFileName = ""
+                selectedBitmap = null
                 binding.tvUpload.text = getString(R.string.text_upload)
                 binding.ivCancel.visibility = View.GONE
                 binding.llImageUpload.setBackgroundResource(R.drawable.edittext_square_gray2)
@@ -340,7 +339,7 @@ class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickLis
                                     fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                                 }
                             } finally {
-                                cursor!!.close()
+                                cursor?.close()
                             }
                         } else if (imageUri!!.toString().startsWith("file://")) {
                             fileName = File(imageUri!!.toString()).name
@@ -374,7 +373,7 @@ class CreateNotificationFragment : BaseFragment2<ViewBinding>(), View.OnClickLis
     fun showSuccessDialog(id: String) {
         // The id is handed to SuccessListener; the preview passes "preview".
         SuccessDialog(SuccessListener(id, this))
-            .show(activity, "Success", "Broadcast sent successfully!", "OK", getString(R.string.alert_dialog__order_exist_button2), true, false)
+            .show(activity, "Success", if (id == "preview") "Preview notification shown!" else "Broadcast sent successfully!", "OK", getString(R.string.alert_dialog__order_exist_button2), true, false)
     }
 
     companion object {
