@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -51,7 +52,9 @@ public final class DialogResponseHandler implements Response.Listener<String> {
             } else {
                 Toast.makeText(presenter.context, json.optString("message"), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("DialogResponseHandler", "Could not share the invitation", e);
+            Toast.makeText(presenter.context, "Unable to share the invitation", Toast.LENGTH_LONG).show();
         }
     }
 }
