@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONArray;
@@ -90,7 +89,7 @@ public class PopularFundsFragment extends BaseFragment implements PopularFundHos
         url.element = "https://" + session.getDomainName() + session.getHostSuffix() + path;
         FundsHeaderRequest request = new FundsHeaderRequest(url, this, new JsonResponseListener(this, kind), new ErrorListener(this));
         request.setRetryPolicy(kind == 0 ? new SessionErrorListener(this) : new SessionRetryListener(this));
-        Volley.newRequestQueue(mContext).add(request);
+        AppApplication.requestQueue(mContext).add(request);
     }
 
     /** Shows the popular funds of a reply {"result":{"data":[...]}}. */
@@ -135,7 +134,7 @@ public class PopularFundsFragment extends BaseFragment implements PopularFundHos
                 + "?schemeId=" + fund.optString("schemeId");
         AuthorizedRequest request = new AuthorizedRequest(url, this, new ResponseHandler(this, 4, url.element), new StringResponseListener(this));
         request.setRetryPolicy(new SessionLogoutListener(this));
-        Volley.newRequestQueue(mContext).add(request);
+        AppApplication.requestQueue(mContext).add(request);
     }
 
     /** Asks whether to log out; Yes ends the session and opens the sign-in start screen. */
