@@ -56,8 +56,10 @@ class AuthorizedRequest(
  * existing request.
  */
 class FundsNoOpErrorListener : RetryPolicy {
-    // errors are ignored
-    override fun retry(error: VolleyError) {}
+    // errors are not retried
+    override fun retry(error: VolleyError) {
+        throw error
+    }
 
     override fun getCurrentTimeout(): Int = 50000
 
