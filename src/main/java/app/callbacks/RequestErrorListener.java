@@ -20,6 +20,9 @@ public final class RequestErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         fragment.isLoading = false;
+        if (!fragment.isAdded()) {
+            return;
+        }
         ApiUtils.handleError(volleyError, fragment.userSession, fragment.requireContext(), "");
     }
 }
