@@ -8,11 +8,11 @@ import lorvabex.activity.AppApplication
 class SessionRetryListener(private val parent: PopularFundsFragment) : RetryPolicy {
 
     /**
-     * Only when error.networkResponse.statusCode equals 401 is the session-expired dialog shown; any other error is
-     * dropped. activity!! throws if the fragment is detached.
+     * Only when error.networkResponse.statusCode equals 401 is the session-expired dialog shown; every error is
+     * then rethrown. activity!! throws if the fragment is detached.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val appApplication = parent.activity!!.application as AppApplication
             appApplication.showSessionDialog(
                 parent.activity,
@@ -20,6 +20,7 @@ class SessionRetryListener(private val parent: PopularFundsFragment) : RetryPoli
                 parent.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
