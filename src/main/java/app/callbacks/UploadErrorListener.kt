@@ -6,14 +6,15 @@ import lorvabex.activity.AppApplication
 import com.tvs.allwinfinance.R
 
 /**
- * retry() never throws, so Volley keeps retrying. A 401 shows the session-expired dialog.
+ * retry() then rethrows the error, so the request ends. A 401 shows the session-expired dialog.
  */
 class UploadErrorListener(private val fragment: ApiRequestHost) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.activity!!.application as AppApplication)
                 .showSessionDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
