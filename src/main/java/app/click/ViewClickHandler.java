@@ -349,7 +349,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         JSONObject jsonObject = (JSONObject) obj3;
                                         if (i7 != 0) {
                                             if (i7 != 1) {
-                                                if (i7 == 3) {
+                                                if (i7 == 2) {
                                                     this_4.requestBody.put("signature3Name", jsonObject.optString("image"));
                                                 }
                                             } else {
@@ -397,7 +397,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 JSONObject jSONObject = this_4.requestBody;
                                 com.android.volley.Request docRequest = new DocSubmitRequest(url2, this_4, jSONObject, new BseSubmitListener(this_4, 3, url2), new DocSubmitCallback(this_4, 1));
                                 docRequest.setRetryPolicy(new ApiErrorHandler(this_4));
-                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this_4);
+                                com.android.volley.RequestQueue queue = AppApplication.requestQueue(this_4);
                                 docRequest.setShouldCache(false);
                                 queue.add(docRequest);
                                 return;
@@ -431,7 +431,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     JSONObject jsonObject3 = (JSONObject) obj5;
                                     if (cnt4 != 0) {
                                         if (cnt4 != 1) {
-                                            if (cnt4 == 3) {
+                                            if (cnt4 == 2) {
                                                 this_4.requestBody.put("signature3Name", jsonObject3.optString("image"));
                                             }
                                         } else {
@@ -473,7 +473,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     (com.android.volley.Response.Listener) new ResponseHandler(this_4, 2, url3),
                                     new ErrorResponseListener(10, this_4));
                             nseDocRequest.setRetryPolicy(new DocSubmitErrorListener(this_4));
-                            com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(this_4);
+                            com.android.volley.RequestQueue queue2 = AppApplication.requestQueue(this_4);
                             nseDocRequest.setShouldCache(false);
                             queue2.add(nseDocRequest);
                             return;
@@ -585,7 +585,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 BankAccountFragment.BankListAdapter bankListAdapter = null;
                                 // At most 5 bank entries. The message reads "Maximum 5 Banks
                                 // allowed", and nothing is added while the list already holds 5.
-                                if (this_8.bankList.size() >= 5) {
+                                if (this_8.bankList.size() >= 5 && !this_8.editBank.has("updateObject")) {
                                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(this_8.getContext());
                                     alertDialog.setMessage("Maximum " + 5 + " Banks allowed");
                                     alertDialog.setPositiveButton("OK", new DialogButtonListener(1));
