@@ -5,12 +5,12 @@ import android.content.Context;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 
 /**
  * A request of a screen: its URL is escaped for the request line, it carries the session's
@@ -50,9 +50,9 @@ public class SessionRequest extends StringRequest {
         return params;
     }
 
-    /** Queues this request on a request queue of the context's application. */
+    /** Queues this request on the shared request queue of the context's application. */
     public void send() {
-        Volley.newRequestQueue(context.getApplicationContext()).add(this);
+        AppApplication.requestQueue(context).add(this);
     }
 
     /** "https://" + the session's domain and host suffix + path. */
