@@ -44,7 +44,11 @@ public final class BseProfileBinding implements ViewBinding {
     }
 
     public static BseProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.bse_profile, parent, attachToParent));
+        View root = inflater.inflate(R.layout.bse_profile, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static BseProfileBinding bind(View view) {
