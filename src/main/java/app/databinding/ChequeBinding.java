@@ -43,7 +43,11 @@ public final class ChequeBinding implements ViewBinding {
     }
 
     public static ChequeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_cheque, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_cheque, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ChequeBinding bind(View view) {
