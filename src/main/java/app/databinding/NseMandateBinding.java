@@ -25,7 +25,11 @@ public final class NseMandateBinding extends ViewDataBinding {
     }
 
     public static NseMandateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_nse_mandate_form, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_nse_mandate_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static NseMandateBinding bind(View root) {
