@@ -24,7 +24,11 @@ public final class OtpBinding implements ViewBinding {
     }
 
     public static OtpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new OtpBinding((LinearLayout) inflater.inflate(R.layout.fragment_otp, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new OtpBinding((LinearLayout) root);
     }
 
     @Override
