@@ -34,7 +34,11 @@ public final class PaymentBinding implements ViewBinding {
     }
 
     public static PaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PaymentBinding((LinearLayout) inflater.inflate(R.layout.fragment_payment, parent, attachToParent));
+        LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_payment, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new PaymentBinding(view);
     }
 
     @Override
