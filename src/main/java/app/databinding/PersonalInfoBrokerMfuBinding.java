@@ -113,6 +113,10 @@ public final class PersonalInfoBrokerMfuBinding implements ViewBinding {
     }
 
     public static PersonalInfoBrokerMfuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.personal_info_broker_mfu, parent, attachToParent));
+        View root = inflater.inflate(R.layout.personal_info_broker_mfu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
