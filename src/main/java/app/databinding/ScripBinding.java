@@ -25,7 +25,11 @@ public final class ScripBinding implements ViewBinding {
     }
 
     public static ScripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ScripBinding((LinearLayout) inflater.inflate(R.layout.fragment_scrip2, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_scrip2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ScripBinding(root);
     }
 
     @Override
