@@ -30,7 +30,11 @@ public final class SignatureBinding implements ViewBinding {
     }
 
     public static SignatureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SignatureBinding((LinearLayout) inflater.inflate(R.layout.activity_signature_upload, parent, attachToParent));
+        View view = inflater.inflate(R.layout.activity_signature_upload, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new SignatureBinding((LinearLayout) view);
     }
 
     @Override
