@@ -36,7 +36,11 @@ public final class SipBinding implements ViewBinding {
     }
 
     public static SipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SipBinding((LinearLayout) inflater.inflate(R.layout.fragment_sip, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_sip, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new SipBinding((LinearLayout) view);
     }
 
     @Override
