@@ -1,6 +1,7 @@
 package app.demat;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public class DematSchemeFragment extends androidx.fragment.app.Fragment {
         StringBuilder url = new StringBuilder("https://");
         url.append(f.session.getDomainName()).append(f.session.getHostSuffix()).append(ApiUrls.DEMAT_SCHEME_LIST);
         url.append("status=").append(status).append("&page=").append(page);
-        url.append("&filterCode=").append(filterCode).append("&filterName=").append(filterName).append("&search=").append(filterQuery);
+        url.append("&filterCode=").append(Uri.encode(filterCode)).append("&filterName=").append(Uri.encode(filterName)).append("&search=").append(Uri.encode(filterQuery));
         if (dateRange != null) {
             url.append("&fromDate=").append(dateRange.getFirst()).append("&toDate=").append(dateRange.getSecond());
         }
