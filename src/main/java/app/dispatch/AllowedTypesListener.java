@@ -25,7 +25,7 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
     }
 
     /**
-     * optInt treats a missing "status" as 0. Status -1 and an empty allowed-types list end the
+     * optInt treats a missing "status" as 0. Any other status and an empty allowed-types list end the
      * same way, with the dialog closed and a "Failed" message.
      */
     @Override
@@ -37,8 +37,8 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                 // resultJson is stored on the fragment before the list is checked, so it is kept
                 // even when no types are allowed.
                 fragment.resultJson = jSONObject.optJSONObject("result");
-                // Throws if "result" or its array is absent. The catch then only closes the
-                // progress dialog.
+                // Throws if "result" or its array is absent. The catch then closes the
+                // progress dialog and shows a "Failed" message.
                 JSONArray jSONArray = fragment.resultJson.getJSONArray("allowedInvestmentTypes");
                 if (jSONArray.length() > 0) {
                     ArrayList<String> allowedTypes = new ArrayList<>();
@@ -57,12 +57,15 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                     ProgressDialogHelper.dismissSafely();
                     ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else {
                 ProgressDialogHelper.dismissSafely();
                 ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception e) {
             ProgressDialogHelper.dismissSafely();
+            if (fragment.getActivity() != null) {
+                ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.TransactionNotAllowed), "message");
+            }
         }
     }
 }
