@@ -54,8 +54,8 @@ import app.sip.SipFragment;
 import app.velvozo.VelvoZoFragment;
 import app.common.AppConstants;
 import app.logging.Logger;
-import com.android.volley.toolbox.Volley;
 
+import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
@@ -469,8 +469,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The retry policy is set before the request is added, so it is in
                             // place before the queue can run it.
                             chequeRequest.retryPolicy = new ChequeRetryPolicy();
-                            // Each upload builds its own request queue rather than reusing one.
-                            Volley.newRequestQueue(this$017).add(chequeRequest);
+                            // All uploads share one request queue.
+                            AppApplication.requestQueue(this$017).add(chequeRequest);
                             return;
                         }
                         return;
