@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -51,7 +52,11 @@ public final class FilterListListener implements Response.Listener {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             portfolioFragment.filterSpinner.setAdapter(adapter);
             portfolioFragment.filterSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e(tag, "Failed to load filter list", e);
+            if (portfolioFragment.clientActivity != null) {
+                Toast.makeText(portfolioFragment.clientActivity, "Unable to load filters", 0).show();
+            }
         }
     }
 }
