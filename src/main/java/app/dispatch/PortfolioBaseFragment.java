@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvs.allwinfinance.R;
 
@@ -21,6 +20,7 @@ import app.common.AppConstants;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -65,6 +65,6 @@ public class PortfolioBaseFragment extends BaseFragment {
         PortfolioRequest request = new PortfolioRequest(this, url, new PortfolioResponseListener(this), new ErrorHandler(this));
         request.setRetryPolicy(new SessionErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(errorTarget).add(request);
+        AppApplication.requestQueue(errorTarget).add(request);
     }
 }
