@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvs.allwinfinance.R;
 
@@ -93,7 +92,7 @@ public class PortfolioDetailFragment extends BaseFragment implements AlertDialog
         PortfolioDetailRequest request = new PortfolioDetailRequest(this, url, new PortfolioDetailListener(this, url), new SummaryErrorListener(this));
         request.setRetryPolicy(new DetailSessionErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppApplication.requestQueue(context).add(request);
     }
 
     /** One "key: value" line per field of detailData. */
