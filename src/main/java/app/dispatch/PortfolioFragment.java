@@ -132,6 +132,7 @@ public class PortfolioFragment extends BaseFragment implements View.OnClickListe
         // Back from a screen opened over the portfolio, the child manager still holds the three
         // pages and shows them again: replacing them would destroy pages whose replies are due.
         if (getChildFragmentManager().findFragmentById(R.id.ptHoldings) != null) {
+            holdingsFragment = (PortfolioBaseFragment) getChildFragmentManager().findFragmentById(R.id.ptHoldings);
             return;
         }
         holdingsFragment = new PortfolioBaseFragment();
@@ -277,6 +278,9 @@ public class PortfolioFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFileReady(File file, android.net.Uri uri) {
+                if (!isAdded() || clientActivity == null) {
+                    return;
+                }
                 clientActivity.showDownloadDialog(clientActivity, getString(R.string.txt_successfully), getString(R.string.txt_portfolio_report_download_successfully), "pdf", file, uri);
             }
         });
