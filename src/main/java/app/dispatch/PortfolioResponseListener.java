@@ -37,7 +37,8 @@ public final class PortfolioResponseListener implements Response.Listener<String
                 rows.add(data.optJSONObject(i));
             }
             fragment.adapter.updateData(0, rows);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(fragment.errorTarget, "Could not load holdings", Toast.LENGTH_SHORT).show();
         }
     }
 }
