@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import lorvabex.client.activity.ClientActivity;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -94,7 +94,7 @@ public final class PortfolioSummaryFdFragment extends BaseFragment2 {
             JSONArray filterList = new JSONArray();
             filterList.put(filterEntry);
 
-            String encodedFilters = URLDecoder.decode(filterList.toString(), "UTF-8");
+            String encodedFilters = URLEncoder.encode(filterList.toString(), "UTF-8");
             String serverDomain = selectedClient != null ? selectedClient.getDomainName() : null;
             String requestUrl = "https://"
                     + serverDomain
