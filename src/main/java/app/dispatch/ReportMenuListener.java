@@ -8,12 +8,11 @@ import android.widget.PopupMenu;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.common.AppConstants;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import com.tvs.allwinfinance.R;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -65,12 +64,9 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     filters.put(sourceFilter);
                     JSONObject componentJson = new JSONObject();
                     componentJson.put("componentName", "SendReportOptions");
-                    // filters is inserted as JSON text, shaped like
+                    // filters is inserted as percent-encoded JSON text, shaped like
                     // [{"endDate":"..."},{"dataSource":...}].
-                    url = ("https://" + portfolioFragment2.session.getDomainName() + portfolioFragment2.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Summary&purposeVal=PS&filters=" + filters + "&ccWithRm=false&brokerUid=" + portfolioFragment2.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment2.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment2.session) + "&endDate=" + endDate;
-                    // URLDecoder turns any %xx sequence in the assembled URL back into raw
-                    // characters and '+' into a space.
-                    url = URLDecoder.decode(url, "UTF-8");
+                    url = ("https://" + portfolioFragment2.session.getDomainName() + portfolioFragment2.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio%20Summary&purposeVal=PS&filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&ccWithRm=false&brokerUid=" + URLEncoder.encode(String.valueOf(portfolioFragment2.session.getBrokerUid()), "UTF-8") + "&investorUid=" + URLEncoder.encode(String.valueOf(AppConstants.getInvestorUid(portfolioFragment2.session)), "UTF-8") + "&selectedUser=" + URLEncoder.encode(String.valueOf(AppConstants.getSelectedUser(portfolioFragment2.session)), "UTF-8") + "&endDate=" + endDate;
                 } catch (Exception e) {
                     // In this branch the dialog is dismissed only when clientActivity is non-null.
                     if (portfolioFragment2.clientActivity != null) {
@@ -83,9 +79,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // path can close it.
                 DetailRequest toggleListener = new DetailRequest(portfolioFragment3, requestUrl, new ProfileResponseListener(portfolioFragment3, progressDialog), new ProgressErrorListener(this.fragment, progressDialog));
                 toggleListener.setRetryPolicy(new SessionExpiredHandler(this.fragment));
-                RequestQueue requestQueue = Volley.newRequestQueue(this.fragment.clientActivity);
                 toggleListener.setShouldCache(false);
-                requestQueue.add(toggleListener);
+                AppApplication.requestQueue(this.fragment.clientActivity).add(toggleListener);
                 return true;
             case R.id.itemPtSummaryW:
                 PortfolioFragment.shareReport(this.fragment, "portfolioSummary");
@@ -113,8 +108,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     JSONObject sourceFilter = new JSONObject();
                     sourceFilter.put("dataSource", portfolioFragment5.clientActivity.portfolioFilter.dataSource);
                     filters2.put(sourceFilter);
-                    url = ("https://" + portfolioFragment5.session.getDomainName() + portfolioFragment5.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + filters2 + "&ccWithRm=false&brokerUid=" + portfolioFragment5.session.getBrokerUid() + "&investorUid=" + AppConstants.getInvestorUid(portfolioFragment5.session) + "&selectedUser=" + AppConstants.getSelectedUser(portfolioFragment5.session) + "&endDate=" + endDate;
-                    url = URLDecoder.decode(url, "UTF-8");
+                    url = ("https://" + portfolioFragment5.session.getDomainName() + portfolioFragment5.session.getHostSuffix() + ApiUrls.sendReportPath) + "purpose=Portfolio%20Valuation&purposeVal=PR&filters=" + URLEncoder.encode(filters2.toString(), "UTF-8") + "&ccWithRm=false&brokerUid=" + URLEncoder.encode(String.valueOf(portfolioFragment5.session.getBrokerUid()), "UTF-8") + "&investorUid=" + URLEncoder.encode(String.valueOf(AppConstants.getInvestorUid(portfolioFragment5.session)), "UTF-8") + "&selectedUser=" + URLEncoder.encode(String.valueOf(AppConstants.getSelectedUser(portfolioFragment5.session)), "UTF-8") + "&endDate=" + endDate;
                 } catch (Exception e) {
                     // Unlike the summary branch, this dismisses without checking clientActivity.
                     progressDialog2.dismiss();
@@ -124,9 +118,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // The same request and listener classes as the summary branch.
                 DetailRequest detailRequest = new DetailRequest(portfolioFragment6, requestUrl2, new ProfileResponseListener(portfolioFragment6, progressDialog2), new ProgressErrorListener(this.fragment, progressDialog2));
                 detailRequest.setRetryPolicy(new SessionExpiredHandler(this.fragment));
-                RequestQueue requestQueue2 = Volley.newRequestQueue(this.fragment.clientActivity);
                 detailRequest.setShouldCache(false);
-                requestQueue2.add(detailRequest);
+                AppApplication.requestQueue(this.fragment.clientActivity).add(detailRequest);
                 return true;
             case R.id.itemPtValuationW:
                 PortfolioFragment.shareReport(this.fragment, "portfolioValuation");
