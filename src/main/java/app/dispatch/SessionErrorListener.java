@@ -24,10 +24,11 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Only a 401 status shows the session-expired dialog. Any other error is ignored here.
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // Only a 401 status shows the session-expired dialog. Every error is then rethrown, so the request ends.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication()).showSessionDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }
