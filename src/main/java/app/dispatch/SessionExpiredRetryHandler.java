@@ -12,14 +12,15 @@ public final class SessionExpiredRetryHandler implements com.android.volley.Retr
     }
 
     /**
-     * Only status 401 shows the dialog. Other errors pass through silently.
+     * Only status 401 shows the dialog. Every error is then rethrown, so the request ends.
      */
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         // HTTP 401: the user has to log in again
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     /**
