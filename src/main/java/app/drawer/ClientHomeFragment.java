@@ -672,11 +672,13 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
                     } else if (oneDayChange > 0.0) {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_growth);
+                        gainLossIcon.setVisibility(View.VISIBLE);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeStr + " " + "(" + percentageChange + ")");
                         oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.marketGreen));
                     } else {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_loss);
+                        gainLossIcon.setVisibility(View.VISIBLE);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeStr + " " + "(" + percentageChange + ")");
                         oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.red));
@@ -733,7 +735,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } else {
             eyeIcon.setImageResource(R.mipmap.home3_show_amount);
             overallGainPercentText.setVisibility(View.VISIBLE);
-            gainLossIcon.setVisibility(View.VISIBLE);
         }
     }
 
