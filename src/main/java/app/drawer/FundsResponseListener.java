@@ -63,7 +63,7 @@ public final class FundsResponseListener implements ResultCallback {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (jsonObject.optInt("status") == 0) {
+                    if (jsonObject.optInt("status") == 0 && jsonObject.optJSONObject("result") != null) {
                         JSONObject result = jsonObject.optJSONObject("result");
                         this$02.binding.content.tvNavDate.setVisibility(View.VISIBLE);
                         TextView textView = this$02.binding.content.tvNavDate;
