@@ -25,7 +25,6 @@ import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import lorvabex.utils.BaseFragment
-import com.android.volley.toolbox.Volley
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -216,7 +215,7 @@ class MainFragment : BaseFragment() {
         val url = Ref.ObjectRef<String>()
         url.element = "https://" + session.domainName + session.hostSuffix + ApiUrls.NAV_UPDATED_DATE
         val listener = NavUpdateListener(this)
-        Volley.newRequestQueue(requireContext()).add(AuthenticatedPostRequest(url, this, SuccessListener(this, 30, listener), listener))
+        AppApplication.requestQueue(requireContext()).add(AuthenticatedPostRequest(url, this, SuccessListener(this, 30, listener), listener))
     }
 
     /** Opens the fund lists of [category] under the title [title]. */
