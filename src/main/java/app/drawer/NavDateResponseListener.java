@@ -27,7 +27,7 @@ public final class NavDateResponseListener implements Response.Listener {
         try {
             JSONObject jSONObject = new JSONObject((String)response);
             // optInt reads a missing status as 0, so such a body takes the success branch.
-            if (jSONObject.optInt("status") == 0) {
+            if (jSONObject.optInt("status") == 0 && jSONObject.optJSONObject("result") != null) {
                 JSONObject jSONObject2 = jSONObject.optJSONObject("result");
                 fragment.navDateText.setVisibility(View.VISIBLE);
                 ApiUrls.navUpdatedLabel = "(as on "+ApiUtils.formatDate(jSONObject2.optString("navUpdatedUpTo"))+")";
