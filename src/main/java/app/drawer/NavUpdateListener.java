@@ -56,7 +56,7 @@ public final class NavUpdateListener implements Response.ErrorListener, Response
             // optInt returns 0 when "status" is absent, so a body without it takes the success
             // branch.
             if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
+                JSONObject jSONObject2 = jSONObject.getJSONObject("result");
                 NavDetailBinding navDetailBinding = fragment.binding;
                 if (navDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
