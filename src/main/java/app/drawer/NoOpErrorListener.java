@@ -4,12 +4,13 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * retry() ignores the error and returns normally. The timeout is 50 seconds.
+ * retry() does not retry and rethrows the error unchecked. The timeout is 50 seconds.
  */
 public final class NoOpErrorListener implements RetryPolicy {
 
     @Override
-    public final void retry(VolleyError apiError) {
+    public final void retry(VolleyError apiError) throws VolleyError {
+        throw apiError;
     }
 
     @Override
