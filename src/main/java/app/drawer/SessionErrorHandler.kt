@@ -11,9 +11,10 @@ class SessionErrorHandler(val mFrag: MainFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only status 401 shows the session-expired dialog. getActivity()!! throws if the fragment is
         // detached.
-        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             (mFrag.getActivity()!!.application as AppApplication).showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     /**
