@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy for the broker screen. retry() only raises the session-expired alert.
+ * Retry policy for the broker screen. retry() raises the session-expired alert and then gives up.
  */
 public final class SessionErrorListener implements RetryPolicy {
 
@@ -17,7 +17,7 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError apiError) {
+    public final void retry(VolleyError apiError) throws VolleyError {
         // A failure without networkResponse, such as no connection, throws NullPointerException
         // here. The catch absorbs it, so no alert is shown.
         try {
@@ -27,6 +27,7 @@ public final class SessionErrorListener implements RetryPolicy {
             }
         } catch (Exception unused) {
         }
+        throw apiError;
     }
 
     /**
