@@ -34,8 +34,8 @@ public final class SpinnerDataHandler implements ResultCallback {
             arrayList.add("All");
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.optInt("status") == 0) {
-                // getJSONArray throws if "data" is missing. The catch then leaves the spinner
-                // without a new adapter.
+                // getJSONArray throws if "data" is missing. The catch then gives the spinner
+                // an adapter holding only "All".
                 JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
                 for (int i = 0; i < jSONArray.length(); i++) {
 
@@ -53,7 +53,15 @@ public final class SpinnerDataHandler implements ResultCallback {
             screen.spinner.setAdapter(arrayAdapter);
             screen.spinner.setOnItemSelectedListener(new SpinnerSelectionListener(screen));
         } catch (Exception e) {
-
+            screen.dataList = new ArrayList();
+            if (screen.getActivity() != null) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add("All");
+                ArrayAdapter arrayAdapter = new ArrayAdapter(screen.getActivity(), R.layout.spinner_dropdown, arrayList);
+                arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                screen.spinner.setAdapter(arrayAdapter);
+                screen.spinner.setOnItemSelectedListener(new SpinnerSelectionListener(screen));
+            }
         }
     }
 }
