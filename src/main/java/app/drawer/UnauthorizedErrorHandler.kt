@@ -9,11 +9,12 @@ import java.net.HttpURLConnection
 class UnauthorizedErrorHandler(val mFrag: MainFragment) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only status 401 shows the dialog, and every other error is dropped.
-        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        // Only status 401 shows the dialog, and every error is passed on.
+        if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
             (mFrag.getActivity()!!.application as AppApplication).showSessionDialog(mFrag.getActivity(), mFrag.getString(R.string.txt_session_expired), mFrag.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     /**
