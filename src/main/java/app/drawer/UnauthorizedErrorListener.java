@@ -21,7 +21,7 @@ public final class UnauthorizedErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError apiError) {
+    public final void retry(VolleyError apiError) throws VolleyError {
         // A null error throws here, outside the try block, so unlike later failures it is not
         // swallowed.
         Intrinsics.checkNotNullParameter(apiError, "error");
@@ -34,6 +34,8 @@ public final class UnauthorizedErrorListener implements RetryPolicy {
             }
         } catch (Exception unused) {
         }
+        // Hand the error back to Volley so the request ends instead of being retried.
+        throw apiError;
     }
 
     /**
