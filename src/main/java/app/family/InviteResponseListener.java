@@ -12,6 +12,7 @@ import app.callbacks.DialogResponseHandler;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 
 import java.net.URLDecoder;
 
@@ -80,9 +81,8 @@ public final class InviteResponseListener implements com.android.volley.Response
                 com.android.volley.Request request = new StringApiRequest(owner, url, new DialogResponseHandler(owner, loadingDialog, requestParams, 2), new ErrorDismissListener(owner, loadingDialog));
                 // On a 401 this policy shows the session-expired dialog.
                 request.setRetryPolicy(new SessionErrorRetryPolicy(owner));
-                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(owner.context);
                 request.setShouldCache(false);
-                queue.add(request);
+                AppApplication.requestQueue(owner.context).add(request);
             }
         } catch (Exception unused) {
         }
