@@ -24,13 +24,14 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
      * left alone here.
      */
     @Override
-    public final void retry(com.android.volley.VolleyError apiError) {
+    public final void retry(com.android.volley.VolleyError apiError) throws com.android.volley.VolleyError {
         // 401: the session has expired
-        if (apiError.networkResponse.statusCode == 401) {
+        if (apiError.networkResponse != null && apiError.networkResponse.statusCode == 401) {
             this.owner.application.showSessionDialog(this.owner.context,
                     this.owner.context.getString(R.string.txt_session_expired),
                     this.owner.context.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw apiError;
     }
 }
