@@ -13,8 +13,8 @@ import app.net.ApiUtils
 import app.net.UserSession
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
+import lorvabex.activity.AppApplication
 import org.json.JSONObject
 
 /** The broker's questions and answers of the argument "type", from the server. */
@@ -35,7 +35,7 @@ class FaqFragment : Fragment() {
         }) {
             override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
         }
-        Volley.newRequestQueue(requireContext()).add(request)
+        AppApplication.requestQueue(requireContext()).add(request)
         return view
     }
 
