@@ -67,6 +67,14 @@ public class TransactionFilterFragment extends Fragment {
         filterSheet.show();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (filterSheet != null) {
+            filterSheet.dismiss();
+        }
+    }
+
     public void clearText(AutoCompleteTextView view) {
         view.setText("");
     }
