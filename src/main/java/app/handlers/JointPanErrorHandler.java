@@ -29,6 +29,9 @@ public final class JointPanErrorHandler implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         KycBinding binding = this.fragment.binding;
         if ("jh1".equals(this.holderType)) {
             binding.pbPanJoint1.setVisibility(View.GONE);
