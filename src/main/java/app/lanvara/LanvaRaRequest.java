@@ -43,6 +43,11 @@ public final class LanvaRaRequest extends StringRequest {
     }
 
     @Override
+    public final Map<String, String> getHeaders() {
+        return getParams();
+    }
+
+    @Override
     public final Response<String> parseNetworkResponse(NetworkResponse errorBody) {
         UserSession session = this.fragment.getSession();
         Activity activity = this.fragment.activity;
