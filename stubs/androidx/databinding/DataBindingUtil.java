@@ -80,6 +80,12 @@ public class DataBindingUtil {
         return bind(bindingComponent, parent.getChildAt(firstAdded), layoutId);
     }
 
+    /** The binding made for a binding layout's root view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) existingBinding(view);
+    }
+
     /**
      * The binding a binding class stored on its root under the app's R.id.dataBinding (looked up
      * by name, as that id belongs to the app's resources), or null.

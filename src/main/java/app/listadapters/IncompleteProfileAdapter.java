@@ -55,6 +55,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         IncompleteViewHolder viewHolder = (IncompleteViewHolder) holder;
+        this.binding = DataBindingUtil.getBinding(viewHolder.itemView);
         IncompleteItem incompleteItem = this.items.get(n);
         this.binding.title.setText(incompleteItem.title);
         Picasso iconLoader = Picasso.with(viewHolder.itemView.getContext());
