@@ -1,6 +1,7 @@
 package app.listadapters;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -63,6 +64,7 @@ public final class OnboardingItemClickListener implements View.OnClickListener {
             }
             selectOnBoardingUserActivity.startActivity(intent);
         } catch (Exception exception) {
+            Log.e("OnboardingItemClick", "Could not open onboarding for position " + n, exception);
         }
     }
 }
