@@ -22,7 +22,9 @@ public final class ActivityBackKeyListener implements DialogInterface.OnKeyListe
             return false;
         }
         // Returning true keeps the dialog's own back handling from also running.
-        activity.onBackPressed();
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            activity.onBackPressed();
+        }
         return true;
     }
 }
