@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.volley.toolbox.Volley;
-
 import org.json.JSONObject;
 
 import app.callbacks.RequestCallbacks;
@@ -13,6 +11,7 @@ import app.callbacks.RequestErrorCallback;
 import app.net.ApiUrls;
 import app.net.UserSession;
 import kotlin.jvm.internal.Ref;
+import lorvabex.activity.AppApplication;
 import onboarding.BankAccountFragment;
 
 /**
@@ -49,6 +48,6 @@ public class BankFragment extends BankAccountFragment {
         url.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.BSE_CLIENT_DETAILS + "uccid=" + uccid;
         FormRequest request = new FormRequest(url, this, new RequestCallbacks(this), new RequestErrorCallback(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        AppApplication.requestQueue(requireContext()).add(request);
     }
 }
