@@ -124,7 +124,9 @@ public final class BankItemClickListener implements View.OnClickListener {
                     // indexOf gives the position of the stored proof in PROOF_TYPES, or -1 when it
                     // is not listed.
                     int proofIndex = ArraysKt.indexOf(AppConstants.PROOF_TYPES, bankDetail.optString("proof"));
-                    ((FragmentMfuBankBinding) fragment.getViewBinding()).proofSpinner.setSelection(proofIndex);
+                    if (proofIndex >= 0) {
+                        ((FragmentMfuBankBinding) fragment.getViewBinding()).proofSpinner.setSelection(proofIndex);
+                    }
                     break;
                 default:
                     AlertDialog brokerDialog = (AlertDialog) this.target;
