@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.toolbox.Volley;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
@@ -18,6 +16,7 @@ import app.listeners2.RequestErrorListener;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 
 /**
  * BSE registration form of a broker's client. The yes/no radio group (RadioCheckedListener kind 0)
@@ -87,6 +86,6 @@ public class BrokerBseFragment extends BseDetailsFragment {
         urlRef.element = url;
         OccupationRequest request = new OccupationRequest(urlRef, this, new CountryListCallback(this), new RequestErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 }
