@@ -115,7 +115,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
 
 
             binding.llPanContent.visibility = View.VISIBLE
-            binding.etEmail.filters =
+            binding.etPanNumber.filters =
                 arrayOf<InputFilter>(panInputFilter, InputFilter.LengthFilter(13))
             binding.rgOnBehalfMinor.setOnCheckedChangeListener(onCheckedChange)
         }
@@ -143,9 +143,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
 
             val stringRequest = OnboardingStringRequest(url, this, successListener, onResponseHandler)
             stringRequest.setRetryPolicy(RequestConfigurer(this))
-            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
             stringRequest.setShouldCache(false)
-            queue.add(stringRequest)
+            AppApplication.requestQueue(requireActivity()).add(stringRequest)
         }
 
 
@@ -220,10 +219,10 @@ class BrokerBsePanKycFragment : BaseFragment() {
                     val currentDate = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).format(Date())
                     val inputDob = binding.etDob.getText().toString().trim()
                     val format = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-                    val dobDate = format.parse(inputDob)
+                    val dobDate = try { format.parse(inputDob) } catch (pe: ParseException) { null }
                     val todaysDate = format.parse(currentDate)
 
-                    if (dobDate.compareTo(todaysDate) > 0) {
+                    if (dobDate == null || dobDate.compareTo(todaysDate) > 0) {
                         binding.tvErrorDob.setText(getString(R.string.ivalid_dob))
                         binding.tvErrorDob.setVisibility(View.VISIBLE)
                     } else if (dobDate.compareTo(todaysDate) < 0) {
@@ -266,9 +265,9 @@ class BrokerBsePanKycFragment : BaseFragment() {
                     // an unparsable date counts as an invalid minor DOB
                     val isValidMinor = try {
                         val dob = format.parse(inputMinorDob)
-                        // Valid only for a date strictly before now with an age of at most 18; 18
-                        // itself is accepted.
-                        dob.before(Date()) && getAgeInYears(inputMinorDob) <= 18
+                        // Valid only for a date strictly before now with an age under 18; 18
+                        // itself is not accepted.
+                        dob.before(Date()) && getAgeInYears(inputMinorDob) < 18
                     } catch (pe: ParseException) {
                         false
                     }
@@ -284,8 +283,9 @@ class BrokerBsePanKycFragment : BaseFragment() {
                     return
                 }
             }
-            binding.tvErrorDob.setText(getString(R.string.ivalid_dob))
-            binding.tvErrorDob.setVisibility(View.VISIBLE)
+            isMinor = false
+            binding.tvErrorMinorDob.setText(getString(R.string.ivalid_dob))
+            binding.tvErrorMinorDob.setVisibility(View.VISIBLE)
         }
     }
     val onDobClick = MultiDateSetListener(this, 0)
@@ -341,9 +341,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
             val dob = Calendar.getInstance()
             dob.time = selectedDate
             // Kotlin's indexed assignment on Calendar calls set(year, month, day), so this sets
-            // year, month and day of the parsed date in one call, moving the month one step
-            // forward.
-            dob[dob[Calendar.YEAR], dob[Calendar.MONTH] + 1] = dob[Calendar.DAY_OF_MONTH]
+            // year, month and day of the parsed date in one call, keeping the parsed month.
+            dob[dob[Calendar.YEAR], dob[Calendar.MONTH]] = dob[Calendar.DAY_OF_MONTH]
 
             var age = myCalendar[Calendar.YEAR] - dob[Calendar.YEAR]
             // Takes one year off when today's day-of-year is before the birth date's day-of-year,
@@ -403,7 +402,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 binding.tvErrorPan.visibility = View.GONE
             } else {
                 // PAN characters 6 to 9 are digits, the rest are capital letters
-                var type = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                var type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 val panStr = s.toString()
                 // The length counts characters already typed, so lengths 5 to 8 mean the next
                 // character lands in positions 6 to 9 and the keyboard switches to digits.
@@ -491,17 +490,19 @@ class BrokerBsePanKycFragment : BaseFragment() {
             )
         request.setRetryPolicy(object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
-                // A 401 response opens the application-wide session-expired dialog; other errors
-                // are ignored here.
-                if (error.networkResponse.statusCode == 401) {
-                    val application = activity!!.application
+                // A 401 response opens the application-wide session-expired dialog; every error
+                // then ends the request without a retry.
+                val host = activity
+                if (error.networkResponse?.statusCode == 401 && host != null) {
+                    val application = host.application
                     (application as AppApplication).showSessionDialog(
-                        activity,
+                        host,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -512,9 +513,8 @@ class BrokerBsePanKycFragment : BaseFragment() {
                 return 50000
             }
         })
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
         request.setShouldCache(false)
-        queue.add(request)
+        AppApplication.requestQueue(requireActivity()).add(request)
     }
 
     /**
