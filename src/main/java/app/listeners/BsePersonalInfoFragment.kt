@@ -31,9 +31,10 @@ import app.ui.LoadingOverlay
 import com.google.android.material.datepicker.q_2
 import com.tvs.allwinfinance.R
 import com.android.volley.Request
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -102,7 +103,11 @@ class BsePersonalInfoFragment : BaseFragment() {
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
                     // SimpleDateFormat is lenient by default, so an out-of-range day such as
                     // "32-01-1990" rolls over to 01-02-1990 and is compared as that date.
-                    val enteredDate = sdf.parse(inputStr)
+                    val enteredDate = try { sdf.parse(inputStr) } catch (e: ParseException) {
+                        binding.tvJh1DobError.setText(getString(R.string.ivalid_dob))
+                        binding.tvJh1DobError.setVisibility(View.VISIBLE)
+                        return
+                    }
                     val currentDateObj = sdf.parse(currentDate)
                     if (enteredDate != null) {
                         if (enteredDate.compareTo(currentDateObj) > 0) {
@@ -145,7 +150,11 @@ class BsePersonalInfoFragment : BaseFragment() {
                     val currentDate = expectedFormat.format(Date())
                     val inputStr = binding.etJh2Dob.text.toString().trim()
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-                    val enteredDate = sdf.parse(inputStr)
+                    val enteredDate = try { sdf.parse(inputStr) } catch (e: ParseException) {
+                        binding.tvJh2DobError.setText(getString(R.string.ivalid_dob))
+                        binding.tvJh2DobError.setVisibility(View.VISIBLE)
+                        return
+                    }
                     val currentDateObj = sdf.parse(currentDate)
                     if (enteredDate!!.compareTo(currentDateObj) > 0) {
                         binding.tvJh2DobError.setText(getString(R.string.ivalid_dob))
@@ -278,7 +287,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             // The details fetch uses NoRetryPolicy, while the options fetch below uses
             // ApiRetryPolicy.
             request.setRetryPolicy(NoRetryPolicy())
-            val queue = Volley.newRequestQueue(brokerActivity!!)
+            val queue = AppApplication.requestQueue(brokerActivity!!)
             request.setShouldCache(false)
             queue.add(request)
         } else {
@@ -311,7 +320,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         // The options request is queued only while the host activity is attached. Otherwise the
         // state list is never loaded.
         if (activity != null) {
-            val queue = Volley.newRequestQueue(activity)
+            val queue = AppApplication.requestQueue(activity)
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -492,7 +501,7 @@ class BsePersonalInfoFragment : BaseFragment() {
 
             val mapRequest: Request<*> = PanValidationRequest(url, requestBody, this, errorListener, responseListener)
             mapRequest.setRetryPolicy(PanRetryPolicy())
-            val queue = Volley.newRequestQueue(brokerActivity)
+            val queue = AppApplication.requestQueue(brokerActivity)
             mapRequest.setShouldCache(false)
             queue.add(mapRequest)
         }
