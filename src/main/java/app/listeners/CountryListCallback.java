@@ -47,9 +47,9 @@ public final class CountryListCallback implements Response.Listener, Response.Er
             if (jSONObject.optInt("status") == 0) {
                 JSONArray jSONArray = new JSONArray();
                 // The list is either nested under result.data or is the result itself
-                if (jSONObject.toString().contains("data")) {
+                if (jSONObject.optJSONObject("result") != null && jSONObject.optJSONObject("result").has("data")) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                    // Throws NullPointerException when result or result.data is absent. The
+                    // Throws NullPointerException when result.data is not an array. The
                     // JSONException handler below does not catch it.
                     jSONArray = Objects.requireNonNull(optJSONObject != null ? optJSONObject.optJSONArray("data") : null);
                 } else {
