@@ -29,7 +29,7 @@ public final class HostScreen implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showSessionDialog(
                     activity,
@@ -37,5 +37,6 @@ public final class HostScreen implements RetryPolicy {
                     activity.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw error;
     }
 }
