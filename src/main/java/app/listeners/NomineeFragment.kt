@@ -20,7 +20,6 @@ import app.databinding.AutoCompletePopupBinding
 import app.databinding.BrokerNomineeBinding
 import app.errors.ErrorCallback
 import clicks.ShareClickListener
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import app.common.AppConstants
 import app.net.ApiUrls
@@ -31,6 +30,7 @@ import app.net.optStringOrEmpty
 import app.ui.LoadingOverlay
 import app.callback.ErrorListener
 import app.callback.SuccessListener
+import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -106,9 +106,8 @@ class NomineeFragment : BaseFragment() {
                     if (TextUtils.isDigitsOnly(relation)) {
                         // A digits-only relation is a code, mapped to its label by position, so
                         // RELATION_CODES and RELATIONS must stay in the same order. A code missing
-                        // from RELATION_CODES makes indexOf return -1 and the lookup throws. The
-                        // catch below absorbs that, leaving this row only partly bound.
-                        relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
+                        // from RELATION_CODES is shown as it is.
+                        relation = AppConstants.RELATION_LABELS.getOrElse(AppConstants.RELATION_CODES.indexOf(relation)) { relation }
                     }
                     vh.tvRelation.text = relation
                     vh.tvPercentage.text = optStringOrEmpty("percent", nominee) + "%"
@@ -205,7 +204,7 @@ class NomineeFragment : BaseFragment() {
             responseJson = JSONObject(result)
             // The response's uccid wins; the "iinid" argument is used only when the response has
             // no uccid key.
-            if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").toString()
+            if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").orEmpty()
             else uccId = responseJson!!.optString("uccid").orEmpty()
         } else {
             val result = bundle!!.getString("result")
@@ -214,7 +213,7 @@ class NomineeFragment : BaseFragment() {
             // Tax status "02" locks the nominee switch.
             binding.switchNominee.isEnabled = taxStatusCode != "02"
             bundle!!.getString("appid")
-            if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").toString()
+            if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").orEmpty()
             else uccId = responseJson!!.optString("uccid").orEmpty()
         }
 
@@ -243,8 +242,8 @@ class NomineeFragment : BaseFragment() {
             val errorListener = ErrorListener(loading, 5, this)
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
             brokerNomineeRequest.setRetryPolicy(androidx.activity.x_2())
-            // Each call builds its own request queue.
-            val queue = Volley.newRequestQueue(requireActivity())
+            // The app's shared request queue is used.
+            val queue = AppApplication.requestQueue(requireActivity())
             // Caching is off, so reopening the step always fetches current data.
             brokerNomineeRequest.setShouldCache(false)
             queue.add(brokerNomineeRequest)
@@ -382,7 +381,7 @@ class NomineeFragment : BaseFragment() {
         taxStatusCode = responseJson!!.optString("taxStatusCode")
         binding.switchNominee.isEnabled = taxStatusCode != "02"
         bundle!!.getString("appid")
-        if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").toString()
+        if (!responseJson!!.has("uccid")) uccId = bundle!!.getString("iinid").orEmpty()
         else uccId = responseJson!!.optString("uccid").orEmpty()
     }
 
@@ -469,7 +468,7 @@ class NomineeFragment : BaseFragment() {
             url.element = ApiUtils.prepareUrl(session!!, getUri)
             val promptDetailsReq = ApiRequest(url, this, ErrorCallback(16, this), fetchPan)
             promptDetailsReq.setRetryPolicy(NomineeRetryPolicy(this))
-            val requestQueue = Volley.newRequestQueue(requireActivity())
+            val requestQueue = AppApplication.requestQueue(requireActivity())
             promptDetailsReq.setShouldCache(false)
             requestQueue.add(promptDetailsReq)
         }
@@ -540,7 +539,7 @@ class NomineeFragment : BaseFragment() {
             popUp.etNomineeName.setText(optStringOrEmpty("name", jsonObj))
             var relation = optStringOrEmpty("relation", jsonObj)
             if (TextUtils.isDigitsOnly(relation)) {
-                relation = AppConstants.RELATION_LABELS[AppConstants.RELATION_CODES.indexOf(relation)]
+                relation = AppConstants.RELATION_LABELS.getOrElse(AppConstants.RELATION_CODES.indexOf(relation)) { relation }
             }
             popUp.acNomineeRelation.setText(relation, false)
             popUp.etNomineePercent.setText(optStringOrEmpty("percent", jsonObj))
