@@ -136,17 +136,18 @@ public final class NomineeSaveListener implements View.OnClickListener {
                     errorLayout = popUp.tilGuardianName;
                     errorMessage = R.string.nominnee_guard_error;
                 } else {
-                    // Sum the percentages of the listed nominees (only when adding) plus the entered one
+                    // Sum the percentages of the listed nominees (except the one being edited) plus the entered one
                     fragment.totalPercent = 0;
                     ArrayList<JSONObject> nominees = fragment.nomineeAdapter.nomineeList;
                     int size = nominees.size();
                     for (int i = 0; i < size; i++) {
                         ArrayList<JSONObject> list = fragment.nomineeAdapter.nomineeList;
                         JSONObject listed = list != null ? list.get(i) : null;
-                        // When editing, listed shares count as 0, so only the entered value is
-                        // checked against 100. When adding, listed 40 and 30 plus entered 40 gives
-                        // 110, which is rejected.
-                        int percent = Intrinsics.areEqual(type, "add") ? listed.optInt("percent") : 0;
+                        // When editing, the edited nominee's stored share counts as 0, since the
+                        // entered value replaces it. When adding, listed 40 and 30 plus entered 40
+                        // gives 110, which is rejected.
+                        int percent = Intrinsics.areEqual(type, "add") || listed != existingObj.element
+                                ? listed.optInt("percent") : 0;
                         fragment.totalPercent += percent;
                     }
                     fragment.totalPercent += Integer.parseInt(String.valueOf(popUp.etNomineePercent.getText()));
