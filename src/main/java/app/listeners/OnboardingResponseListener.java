@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.activity.ActionRunnable;
 
@@ -82,8 +83,8 @@ public final class OnboardingResponseListener implements Response.Listener
                     if (bseResponse.optInt("status") == 0)
                     {
                         // The dialog must already be set. If it is null, the
-                        // uninitialized-property exception is caught below and nothing further is
-                        // shown.
+                        // uninitialized-property exception is caught below, which shows a retry
+                        // message.
                         Dialog bseDialog = bseActivity.dialog;
                         if (bseDialog != null)
                         {
@@ -154,6 +155,7 @@ public final class OnboardingResponseListener implements Response.Listener
                     }
                 } catch (Exception e)
                 {
+                    Toast.makeText(bseActivity, "Unable to complete onboarding. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -283,6 +285,7 @@ public final class OnboardingResponseListener implements Response.Listener
                     }
                 }
             } catch (Exception e) {
+                Toast.makeText(mfuActivity, "Unable to complete onboarding. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }
     }
