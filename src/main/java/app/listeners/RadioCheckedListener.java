@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -9,8 +10,6 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import app.account.ArnSelectFragment;
@@ -21,6 +20,7 @@ import lorvabex.client.activity.TransferHoldingActivity;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 import onboarding.DialogUtils;
 import app.onboarding.PanKycFragment;
 import app.sip.SipFragment;
@@ -83,7 +83,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     brokerBseFragment.optionalFlag = "N";
                     brokerBseFragment.binding.leftLabel.setTextColor(ContextCompat.getColor(brokerBseFragment.requireActivity(), R.color.colorWhite));
                     brokerBseFragment.binding.rightLabel.setTextColor(ContextCompat.getColor(brokerBseFragment.requireActivity(), R.color.colorGrey_500));
-                    brokerBseFragment.binding.optionsPanel.setVisibility(View.GONE);
                     View view2 = brokerBseFragment.binding.optionsPanel;
                     Objects.requireNonNull(view2);
                     float height2 = view2.getHeight();
@@ -91,6 +90,22 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, height2);
                     translateAnimation2.setDuration(500L);
                     translateAnimation2.setFillAfter(true);
+                    translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            if ("N".equals(brokerBseFragment.optionalFlag)) {
+                                brokerBseFragment.binding.optionsPanel.setVisibility(View.GONE);
+                            }
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+                    });
                     View view3 = brokerBseFragment.binding.optionsPanel;
                     Objects.requireNonNull(view3);
                     view3.startAnimation(translateAnimation2);
@@ -221,6 +236,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception e) {
                         progressDialog.dismiss();
+                        return;
                     }
                     // Hides earlier results while the new list loads (8 is View.GONE).
                     orderFragment.resultsLayout.setVisibility(8);
@@ -228,10 +244,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     OrderErrorListener errorListener = new OrderErrorListener(orderFragment, progressDialog);
                     Request<?> request = new OrderRequest(orderFragment, url, responseListener, errorListener);
                     request.setRetryPolicy(new OrderRetryPolicy(orderFragment));
-                    RequestQueue requestQueue = Volley.newRequestQueue(orderFragment.activity);
                     // No caching, so every selection fetches a fresh scheme list.
                     request.setShouldCache(false);
-                    requestQueue.add(request);
+                    AppApplication.requestQueue(orderFragment.activity).add(request);
                 }
             } else {
                 orderFragment.ignoreCheck = false;
