@@ -8,6 +8,7 @@ import app.net.UserSession;
 
 import com.tvs.allwinfinance.R;
 
+import lorvabex.activity.AppApplication;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 import org.json.JSONObject;
@@ -76,9 +77,8 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(activity, 1);
                 com.android.volley.Request request = new BseOnboardingStringRequest(url, body, activity, listener, errorListener);
                 request.setRetryPolicy(new HostScreen(activity));
-                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                 request.setShouldCache(false);
-                queue.add(request);
+                AppApplication.requestQueue(activity).add(request);
             } catch (Exception e) {
             }
 
