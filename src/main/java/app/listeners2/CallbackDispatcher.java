@@ -198,8 +198,8 @@ public final class CallbackDispatcher
                             fragment.holderList.add(jointHolder2);
                             fragment.jointHolder2Pan = String.valueOf(jointHolder2.optString("pan"));
                             fragment.jointHolder2Name = String.valueOf(jointHolder2.optString("name"));
-                            fragment.binding.jointHolder2Layout.textPrimary.setText(fragment.jointHolder2Pan);
-                            fragment.binding.jointHolder2Layout.textSecondary.setText(fragment.jointHolder2Name);
+                            fragment.binding.jointHolder2Layout.textPrimary.setText(fragment.jointHolder2Name);
+                            fragment.binding.jointHolder2Layout.textSecondary.setText(fragment.jointHolder2Pan);
                         }
                         // optString yields the text "null" for a JSON null value
                         if (fragment.jointHolder2Pan.length() > 0 && !fragment.jointHolder2Pan.equals("null")) {
