@@ -16,6 +16,9 @@ public final class RequestErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         ApiUtils.handleError(error, fragment.session, fragment.requireActivity(), "");
     }
 }
