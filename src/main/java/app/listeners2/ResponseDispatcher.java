@@ -51,6 +51,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                     }
                     fragment.setArnList(arnList);
                 } catch (JSONException e) {
+                    DateUtilsKt.showFragmentToast(fragment, "Unable to load ARN list");
                 }
                 return;
             }
@@ -100,6 +101,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                     fragment.setCountryAdapters(names);
                     fragment.setTaxCountryAdapters(names);
                 } catch (JSONException e) {
+                    DateUtilsKt.showFragmentToast(fragment, "Unable to load country list");
                 }
                 return;
             }
