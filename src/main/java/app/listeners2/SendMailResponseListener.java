@@ -42,6 +42,7 @@ public final class SendMailResponseListener implements Response.Listener<String>
                 this.activity.showMessage(json.optString("message"));
             }
         } catch (Exception e) {
+            this.activity.showMessage("Something went wrong. Please try again.");
         }
     }
 }
