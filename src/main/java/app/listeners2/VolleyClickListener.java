@@ -49,6 +49,7 @@ public final class VolleyClickListener implements Response.Listener<String>, Res
                 fragment.fillFromJson(result);
             }
         } catch (JSONException e) {
+            DateUtilsKt.showFragmentToast(fragment, "Could not read investor details. Please try again.");
         }
     }
 }
