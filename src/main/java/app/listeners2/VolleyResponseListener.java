@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.util.Log;
+
 import com.android.volley.Response;
 
 import java.util.ArrayList;
@@ -61,6 +63,8 @@ public final class VolleyResponseListener implements Response.Listener {
                         activity.showAlert(json.optString("message"));
                     }
                 } catch (Exception e) {
+                    Log.e("VolleyResponseListener", "IIN search reply not handled", e);
+                    activity.showAlert("Unable to read the IIN search reply. Please try again.");
                 }
                 return;
             }
@@ -92,6 +96,7 @@ public final class VolleyResponseListener implements Response.Listener {
                         ApiUtils.showSnackbar(fragment.binding.getRoot(), json.optString("message"), fragment.requireActivity());
                     }
                 } catch (Exception e) {
+                    Log.e("VolleyResponseListener", "Personal details reply not handled", e);
                 }
                 return;
             }
