@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvs.allwinfinance.R;
 
-import com.android.volley.RequestQueue;
-
 import app.common.AppConstants;
 
 import app.net.ApiUrls;
@@ -134,7 +132,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         if (!networkStatus) {
             // The loading placeholder replaces the top card until the response arrives.
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.stopShimmer();
+            shimmerLayout.startShimmer();
             topCardLayout.setVisibility(View.GONE);
             singleShedow.setVisibility(View.GONE);
             fullScreenShedow.setVisibility(View.VISIBLE);
@@ -184,10 +182,9 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             // request runs.
             com.android.volley.Request request = new SchemeRequest(this, url, listener, errorListener);
             request.setRetryPolicy(new LorleVelSessionExpiredListener(this));
-            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             request.setShouldCache(false);
 
-            queue.add(request);
+            AppApplication.requestQueue(getActivity()).add(request);
 
         }
 
