@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvs.allwinfinance.R;
 
@@ -24,6 +23,7 @@ import org.json.JSONObject;
 import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -86,7 +86,7 @@ public class LorleVelListFragment extends BaseFragment implements SchemeClickLis
                     new LorleVelResponseListener(this), new LorleVelErrorListener(this));
             request.setRetryPolicy(new SessionExpiredListener(this));
             request.setShouldCache(false);
-            Volley.newRequestQueue(hostActivity).add(request);
+            AppApplication.requestQueue(hostActivity).add(request);
         }
         return view;
     }
