@@ -49,12 +49,16 @@ public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
                 int i3 = OrderFragment.classInit;
                 orderFragment.getClass();
                 com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
-                // With no body bytes, only a NoConnectionError error gets the no_internet toast.
+                // With no body bytes, a NoConnectionError error gets the no_internet toast; any
+                // other error shows its localized message, if there is one.
                 if (errorBody == null || errorBody.data == null) {
                     if (apiError instanceof com.android.volley.NoConnectionError) {
                         Toast.makeText(orderFragment.requireContext(), orderFragment.requireContext().getResources().getString(R.string.no_internet), 1).show();
                     } else {
-                        apiError.getLocalizedMessage();
+                        String localizedMessage = apiError.getLocalizedMessage();
+                        if (localizedMessage != null) {
+                            Toast.makeText(orderFragment.requireContext(), localizedMessage, 0).show();
+                        }
                     }
                 } else {
                     try {
