@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONException;
@@ -91,6 +91,6 @@ public class DispatchFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppApplication.requestQueue(context).add(request);
     }
 }

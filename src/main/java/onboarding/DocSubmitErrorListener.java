@@ -5,13 +5,13 @@ import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 
 /**
  * Retry policy of the NSE document submission of BrokerBse_DocSubmitActivity: a 401 reply shows the session-expired
- * dialog; retry() never throws, so Volley keeps retrying.
+ * dialog; retry() then rethrows the error, so the request ends.
  */
 public final class DocSubmitErrorListener extends SessionRetryPolicy {
     public final BrokerBse_DocSubmitActivity activity;
 
     public DocSubmitErrorListener(BrokerBse_DocSubmitActivity activity) {
-        super(activity, 50000, ASSUME_RESPONSE);
+        super(activity, 50000, 0);
         this.activity = activity;
     }
 }

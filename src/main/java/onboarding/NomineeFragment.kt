@@ -20,7 +20,7 @@ import callbacks.DobClickListener
 import clicks.ClickListener
 import clicks.DatePickerClickListener
 import com.android.volley.Request
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import com.tvs.allwinfinance.R
 import app.common.AppConstants
 import app.net.ApiUrls
@@ -465,7 +465,7 @@ class NomineeFragment : BaseFragment() {
         request.setRetryPolicy(RequestErrorListener(this@NomineeFragment))
         val currentActivity = onBoardingActivity ?: wizardActivity
         if (currentActivity != null) {
-            val requestQueue = Volley.newRequestQueue(currentActivity)
+            val requestQueue = AppApplication.requestQueue(currentActivity)
             // Disables Volley's response cache so the master data is fetched fresh each time the
             // form opens.
             request.setShouldCache(false)
@@ -492,7 +492,7 @@ class NomineeFragment : BaseFragment() {
             request.setRetryPolicy(PopupRequestErrorListener(this@NomineeFragment))
             val queueActivity = onBoardingActivity ?: wizardActivity
             if (queueActivity != null) {
-                val requestQueue = Volley.newRequestQueue(queueActivity)
+                val requestQueue = AppApplication.requestQueue(queueActivity)
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }

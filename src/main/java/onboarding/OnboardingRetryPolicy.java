@@ -5,7 +5,7 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 /**
  * Retry policy of the nominee save: a 50 s timeout, and an HTTP 401 shows the session-expired
- * dialog. Like the activity's other policies it never throws from retry.
+ * dialog. retry() then rethrows the error, so the request ends.
  */
 public final class OnboardingRetryPolicy extends SessionRetryPolicy {
     public final BrokerNseOnBoardingActivity activity;

@@ -11,7 +11,7 @@ public final class RequestErrorListener extends SessionRetryPolicy {
     public final NomineeFragment fragment;
 
     public RequestErrorListener(NomineeFragment nomineeFragment) {
-        super(nomineeFragment, 50000, RETHROW | IF_ADDED);
+        super(nomineeFragment, 50000, IF_ADDED);
         this.fragment = nomineeFragment;
     }
 }

@@ -11,7 +11,7 @@ public final class OrderRetryPolicy extends SessionRetryPolicy {
     public final OrderFragment host;
 
     public OrderRetryPolicy(OrderFragment host) {
-        super(host, 0, RETHROW | ON_UI_THREAD);
+        super(host, 0, ON_UI_THREAD);
         this.host = host;
     }
 }

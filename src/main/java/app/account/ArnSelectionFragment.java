@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class ArnSelectionFragment extends BaseFragment {
         ActivityStringRequest request = new ActivityStringRequest(this, url, new ArnListResponseListener2(this, dialog), new ProgressErrorListener2(this, dialog));
         request.setRetryPolicy(new FragmentSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     public void loadSchemes() {
@@ -108,7 +108,7 @@ public class ArnSelectionFragment extends BaseFragment {
         PurchaseRequest request = new PurchaseRequest(this, url, new ProgressDataListener(this, url, null), new ProgressErrorListener(this, null));
         request.setRetryPolicy(new PurchaseSessionListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** Shows dataList by scheme name. */
@@ -127,7 +127,7 @@ public class ArnSelectionFragment extends BaseFragment {
         AllowedTypeRequest request = new AllowedTypeRequest(this, url, new AllowedTypeResponseListener(this, url), new PurchaseErrorListener(this));
         request.setRetryPolicy(new PurchaseSessionExpiredListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     public static void populateArnSpinner(ArnSelectionFragment fragment, ArrayList<String> arnNumbers) {

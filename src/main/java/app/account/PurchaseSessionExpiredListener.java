@@ -12,12 +12,13 @@ public final class PurchaseSessionExpiredListener implements com.android.volley.
     public final ArnSelectionFragment fragment;
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showSessionDialog(fragment.getActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     public PurchaseSessionExpiredListener(ArnSelectionFragment fragment) {

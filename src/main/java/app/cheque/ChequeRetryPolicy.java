@@ -8,6 +8,6 @@ import app.net.SessionRetryPolicy;
  */
 public final class ChequeRetryPolicy extends SessionRetryPolicy {
     public ChequeRetryPolicy() {
-        super(0, RETHROW);
+        super(0, 0);
     }
 }

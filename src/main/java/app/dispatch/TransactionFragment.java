@@ -3,7 +3,6 @@ package app.dispatch;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -44,7 +43,7 @@ public class TransactionFragment extends OnboardingFragment {
                 new AllowedTypesListener(this, AppApplication.exchange, transactionType, schemeJson), new ErrorRetryListener(this));
         request.setRetryPolicy(new SessionExpiredRetryHandler(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** The scheme takes investments: the type is checked for it, then the profile is looked up. */

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 
 import app.databinding.BrokerMfuPendingBinding;
 import app.net.ApiUrls;
@@ -71,6 +70,6 @@ public class BrokerMfuPendingOnboardFragment extends BaseFragment {
         ParamsRequest request = new ParamsRequest(this, url, new NavDateResponseListener(this), new NoOpResponseListener());
         request.setRetryPolicy(new SessionErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(fragmentContext).add(request);
+        AppApplication.requestQueue(fragmentContext).add(request);
     }
 }

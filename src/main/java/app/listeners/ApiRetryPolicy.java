@@ -10,7 +10,7 @@ public final class ApiRetryPolicy extends SessionRetryPolicy {
     public final BsePersonalInfoFragment host;
 
     public ApiRetryPolicy(BsePersonalInfoFragment host) {
-        super(host, 0, RETHROW | ON_UI_THREAD);
+        super(host, 0, ON_UI_THREAD);
         this.host = host;
     }
 }

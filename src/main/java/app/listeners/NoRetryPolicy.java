@@ -5,6 +5,6 @@ import app.net.SessionRetryPolicy;
 /** Retry policy that never retries: a 50000 ms timeout, and every error goes to the error listener. */
 public final class NoRetryPolicy extends SessionRetryPolicy {
     public NoRetryPolicy() {
-        super(0, RETHROW);
+        super(0, 0);
     }
 }

@@ -10,7 +10,7 @@ public final class NomineeRetryPolicy extends SessionRetryPolicy {
     public final NomineeFragment host;
 
     public NomineeRetryPolicy(NomineeFragment host) {
-        super(host, 0, RETHROW | ON_UI_THREAD);
+        super(host, 0, ON_UI_THREAD);
         this.host = host;
     }
 }

@@ -10,7 +10,7 @@ public final class RequestConfigurer extends SessionRetryPolicy {
     public final BrokerBsePanKycFragment host;
 
     public RequestConfigurer(BrokerBsePanKycFragment host) {
-        super(host, 0, RETHROW | ON_UI_THREAD);
+        super(host, 0, ON_UI_THREAD);
         this.host = host;
     }
 }

@@ -19,12 +19,13 @@ public final class LorleVelSessionExpiredListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Any other value is ignored here and left to the request's own error listener.
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // Every error is then left to the request's own error listener.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication())
                     .showSessionDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
 
     /**
      * Only a 401 shows the session-expired alert; every other error, with or without a response,
-     * is ignored here.
+     * is then rethrown, so the request ends.
      */
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // errors without a server response (e.g. timeouts) carry no status code
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // The alert goes through a new AppApplication instance, with the activity supplying
@@ -29,6 +29,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
             application.showSessionDialog(activity, activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override

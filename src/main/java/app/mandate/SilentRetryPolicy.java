@@ -6,10 +6,12 @@ import com.android.volley.VolleyError;
 public final class SilentRetryPolicy implements RetryPolicy {
 
     /**
-     * Errors passed in are dropped; nothing is thrown or recorded.
+     * Every error is rethrown, so the request ends without a retry.
      */
     @Override
-    public final void retry(VolleyError error) { }
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
+    }
 
     @Override
     public final int getCurrentTimeout() { return 50000; }

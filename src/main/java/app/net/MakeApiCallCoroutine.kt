@@ -9,7 +9,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
 import lorvabex.utils.ApiCallWorker
@@ -40,9 +39,8 @@ object MakeApiCallCoroutine {
         // Volley takes the timeout from this policy and calls it on request errors, where a 401
         // shows the session-expired dialog.
         stringRequest.setRetryPolicy(WorkerSessionErrorListener(worker))
-        // A new request queue is created for every call; passing a null stack lets Volley pick its
-        // default one.
-        val mRequestQueue = Volley.newRequestQueue(worker.applicationContext)
+        // The request goes on the app's one request queue.
+        val mRequestQueue = AppApplication.requestQueue(worker.applicationContext)
         // Caching is off so each call reaches the server.
         stringRequest.setShouldCache(false)
         mRequestQueue.add(stringRequest)
@@ -81,12 +79,13 @@ object MakeApiCallCoroutine {
         override fun getCurrentTimeout(): Int = 50000
 
         /**
-         * Only a 401 status triggers the dialog; other errors do nothing here.
+         * Only a 401 status triggers the dialog; every error is then rethrown.
          */
         override fun retry(error: VolleyError) {
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse?.statusCode == 401) {
                 (worker.applicationContext as AppApplication).showSessionDialog(worker.applicationContext, worker.applicationContext.getString(R.string.txt_session_expired), worker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
+            throw error
         }
     }
 }

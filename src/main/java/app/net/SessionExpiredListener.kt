@@ -18,8 +18,9 @@ class SessionExpiredListener(private val context: Context) : RetryPolicy {
     override fun getCurrentTimeout(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (context as AppApplication).showSessionDialog(context, context.getString(R.string.txt_session_expired), context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 }

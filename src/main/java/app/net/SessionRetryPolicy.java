@@ -14,21 +14,16 @@ import lorvabex.activity.AppApplication;
  * Base of the app's Volley retry policies: a 50000 ms timeout, the retry count the subclass gives,
  * and an HTTP 401 reply shows the session-expired dialog (tagged "sessionExpired") over the
  * activity of the host fragment or over the host activity. A policy made without a host shows
- * nothing. The flags say what differs between the policies: whether retry() then rethrows the
- * error (Volley gives up and hands it to the error listener) or returns (Volley sends the request
- * again), and how the dialog is reached.
+ * nothing. retry() then rethrows the error, so Volley gives up and hands it to the error listener.
+ * The flags say how the dialog is reached.
  */
 public abstract class SessionRetryPolicy implements RetryPolicy {
-    /** retry() rethrows the error after the 401 check. */
-    public static final int RETHROW = 1;
     /** The dialog is posted to the UI thread with runOnUiThread. */
     public static final int ON_UI_THREAD = 2;
     /** The dialog is shown only while the host fragment is added. */
     public static final int IF_ADDED = 4;
     /** The progress dialog is dismissed before the session-expired dialog is shown. */
     public static final int DISMISS_PROGRESS = 8;
-    /** networkResponse is read without a null check: an error without a response ends in a NullPointerException. */
-    public static final int ASSUME_RESPONSE = 16;
 
     private final Fragment hostFragment;
     private final Activity hostActivity;
@@ -66,15 +61,10 @@ public abstract class SessionRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        boolean expired = (this.flags & ASSUME_RESPONSE) != 0
-                ? error.networkResponse.statusCode == 401
-                : error.networkResponse != null && error.networkResponse.statusCode == 401;
-        if (expired) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             onSessionExpired();
         }
-        if ((this.flags & RETHROW) != 0) {
-            throw error;
-        }
+        throw error;
     }
 
     private void onSessionExpired() {

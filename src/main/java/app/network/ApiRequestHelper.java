@@ -16,7 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,7 +53,7 @@ public final class ApiRequestHelper {
     public class RequestQueueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public final Object invoke() {
-            return Volley.newRequestQueue(context);
+            return AppApplication.requestQueue(context);
         }
 
         public RequestQueueProvider() {

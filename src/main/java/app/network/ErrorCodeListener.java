@@ -16,10 +16,11 @@ public final class ErrorCodeListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError apiError) {
+    public void retry(VolleyError apiError) throws VolleyError {
         com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
         // Falls back to -1 when the error has no body, so the consumer is always called.
         this.errorCodeConsumer.invoke(errorBody != null ? errorBody.statusCode : -1);
+        throw apiError;
     }
     
     @Override

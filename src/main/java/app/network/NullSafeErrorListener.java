@@ -16,11 +16,12 @@ public final class NullSafeErrorListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError apiError) {
+    public void retry(VolleyError apiError) throws VolleyError {
         com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
         // Unlike ErrorCodeListener, the consumer is not called at all when the error has no body.
         if (errorBody != null)
             this.errorCodeConsumer.invoke(errorBody.statusCode);
+        throw apiError;
     }
 
     @Override

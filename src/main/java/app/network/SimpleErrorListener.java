@@ -17,11 +17,12 @@ public final class SimpleErrorListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         com.android.volley.NetworkResponse errorBody = error.networkResponse;
         // Passes the body's code straight through, with no -1 fallback. getCurrentRetryCount()
         // returns 2 here, not 50000 as in the other listeners.
         this.errorCodeConsumer.invoke((Integer) errorBody.statusCode);
+        throw error;
     }
 
     @Override

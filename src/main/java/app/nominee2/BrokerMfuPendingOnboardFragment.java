@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class BrokerMfuPendingOnboardFragment extends HiltFragmentBase<BseProfile
         Ref.ObjectRef url = new Ref.ObjectRef();
         url.element = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.MFU_PENDING_ONBOARD_LIST
                 + "?type=" + this.type + "&currentPage=" + page + "&searchText=" + Uri.encode(searchText);
-        Volley.newRequestQueue(requireContext()).add(
+        AppApplication.requestQueue(requireContext()).add(
                 new ProfileTextRequest(url, (PendingOnboardFragment) this, new OnboardingCallback(0, this, reset), new ErrorResponder(this)));
     }
 

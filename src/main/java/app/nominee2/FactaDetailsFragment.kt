@@ -29,7 +29,7 @@ import app.net.showError
 import app.net.showFragmentToast
 import app.net.ProgressDialogHelper
 import app.net.UserSession
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import com.google.android.material.datepicker.q_2
 import com.google.android.material.datepicker.r
 import com.tvs.allwinfinance.R
@@ -148,7 +148,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             ErrorCallback(25, this@FactaDetailsFragment))
         request.retryPolicy = FactaDetailsRetryPolicy(this@FactaDetailsFragment)
         mActivity?.let {
-            Volley.newRequestQueue(it).add(request)
+            AppApplication.requestQueue(it).add(request)
         }
         (getBinding() as OnboardingFormBinding).progressCountryOfBirth.setVisibility(View.VISIBLE)
         (getBinding() as OnboardingFormBinding).progressCitizenship.setVisibility(View.VISIBLE)
@@ -172,7 +172,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             ErrorDispatcher(14, this@FactaDetailsFragment))
         request2.retryPolicy = FactaListsRetryPolicy(this@FactaDetailsFragment)
         mActivity?.let {
-            Volley.newRequestQueue(it).add(request2)
+            AppApplication.requestQueue(it).add(request2)
         }
         /* Set all dropdown adapters and click listeners */
         (getBinding() as OnboardingFormBinding).acOccupation.setAdapter(

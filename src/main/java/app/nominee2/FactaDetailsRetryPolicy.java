@@ -11,7 +11,7 @@ public final class FactaDetailsRetryPolicy extends SessionRetryPolicy {
     public final FactaDetailsFragment fragment;
 
     public FactaDetailsRetryPolicy(FactaDetailsFragment fragment) {
-        super(fragment, 50000, RETHROW | IF_ADDED | DISMISS_PROGRESS);
+        super(fragment, 50000, IF_ADDED | DISMISS_PROGRESS);
         this.fragment = fragment;
     }
 }

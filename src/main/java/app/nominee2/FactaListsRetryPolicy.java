@@ -11,7 +11,7 @@ public final class FactaListsRetryPolicy extends SessionRetryPolicy {
     public final FactaDetailsFragment fragment;
 
     public FactaListsRetryPolicy(FactaDetailsFragment fragment) {
-        super(fragment, 50000, RETHROW | IF_ADDED | DISMISS_PROGRESS);
+        super(fragment, 50000, IF_ADDED | DISMISS_PROGRESS);
         this.fragment = fragment;
     }
 }

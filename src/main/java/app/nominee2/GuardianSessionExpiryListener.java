@@ -11,7 +11,7 @@ public final class GuardianSessionExpiryListener extends SessionRetryPolicy {
     public final MfuPanKycFragment fragment;
 
     public GuardianSessionExpiryListener(MfuPanKycFragment fragment) {
-        super(fragment, 50000, RETHROW | IF_ADDED | DISMISS_PROGRESS);
+        super(fragment, 50000, IF_ADDED | DISMISS_PROGRESS);
         this.fragment = fragment;
     }
 }

@@ -21,7 +21,7 @@ import app.net.ApiUtils;
 import app.net.BaseFragment2;
 import app.net.UserSession;
 import app.network.ApiRequestHelper;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import u0.ErrorCallback;
@@ -115,7 +115,7 @@ public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
         Ref.ObjectRef url = new Ref.ObjectRef();
         url.element = ApiUtils.prepareUrl(session, "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.IFSC_DETAILS + "ifsc=" + ifsc);
         IfscLookupCallback callback = new IfscLookupCallback(this);
-        Volley.newRequestQueue(requireContext()).add(new FormStringRequest(url, this, new ErrorCallback(callback), callback));
+        AppApplication.requestQueue(requireContext()).add(new FormStringRequest(url, this, new ErrorCallback(callback), callback));
     }
 
     /** Loads the banks the host's onboarding already has (its CAN details). */

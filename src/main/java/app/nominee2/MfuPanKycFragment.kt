@@ -255,7 +255,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
                 CallbackDispatcher(11, this)
             )
             request.setRetryPolicy(FragmentSessionExpiryListener(this))
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
+            lorvabex.activity.AppApplication.requestQueue(context).add(request)
             // Position 0 is "Individual" and position 1 is "On Behalf Of Minor".
             // OptionToggleListener receives these positions.
             val panGstList: java.util.ArrayList<String> = java.util.ArrayList<String>()
@@ -297,7 +297,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
                     ErrorCallback(23, this)
                 )
                 request.setRetryPolicy(GuardianSessionExpiryListener(this))
-                com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
+                lorvabex.activity.AppApplication.requestQueue(context).add(request)
             }
             binding.llBrokerDetails.visibility = View.GONE
         }

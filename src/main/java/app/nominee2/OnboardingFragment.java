@@ -12,7 +12,7 @@ public final class OnboardingFragment extends SessionRetryPolicy {
     public final MfuOnboardingActivity activity;
 
     public OnboardingFragment(MfuOnboardingActivity activity) {
-        super(activity, 50000, ASSUME_RESPONSE);
+        super(activity, 50000, 0);
         this.activity = activity;
     }
 }

@@ -18,7 +18,7 @@ import com.tvs.allwinfinance.R;
 
 import com.android.volley.Request;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
@@ -355,8 +355,8 @@ public final class SubmitClickListener
                                     new OnboardingFragment(
                                             onboardingActivity
                                     ));
-                            // Each submit creates a new Volley request queue.
-                            Volley.newRequestQueue(
+                            // Each submit goes on the app's one request queue.
+                            AppApplication.requestQueue(
                                     onboardingActivity
                             ).add(mfuJsonRequest);
 

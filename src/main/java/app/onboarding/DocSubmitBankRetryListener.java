@@ -5,7 +5,7 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 /**
  * Retry policy of the document step's MFU document list request, as the app's other policies: a
- * 401 shows the session-expired alert, and retry never throws, so Volley sends the request again.
+ * 401 shows the session-expired alert, and retry then rethrows the error, so the request ends.
  * 50000 is the timeout in milliseconds (50 s) and the reported retry count.
  */
 public final class DocSubmitBankRetryListener extends SessionRetryPolicy {

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONArray;
@@ -107,6 +107,6 @@ public class JointHolderFragment extends BaseFragment2<FragmentJointHolderBindin
                 return ApiUtils.buildHeaders(mSession);
             }
         };
-        Volley.newRequestQueue(requireContext().getApplicationContext()).add(request);
+        AppApplication.requestQueue(requireContext().getApplicationContext()).add(request);
     }
 }

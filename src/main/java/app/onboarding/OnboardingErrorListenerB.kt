@@ -10,14 +10,14 @@ class OnboardingErrorListenerB(private val activity: OnBoardingActivity)
     : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only 401 opens the session-expired dialog through the application. Other errors are
-        // ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -109,7 +108,7 @@ public class OnboardingFragment extends BaseFragment {
         ProgressStringRequest request = new ProgressStringRequest(this, url, new ListResponseListener(this, dialog), new DismissingErrorListener(this, dialog));
         request.setRetryPolicy(new SessionExpiredRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** The type is allowed: looks up the investor's profile on the exchange (TRANSACTION_PROFILE). */
@@ -119,6 +118,6 @@ public class OnboardingFragment extends BaseFragment {
         ProfileStringRequest request = new ProfileStringRequest(f, url, new TransactionResponseListener(f, progressDialog), new FetchErrorListener(f));
         request.setRetryPolicy(new SessionExpiredRetryPolicy(f));
         request.setShouldCache(false);
-        Volley.newRequestQueue(f.activity).add(request);
+        AppApplication.requestQueue(f.activity).add(request);
     }
 }

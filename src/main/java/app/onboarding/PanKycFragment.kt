@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -510,8 +509,8 @@ class PanKycFragment : BaseFragment() {
             PanVerifyRequest(url, parameters, this, errorListener, errorHandler)
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                // A 401 response shows the session-expired dialog. retry() never throws.
-                if (error.networkResponse.statusCode == 401) {
+                // A 401 response shows the session-expired dialog; every error is then rethrown.
+                if (error.networkResponse?.statusCode == 401) {
                     val app = getActivity()!!.application as AppApplication
                     app.showSessionDialog(getActivity(),
                         getString(R.string.txt_session_expired),
@@ -520,6 +519,7 @@ class PanKycFragment : BaseFragment() {
                     )
 
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -532,9 +532,8 @@ class PanKycFragment : BaseFragment() {
             }
         })
 
-        // A new queue is created on every verification call. The response is not cached, so each
-        // call hits the network.
-        val vQueue = Volley.newRequestQueue(this@PanKycFragment.activity)
+        // The response is not cached, so each verification call hits the network.
+        val vQueue = AppApplication.requestQueue(this@PanKycFragment.activity)
 
         request.setShouldCache(false)
         vQueue.add(request)

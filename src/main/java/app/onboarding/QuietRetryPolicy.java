@@ -4,11 +4,12 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Same 50 second timeout as the session policy, but retry does nothing for any error.
+ * Same 50 second timeout as the session policy, and retry rethrows every error, so the request ends.
  */
 public final class QuietRetryPolicy implements RetryPolicy {
     @Override
-    public void retry(VolleyError e) {
+    public void retry(VolleyError e) throws VolleyError {
+        throw e;
     }
 
     @Override

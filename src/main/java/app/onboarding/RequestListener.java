@@ -11,7 +11,7 @@ public class RequestListener extends SessionRetryPolicy {
     public final OnBoardingActivity activity;
 
     public RequestListener(OnBoardingActivity activity) {
-        super(activity, 0, RETHROW);
+        super(activity, 0, 0);
         this.activity = activity;
     }
 }

@@ -19,13 +19,14 @@ public final class SessionExpiredRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError e) {
-        if (e.networkResponse.statusCode == 401) {
+    public void retry(VolleyError e) throws VolleyError {
+        if (e.networkResponse != null && e.networkResponse.statusCode == 401) {
             OnboardingFragment f = fragment;
             ((AppApplication) f.activity.getApplication())
                     .showSessionDialog(f.activity, f.getStringRes(R.string.txt_session_expired),
                             f.getStringRes(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw e;
     }
 
     @Override

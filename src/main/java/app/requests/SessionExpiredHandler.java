@@ -9,20 +9,21 @@ import lorvabex.client.activity.ClientActivity;
 
 /**
  * When error.networkResponse.statusCode is 401, the application shows a session-expired,
- * log-in-again message tagged "sessionExpired". Other values are ignored.
+ * log-in-again message tagged "sessionExpired". Every error is then rethrown, so the request ends.
  */
 public final class SessionExpiredHandler implements com.android.volley.RetryPolicy {
     public final ClientActivity activity;
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AppApplication application = (AppApplication) this.activity.getApplication();
             Context context = this.activity;
             String title = context.getString(R.string.txt_session_expired);
             String message = this.activity.getString(R.string.txt_please_login_again_for_continue);
             application.showSessionDialog(context, title, message, "sessionExpired");
         }
+        throw error;
     }
 
     public SessionExpiredHandler(ClientActivity activity) {

@@ -15,16 +15,16 @@ public final class SessionExpiryErrorHandler implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Only status 401 opens the session-expired logout dialog. Other errors are ignored.
-        // networkResponse is read directly, so it must be set.
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // Only status 401 opens the session-expired logout dialog. Every error is then rethrown, so the request ends.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication())
                     .showSessionDialog(activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        throw error;
     }
 
     /**

@@ -15,16 +15,17 @@ public final class SessionTimeoutErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Only status 401 leads to the logout dialog. Any other status does nothing.
+    public final void retry(VolleyError error) throws VolleyError {
+        // Only status 401 leads to the logout dialog. Every error is then rethrown, so the request ends.
         // networkResponse must be present, since it is read without a check.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication())
                     .showSessionDialog(activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        throw error;
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONArray;
@@ -111,7 +111,7 @@ public class GenderFragment extends BaseFragment {
         objectRef.element = ApiUtils.prepareUrl(userSession, url(ApiUrls.arnListUrl) + "exchange=" + userSession.getExchangeType() + "&selectedUser=" + AppConstants.getSelectedUser(userSession));
         FormRequestTwo request = new FormRequestTwo(objectRef, this, new FormRequestCallback(1, this), new FormErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     public void loadSchemes() {
@@ -122,7 +122,7 @@ public class GenderFragment extends BaseFragment {
         objectRef.element = url(ApiUrls.LIST_API) + "?investmentType=" + investmentType;
         FormRequestThree request = new FormRequestThree(objectRef, this, new FormResultListener(this), new FormFailureListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** Asks whether the scheme allows investmentType (FormRequestCallback kind 2). */
@@ -132,7 +132,7 @@ public class GenderFragment extends BaseFragment {
         objectRef.element = url(ApiUrls.DETAILS_API) + "?schemeCode=" + scheme.optString("schid");
         FormRequestFour request = new FormRequestFour(objectRef, this, new FormRequestCallback(2, this), new FormErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** Loads the allowed scheme's SIP options (FormResponseListener). */
@@ -141,7 +141,7 @@ public class GenderFragment extends BaseFragment {
         objectRef.element = url(ApiUrls.SIP_DETAILS) + "?schemeCode=" + selectedScheme.optString("schid");
         FormRequestOne request = new FormRequestOne(objectRef, this, new FormResponseListener(this), new FormRequestCallback(0, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** The start day (from the frequency's dateList) or the period (from "installments"). */

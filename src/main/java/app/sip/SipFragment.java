@@ -79,7 +79,7 @@ public class SipFragment extends BaseFragment2<SipBinding> {
         objectRef.element = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.SIP_DETAILS + "?schemeCode=" + scheme.optString("schemeCode");
         DetailRequest request = new DetailRequest(objectRef, this, new SipResponseListener(this), new SipErrorListener(this));
         request.setShouldCache(false);
-        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(request);
+        lorvabex.activity.AppApplication.requestQueue(requireContext()).add(request);
     }
 
     /** The amount must be a whole number of rupees, at least 1. */

@@ -8,9 +8,8 @@ import lorvabex.common.alltransactions.BseTransactionActivity
 
 class BseSessionErrorHandler(val activity: BseTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Errors other than 401 are dropped here, so no message or retry follows from this handler
-        // for them.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ class BseSessionErrorHandler(val activity: BseTransactionActivity) : RetryPolicy
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

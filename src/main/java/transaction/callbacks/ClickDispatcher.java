@@ -96,7 +96,7 @@ import app.adapter.ItemClickHolder;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -668,7 +668,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ApiErrorListener errorListener = new ApiErrorListener(activity, 0);
                             Request request = new OnBoardingJsonRequest(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new KycRequestListener(activity));
-                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            RequestQueue requestQueue = AppApplication.requestQueue(activity);
                             request.setShouldCache(false);
                             requestQueue.add(request);
                         } catch (Exception e) {
@@ -752,7 +752,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             SilentApiErrorListener errorListener = new SilentApiErrorListener(activity, 2);
                             Request request = new OnBoardingJsonRequestFromRef(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new MfuRequestListener(activity));
-                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            RequestQueue requestQueue = AppApplication.requestQueue(activity);
                             request.setShouldCache(false);
                             requestQueue.add(request);
                         } catch (Exception e) {
@@ -802,7 +802,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             SilentApiErrorListener errorListener = new SilentApiErrorListener(activity, 2);
                             Request request = new OnBoardingJsonRequest2(url, details, activity, callback, errorListener);
                             request.setRetryPolicy(new NseRequestListener(activity));
-                            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                            RequestQueue requestQueue = AppApplication.requestQueue(activity);
                             request.setShouldCache(false);
                             requestQueue.add(request);
                         } catch (Exception e) {
@@ -1513,7 +1513,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             ApiErrorListener apiErrorListener = new ApiErrorListener(onBoardingActivity6, 3);
                                             Request submitRequest = new OnBoardingJsonRequest(url, request, onBoardingActivity6, errorHandler, apiErrorListener);
                                             submitRequest.setRetryPolicy(new RequestListener(onBoardingActivity6));
-                                            RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity6);
+                                            RequestQueue requestQueue = AppApplication.requestQueue(onBoardingActivity6);
                                             submitRequest.setShouldCache(false);
                                             requestQueue.add(submitRequest);
                                         } catch (Exception e) {

@@ -8,9 +8,8 @@ import lorvabex.common.alltransactions.MfuTransactionActivity
 
 class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only a value of exactly 401 reaches the session-expired call; any other error is ignored
-        // and nothing is shown.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ class MfuSessionErrorHandler(val activity: MfuTransactionActivity) : RetryPolicy
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -8,9 +8,8 @@ import lorvabex.common.alltransactions.MfuTransactionActivity
 
 class MfuSessionErrorHandlerAlt(val activity: MfuTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only an exact 401 shows the session-expired message; every other error passes through
-        // unhandled here.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ class MfuSessionErrorHandlerAlt(val activity: MfuTransactionActivity) : RetryPol
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

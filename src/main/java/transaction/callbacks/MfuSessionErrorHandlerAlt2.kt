@@ -8,8 +8,8 @@ import lorvabex.common.alltransactions.MfuTransactionActivity
 
 class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Errors other than 401 produce no action; only 401 triggers the session-expired call.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -17,6 +17,7 @@ class MfuSessionErrorHandlerAlt2(val activity: MfuTransactionActivity) : RetryPo
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -8,9 +8,8 @@ import lorvabex.common.alltransactions.NseTransactionActivity
 
 class NseSessionErrorHandler(val activity: NseTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only an exact 401 triggers the session-expired call; every other error is dropped
-        // without feedback.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ class NseSessionErrorHandler(val activity: NseTransactionActivity) : RetryPolicy
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

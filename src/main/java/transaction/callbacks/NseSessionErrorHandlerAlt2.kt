@@ -8,9 +8,8 @@ import lorvabex.common.alltransactions.NseTransactionActivity
 
 class NseSessionErrorHandlerAlt2(val activity: NseTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only 401 reaches the session-expired call; this handler takes no action for any other
-        // error value.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ class NseSessionErrorHandlerAlt2(val activity: NseTransactionActivity) : RetryPo
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -8,8 +8,8 @@ import lorvabex.common.alltransactions.SearchFundsActivity
 
 class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Any value except 401 is ignored here; only 401 shows the session-expired message.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 shows the session-expired dialog; every error is then rethrown, so the request ends.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showSessionDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -17,6 +17,7 @@ class SearchFundsSessionErrorHandlerAlt(val activity: SearchFundsActivity) : Ret
                 "sessionExpired"
             )
         }
+        throw error
     }
     override fun getCurrentTimeout(): Int = 50000
     /**

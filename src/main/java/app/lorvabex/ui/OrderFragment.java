@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import com.android.volley.toolbox.Volley;
 import com.tvs.allwinfinance.R;
 
 import java.util.ArrayList;
@@ -105,7 +104,7 @@ public class OrderFragment extends BaseFragment {
         String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.arnListUrl;
         ReportRequest request = new ReportRequest(this, url, new ArnListListener(this, dialog), new ErrorDismissListener(this, dialog));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        AppApplication.requestQueue(activity).add(request);
     }
 
     /** After the order was added (ErrorToastHandler kind 0) the OTP field is cleared for the next one. */

@@ -9,13 +9,14 @@ class SessionErrorListenerC(
     private val owner: PortfolioFragment
 ) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only 401 opens the session-expired dialog, and other errors are ignored. activity!!
+        // Only 401 opens the session-expired dialog, and every error is then rethrown. activity!!
         // throws if the fragment is detached.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (owner.activity!!.application as AppApplication).showSessionDialog(owner.activity, owner.getString(
                 R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

@@ -68,6 +68,6 @@ public class SipFormFragment extends BaseFragment {
         objectRef.element = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + app.net.ApiUrls.SIP_DETAILS + "?schemeCode=" + schemeCode;
         AuthorizedRequest request = new AuthorizedRequest(objectRef, this, new ResponseErrorListener(this), new app.listener.ResponseDispatcher(this));
         request.setShouldCache(false);
-        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
+        lorvabex.activity.AppApplication.requestQueue(activity).add(request);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -126,7 +126,7 @@ public class BrokerBseOnBoardingActivity extends AppCompatActivity implements On
         String requestBody = data.toString();
         BrokerBseJsonRequest request = new BrokerBseJsonRequest(url, data, this, new JsonResponseListener(this, url, requestBody, next), new JsonErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     public void onStepSaved(String url, String requestBody, JSONObject response, int next) {

@@ -72,11 +72,11 @@ public class BrokerBse_ProfileBrokerActivity extends AppCompatActivity {
         url.element = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.BROKER_BSE_PROFILES
                 + "?currentPage=" + page;
         if (query.isEmpty()) {
-            com.android.volley.toolbox.Volley.newRequestQueue(this).add(
+            lorvabex.activity.AppApplication.requestQueue(this).add(
                     new BrokerProfileRequest(url, this, new ProfileResponseListener(this, reset), new VolleyClickListener(6, this)));
         } else {
             url.element = url.element + "&search=" + android.net.Uri.encode(query);
-            com.android.volley.toolbox.Volley.newRequestQueue(this).add(
+            lorvabex.activity.AppApplication.requestQueue(this).add(
                     new ProfileSearchRequest(url, this, new SearchResponseListener(this, reset), new StringSuccessListenerRaw(this, 6)));
         }
     }

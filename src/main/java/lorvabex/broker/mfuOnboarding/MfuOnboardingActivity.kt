@@ -53,7 +53,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
@@ -118,7 +117,9 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
      * fetchOnboardingDetails uses it, so that call shows no session-expired dialog on 401.
      */
     class DefaultResponseListener : RetryPolicy {
-        override fun retry(error: VolleyError) {}
+        override fun retry(error: VolleyError) {
+            throw error
+        }
         override fun getCurrentTimeout(): Int = 50000
         override fun getCurrentRetryCount(): Int = 50000
     }
@@ -477,7 +478,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             override fun retry(error: VolleyError) {
                 // A 401 shows the app-level session-expired dialog with tag "sessionExpired".
                 // Other errors are left to the request's error listener.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
@@ -485,11 +486,12 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
         })
-        Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
+        AppApplication.requestQueue(this@MfuOnboardingActivity).add(request)
     }
 
     fun proceedToVideoKyc(
@@ -531,7 +533,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             )
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionDialog(
                             this@MfuOnboardingActivity,
                             getString(R.string.txt_session_expired),
@@ -539,11 +541,12 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
             })
-            Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
+            AppApplication.requestQueue(this@MfuOnboardingActivity).add(request)
         } catch (_: Exception) { }
     }
 
@@ -569,7 +572,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
             OnboardingErrorListener(this, 1)
         )
         request.setRetryPolicy(DefaultResponseListener())
-        Volley.newRequestQueue(this).add(request)
+        AppApplication.requestQueue(this).add(request)
     }
 
     fun saveDetails(appinfo: JSONObject) {
@@ -594,7 +597,7 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
         )
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@MfuOnboardingActivity,
                         getString(R.string.txt_session_expired),
@@ -602,11 +605,12 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
         })
-        Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
+        AppApplication.requestQueue(this@MfuOnboardingActivity).add(request)
     }
 
     /**
@@ -640,11 +644,12 @@ class MfuOnboardingActivity : HiltActivityBase(), BundleResultListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
         })
-        Volley.newRequestQueue(this@MfuOnboardingActivity).add(request)
+        AppApplication.requestQueue(this@MfuOnboardingActivity).add(request)
     }
 
     fun sendOnboardingEvent(componentName: String, componentType: String, url: String, requestBody: String, response: String) {

@@ -31,7 +31,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
 import app.common.AppConstants
@@ -389,7 +388,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             }
         }
         request.setRetryPolicy(object : RetryPolicy {
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) {
+                throw error
+            }
 
             override fun getCurrentTimeout(): Int {
                 // Each attempt times out after 50,000 ms, that is 50 seconds.
@@ -400,7 +401,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         // Caching is off, so every call goes to the server.
         request.setShouldCache(false)
         queue.add(request)
@@ -432,11 +433,12 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             override fun retry(error: VolleyError) {
                 // An HTTP 401 shows the application-wide session-expired dialog with the
                 // "sessionExpired" tag.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@BrokerNseOnBoardingActivity, this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired),
                         this@BrokerNseOnBoardingActivity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -447,7 +449,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -486,7 +488,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             }
         }
         request.setRetryPolicy(object : RetryPolicy {
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) {
+                throw error
+            }
 
             override fun getCurrentTimeout(): Int {
                 return 50000
@@ -496,7 +500,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -528,7 +532,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             }
         }
         request.setRetryPolicy(object : RetryPolicy {
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) {
+                throw error
+            }
 
             override fun getCurrentTimeout(): Int {
                 return 50000
@@ -538,7 +544,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -807,13 +813,14 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                 override fun retry(error: VolleyError) {
                     // Same session-expiry handling as fetchOnboardingDetails: a 401 raises the
                     // application dialog.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionDialog(
                             this@BrokerNseOnBoardingActivity,
                             this@BrokerNseOnBoardingActivity.getString(R.string.txt_session_expired), this@BrokerNseOnBoardingActivity.getString(
                                 R.string.txt_please_login_again_for_continue
                             ), "sessionExpired")
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -824,7 +831,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
                     return 50000
                 }
             })
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
             queue.add(request)
         } catch (ignored: Exception) {
@@ -875,7 +882,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
             // Retries go through OnboardingRetryPolicy, unlike the inline policies in the other
             // requests.
             request.setRetryPolicy(OnboardingRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
             queue.add(request)
         } catch (ignored: Exception) {

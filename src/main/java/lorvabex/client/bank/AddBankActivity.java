@@ -35,7 +35,7 @@ import upload.UriBytes;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 /**
  * Adds a bank account: the IFSC (looked up for its bank), the account number and a cheque image
@@ -148,7 +148,7 @@ public class AddBankActivity extends BaseActivity {
                 return super.parseNetworkResponse(response);
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        AppApplication.requestQueue(getApplicationContext()).add(request);
     }
 
     private String displayName(Uri uri) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import com.tvs.allwinfinance.R;
 
@@ -114,10 +114,10 @@ public class BseTransactionActivity extends BaseActivity {
                 .show());
         binding.tvPlaceOrder.setOnClickListener(v -> placeOrder("", ""));
         String mandateUrl = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.GET_MANDATE_LIST + "?exchange=2&ucc=" + ucc;
-        Volley.newRequestQueue(this).add(new BseSessionTypedRequest(mandateUrl, this, new ApiResponseHandler(this, 18, mandateUrl), new BseErrorHandler(this)));
+        AppApplication.requestQueue(this).add(new BseSessionTypedRequest(mandateUrl, this, new ApiResponseHandler(this, 18, mandateUrl), new BseErrorHandler(this)));
         Ref.ObjectRef<String> sipUrl = new Ref.ObjectRef<>();
         sipUrl.element = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.SCHEME_DETAILS_PATH + "?schemeCode=" + schemeId + "&investmentType=SIP";
-        Volley.newRequestQueue(this).add(new BseParamsRequest(sipUrl.element, this, new ApiResponseHandler(this, 19, sipUrl), new BseErrorHandler(this)));
+        AppApplication.requestQueue(this).add(new BseParamsRequest(sipUrl.element, this, new ApiResponseHandler(this, 19, sipUrl), new BseErrorHandler(this)));
     }
 
     /**
@@ -202,7 +202,7 @@ public class BseTransactionActivity extends BaseActivity {
         }
         String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.BSE_PLACE_ORDER;
         ProgressDialogHelper.show(this);
-        Volley.newRequestQueue(this).add(new BseSessionJsonRequest(url, order, this, new BseJsonSuccessCallback(this, otpStep), new ErrorListenerBody(this)));
+        AppApplication.requestQueue(this).add(new BseSessionJsonRequest(url, order, this, new BseJsonSuccessCallback(this, otpStep), new ErrorListenerBody(this)));
     }
 
     /**

@@ -32,7 +32,7 @@ import transaction.callbacks.MfuTransactionClickListener;
 import transaction.callbacks.MfuTransactionRequest;
 import responses.ResponseCallback;
 import app.callback.ApiResponseHandler;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import android.content.Intent;
 import lorvabex.activity.MfuCartWebView;
 import transaction.callbacks.MfuFieldSelectListener;
@@ -233,7 +233,7 @@ public class MfuTransactionActivity extends BaseActivity {
         url.element = SessionRequest.url(session, ApiUrls.GET_FOLIO_LIST_NSE) + "?can=" + can + "&schemeId=" + schemeId;
         MfuTransactionRequest request = new MfuTransactionRequest(url, this, new ResponseCallback(new ResponseHandler(this, 18, url)), new ApiResponseHandler(ApiUtils.getProgressDialog(this), 20, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     /**

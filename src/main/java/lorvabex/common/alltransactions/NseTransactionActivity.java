@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -273,7 +273,7 @@ public class NseTransactionActivity extends BaseActivity {
 
     private void send(Request<?> request) {
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     /** The scheme search for the fund picked. */

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONArray;
@@ -115,7 +115,7 @@ public class SearchFundsActivity extends BaseActivity {
             request.setRetryPolicy(new SearchFundsSessionErrorHandlerAlt(this));
         }
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     /** Lists result.data: a fund by fundName, a scheme by schemeGroupName or schemeName. */

@@ -23,7 +23,6 @@ import app.mandate.ErrorHandler
 import mandate.MandateClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity
@@ -282,7 +281,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                         ErrorHandler(19, this)
                     )
                     request.setRetryPolicy(DocSubmitRetryListener(this))
-                    Volley.newRequestQueue(this).add(request)
+                    AppApplication.requestQueue(this).add(request)
                 }
 
                 binding.tvDocumentsTitle.text = getString(R.string.Cheque)
@@ -328,7 +327,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                         DocSubmitErrorHandler(this, 0)
                     )
                     request.setRetryPolicy(DocSubmitFailListener(this))
-                    val queue = Volley.newRequestQueue(this)
+                    val queue = AppApplication.requestQueue(this)
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -378,7 +377,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                             DocSubmitErrorDismissHandler(this, 0)
                         )
                         request.setRetryPolicy(DocSubmitBankRetryListener(this))
-                        val queue = Volley.newRequestQueue(this)
+                        val queue = AppApplication.requestQueue(this)
                         request.setShouldCache(false)
                         queue.add(request)
                     }

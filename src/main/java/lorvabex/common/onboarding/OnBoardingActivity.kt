@@ -39,7 +39,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tvs.allwinfinance.R
 import app.common.AppConstants
@@ -451,7 +450,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
         // 50000 serves as the timeout in milliseconds (50 s) and as the reported retry count.
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -460,6 +459,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     )
 
                 }
+                throw volleyError
             }
 
             override fun getCurrentTimeout(): Int {
@@ -470,7 +470,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         // Caching is off, so each call goes to the server instead of returning an earlier stored
         // response.
         request.setShouldCache(false)
@@ -599,7 +599,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mValue, mJsonObject, this@OnBoardingActivity, mResponseListener, mErrorListener
             )
             request.setRetryPolicy(SavePanRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -657,7 +657,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mValue, mBankObject, this@OnBoardingActivity, mResponseListener, mErrorListener
             )
             request.setRetryPolicy(SaveBankRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -716,7 +716,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mValue, mBankObject, this@OnBoardingActivity, mResponseListener, mErrorListener
             )
             request.setRetryPolicy(SaveUccBankRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -757,7 +757,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
             )
             request.setRetryPolicy(SaveUccBankRetryPolicy(this))
             request.setShouldCache(false)
-            Volley.newRequestQueue(this).add(request)
+            AppApplication.requestQueue(this).add(request)
         } catch (_: Exception) {
         }
     }
@@ -817,7 +817,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 mValue, mJsonObject, this@OnBoardingActivity, mResponseListener, mErrorListener
             )
             mNomineeStringRequest.setRetryPolicy(SaveNomineeRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             mNomineeStringRequest.setShouldCache(false)
 
             queue.add(mNomineeStringRequest)
@@ -941,7 +941,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
             // Same 401 alert and 50 s timeout as the status check.
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
-                    if (volleyError.networkResponse.statusCode == 401) {
+                    if (volleyError.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -950,6 +950,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                         )
 
                     }
+                    throw volleyError
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -960,7 +961,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     return 50000
                 }
             })
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -1073,7 +1074,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
-                    if (volleyError.networkResponse.statusCode == 401) {
+                    if (volleyError.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -1082,6 +1083,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                         )
 
                     }
+                    throw volleyError
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -1092,7 +1094,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     return 50000
                 }
             })
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -1178,7 +1180,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
             request.setRetryPolicy(object : RetryPolicy {
                 override fun retry(volleyError: VolleyError) {
-                    if (volleyError.networkResponse.statusCode == 401) {
+                    if (volleyError.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -1187,6 +1189,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                         )
 
                     }
+                    throw volleyError
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -1197,7 +1200,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     return 50000
                 }
             })
-            val queue = Volley.newRequestQueue(this)
+            val queue = AppApplication.requestQueue(this)
             request.setShouldCache(false)
 
             queue.add(request)
@@ -1317,7 +1320,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
             )
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(volleyError: VolleyError) {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -1326,6 +1329,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                     )
 
                 }
+                throw volleyError
             }
 
             override fun getCurrentTimeout(): Int {
@@ -1336,7 +1340,7 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppApplication.requestQueue(this)
         request.setShouldCache(false)
 
         queue.add(request)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ManageFundPickActivity extends BaseActivity {
         progressBar.show(R.mipmap.goal, this, getString(R.string.h8_please_wait));
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = ApiUtils.prepareUrl(mSession, SessionRequest.url(mSession, ApiUrls.GET_TOP_SCHEME_DATA) + "?fundType=" + type + "&page=" + page);
-        Volley.newRequestQueue(getApplicationContext()).add(new ManageFundPickStringRequest(url, this,
+        AppApplication.requestQueue(getApplicationContext()).add(new ManageFundPickStringRequest(url, this,
                 new ResponseHandler(this, 0, url), new ErrorListenerString(this)));
     }
 
@@ -130,7 +130,7 @@ public class ManageFundPickActivity extends BaseActivity {
         }
         progressDialog.show(R.mipmap.goal, this, getString(R.string.h8_please_wait));
         String url = ApiUtils.prepareUrl(mSession, SessionRequest.url(mSession, ApiUrls.ADD_TO_FAV_FUND));
-        Volley.newRequestQueue(getApplicationContext()).add(new ManageFundPickJsonRequest(url, json, this,
+        AppApplication.requestQueue(getApplicationContext()).add(new ManageFundPickJsonRequest(url, json, this,
                 new FavFundResponseListener(this, url, json, add ? 1 : 0), new ErrorListenerJson(30, this)));
     }
 

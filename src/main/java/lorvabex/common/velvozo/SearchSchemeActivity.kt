@@ -18,7 +18,7 @@ import app.broker.scheme.SearchSchemeErrorListener
 import app.dispatch.ErrorListenerJson
 import app.velvozo.SearchSchemeStringRequest
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import kotlin.jvm.internal.Ref
 import app.schemes.SchemeAdapter
 import base.BaseActivity
@@ -57,7 +57,7 @@ class SearchSchemeActivity : BaseActivity(), SchemeAdapter.ClickListener {
         if (ApiUtils.isRequestBlocked(this, session)) return
         val url = Ref.ObjectRef<String>()
         url.element = ApiUtils.prepareUrl(session, "https://" + session.domainName + session.hostSuffix + ApiUrls.SCHEME_SEARCH_URL + "query=" + Uri.encode(query))
-        Volley.newRequestQueue(applicationContext).add(
+        AppApplication.requestQueue(applicationContext).add(
             SearchSchemeStringRequest(url, this, ErrorListenerJson(31, this), SearchSchemeErrorListener(3, this))
         )
     }

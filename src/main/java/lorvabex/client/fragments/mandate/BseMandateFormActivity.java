@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import java.io.File;
 
@@ -106,7 +106,7 @@ public class BseMandateFormActivity extends BaseActivity {
         if (showLoader) {
             dialog.show();
         }
-        Volley.newRequestQueue(this).add(new BseMandateJsonRequest(url, body, this, new JsonResponseHandler(dialog, this, url, body), new ApiResponseHandler(dialog, 9, this)));
+        AppApplication.requestQueue(this).add(new BseMandateJsonRequest(url, body, this, new JsonResponseHandler(dialog, this, url, body), new ApiResponseHandler(dialog, 9, this)));
     }
 
     /** The register reply (JsonResponseHandler): a registered mandate is activated, else the message shows. */
@@ -131,7 +131,7 @@ public class BseMandateFormActivity extends BaseActivity {
                 new ErrorListener(new MandateActivationCallback(this, url, bseid, mandateCode, false)),
                 new RequestErrorHandler(0, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import app.broker.onboarding.UploadResponseListener;
@@ -82,7 +82,7 @@ public class BseUploadMandateActivity extends MandatePickActivity {
         } else {
             request = new BseUploadMandateFileRequest(url, fileName, this, data, new UploadResponseListener(handler), new RequestErrorHandler(1, this));
         }
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        AppApplication.requestQueue(getApplicationContext()).add(request);
     }
 
     /** A failed upload: the progress closes and the error is handled with the session. */

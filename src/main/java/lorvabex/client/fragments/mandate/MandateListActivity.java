@@ -19,7 +19,7 @@ import app.mandate.MandateAdapter;
 import app.mandate.MandateListPolicyRequest;
 import app.mandate.MandateListRequest;
 import callbacks.FailureCallback;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import kotlin.jvm.internal.Ref;
 import app.net.ApiUrls;
 import app.net.UserSession;
@@ -61,7 +61,7 @@ public class MandateListActivity extends BaseActivity {
         url.element = SessionRequest.url(userSession, ApiUrls.GET_MANDATE_LIST);
         MandateListPolicyRequest request = new MandateListPolicyRequest(url, this, new CallbackDispatcher(0, this), new FailureCallback(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 
     /**
@@ -98,6 +98,6 @@ public class MandateListActivity extends BaseActivity {
         requestUrl.element = url;
         MandateListRequest request = new MandateListRequest(requestUrl, this, new ApiResponseHandler(this, 10, dialog), new SuccessListener(dialog, 10, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 }

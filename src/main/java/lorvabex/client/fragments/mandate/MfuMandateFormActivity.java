@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
@@ -67,6 +67,6 @@ public class MfuMandateFormActivity extends BaseActivity {
                 return ApiUtils.buildHeaders(session);
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        AppApplication.requestQueue(this).add(request);
     }
 }

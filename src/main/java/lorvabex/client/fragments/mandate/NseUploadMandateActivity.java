@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import lorvabex.activity.AppApplication;
 import com.tvs.allwinfinance.R;
 
 import org.json.JSONObject;
@@ -66,6 +66,6 @@ public class NseUploadMandateActivity extends MandatePickActivity {
             ApiUtils.handleError(error, session, getApplicationContext(), "");
         };
         MandateUploadRequest request = new MandateUploadRequest(getApplicationContext(), session, fileName, data, null, listener, errorListener);
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        AppApplication.requestQueue(getApplicationContext()).add(request);
     }
 }

@@ -13,7 +13,7 @@ import app.net.UserSession
 import base.BaseActivity
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
-import com.android.volley.toolbox.Volley
+import lorvabex.activity.AppApplication
 import com.tvs.allwinfinance.R
 import lorvabex.common.onboarding.DocSubmitActivity
 import lorvabex.common.onboarding.IncompleteProfileActivity
@@ -66,7 +66,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun getHeaders(): Map<String, String> = ApiUtils.buildHeaders(session)
         }
         request.setShouldCache(false)
-        Volley.newRequestQueue(this).add(request)
+        AppApplication.requestQueue(this).add(request)
     }
 
     private fun signatureSaved(signFile: String) {
