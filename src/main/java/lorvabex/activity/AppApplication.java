@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -83,7 +85,12 @@ public class AppApplication extends Application implements GeneratedComponentMan
      * it only closes the dialog. The dialog is built on the given context, not on this object, so
      * it also works from an AppApplication made with new.
      */
-    public void showSessionDialog(final Context context, String title, String message, final String tag) {
+    public void showSessionDialog(final Context context, final String title, final String message, final String tag) {
+        // Retry policies call this on Volley's network thread; the dialog is shown on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showSessionDialog(context, title, message, tag));
+            return;
+        }
         final boolean signOut = "sessionExpired".equals(tag) || "login_error".equals(tag);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
