@@ -69,8 +69,27 @@ public class BrokerHomeTest {
         assertTrue(broker.isFinishing());
     }
 
+    /** A 401 ends the home's requests with the session dialog: no request is sent again and again. */
+    @Test
+    public void anExpiredSessionEndsTheHomeRequests() throws InterruptedException {
+        Intent home = brokerSignIn(standIn);
+        standIn.server().expireSessions();
+        Robolectric.buildActivity(BrokerActivity.class, home).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, standIn.server().received().stream().filter(r -> r.path.endsWith("/popularFunds")).count());
+    }
+
     /** Signs in as the seeded broker from the launcher and starts the broker home. */
     static BrokerActivity brokerHome(StandInRule standIn) {
+        BrokerActivity broker = Robolectric.buildActivity(BrokerActivity.class, brokerSignIn(standIn)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return broker;
+    }
+
+    /** Signs in as the seeded broker from the launcher: the intent that starts the broker home. */
+    static Intent brokerSignIn(StandInRule standIn) {
         Activity domain = Robolectric.buildActivity(DomainActivity.class).setup().get();
         ((EditText) domain.findViewById(R.id.etDomain)).setText(standIn.domain());
         domain.findViewById(R.id.btnContinue).performClick();
@@ -78,9 +97,7 @@ public class BrokerHomeTest {
         ((EditText) login.findViewById(R.id.etUserName)).setText("broker1");
         ((EditText) login.findViewById(R.id.etPassword)).setText("broker1pass");
         login.findViewById(R.id.btnLogin).performClick();
-        BrokerActivity broker = Robolectric.buildActivity(BrokerActivity.class, StartFlowTest.awaitStarted(login)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return broker;
+        return StartFlowTest.awaitStarted(login);
     }
 
     static String text(Activity activity, int id) {
