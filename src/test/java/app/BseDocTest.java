@@ -72,10 +72,25 @@ public class BseDocTest {
         assertNull(shadowOf(docs).getNextStartedActivity());
     }
 
+    @Test
+    public void jointHoldersSignaturesAreAllSubmitted() throws Exception {
+        BrokerBse_DocSubmitActivity docs = openDocs("UCC5003");
+        waitFor(() -> docs.binding.rvSignature.getChildCount() == 3 && docs.binding.rvCheque.getChildCount() == 1);
+        docs.binding.btnSubmit.performClick();
+        StartFlowTest.awaitStarted(docs);
+        JSONObject sent = new JSONObject(received("/api/bseDocSubmit").get(0).body);
+        assertEquals("sign-UCC5003-jh1.png", sent.getString("signature2Name"));
+        assertEquals("sign-UCC5003-jh2.png", sent.getString("signature3Name"));
+    }
+
     private BrokerBse_DocSubmitActivity openDocs() {
+        return openDocs("UCC5001");
+    }
+
+    private BrokerBse_DocSubmitActivity openDocs(String bseid) {
         BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
         Intent intent = new Intent(home, BrokerBse_DocSubmitActivity.class);
-        intent.putExtra("bseid", "UCC5001");
+        intent.putExtra("bseid", bseid);
         BrokerBse_DocSubmitActivity docs = Robolectric.buildActivity(BrokerBse_DocSubmitActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return docs;
