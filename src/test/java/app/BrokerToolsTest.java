@@ -182,6 +182,18 @@ public class BrokerToolsTest {
     }
 
     @Test
+    public void previewDoesNotClaimABroadcast() {
+        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
+        StartFlowTest.clickMenu(broker, "Create notification");
+        ((EditText) broker.findViewById(R.id.etTitle)).setText("NFO opens");
+        ((EditText) broker.findViewById(R.id.etDescription)).setText("Example Flexi Cap NFO opens Monday");
+        broker.findViewById(R.id.llPreviewSend).performClick();
+        assertEquals("Preview notification shown!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendNotification")));
+    }
+
+    @Test
     public void notificationWithoutTitleIsRefused() {
         BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
         StartFlowTest.clickMenu(broker, "Create notification");
