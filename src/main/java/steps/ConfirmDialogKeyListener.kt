@@ -16,6 +16,7 @@ class ConfirmDialogKeyListener(
 ) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK) return false
+        if (event?.action != KeyEvent.ACTION_UP) return true
         if (activity.session?.getProfileStatus().equals("0", true)) {
             ApiUtils.showSnackbar(messageView, "You profile is already created.Please proceed further", activity)
         } else {

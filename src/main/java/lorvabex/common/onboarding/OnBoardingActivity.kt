@@ -1622,7 +1622,9 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 // and the dialog is not dismissed here.
                 return when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        if (session?.getProfileStatus().equals("0",true)) {
+                        if (event?.action != KeyEvent.ACTION_UP) {
+                            // Back is handled once, on its key up.
+                        } else if (session?.getProfileStatus().equals("0",true)) {
                             ApiUtils.showSnackbar(mTvMessage,"You profile is already created.Please proceed further", this@OnBoardingActivity)
                         }else {
                             onBackPressed()
