@@ -90,6 +90,23 @@ public class PortfolioTest {
     }
 
     @Test
+    public void theEMailedSummaryRequestCarriesItsFilters() throws Exception {
+        ClientActivity client = portfolio();
+        client.findViewById(R.id.btnPtReports).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemPtSummaryE, 0);
+        waitFor(() -> standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport")));
+        String query = standIn.server().received().stream().filter(r -> r.path.equals("/api/sendReport")).findFirst().get().query;
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        assertEquals(query, "Portfolio Summary", fields.get("purpose"));
+        assertEquals(query, "PS", fields.get("purposeVal"));
+        assertTrue(query, new org.json.JSONArray(fields.get("filters")).getJSONObject(0).has("endDate"));
+    }
+
+    @Test
     public void noReportIsEMailedWhileTheUsersReportFlagIsSet() throws Exception {
         ClientActivity client = portfolio();
         UserSession session = UserSession.getInstance(client);
