@@ -1,10 +1,16 @@
 package app;
 
+import lorvabex.activity.AppApplication;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Starts the stand-in server (stubs/standin) on a free port before each test, stops it after. */
+/**
+ * Starts the stand-in server (stubs/standin) on a free port before each test, stops it after,
+ * along with the app's request queue, so that no reply reaches the next test.
+ */
 public class StandInRule extends ExternalResource {
     private StandInServer server;
 
@@ -15,6 +21,7 @@ public class StandInRule extends ExternalResource {
 
     @Override
     protected void after() {
+        AppApplication.requestQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
         server.stop();
     }
 
