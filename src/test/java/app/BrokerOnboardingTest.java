@@ -18,8 +18,11 @@ import app.listeners.NomineeFragment;
 
 import com.tvs.allwinfinance.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import lorvabex.activity.DomainActivity;
@@ -85,6 +88,23 @@ public class BrokerOnboardingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(bse.getString(R.string.txt_verify_pan_first), ((android.widget.TextView) bse.findViewById(R.id.tvErrorPan)).getText().toString());
         assertTrue(sent("/api/bseSaveDetails").isEmpty());
+    }
+
+    @Test
+    public void panStepSavesTypedEmail() throws Exception {
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
+        savePanStep(bse);
+        assertEquals("asha@example.com", sent("/api/bseSaveDetails").get(0).getString("email"));
+    }
+
+    @Test
+    public void adultMinorDobIsRefused() {
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
+        Calendar dob = Calendar.getInstance();
+        dob.add(Calendar.YEAR, -18);
+        dob.add(Calendar.DAY_OF_MONTH, -15);
+        ((EditText) bse.findViewById(R.id.etMinorDob)).setText(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(dob.getTime()));
+        assertEquals("Minor DOB should be less than 18 years", ((android.widget.TextView) bse.findViewById(R.id.tvErrorMinorDob)).getText().toString());
     }
 
     static Fragment step(BrokerBseOnBoardingActivity bse) {
