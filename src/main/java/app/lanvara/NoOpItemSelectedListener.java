@@ -3,15 +3,12 @@ package app.lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Ignores selections. The only work is the null check on the view.
+ * Ignores selections.
  */
 public final class NoOpItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

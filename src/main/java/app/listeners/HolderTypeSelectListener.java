@@ -11,7 +11,6 @@ public final class HolderTypeSelectListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerPersonalBinding binding = this.owner.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,6 @@ package app.nominee2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -19,7 +18,6 @@ public final class HoldingTypeSelectionListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Reads the spinner's current item, not the position passed in, and matches it ignoring
         // case.
         String selected = JointHolderPersonalInfoFragment.bindingOf(owner).spinnerHoldingMode.getSelectedItem().toString();

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import app.common.AppConstants;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * On every selection, passes requireActivity() to AppConstants.storeContext. The chosen position and id are
  * ignored.
@@ -20,8 +18,6 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // A null view throws before anything is stored.
-        Intrinsics.checkNotNullParameter(view, "view");
         AppConstants.hideKeyboard(this.parent.requireActivity());
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.common.AppConstants;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the two option sections: position 1 shows the "yes" layout, and any other
@@ -19,7 +18,6 @@ public final class OptionToggleListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // The second option shows its own section and hides the other one
         if (MfuPanKycFragment.getBinding(owner).spinnerHolderType.getSelectedItemPosition() == 1) {
             owner.isOptionSelected = true;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.common.AppConstants;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard whenever the user picks an item, so it does not cover the spinner's
@@ -19,8 +18,6 @@ public final class ProfileSpinnerListenerAlt implements AdapterView.OnItemSelect
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Throws if the spinner reports a selection with a null view.
-        Intrinsics.checkNotNullParameter(view, "view");
         AppConstants.hideKeyboard(owner.requireActivity());
     }
 

@@ -14,7 +14,6 @@ public final class ThirdSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Runs on every selection, even when the same item is picked again.
         AppConstants.hideKeyboard(this.fragment.requireActivity());
     }

@@ -30,7 +30,6 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // A date picked earlier is cleared because the allowed dates depend on the frequency.
         this.$fragment.dobValue = "";
         this.$fragment.dobDisplay = "";

@@ -3,8 +3,6 @@ package app.sip;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenderFragment $fragment;
 
@@ -14,8 +12,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // A null view throws here before sourceType is touched.
-        Intrinsics.checkNotNullParameter(view, "view");
         // Position 0 means MFSS and position 1 means CMS. Any other position returns early, so the
         // previous sourceType stays in place.
         if (position == 0) {

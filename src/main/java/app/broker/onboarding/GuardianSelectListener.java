@@ -25,8 +25,6 @@ public final class GuardianSelectListener implements AdapterView.OnItemSelectedL
             int position,
             long id
     ) {
-        // A null view throws here, before any state changes.
-        Intrinsics.checkNotNullParameter(view, "view");
         OnboardingFormBinding2 binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

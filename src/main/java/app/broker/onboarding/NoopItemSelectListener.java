@@ -3,10 +3,8 @@ package app.broker.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Ignores every selection. The Kotlin check throws only when the view passed in is null.
+ * Ignores every selection.
  */
 public final class NoopItemSelectListener implements AdapterView.OnItemSelectedListener {
     @Override
@@ -16,7 +14,6 @@ public final class NoopItemSelectListener implements AdapterView.OnItemSelectedL
             int position,
             long id
     ) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

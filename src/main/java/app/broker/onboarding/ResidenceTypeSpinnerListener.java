@@ -20,7 +20,6 @@ public final class ResidenceTypeSpinnerListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BaseSessionFragment baseSessionFragment = this.fragment;
         ResidenceSpinnerBinding residenceSpinnerBinding = baseSessionFragment.binding;
         if (residenceSpinnerBinding == null) {

@@ -28,7 +28,6 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SipFormFragment sipFormFragment = this.owner;
         // Start, end and selected day are cleared on every selection, so a date picked for the
         // previous frequency is not carried over.
