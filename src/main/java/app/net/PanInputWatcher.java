@@ -107,10 +107,10 @@ public final class PanInputWatcher implements TextWatcher {
         // Caps input at the ten characters the pattern expects.
         InputFilter.LengthFilter maxLengthFilter = new InputFilter.LengthFilter(10);
         editText.setFilters(new InputFilter[]{ maxLengthFilter });
-        // 4096 is TYPE_TEXT_FLAG_CAP_CHARACTERS and 2 is TYPE_CLASS_NUMBER. Capitals are used
-        // while typing characters 1 to 5 and 10, digits for 6 to 9.
+        // 4097 is TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_CHARACTERS and 2 is TYPE_CLASS_NUMBER.
+        // Capitals are used while typing characters 1 to 5 and 10, digits for 6 to 9.
         editText.setInputType(
-                (currentText.length() < 5 || currentText.length() >= 9) ? 4096 : 2
+                (currentText.length() < 5 || currentText.length() >= 9) ? 4097 : 2
         );
     }
 

@@ -211,7 +211,7 @@ class PanKycFragment : BaseFragment() {
             if (value.length >= 5 && value.length < 9) {
                 binding.etPan.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                binding.etPan.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.etPan.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             // Messages are staged by length: under 5, 5 to 8, exactly 9, then a full pattern
             // check. Only a pattern match sets success.
