@@ -21,6 +21,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
 import lorvabex.utils.OnFragmentChangeListener
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -102,13 +103,13 @@ class PanKycFragment : BaseFragment() {
                     val dob = binding.etDob.text.toString().trim()
 
                     val formatter = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-                    val dobDate = formatter.parse(dob)
+                    val dobDate = try { formatter.parse(dob) } catch (pe: ParseException) { null }
                     val cuDate = formatter.parse(currentDate)
 
 
                     // A date of birth equal to today is rejected the same as a future one. Only a
                     // strictly earlier date clears the error.
-                    if (dobDate > cuDate) {
+                    if (dobDate == null || dobDate > cuDate) {
                         binding.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.tvDobError.visibility = View.VISIBLE
                     } else if (dobDate < cuDate) {
