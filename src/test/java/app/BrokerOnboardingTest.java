@@ -107,6 +107,13 @@ public class BrokerOnboardingTest {
         assertEquals("Minor DOB should be less than 18 years", ((android.widget.TextView) bse.findViewById(R.id.tvErrorMinorDob)).getText().toString());
     }
 
+    @Test
+    public void slashedDobShowsTheDobError() {
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
+        ((EditText) bse.findViewById(R.id.etDob)).setText("15/08/1990");
+        assertEquals(bse.getString(R.string.ivalid_dob), ((android.widget.TextView) bse.findViewById(R.id.tvErrorDob)).getText().toString());
+    }
+
     static Fragment step(BrokerBseOnBoardingActivity bse) {
         return bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
     }
