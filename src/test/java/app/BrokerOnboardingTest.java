@@ -114,6 +114,43 @@ public class BrokerOnboardingTest {
         assertEquals(bse.getString(R.string.ivalid_dob), ((android.widget.TextView) bse.findViewById(R.id.tvErrorDob)).getText().toString());
     }
 
+    @Test
+    public void editedNomineeShareCountsTheOtherNominees() throws Exception {
+        BrokerBseOnBoardingActivity bse = openBse(standIn);
+        savePanStep(bse);
+        savePersonalStep(bse);
+        NomineeFragment nominees = (NomineeFragment) step(bse);
+        nominees.binding.switchNominee.performClick();
+        nominees.binding.rgNomineeCount.check(R.id.radio2);
+        waitFor(() -> nominees.binding.rvNominees.getChildCount() == 2);
+        fillNominee(nominees, nominees.binding.rvNominees.getChildAt(0).findViewById(R.id.llAddNominee), "50");
+        fillNominee(nominees, nominees.binding.rvNominees.getChildAt(1).findViewById(R.id.llAddNominee), "50");
+        // Raising the first share to 60 makes 110 with the second one's 50.
+        fillNominee(nominees, nominees.binding.rvNominees.getChildAt(0).findViewById(R.id.ivEdit), "60");
+        assertEquals("50", nominees.nomineeAdapter.nomineeList.get(0).optString("percent"));
+    }
+
+    /** Opens the nominee form with the given row view, fills it (PAN as proof) and saves it. */
+    static void fillNominee(NomineeFragment nominees, View opener, String percent) {
+        opener.performClick();
+        ShadowLooper.idleMainLooper();
+        app.databinding.AutoCompletePopupBinding form = nominees.nomineeFormBinding;
+        form.etNomineeName.setText("Ravi Kumar");
+        form.acNomineeRelation.setText("Son", false);
+        form.etNomineePercent.setText(percent);
+        form.etNomineeEmail.setText("ravi@example.com");
+        form.etNomineeMobile.setText("9000000010");
+        form.etNomineeAddressLine1.setText("4 Lake View");
+        form.etNomineeCity.setText("Mumbai");
+        form.etNomineePincode.setText("400001");
+        form.acNomineeCountry.setText("India", false);
+        form.acIdProof.setText("PAN", false);
+        form.acIdProof.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.etNomineePanProof.setText("BCDEF2345G");
+        form.btnSave.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static Fragment step(BrokerBseOnBoardingActivity bse) {
         return bse.getSupportFragmentManager().findFragmentById(R.id.bseOnboardingContainer);
     }
