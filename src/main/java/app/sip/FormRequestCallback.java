@@ -48,7 +48,12 @@ public final class FormRequestCallback implements Response.Listener<String>, Res
                 fragment.binding.arnLayout.setVisibility(fragment.arnList.size() > 1 ? 0 : 8);
                 fragment.fillSpinner(fragment.binding.arnSpinner, fragment.arnList, "arnNo");
             } else if (kind == 2) {
-                if (result.getJSONArray("allowedInvestmentTypes").toString().contains(fragment.investmentType)) {
+                JSONArray types = result.getJSONArray("allowedInvestmentTypes");
+                boolean allowed = false;
+                for (int i = 0; i < types.length(); i++) {
+                    allowed |= fragment.investmentType.equals(types.optString(i));
+                }
+                if (allowed) {
                     fragment.loadSipDetails();
                     return;
                 }
