@@ -108,6 +108,24 @@ public class NseOnboardingTest {
         assertTrue(sent("/api/nseOnboarding").isEmpty());
     }
 
+    @Test
+    public void jointHolderDobInAnotherFormatShowsTheError() throws Exception {
+        BrokerNsePendingOnboardListActivity list = openList(brokerHome());
+        list.binding.addButton.performClick();
+        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
+        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
+        ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
+        nse.findViewById(R.id.btnSubmit).performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
+        personal.binding.etDobJoint1.setText("15/08/1990");
+        personal.binding.etDobJoint2.setText("15/08/1990");
+        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint1.getText().toString());
+        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint2.getText().toString());
+    }
+
     private static Fragment step(BrokerNseOnBoardingActivity nse) {
         return nse.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
