@@ -115,6 +115,24 @@ public class TransactionsLeftTest {
     }
 
     @Test
+    public void schemeFilterStillOffersEveryGroupOnceOneIsApplied() {
+        ClientActivity client = StartFlowTest.home(standIn, "client1", "client1pass", ClientActivity.class);
+        StartFlowTest.clickMenu(client, client.getString(R.string.menu_arn_cart));
+        ArnSelectFragment form = (ArnSelectFragment) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        FragmentArnSelectBinding binding = ArnSelectFragment.getBinding(form);
+        waitFor(() -> binding.lvSchemes.getAdapter() != null && binding.lvSchemes.getAdapter().getCount() == 2);
+        binding.btnSchemeFilter.performClick();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        int options = sheet.getChildCount();
+        sheet.getChildAt(1).performClick();
+        sheet.getChildAt(options - 1).performClick();
+        waitFor(() -> path("/api/schemeList").query.contains("schemeGroupId=G102") && binding.lvSchemes.getAdapter().getCount() == 1);
+        binding.btnSchemeFilter.performClick();
+        ViewGroup again = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(options, again.getChildCount());
+    }
+
+    @Test
     public void nseOrderAfterASchemeSearchIsListedUnderThatScheme() {
         NseTransactionActivity nse = (NseTransactionActivity) investFromNfo(standIn, "client1", "client1pass");
         waitFor(() -> !nse.bankList.isEmpty());
