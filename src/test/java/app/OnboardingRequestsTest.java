@@ -92,6 +92,26 @@ public class OnboardingRequestsTest {
     }
 
     /** A broker's NSE onboarding from the home's menu through the PAN and personal steps to the nominee step. */
+    @Test
+    public void jointHolderPanIsCheckedOnce() {
+        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
+        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
+        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.binding.addButton.performClick();
+        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
+        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
+        nse.findViewById(R.id.btnSubmit).performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
+        personal.binding.etPanJoint1.setText("ABCPK1234");
+        personal.binding.etPanJoint1.append("L");
+        StartFlowTest.waitFor(() -> !sent("/api/jointHolderPanCheck").isEmpty() && personal.binding.pbPanJoint1.getVisibility() == View.GONE);
+        assertEquals(1, sent("/api/jointHolderPanCheck").size());
+    }
+
     static NomineeFragment nseNomineeStep(StandInRule standIn) {
         BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
         StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
