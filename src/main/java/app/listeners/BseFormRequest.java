@@ -16,8 +16,6 @@ public final class BseFormRequest extends com.android.volley.toolbox.StringReque
     public final Map<String, String> getHeaders() {
         UserSession session = owner.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        // return value is not used here
-        owner.requireActivity();
         return ApiUtils.buildHeaders(session);
     }
 

@@ -15,9 +15,6 @@ public final class OccupationRequest extends com.android.volley.toolbox.StringRe
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        BseDetailsFragment fragment = this.owner;
-        // return value is not used here
-        fragment.requireActivity();
         return ApiUtils.buildHeaders(session);
     }
 

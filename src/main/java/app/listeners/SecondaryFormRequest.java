@@ -20,7 +20,6 @@ public final class SecondaryFormRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.screen.session;
         Intrinsics.checkNotNull(session);
-        this.screen.requireActivity();
         return ApiUtils.buildHeaders(session);
     }
 

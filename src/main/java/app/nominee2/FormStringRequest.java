@@ -23,7 +23,6 @@ public final class FormStringRequest extends com.android.volley.toolbox.StringRe
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.requireActivity();
         // Every request carries the common parameters built from the bank fragment's session.
         return ApiUtils.buildHeaders(userSession);
     }

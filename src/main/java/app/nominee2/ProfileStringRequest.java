@@ -28,7 +28,6 @@ public final class ProfileStringRequest extends com.android.volley.toolbox.Strin
         // The owner's userSession must be set by the time headers are built.
         UserSession userSession = this.owner.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        this.owner.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 

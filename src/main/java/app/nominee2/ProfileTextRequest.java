@@ -27,7 +27,6 @@ public final class ProfileTextRequest extends com.android.volley.toolbox.StringR
         UserSession userSession = this.owner.userSession;
         // The owner's userSession must be set by the time headers are built.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        this.owner.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 

@@ -41,7 +41,6 @@ public final class OnBoardingStringRequest extends StringRequest {
         UserSession userSession = this.host.session;
         // A null session throws instead of sending the request without headers.
         Objects.requireNonNull(userSession);
-        this.host.requireContext();
         return ApiUtils.buildHeaders(userSession);
     }
 }

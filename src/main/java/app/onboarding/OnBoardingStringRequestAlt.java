@@ -41,7 +41,6 @@ public final class OnBoardingStringRequestAlt extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.session;
         Objects.requireNonNull(userSession);
-        this.host.requireContext();
         return ApiUtils.buildHeaders(userSession);
     }
 }

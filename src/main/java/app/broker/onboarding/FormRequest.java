@@ -18,7 +18,6 @@ public final class FormRequest extends com.android.volley.toolbox.StringRequest 
     public final Map<String, String> getHeaders() {
         UserSession userSession = host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        host.requireActivity();
         return ApiUtils.buildHeaders(userSession);
     }
 

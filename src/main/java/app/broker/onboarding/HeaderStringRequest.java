@@ -24,8 +24,6 @@ public final class HeaderStringRequest extends StringRequest {
         UserSession session = this.fragment.clientSession;
         // A null session here throws a NullPointerException when Volley asks for headers.
         Intrinsics.checkNotNull(session);
-        // requireContext throws if the fragment is detached, so no headers are built then.
-        this.fragment.requireContext();
         return ApiUtils.buildHeaders(session);
     }
     @Override

@@ -22,8 +22,8 @@ public final class NomineeStringRequest extends com.android.volley.toolbox.Strin
     public final Map<String, String> getHeaders() {
         UserSession session = host.clientSession;
         Intrinsics.checkNotNull(session);
-        // requireActivity throws IllegalStateException if the fragment is detached when this runs.
-        Context context = host.requireActivity();
+        // getActivity returns null if the fragment is detached when this runs.
+        Context context = host.getActivity();
         return ApiUtils.buildHeaders(session);
     }
 
