@@ -55,7 +55,8 @@ public final class AllowedTypeResponseListener implements com.android.volley.Res
         }
     }
 
-    private static boolean containsType(JSONArray types, String type) {
+    /** Whether one entry of the allowed types is exactly the type. */
+    public static boolean containsType(JSONArray types, String type) {
         for (int i = 0; i < types.length(); i++) {
             if (type.equals(types.optString(i))) {
                 return true;

@@ -2,7 +2,6 @@ package app.account;
 
 import com.tvs.allwinfinance.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.dialog.AlertDialogHelper;
@@ -28,7 +27,7 @@ public final class SipAllowedTypeResponseListener implements com.android.volley.
                 this.fragment.schemeDetails = jsonObject.optJSONObject("result");
                 // Each array entry is compared for an exact match with investmentType.
                 // A null investmentType throws, and the exception is swallowed.
-                if (containsType(this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes"), this.fragment.investmentType)) {
+                if (AllowedTypeResponseListener.containsType(this.fragment.schemeDetails.getJSONArray("allowedInvestmentTypes"), this.fragment.investmentType)) {
                     FragmentBase fragmentBase = this.fragment;
                     // The order matters: if any of these three calls throws, the later ones are
                     // skipped silently.
@@ -47,15 +46,6 @@ public final class SipAllowedTypeResponseListener implements com.android.volley.
             jsonObject.optInt("status");
         } catch (Exception e) {
         }
-    }
-
-    private static boolean containsType(JSONArray types, String type) {
-        for (int i = 0; i < types.length(); i++) {
-            if (type.equals(types.optString(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public SipAllowedTypeResponseListener(FragmentBase fragment, String url) {

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.account.AllowedTypeResponseListener;
 import app.account.ButtonIdHandler;
 import app.dialog.AlertDialogHelper;
 import app.net.ApiUtils;
@@ -48,12 +49,7 @@ public final class FormRequestCallback implements Response.Listener<String>, Res
                 fragment.binding.arnLayout.setVisibility(fragment.arnList.size() > 1 ? 0 : 8);
                 fragment.fillSpinner(fragment.binding.arnSpinner, fragment.arnList, "arnNo");
             } else if (kind == 2) {
-                JSONArray types = result.getJSONArray("allowedInvestmentTypes");
-                boolean allowed = false;
-                for (int i = 0; i < types.length(); i++) {
-                    allowed |= fragment.investmentType.equals(types.optString(i));
-                }
-                if (allowed) {
+                if (AllowedTypeResponseListener.containsType(result.getJSONArray("allowedInvestmentTypes"), fragment.investmentType)) {
                     fragment.loadSipDetails();
                     return;
                 }
