@@ -172,6 +172,9 @@ public class BrokerToolsTest {
         broker.findViewById(R.id.llPreviewSend).performClick();
         NotificationManager manager = (NotificationManager) broker.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("NFO opens", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title"));
+        assertEquals("Preview notification shown!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowLooper.idleMainLooper();
+        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendNotification")));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         broker.findViewById(R.id.llBroadcast).performClick();
@@ -179,18 +182,6 @@ public class BrokerToolsTest {
         assertEquals("Broadcast sent successfully!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         String sent = BrokerHomeTest.last(standIn).body;
         assertTrue(sent, sent.contains("\"heading\":\"NFO opens\"") && sent.contains("\"content\":\"Example Flexi Cap NFO opens Monday\""));
-    }
-
-    @Test
-    public void previewDoesNotClaimABroadcast() {
-        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
-        StartFlowTest.clickMenu(broker, "Create notification");
-        ((EditText) broker.findViewById(R.id.etTitle)).setText("NFO opens");
-        ((EditText) broker.findViewById(R.id.etDescription)).setText("Example Flexi Cap NFO opens Monday");
-        broker.findViewById(R.id.llPreviewSend).performClick();
-        assertEquals("Preview notification shown!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowLooper.idleMainLooper();
-        assertFalse(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendNotification")));
     }
 
     @Test

@@ -42,14 +42,7 @@ public class NseOnboardingTest {
     public void twoStepsSavedAndFoundInPendingList() throws Exception {
         BrokerActivity home = brokerHome();
         BrokerNsePendingOnboardListActivity list = openList(home);
-        list.binding.addButton.performClick();
-        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
-        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
-        ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
-        nse.findViewById(R.id.btnSubmit).performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        BrokerNseOnBoardingActivity nse = addWithPan(list);
         JSONObject pan = sent("/api/nseOnboarding").get(0);
         assertEquals(1, pan.getInt("stepNo"));
         assertEquals("ABCPS4321Q", pan.getString("panNo"));
@@ -111,6 +104,16 @@ public class NseOnboardingTest {
     @Test
     public void jointHolderDobInAnotherFormatShowsTheError() throws Exception {
         BrokerNsePendingOnboardListActivity list = openList(brokerHome());
+        BrokerNseOnBoardingActivity nse = addWithPan(list);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
+        personal.binding.etDobJoint1.setText("15/08/1990");
+        personal.binding.etDobJoint2.setText("15/08/1990");
+        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint1.getText().toString());
+        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint2.getText().toString());
+    }
+
+    /** Adds an onboarding from the pending list and saves its PAN step: on the personal step. */
+    private static BrokerNseOnBoardingActivity addWithPan(BrokerNsePendingOnboardListActivity list) {
         list.binding.addButton.performClick();
         BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -119,11 +122,7 @@ public class NseOnboardingTest {
         ((EditText) nse.findViewById(R.id.etDob)).setText("12-04-1985");
         nse.findViewById(R.id.btnSubmit).performClick();
         StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
-        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
-        personal.binding.etDobJoint1.setText("15/08/1990");
-        personal.binding.etDobJoint2.setText("15/08/1990");
-        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint1.getText().toString());
-        assertEquals(nse.getString(R.string.ivalid_dob), personal.binding.tvDobErrorJoint2.getText().toString());
+        return nse;
     }
 
     private static Fragment step(BrokerNseOnBoardingActivity nse) {

@@ -91,39 +91,18 @@ public class OnboardingRequestsTest {
         assertTrue(nominees.popUpBinding.acGuardianRelation.isPopupShowing());
     }
 
-    /** A broker's NSE onboarding from the home's menu through the PAN and personal steps to the nominee step. */
     @Test
     public void jointHolderPanIsCheckedOnce() {
-        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
-        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
-        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
-        ShadowLooper.idleMainLooper();
-        list.binding.addButton.performClick();
-        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
-        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
-        nse.findViewById(R.id.btnSubmit).performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
-        PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(nsePanStepSaved(standIn));
         personal.binding.etPanJoint1.setText("ABCPK1234");
         personal.binding.etPanJoint1.append("L");
         StartFlowTest.waitFor(() -> !sent("/api/jointHolderPanCheck").isEmpty() && personal.binding.pbPanJoint1.getVisibility() == View.GONE);
         assertEquals(1, sent("/api/jointHolderPanCheck").size());
     }
 
+    /** A broker's NSE onboarding from the home's menu through the PAN and personal steps to the nominee step. */
     static NomineeFragment nseNomineeStep(StandInRule standIn) {
-        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
-        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
-        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
-        ShadowLooper.idleMainLooper();
-        list.binding.addButton.performClick();
-        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
-        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
-        nse.findViewById(R.id.btnSubmit).performClick();
-        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        BrokerNseOnBoardingActivity nse = nsePanStepSaved(standIn);
         PersonalInfoFragment personal = (PersonalInfoFragment) step(nse);
         personal.binding.etAddressLine1.setText("4 Lake View");
         personal.binding.etPin.setText("560001");
@@ -131,6 +110,22 @@ public class OnboardingRequestsTest {
         personal.binding.btnNext.performClick();
         StartFlowTest.waitFor(() -> step(nse) instanceof NomineeFragment);
         return (NomineeFragment) step(nse);
+    }
+
+    /** A broker's NSE onboarding from the home's menu: the PAN step saved, on the personal step. */
+    private static BrokerNseOnBoardingActivity nsePanStepSaved(StandInRule standIn) {
+        BrokerActivity home = StartFlowTest.home(standIn, "broker1", "broker1pass", BrokerActivity.class);
+        StartFlowTest.clickMenu(home, home.getString(R.string.menu_nse_onboarding));
+        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, StartFlowTest.awaitStarted(home)).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.binding.addButton.performClick();
+        BrokerNseOnBoardingActivity nse = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, StartFlowTest.awaitStarted(list)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) nse.findViewById(R.id.etPan)).setText("ABCPS4321Q");
+        ((EditText) nse.findViewById(R.id.etName)).setText("Sunita Sharma");
+        nse.findViewById(R.id.btnSubmit).performClick();
+        StartFlowTest.waitFor(() -> step(nse) instanceof PersonalInfoFragment);
+        return nse;
     }
 
     /** One nominee: the first row's "add" opens the nominee form. */
