@@ -202,7 +202,7 @@ class InvestmentFragment : BaseFragment() {
     }
 
     class SpinnerSelectionListener(private val spinner: Spinner, private val fragment: InvestmentFragment) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Reads the spinner's own selected position, not the position argument. An index past
             // the end of spinnerList throws.
             val pos = spinner.selectedItemPosition
