@@ -19,8 +19,12 @@ public final class ResponseCallbackHandler extends kotlin.jvm.internal.Lambda im
         UserSession userSession = investmentFragment.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Every error goes to handleError with the fragment's session and an empty last argument;
-        // requireContext throws once the fragment is detached.
-        ApiUtils.handleError(apiError, userSession, investmentFragment.requireContext(), "");
+        // errors arriving once the fragment is detached are dropped.
+        android.content.Context context = investmentFragment.getContext();
+        if (context == null) {
+            return kotlin.Unit.INSTANCE;
+        }
+        ApiUtils.handleError(apiError, userSession, context, "");
         return kotlin.Unit.INSTANCE;
     }
 }
