@@ -23,6 +23,9 @@ public final class SessionExpiredHandler implements kotlin.jvm.functions.Functio
         OrderFragment orderFragment = this.owner;
         switch (this.mode) {
             case 0:
+                if (orderFragment.getContext() == null) {
+                    return null;
+                }
                 ApiUtils.handleError((com.android.volley.VolleyError) obj, orderFragment.userSession, orderFragment.requireContext(), "");
                 return null;
             case 1:
