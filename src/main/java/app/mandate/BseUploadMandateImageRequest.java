@@ -28,7 +28,7 @@ public final class BseUploadMandateImageRequest extends MultipartRequest {
         HashMap<String, MultipartRequest.MultipartPart> map = new HashMap<>();
         String fileName = System.currentTimeMillis() + ".jpeg";
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         byte[] bytes = stream.toByteArray();
         map.put("file", new MultipartRequest.MultipartPart(fileName, bytes, 0));
         return map;
