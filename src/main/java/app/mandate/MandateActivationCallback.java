@@ -32,7 +32,7 @@ public final class MandateActivationCallback implements Response.Listener<String
     public final void onResponse(String response) {
         try {
             // Logging runs before the status check, so failed calls are recorded too. A body that
-            // is not JSON skips logging and goes straight to the finally block.
+            // is not JSON skips logging and goes to the catch block.
             JSONObject object = new JSONObject(response);
             String requestUrl = (String) url.element;
             String result = object.optString("result").toString();
@@ -42,7 +42,7 @@ public final class MandateActivationCallback implements Response.Listener<String
             // optInt yields 0 when status is missing or not numeric, so such a response counts as
             // success.
             if (object.optInt("status") == 0) {
-                // A status-0 body without a result object throws here; the catch swallows it and
+                // A status-0 body without a result object throws here; the catch retries once and
                 // the loader is still hidden.
                 activity.activationUrl = object.optJSONObject("result").optString("ResponseString");
                 // On the retried call no page is opened; only activationUrlReceived is set.
@@ -63,7 +63,11 @@ public final class MandateActivationCallback implements Response.Listener<String
                 activity.retryMandateActivation(bseid, mandateCode);
             }
         } catch (Exception e) {
-            // an unreadable response is ignored
+            // an unreadable response is retried once, like a failed activation
+            if (!activity.activationRetried) {
+                activity.activationRetried = true;
+                activity.retryMandateActivation(bseid, mandateCode);
+            }
         } finally {
             if (showLoader) {
                 ApiUtils.getProgressDialog(activity).hide();
