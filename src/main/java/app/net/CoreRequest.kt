@@ -12,6 +12,10 @@ class CoreRequest(private val route: String, private val client: HttpResponse,pr
         Logger.log("Ktor_api and response = $apiName \n" + requestBytes)
         val body = client.bodyAsText()
         val statusCode = client.status.value
-        onResult.onFailure(body)
+        if (statusCode in 200..299) {
+            onResult.onSuccess(body)
+        } else {
+            onResult.onFailure(body)
+        }
     }
 }
