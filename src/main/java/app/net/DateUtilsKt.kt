@@ -66,7 +66,9 @@ fun getTodayDate(): String {
   */
  fun Any.convertToServerDate(clientDate:String):String{
     return try {
-        val clientFormat = SimpleDateFormat("dd-MM-yyyy")
+        val clientFormat = SimpleDateFormat("dd-MM-yyyy").apply {
+            timeZone = TimeZone.getTimeZone("Asia/Calcutta")
+        }
         val serverFormat = SimpleDateFormat("yyyy-MM-dd").apply {
             timeZone = TimeZone.getTimeZone("Asia/Calcutta")
         }
