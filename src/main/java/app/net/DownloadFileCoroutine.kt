@@ -48,10 +48,10 @@ suspend fun downloadFile(service: HttpResponse, path: String?, context: Context,
                 val message = "alex_exception_file $TAG"
                 Logger.log(message)
             }
-            val outStream = FileOutputStream(deprecatedFile.element)
             // The whole body is read into memory before it is written.
-            outStream.write(service.readBytes())
-            outStream.close()
+            FileOutputStream(deprecatedFile.element).use { outStream ->
+                outStream.write(service.readBytes())
+            }
         } else {
             val contentValues = ApiUtils.createDownloadContentValues(kotlinFileName)
 
@@ -64,10 +64,11 @@ suspend fun downloadFile(service: HttpResponse, path: String?, context: Context,
                 // No descriptor is opened when the insert returned no URI.
                 val pfd = if (deprecatedUri.element != null) context.contentResolver.openFileDescriptor(deprecatedUri.element as Uri, "w") else null
 
-                val outStream = FileOutputStream(pfd?.fileDescriptor)
-                outStream.write(service.readBytes())
-                outStream.close()
-                pfd?.close()
+                pfd.use {
+                    FileOutputStream(pfd?.fileDescriptor).use { outStream ->
+                        outStream.write(service.readBytes())
+                    }
+                }
                 contentValues.clear()
                 // IS_PENDING set to 0 publishes the written entry to other apps.
                 contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
@@ -78,13 +79,15 @@ suspend fun downloadFile(service: HttpResponse, path: String?, context: Context,
             } catch (ex: IOException) {
                 // Remove the incomplete entry
                 resolver.delete(deprecatedUri.element!!, null, null)
+                deprecatedUri.element = null
             } finally {
                 stream?.close()
                 // This runs after the failed-write delete as well.
-                deprecatedFile.element = deprecatedUri.element!!.path?.let { File(it) }
+                deprecatedFile.element = deprecatedUri.element?.path?.let { File(it) }
             }
         }
     } catch (ex: Exception) {
         // Download failures are ignored
+        deprecatedFile.element = null
     }
 }
