@@ -97,7 +97,7 @@ object KtorHelper {
             val response: HttpResponse = client.request(url) {
                 this.method = httpMethod
                 contentType(ContentType.Application.Json)
-                if (httpMethod == HttpMethod.Post || httpMethod == HttpMethod.Put) {
+                if (httpMethod == HttpMethod.Post || httpMethod == HttpMethod.Put || httpMethod == HttpMethod.Patch) {
                     // A null body becomes the text "null" through Kotlin's nullable toString.
                     setBody(body.toString())
                 }
@@ -105,7 +105,7 @@ object KtorHelper {
                     defaultHeaders.forEach { (k, v) -> append(k, v) }
                 }
             }
-            handleCookies(session, response, context)
+            if (response.status.value !in setOf(404, 500, 502, 503, 504)) handleCookies(session, response, context)
 
             // For 401 and for 404, 500, 502, 503 and 504 the callback gets neither onSuccess nor
             // onFailure, so the caller only sees setLoading(false). Every other status, 4xx and
@@ -117,8 +117,8 @@ object KtorHelper {
                         ApiUtils.showSessionExpired(context)
                     }
                 }
-                // For these codes handleCookies has already called handleServerError once, before
-                // this line runs.
+                // For these codes handleCookies is skipped above, so handleServerError runs only
+                // here.
                 404, 500 -> ApiUtils.handleServerError(context, session)
                 502, 503, 504 -> ApiUtils.handleServerError(context, session)
                 else -> {
@@ -166,7 +166,7 @@ object KtorHelper {
                     defaultHeaders.forEach { (k, v) -> append(k, v) }
                 }
             }
-            handleCookies(session, response, context)
+            if (response.status.value !in setOf(404, 500, 502, 503, 504)) handleCookies(session, response, context)
             val statusCode = response.status.value
             Logger.log("Ktor_statusCode = $statusCode")
 
