@@ -60,9 +60,6 @@ public final class ProgressDialogHelper {
                     dismiss();
                 }
             }
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
             // The shared reference is cleared whenever no exception is thrown.
             progressDialog = null;
         } catch (Exception e) {
