@@ -31,6 +31,7 @@ public class Snackbar {
         this.targetParent = parent;
         this.duration = duration;
         view = new TextView(parent.getContext());
+        view.setId(com.google.android.material.R.id.snackbar_text);
         view.setText(text);
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xFF323232);
