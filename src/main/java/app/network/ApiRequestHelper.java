@@ -117,8 +117,7 @@ public final class ApiRequestHelper {
 
         // Stays unset when uri is null or reading fails; the request is still sent.
         Ref.ObjectRef<byte[]> objectRef = new Ref.ObjectRef<>();
-        try {
-            InputStream stream = uri != null ? context.getContentResolver().openInputStream(uri) : null;
+        try (InputStream stream = uri != null ? context.getContentResolver().openInputStream(uri) : null) {
             Intrinsics.checkNotNull(stream);
             SimpleDateFormat simpleDateFormat = DateUtilsKt.ISO_UTC_FORMAT;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
