@@ -19,9 +19,9 @@ public final class SimpleErrorListener implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         com.android.volley.NetworkResponse errorBody = error.networkResponse;
-        // Passes the body's code straight through, with no -1 fallback. getCurrentRetryCount()
+        // Passes the body's code through, or -1 when there is no response. getCurrentRetryCount()
         // returns 2 here, not 50000 as in the other listeners.
-        this.errorCodeConsumer.invoke((Integer) errorBody.statusCode);
+        this.errorCodeConsumer.invoke((Integer) (errorBody != null ? errorBody.statusCode : -1));
         throw error;
     }
 
