@@ -1,6 +1,7 @@
 package app.nfo;
 
 import android.widget.Toast;
+import com.tvs.allwinfinance.R;
 
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
@@ -64,7 +65,8 @@ public final class NfoAppIdCallback implements ResultCallback {
                  // 1 is Toast.LENGTH_LONG.
                  Toast.makeText(activity, jSONObject.optString("message"), 1).show();
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            Toast.makeText(activity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_LONG).show();
         }
     }
 
