@@ -2,6 +2,7 @@ package app.nfo;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.tvs.allwinfinance.R;
 
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
@@ -90,6 +91,7 @@ public final class NfoOnboardingCallback implements ResultCallback {
                 Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) {
+            Toast.makeText(activity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_LONG).show();
         }
     }
 
