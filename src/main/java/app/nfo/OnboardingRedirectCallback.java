@@ -2,6 +2,7 @@ package app.nfo;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.tvs.allwinfinance.R;
 
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
@@ -70,7 +71,8 @@ public final class OnboardingRedirectCallback implements ResultCallback {
                  // Any non-zero status shows the server message; 1 is Toast.LENGTH_LONG.
                  Toast.makeText(activity, jSONObject.optString("message"), 1).show();
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            Toast.makeText(activity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_LONG).show();
         }
     }
 
