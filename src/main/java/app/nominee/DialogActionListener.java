@@ -120,13 +120,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     case "png":
 
                         Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                        String mimeType = (extension.equals("vnd.ms-excel") || extension.equals("xls")) ? "application/vnd.ms-excel" : "image/" + extension;
                         if (uri == null || uri.toString().isEmpty()) {
                             uri = FileProvider.getUriForFile(brokerActivity.getBaseContext(), brokerActivity.getPackageName() + ".fileprovider", file);
-                            // The MIME type is "image/" plus the extension, for example "png"
-                            // gives "image/png".
-                            intent2.setDataAndType(uri, "image/" + extension);
+                            // Excel extensions use the spreadsheet type; otherwise the MIME type
+                            // is "image/" plus the extension, for example "png" gives "image/png".
+                            intent2.setDataAndType(uri, mimeType);
                         } else {
-                            intent2.setDataAndType(uri, "image/" + extension);
+                            intent2.setDataAndType(uri, mimeType);
                         }
                         intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -419,14 +420,14 @@ public final class DialogActionListener implements View.OnClickListener {
                         ArrayList<JSONObject> currentNominees = adapter.nominees;
                         JSONObject nominee = currentNominees != null ? currentNominees.get(index) : null;
                         // selectedIndex doubles as a running total of percent. Existing nominees
-                        // are summed only when type is "add". For any other type each term is 0,
-                        // so the total becomes just the entered value. optInt gives 0 for an entry
-                        // with no "percent".
-                        nomineeFragment.selectedIndex = (Intrinsics.areEqual(type, "add") ? nominee.optInt("percent") : 0) + (nomineeFragment.selectedIndex);
+                        // are summed; for any type other than "add" the nominee being edited
+                        // (obj) counts as 0, since its entered value is added below. optInt gives
+                        // 0 for an entry with no "percent".
+                        nomineeFragment.selectedIndex = ((Intrinsics.areEqual(type, "add") || nominee != obj) ? nominee.optInt("percent") : 0) + (nomineeFragment.selectedIndex);
                     }
                     // Worked example: with existing nominees at 40 and 30, type "add" and 40
-                    // entered, the total is 110, so the save is refused. The same 40 with another
-                    // type totals 40 and passes. selectedIndex keeps this total after the method
+                    // entered, the total is 110, so the save is refused. Editing the nominee at 30
+                    // to 40 totals 80 and passes. selectedIndex keeps this total after the method
                     // returns, even when the check fails.
                     int parseInt = nomineeFragment.selectedIndex + Integer.parseInt(String.valueOf(popUpBinding.etNomineePercent.getText()));
                     nomineeFragment.selectedIndex = parseInt;
