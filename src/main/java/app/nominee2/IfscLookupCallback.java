@@ -72,7 +72,7 @@ public final class IfscLookupCallback implements com.android.volley.Response.Lis
         MfuBankFragment mfuBankFragment = this.fragment;
         int i = MfuBankFragment.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuBankFragment, "this$0");
-        ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressBar.setVisibility(8);
+        ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
         kotlin.jvm.internal.Intrinsics.checkNotNull(volleyError);
         // The fragment's session must be non-null here.
         UserSession userSession = this.fragment.session;
