@@ -31,9 +31,10 @@ internal class KycResponseHandler2(
             {
                 val resultObj = response.optJSONObject("result")
                 // A response with no "result" object acts like an empty data list: pendingStatus
-                // keeps its previous value and message stays "".
-                val dataArray = if (resultObj != null) resultObj.optJSONArray("data")!! else JSONArray()
+                // is cleared and message stays "".
+                val dataArray = if (resultObj != null) resultObj.optJSONArray("data") ?: JSONArray() else JSONArray()
                 var message = ""
+                owner.pendingStatus = ""
 
                 if (dataArray.length() > 0)
                 {
