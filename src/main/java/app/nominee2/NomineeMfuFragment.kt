@@ -101,7 +101,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
                 "https://"+client?.getDomainName()+client!!.getHostSuffix()+ApiUrls.MFU_NOMINEE_CLIENT+"canid="+clientId+"&investorUid="+AppConstants.getInvestorUid(client)+"&selectedUser="+AppConstants.getSelectedUser(client)
         }
 
-        ApiUtils.prepareUrl(client!!, url)
+        val updatedUrl = ApiUtils.prepareUrl(client!!, url)
 
         val apiRequestHandler = ApiRequestHelper(
             requireContext(), client!!
@@ -109,7 +109,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
 
         apiRequestHandler.getRequest(
-            url,
+            updatedUrl,
             BooleanResultHandler(this@NomineeMfuFragment),
             NomineeResponseHandler(this@NomineeMfuFragment),
             ErrorResponseHandler(this@NomineeMfuFragment),
