@@ -139,7 +139,12 @@ public final class OnboardingCallback implements Response.Listener, SelectionDia
                         ApiUtils.showSnackbar(rvOnBoardBseProfile, message, fragment.requireActivity());
                     }
                 } catch (JSONException e) {
-                    // Malformed responses are ignored
+                    // Malformed responses show the empty view and hide the activity's progress layout
+                    ((BseProfileBinding) fragment.getBinding()).noDataLayout.container.setVisibility(View.VISIBLE);
+                    BrokerMfuPendingOnboardListActivity errorActivity = fragment.mActivity;
+                    if (errorActivity != null && errorActivity.binding != null) {
+                        errorActivity.binding.progressLayout.setVisibility(View.GONE);
+                    }
                 }
                 return;
             }
@@ -242,7 +247,15 @@ public final class OnboardingCallback implements Response.Listener, SelectionDia
                         ApiUtils.showSnackbar(rvOnBoardBseProfile, message, fragment.requireActivity());
                     }
                 } catch (JSONException e) {
-                    // Malformed responses are ignored
+                    // Malformed responses show the empty view and hide the activity's progress layout
+                    NsePendingListBinding errorBinding = fragment.binding;
+                    if (errorBinding != null) {
+                        errorBinding.noDataLayout.container.setVisibility(View.VISIBLE);
+                    }
+                    BrokerNsePendingOnboardListActivity errorActivity = fragment.mActivity;
+                    if (errorActivity != null && errorActivity.binding != null) {
+                        errorActivity.binding.progressLayout.setVisibility(View.GONE);
+                    }
                 }
                 return;
             }
