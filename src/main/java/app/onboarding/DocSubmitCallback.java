@@ -50,7 +50,8 @@ public final class DocSubmitCallback implements Response.Listener {
                         JSONObject object = new JSONObject(response);
                         // Status 0 means success. optInt also returns 0 when "status" is absent.
                         if (object.optInt("status") == 0) {
-                            JSONArray array = object.optJSONObject("result").optJSONArray("documents");
+                            JSONObject result = object.optJSONObject("result");
+                            JSONArray array = result != null ? result.optJSONArray("documents") : null;
                             // Replaced rather than cleared, so each response rebuilds the list
                             // from scratch.
                             activity.documentList = new ArrayList<>();
@@ -65,7 +66,7 @@ public final class DocSubmitCallback implements Response.Listener {
                                         // Every document starts out unsubmitted. A failed put is
                                         // ignored and the entry is still added.
                                         jsonObject.put("isSubmitted", false);
-                                        object.put("image", "");
+                                        jsonObject.put("image", "");
                                     } catch (JSONException e) {}
                                     ArrayList<JSONObject> list = activity.documentList;
                                     if (list != null) {
