@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.tvs.allwinfinance.R
 
 class HoldingTypeSpinnerListener(private val owner: ProfileFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val holdingType = owner.binding.spinnerHoldingType.selectedItem.toString()
-        (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
+        (parent?.getChildAt(0) as TextView?)?.setBackgroundResource(R.drawable.spinner_selected_item)
 
         // The background is already set at this point, even for an unrecognised label. Single
         // hides all ten joint holder views and returns without calling refreshHoldingFields.
