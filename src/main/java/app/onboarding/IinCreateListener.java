@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.os.BaseBundle;
+import com.tvs.allwinfinance.R;
 
 import com.android.volley.Response;
 import com.google.android.material.appbar.AppBarLayout;
@@ -261,6 +262,7 @@ public final class IinCreateListener implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(optString10, "optString(...)");
             onBoardingActivity.showMessageDialog(optString10);
         } catch (Exception unused) {
+            onBoardingActivity.showMessageDialog(onBoardingActivity.getString(R.string.txt_something_wrong_try_again_later));
         }
     }
 }
