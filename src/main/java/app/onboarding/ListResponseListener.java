@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.app.ProgressDialog;
+import com.tvs.allwinfinance.R;
 
 import com.android.volley.Response;
 
@@ -104,8 +105,13 @@ public final class ListResponseListener implements Response.Listener<String> {
                     f.app.showSessionDialog(f.activity, "Failed", msg, "message");
                     return;
                 }
+            } else {
+                progressDialog.dismiss();
+                f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.txt_something_wrong_try_again_later), "message");
             }
         } catch (Exception e) {
+            progressDialog.dismiss();
+            f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.txt_something_wrong_try_again_later), "message");
         }
     }
 }
