@@ -56,21 +56,22 @@ public final class TransactionResponseListener implements Response.Listener<Stri
                 return;
             }
             f.iinResponse = jsonRootObject.optJSONObject("result");
-            // The failure text is picked from AppApplication.exchange, not from exchangeCode. Any
+            // The failure text is picked from exchangeCode. Any
             // other exchange value falls through to the next block.
             if (!f.iinResponse.optBoolean("recommended") && f.iinResponse.getJSONArray("data").length() <= 0) {
-                if (AppApplication.exchange.equals("1")) {
+                if (exchangeCode.equals("1")) {
                     f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_iin_available), "message");
                     return;
-                } else if (AppApplication.exchange.equals("2")) {
+                } else if (exchangeCode.equals("2")) {
                     f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_ucc_available), "message");
                     return;
-                } else if (AppApplication.exchange.equals("3")) {
+                } else if (exchangeCode.equals("3")) {
                     f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.no_can_available), "message");
                     return;
                 }
             }
         } catch (Exception e) {
+            f.app.showSessionDialog(f.activity, "Failed", f.getStringRes(R.string.txt_something_wrong_try_again_later), "message");
             return;
         }
 
@@ -153,9 +154,9 @@ public final class TransactionResponseListener implements Response.Listener<Stri
                 String strParticipantId = null;
                 if (iinResponse != null) {
                     strParticipantId = iinResponse.optString("bseid");
-                    if (strParticipantId == null) {
+                    if (strParticipantId.isEmpty()) {
                         strParticipantId = iinResponse.optString("nseid");
-                        if (strParticipantId == null) {
+                        if (strParticipantId.isEmpty()) {
                             strParticipantId = iinResponse.optString("mfuid");
                         }
                     }
