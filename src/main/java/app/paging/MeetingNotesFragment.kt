@@ -166,6 +166,8 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                         // clientList before adding results.
                         pageNumber = 1
                         reloadCurrentFilter()
+                    } else {
+                        hasSearchSelection = false
                     }
                 }
             }
@@ -286,6 +288,9 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
             {},
             { response ->
                 isRequestInFlight = false
+                if (pageNumber == 1) {
+                    clientList.clear()
+                }
                 try {
                     val jsonObject = JSONObject(response)
                     if (jsonObject.optInt("status") == 0) {
@@ -293,9 +298,6 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                             jsonObject.optJSONObject("result")?.optJSONArray("data")
                         // Page 1 replaces the list and later pages append to it, so the adapter
                         // gets every page loaded so far.
-                        if (pageNumber == 1) {
-                            clientList.clear()
-                        }
                         for (i in 0 until jsonArray!!.length()) {
                             clientList.add(jsonArray.optJSONObject(i))
                         }
@@ -390,6 +392,11 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
         super.onResume()
         // Every return to this screen drops any search and shows the default view.
         resetSearch()
+    }
+
+    override fun onDestroyView() {
+        searchTimer.cancel()
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
