@@ -14,11 +14,13 @@ public final class ChangePercentComparator implements Comparator {
         JSONObject firstObject = (JSONObject) first;
         JSONObject secondObject = (JSONObject) second;
         Double change1 = 0.0, change2 = 0.0;
-        // A missing key leaves the values at 0. A non-numeric value throws NumberFormatException,
+        // A missing key leaves that row's value at 0. A non-numeric value throws NumberFormatException,
         // which is not caught.
         try {
-            change1 = Double.parseDouble(firstObject.get("changePercent").toString());
-            change2 = Double.parseDouble(secondObject.get("changePercent").toString());
+            if (firstObject.has("changePercent"))
+                change1 = Double.parseDouble(firstObject.get("changePercent").toString());
+            if (secondObject.has("changePercent"))
+                change2 = Double.parseDouble(secondObject.get("changePercent").toString());
         } catch (JSONException e) {
         }
         return Double.compare(change2, change1);
