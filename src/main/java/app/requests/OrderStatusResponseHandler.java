@@ -72,10 +72,9 @@ public final class OrderStatusResponseHandler extends Lambda implements Function
                         intent.putExtra("isValidated", true);
                         TransferHoldingActivity transferHoldingActivity = activity;
                         Intent intent2 = transferHoldingActivity.getIntent();
-                        // The bundle is put on this activity's own intent, not on the intent being
-                        // started.
-                        intent2.putExtras(bundle);
+                        // The bundle is put on the intent being started.
                         bundle.putBoolean("isOtpValidated", true);
+                        intent.putExtras(bundle);
                         transferHoldingActivity.startActivity(intent);
                     } else if (z) {
                         // Reached only when not validated and a usable provisional id exists.
