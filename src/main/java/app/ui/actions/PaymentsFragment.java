@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,11 @@ public class PaymentsFragment extends BaseFragment {
                     for (int i = 0; data != null && i < data.length(); i++) {
                         rows.add(data.optJSONObject(i));
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    if (isAdded()) {
+                        Toast.makeText(requireContext(), com.tvs.allwinfinance.R.string.txt_something_wrong_try_again_later, Toast.LENGTH_SHORT).show();
+                    }
+                    return Unit.INSTANCE;
                 }
                 if (isAdded()) {
                     rvPayments.setAdapter(new BrokerAdapter(requireContext(), rows));
