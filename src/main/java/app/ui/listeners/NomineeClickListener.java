@@ -358,9 +358,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    // The limit is checked before the edit branch, so once three entries exist an
-                    // edit is refused too.
-                    if (bankFragment.nomineeList.size() >= 3) {
+                    // The limit applies only to new entries, so an existing entry can still be
+                    // edited once three entries exist.
+                    if (bankFragment.nomineeList.size() >= 3 && !bankFragment.editingNominee.has("nomineeName")) {
                         message = bankFragment.getString(R.string.nominee_limit);
                     } else {
                         // The total is recomputed from scratch on each click. Entries carrying
