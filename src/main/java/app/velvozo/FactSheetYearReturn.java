@@ -29,7 +29,11 @@ public final class FactSheetYearReturn {
 
     @Override
     public final int hashCode() {
-        return this.yearReturn.hashCode();
+        String str = this.yearReturn;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     @Override
