@@ -2,6 +2,7 @@ package app.velvozo;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.tvs.allwinfinance.R;
 
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
@@ -71,11 +72,12 @@ public final class VelvoZoOnBoardingListener implements ResultCallback {
                     this.activity.startActivity(intent2);
                 }
             } else {
-                // A non-zero status shows the server's message. A reply that is not JSON is
-                // ignored.
+                // A non-zero status shows the server's message. A reply that is not JSON shows
+                // a generic error.
                 Toast.makeText(this.activity, jSONObject.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, R.string.txt_something_wrong_try_again_later, 1).show();
         }
     }
 
