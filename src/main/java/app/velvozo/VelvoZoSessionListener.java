@@ -1,6 +1,7 @@
 package app.velvozo;
 
 import android.widget.Toast;
+import com.tvs.allwinfinance.R;
 
 import app.net.ProgressDialogHelper;
 import app.net.ResultCallback;
@@ -70,11 +71,12 @@ public final class VelvoZoSessionListener implements ResultCallback {
                     }
                 }
             } else {
-                // A non-zero status shows the server's message. A reply that is not JSON is
-                // ignored.
+                // A non-zero status shows the server's message. A reply that is not JSON
+                // shows a general error message.
                 Toast.makeText(this.activity, jSONObject.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, R.string.txt_something_wrong_try_again_later, 1).show();
         }
     }
 
