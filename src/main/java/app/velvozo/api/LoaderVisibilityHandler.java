@@ -19,11 +19,11 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The same loaderView call runs in both branches: after the view is shown, or before it is
+        // The shimmer starts after the view is shown and stops before it is
         // hidden.
         if (((Boolean) obj).booleanValue()) {
             FundListFragment.getBinding(this.fragment).loaderView.setVisibility(0);
-            FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
+            FundListFragment.getBinding(this.fragment).loaderView.startShimmer();
         } else {
             FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
             FundListFragment.getBinding(this.fragment).loaderView.setVisibility(8);
