@@ -21,7 +21,7 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             FundListFragment.getBinding(this.fragment).loaderView.setVisibility(0);
-            FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
+            FundListFragment.getBinding(this.fragment).loaderView.startShimmer();
         } else {
             // The loaderView call comes before hiding here; when showing, it comes after.
             FundListFragment.getBinding(this.fragment).loaderView.stopShimmer();
