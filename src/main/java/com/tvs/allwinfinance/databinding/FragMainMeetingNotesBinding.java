@@ -62,7 +62,11 @@ public final class FragMainMeetingNotesBinding implements ViewBinding {
     }
 
     public static FragMainMeetingNotesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragMainMeetingNotesBinding((LinearLayout) inflater.inflate(R.layout.frag_main_meeting_notes, parent, attachToParent));
+        View view = inflater.inflate(R.layout.frag_main_meeting_notes, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragMainMeetingNotesBinding((LinearLayout) view);
     }
 
     @Override
