@@ -43,12 +43,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * data may be null, and getItemCount then reports no rows. selectedPeriod is set to "1Year" on
+     * data may be null, and getItemCount then reports no rows. selectedPeriod is set to period on
      * every call.
      */
     public final void setData(String period, List<? extends JSONObject> data) {
         this.dataList = data;
-        this.selectedPeriod = "1Year";
+        this.selectedPeriod = period;
         // Every row is rebound, so old text or colours can remain only where a field is skipped.
         notifyDataSetChanged();
     }
@@ -66,17 +66,18 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    // Shows five funds when there are more than five, otherwise none.
+    // Shows five funds when there are more than five, otherwise all of them.
     @Override
     public int getItemCount() {
         List<? extends JSONObject> list = this.dataList;
         // A null list yields no size and so no rows.
         Integer size = list != null ? Integer.valueOf(list.size()) : null;
-        return size != null && size.intValue() > 5 ? 5 : 0;
+        return size != null && size.intValue() > 5 ? 5 : (size != null ? size.intValue() : 0);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.binding = ((ItemViewHolder) holder).binding;
         // Width is two thirds of itemWidth, truncated toward zero: 300 gives 200 and 301 gives
         // 200.
         this.binding.fundContainer.getLayoutParams().width = (int) (this.itemWidth / 1.5d);
@@ -251,8 +252,8 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        // Context and binding are kept in fields because onBindViewHolder reads both, so a holder
-        // must be created before any bind.
+        // Context is kept in a field because onBindViewHolder reads it, so a holder must be
+        // created before any bind; each holder keeps its own binding.
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         PopularFundAdapterLayout5Binding itemBinding = PopularFundAdapterLayout5Binding.inflate(inflater, parent, false);
@@ -266,9 +267,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
      */
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_POSITION = 0;
+        public final PopularFundAdapterLayout5Binding binding;
 
         public ItemViewHolder(PopularFundAdapterLayout5Binding itemBinding) {
             super(itemBinding.getRoot());
+            this.binding = itemBinding;
             // The click listener is attached once per holder, at creation, not on every bind.
             itemBinding.getRoot().setOnClickListener(new IndexedClickListener(PopularFundAdapter.this, 11, this));
         }
