@@ -1,6 +1,7 @@
 package factsheet
 
 import android.widget.Toast
+import com.tvs.allwinfinance.R
 import app.net.ProgressDialogHelper
 import app.net.ResultCallback
 import lorvabex.common.factsheet.FactSheetActivity
@@ -35,6 +36,7 @@ class FactSheetProfileCallback(private val activity: FactSheetActivity) : Result
                 Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (_: JSONException) {
+            Toast.makeText(activity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_LONG).show()
         }
     }
 }
