@@ -327,13 +327,15 @@ class GoalDetailsFragment : BaseFragment2<GoalDetailsBinding>(), ToolbarFragment
                 } catch (ignored: JSONException) {
                 }
             } else if (error is NoConnectionError) {
-                Toast.makeText(
-                    this@GoalDetailsFragment.context,
-                    resources.getString(R.string.no_internet),
-                    Toast.LENGTH_LONG
-                ).show()
+                this@GoalDetailsFragment.context?.let {
+                    Toast.makeText(
+                        it,
+                        it.getString(R.string.no_internet),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             } else {
-                error.localizedMessage
+                showFragmentToast(this, error.localizedMessage ?: error.toString())
             }
         }, SessionExpiredHandler(this))
     }
