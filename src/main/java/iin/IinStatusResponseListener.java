@@ -60,6 +60,9 @@ public final class IinStatusResponseListener implements Response.Listener<String
                 activity.showAlert(json.optString("message"));
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            String message = e.getMessage();
+            activity.showAlert(message != null ? message : e.toString());
         }
     }
 }
