@@ -1,6 +1,7 @@
 package listeners2;
 
 import android.widget.AutoCompleteTextView;
+import com.tvs.allwinfinance.R;
 
 import com.android.volley.Response;
 
@@ -87,6 +88,7 @@ public abstract class CodeListReplyListener implements Response.Listener<String>
                 }
             }
         } catch (JSONException e) {
+            DateUtilsKt.showFragmentToast(this.fragment, this.fragment.getString(R.string.txt_something_wrong_try_again_later));
         }
     }
 }
