@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -74,6 +75,24 @@ public class HomeDrawerTest {
         assertEquals("nothing", session.getLockType());
         assertFalse(session.isLockEnabled());
         assertFalse(client.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment);
+    }
+
+    /** The device lock chosen in the app, then removed from the device: the launcher opens the home. */
+    @Test
+    public void removedDeviceLockStillOpensHome() {
+        ClientActivity client = clientHome();
+        KeyguardManager keyguard = client.getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        shadowOf(keyguard).setIsDeviceSecure(true);
+        StartFlowTest.clickMenu(client, "App lock");
+        client.findViewById(R.id.cl_radio_1).performClick();
+        shadowOf(client).receiveResult(shadowOf(client).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("default", UserSession.getInstance(client).getLockType());
+        shadowOf(keyguard).setIsKeyguardSecure(false);
+        shadowOf(keyguard).setIsDeviceSecure(false);
+        Activity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        assertEquals(ClientActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -41,7 +41,8 @@ class DomainActivity : BaseActivity() {
                 startActivityForResult(intent, 100)
             } else {
                 val keyguard = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), ""), 99)
+                val confirm = keyguard.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
+                if (confirm != null) startActivityForResult(confirm, 99) else openHome(this, session)
             }
             return
         }
