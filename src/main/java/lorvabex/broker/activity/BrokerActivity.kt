@@ -67,8 +67,11 @@ class BrokerActivity : BaseActivity() {
         findViewById<View>(R.id.btnMenu).setOnClickListener {
             menu.visibility = if (menu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        home = PopularFundsFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.content_frame, home).commit()
+        val restored = supportFragmentManager.findFragmentByTag("home") as? PopularFundsFragment
+        home = restored ?: PopularFundsFragment()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.content_frame, home, "home").commit()
+        }
         findViewById<View>(R.id.tvBseOnboarding).setOnClickListener {
             startActivity(Intent(this, BrokerBseOnBoardingActivity::class.java).putExtra("domain_name", session.domainName))
         }
