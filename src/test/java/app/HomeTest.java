@@ -89,6 +89,7 @@ public class HomeTest {
         assertEquals(Intent.ACTION_CHOOSER, open.getAction());
         Intent view = open.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
+        assertEquals("content", view.getData().getScheme());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.drawer.ClientHomeFragment
 import app.drawer.MainFragment
@@ -169,12 +170,15 @@ class ClientActivity : BaseActivity() {
     }
 
     /** Tells that a file was saved; Open shows it in an app for its type ("pdf"). */
-    fun showDownloadDialog(context: Context, title: String, message: String, type: String, file: File, uri: Uri) {
+    fun showDownloadDialog(context: Context, title: String, message: String, type: String, file: File, uri: Uri?) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(R.string.txt_open) { _, _ ->
-                val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), if (type == "pdf") "application/pdf" else "*/*")
+                // Without a saved uri (before API 30, or none passed) the file goes through the file provider.
+                val open = if (uri == null || uri.toString().isEmpty()) FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file) else uri
+                val view = Intent(Intent.ACTION_VIEW).setDataAndType(open, if (type == "pdf") "application/pdf" else "*/*")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(Intent.createChooser(view, title))
             }
             .setNegativeButton(R.string.ok, null)
