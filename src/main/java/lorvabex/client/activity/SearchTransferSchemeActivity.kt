@@ -29,6 +29,7 @@ class SearchTransferSchemeActivity : BaseActivity() {
     val schemes = ArrayList<JSONObject>()
     val schemeNames = ArrayList<String>()
     lateinit var adapter: ArrayAdapter<String>
+    private var latestQuery = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,6 +62,7 @@ class SearchTransferSchemeActivity : BaseActivity() {
     fun search(query: String) {
         // Fewer than three letters match too much to be worth a request.
         if (query.length < 3) return
+        latestQuery = query
         val url = "https://" + session.getDomainName() + session.getHostSuffix() + ApiUrls.SCHEME_SEARCH_URL +
                 "query=" + URLEncoder.encode(query, "UTF-8") + "&orderBy=name&exchange=" + exchangeType +
                 "&pageSize=20&currentPage=1"
@@ -68,7 +70,7 @@ class SearchTransferSchemeActivity : BaseActivity() {
             url,
             { },
             { response ->
-                try {
+                if (query == latestQuery) try {
                     val res = JSONObject(response)
                     val data = res.optJSONObject("result")?.optJSONArray("data")
                     schemes.clear()
