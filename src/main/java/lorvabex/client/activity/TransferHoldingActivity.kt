@@ -213,8 +213,7 @@ class TransferHoldingActivity : BaseActivity() {
                 params.put("provisionalOrderid", provisionalOrderId)
                 params.put("otp", otp)
             } else {
-                // A non-numeric exchangeType throws here. The catch only logs it, and the request
-                // below still goes out with whatever was already put.
+                // A non-numeric exchangeType throws here, and the catch stops the submit.
                 params.put("exchange", exchangeType.toInt())
                 params.put(
                     when (exchangeType) {
@@ -237,7 +236,7 @@ class TransferHoldingActivity : BaseActivity() {
                 } else {
                     // The spinner position is shifted down by one because of the "Select ARN"
                     // placeholder at position 0.
-                    params.put("arnid", arnList!![selectedArnIndex - 1].optString("arnid") ?: "")
+                    params.put("arnid", if (selectedArnIndex == 0) "" else arnList!![selectedArnIndex - 1].optString("arnid"))
                     params.put("selectedUser", AppConstants.getSelectedUser(session))
                 }
                 params.put("investmentType", investmentType)
@@ -254,6 +253,9 @@ class TransferHoldingActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             Logger.log(e)
+            ProgressDialogHelper.dismissSafely()
+            showToast(this, getString(R.string.txt_something_wrong_try_again_later))
+            return
         }
 
         ApiRequestHelper(this, session).postRequest(
@@ -279,7 +281,9 @@ class TransferHoldingActivity : BaseActivity() {
                     } else {
                         showToast(this, res.optString("message"))
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Logger.log(e)
+                    showToast(this, "Could not confirm the transfer. Please check its status.")
                 }
             },
             { error -> ApiUtils.handleError(error, session, this, "") },
@@ -313,8 +317,8 @@ class TransferHoldingActivity : BaseActivity() {
                 exchangeType = if (intent.containsKey("exchange")) {
                     intent.getString("exchange").toString()
                 } else {
-                    // This throws when there is no default exchange. The empty catch then skips
-                    // the profile parsing, so holder name and code stay empty.
+                    // This throws when there is no default exchange, and the catch closes the
+                    // screen.
                     session.getExchangeType()!!
                 }
                 if (intent.containsKey("profileData")) {
@@ -347,7 +351,11 @@ class TransferHoldingActivity : BaseActivity() {
                 }
                 binding?.tvInvestorName?.text = holderName
                 binding?.tvInvestorCode?.text = holderCode
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Logger.log(e)
+                showToast(this, getString(R.string.txt_something_wrong_try_again_later))
+                finish()
+                return
             }
         }
 
