@@ -1,6 +1,7 @@
 package lorvabex.client.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ public class WatchListActivity extends BaseActivity {
                     funds.add(data.optJSONObject(i));
                 }
             } catch (Exception e) {
+                Toast.makeText(this, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_SHORT).show();
             }
             show();
             return Unit.INSTANCE;
