@@ -62,12 +62,16 @@ public class BankListNseActivity extends BaseActivity {
         new SessionRequest(Request.Method.GET, SessionRequest.url(mSession, ApiUrls.CLIENT_BANK_LIST), mSession, this,
                 response -> {
                     bankList.clear();
+                    JSONObject json = null;
                     try {
-                        JSONArray data = new JSONObject(response).optJSONObject("result").optJSONArray("data");
+                        json = new JSONObject(response);
+                        JSONArray data = json.getJSONObject("result").getJSONArray("data");
                         for (int i = 0; i < data.length(); i++) {
                             bankList.add(data.optJSONObject(i));
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        ApiUtils.showSnackbar(binding.rvBankList, json != null && json.has("error")
+                                ? json.optString("error") : String.valueOf(e.getMessage()), this);
                     }
                     binding.rvBankList.getAdapter().notifyDataSetChanged();
                 },
