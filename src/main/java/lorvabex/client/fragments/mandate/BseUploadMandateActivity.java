@@ -70,7 +70,7 @@ public class BseUploadMandateActivity extends MandatePickActivity {
             ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
             return;
         }
-        String fileName = String.valueOf(mandateUri.getLastPathSegment());
+        String fileName = displayName(mandateUri);
         String url = "https://" + userSession.getDomainName() + userSession.getHostSuffix() + ApiUrls.UPLOAD_URL;
         uploadDialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
         Response.Listener handler = new ResponseHandler(this, 10, uploadDialog);
@@ -88,7 +88,7 @@ public class BseUploadMandateActivity extends MandatePickActivity {
     /** A failed upload: the progress closes and the error is handled with the session. */
     public void uploadFailed(VolleyError error) {
         binding.progressBar.setVisibility(View.GONE);
-        uploadDialog.hide();
+        uploadDialog.dismiss();
         ApiUtils.handleError(error, userSession, getApplicationContext(), "");
     }
 }

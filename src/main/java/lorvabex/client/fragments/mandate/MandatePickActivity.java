@@ -1,7 +1,9 @@
 package lorvabex.client.fragments.mandate;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +33,16 @@ public abstract class MandatePickActivity extends BaseActivity {
             intent.setType("*/*");
             pickLauncher.launch(intent);
         });
+    }
+
+    /** The picked file's display name, or else the last segment of its uri. */
+    protected final String displayName(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+        }
+        return String.valueOf(uri.getLastPathSegment());
     }
 }
