@@ -3,6 +3,7 @@ package lorvabex.common.allorderstatus
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.Toast
 import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.UserSession
@@ -38,6 +39,7 @@ class MyOrdersActivity : BaseActivity() {
                 }
                 adapter.notifyDataSetChanged()
             } catch (_: Exception) {
+                Toast.makeText(this@MyOrdersActivity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_SHORT).show()
             }
         }, { error -> ApiUtils.handleError(error, session, this, "") }, { })
     }
