@@ -169,6 +169,9 @@ public class HomeTest {
         ((EditText) inputs.getChildAt(2)).setText("1");
         client.findViewById(R.id.btnCalculate).performClick();
         assertEquals("Monthly EMI " + rupees(8885) + ", total paid " + rupees(106619), text(client, R.id.tvResult));
+        ((EditText) inputs.getChildAt(2)).setText(".");
+        client.findViewById(R.id.btnCalculate).performClick();
+        assertEquals(client.getString(R.string.txt_enter_value), ((EditText) inputs.getChildAt(2)).getError().toString());
     }
 
     @Test

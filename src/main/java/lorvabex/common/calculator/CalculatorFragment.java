@@ -87,12 +87,18 @@ public class CalculatorFragment extends Fragment {
         double[] v = new double[inputs.size()];
         for (int i = 0; i < v.length; i++) {
             String text = inputs.get(i).getText().toString().trim();
-            if (TextUtils.isEmpty(text) || (i == 0 && Double.parseDouble(text) <= 0)) {
+            double parsed;
+            try {
+                parsed = TextUtils.isEmpty(text) ? Double.NaN : Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                parsed = Double.NaN;
+            }
+            if (Double.isNaN(parsed) || (i == 0 && parsed <= 0)) {
                 inputs.get(i).setError(getString(i == 0 ? R.string.txt_enter_amount : R.string.txt_enter_value));
                 tvResult.setText("");
                 return;
             }
-            v[i] = Double.parseDouble(text);
+            v[i] = parsed;
         }
         switch (calculator) {
             case 3: {
@@ -113,6 +119,11 @@ public class CalculatorFragment extends Fragment {
             case 4: {
                 double rate = v[1] / 12 / 100;
                 double months = v[2] * 12;
+                if (months <= 0) {
+                    inputs.get(2).setError(getString(R.string.txt_enter_value));
+                    tvResult.setText("");
+                    return;
+                }
                 double emi = rate == 0 ? v[0] / months : v[0] * rate * Math.pow(1 + rate, months) / (Math.pow(1 + rate, months) - 1);
                 show(R.string.txt_result_emi, emi, emi * months);
                 return;
