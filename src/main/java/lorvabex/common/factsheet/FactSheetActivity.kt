@@ -582,14 +582,14 @@ class FactSheetActivity : BaseActivity() {
         val holdingArray = response.optJSONArray("holdings")
         val sectorHoldingArray = response.optJSONArray("sectors")
         if(holdingArray != null) {
-            // The View more link appears once there are 6 or more items. setHoldings and
+            // The View more link appears once there are more than 6 items. setHoldings and
             // setSectorHoldings show at most 6 until reload is requested.
             binding.tvViewMoreHolding.visibility =
-                if (holdingArray.length() < 6) View.GONE else View.VISIBLE
+                if (holdingArray.length() <= 6) View.GONE else View.VISIBLE
         }
         if(sectorHoldingArray != null) {
             binding.tvViewMoreSector.visibility =
-                if (sectorHoldingArray.length() < 6) View.GONE else View.VISIBLE
+                if (sectorHoldingArray.length() <= 6) View.GONE else View.VISIBLE
         }
         val calendarReturn: ArrayList<JSONObject> =
             ArrayList<JSONObject>()
