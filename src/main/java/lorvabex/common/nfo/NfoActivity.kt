@@ -398,7 +398,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
 
         if (session!!.isWhiteLabel) {
             userType = AppApplication.profileType
-            if (userType === "") {
+            if (userType == "") {
                 userType = session!!.userType
             }
         } else {
