@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.io.InputStream;
 
@@ -64,6 +65,7 @@ public class ChequeUploadActivity extends BaseActivity {
             galleryBit = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             binding.chequeImage.setImageBitmap(galleryBit);
         } catch (Exception e) {
+            Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show();
         }
     }
 }
