@@ -25,6 +25,9 @@ public class ZoomClass extends ImageView {
                 float next = Math.max(1f, Math.min(4f, scale * detector.getScaleFactor()));
                 float factor = next / scale;
                 scale = next;
+                if (getScaleType() != ScaleType.MATRIX) {
+                    zoomMatrix.set(getImageMatrix());
+                }
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setScaleType(ScaleType.MATRIX);
                 setImageMatrix(zoomMatrix);
