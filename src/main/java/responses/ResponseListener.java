@@ -58,6 +58,7 @@ public final class ResponseListener implements Response.Listener<String> {
             }
             fragment.setCountryAdapter(countryList);
         } catch (JSONException e) {
+            DateUtilsKt.showFragmentToast(fragment, e.getMessage());
         }
     }
 }
