@@ -214,7 +214,7 @@ public final class BseTransactionTabListener implements TabLayout.OnTabSelectedL
             bseTransactionBinding22.paymentCheckBox.setOnClickListener(new ClickDispatcher(0, bseTransactionActivity3));
             return;
         }
-        bseTransactionActivity3.getString(R.string.place_order);
+        bseTransactionBinding21.placeOrderText.setText(bseTransactionActivity3.getString(R.string.place_order));
     }
 
     /**
