@@ -260,9 +260,8 @@ public final class NseTransactionCallbacks implements androidx.activity.result.A
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         nseTransactionBinding4 = null;
                     }
-                    // 0 is View.VISIBLE, so this path shows the swipe progress bar rather than
-                    // hiding it.
-                    nseTransactionBinding4.layoutWork.swipeProgressbar.setVisibility(0);
+                    // 8 is View.GONE, so this path hides the swipe progress bar.
+                    nseTransactionBinding4.layoutWork.swipeProgressbar.setVisibility(8);
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = activity.session;
                     Intrinsics.checkNotNull(userSession);
