@@ -387,9 +387,9 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         json.put("grossIncome", grossIncome)
         json.put("pep", pepStatus)
         json.put("occupation", occupation)
-        // The date is today's, in the device's default locale, with a four-digit year, then a
+        // The date is today's, in Latin digits, with a four-digit year, then a
         // two-digit month and day joined by hyphens.
-        val dateFormatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val netDate = formatCurrentDate(dateFormatter)
         json.put("netDate", netDate)
         json.put("citizenship", citizenship)
@@ -583,6 +583,11 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         return mContext
     }
 
+    private fun countryNameFor(code: String): String? {
+        if (!::mCountryCode.isInitialized || !::mCountryNameList.isInitialized) return null
+        return mCountryNameList.getOrNull(mCountryCode.indexOf(code))
+    }
+
     /** Hides the edit (pencil) button for the holder of the given [type]. */
     fun hideEditButton(type: Int) {
         when (type) {
@@ -656,20 +661,17 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         val birthCity = holderData.optString("birthCity")
         (getBinding() as OnboardingFormBinding).etPlaceOfBirth.setText(birthCity)
         birthCountry = holderData.optString("birthCountry")
-        val idx = mCountryCode.indexOf(birthCountry)
         // Expects birthCountry to appear in mCountryCode. mCountryCode and mCountryNameList are
         // read as parallel lists, so the name for a code sits at the same index. A code not in the
-        // list gives index -1 and this lookup throws.
-        val bCountryName = mCountryNameList[idx]
-        (getBinding() as OnboardingFormBinding).acCountryOfBirth.setText(bCountryName, false)
+        // list, or lists not yet loaded, leaves the field empty.
+        val bCountryName = countryNameFor(birthCountry)
+        (getBinding() as OnboardingFormBinding).acCountryOfBirth.setText(bCountryName ?: "", false)
         citizenship = holderData.optString("citizenship")
-        val cIdx = mCountryCode.indexOf(citizenship)
-        val cCountryName = mCountryNameList[cIdx]
-        (getBinding() as OnboardingFormBinding).acCitizenship.setText(cCountryName, false)
+        val cCountryName = countryNameFor(citizenship)
+        (getBinding() as OnboardingFormBinding).acCitizenship.setText(cCountryName ?: "", false)
         nationality = holderData.optString("nationality")
-        val nIdx = mCountryCode.indexOf(nationality)
-        val nCountryName = mCountryNameList[nIdx]
-        (getBinding() as OnboardingFormBinding).acNationality.setText(nCountryName, false)
+        val nCountryName = countryNameFor(nationality)
+        (getBinding() as OnboardingFormBinding).acNationality.setText(nCountryName ?: "", false)
         sourceOfWealth = holderData.optString("sourceOfWealth")
         val wealthText = when (sourceOfWealth) {
             "01" -> "Salary"
@@ -721,6 +723,11 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
                 // At most three records are shown, since the form has three slots; any further
                 // entries in the array are ignored.
                 val count = minOf(taxRecords1.length(), 3)
+                for (j in count until 3) {
+                    countrySpinners[j].setText("", false)
+                    taxIdEditTexts[j].setText("")
+                    taxDocSpinners[j].setText("", false)
+                }
                 for (j in 0 until count) {
                     val record = taxRecords1.optJSONObject(j)
                     // A null entry skips its slot. That slot keeps whatever text and codes it held
