@@ -392,7 +392,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
                 it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
