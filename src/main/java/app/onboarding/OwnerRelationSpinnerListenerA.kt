@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.tvs.allwinfinance.R
 
 class OwnerRelationSpinnerListenerA(private val owner: ProfileFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val label = owner.binding.spinnerRelation1.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
         // Only Self or Family, in any case, maps to S or F. Any other label returns early and
