@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     arnId = ((JSONObject) arn).optString("arnid");
                                 } else {
                                     int position = activity.selectedArnPosition;
-                                    if (position == 0) {
+                                    if (position == -1 || position == 0) {
                                         arnId = "";
                                     } else {
                                         position--;
