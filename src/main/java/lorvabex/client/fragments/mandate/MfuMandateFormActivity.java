@@ -56,7 +56,7 @@ public class MfuMandateFormActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, SessionRequest.url(session, ApiUrls.MFU_MANDATE_REGISTER), body, response -> {
-            dialog.hide();
+            dialog.dismiss();
             app.net.DateUtilsKt.showToast(this, response.optString("message"));
             if (response.optInt("status") == 0) {
                 finish();
