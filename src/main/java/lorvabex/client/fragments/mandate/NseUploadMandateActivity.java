@@ -59,6 +59,7 @@ public class NseUploadMandateActivity extends MandatePickActivity {
                 handler.onResponse(new JSONObject(new String(response.data, StandardCharsets.UTF_8)));
             } catch (Exception e) {
                 dialog.hide();
+                ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
             }
         };
         Response.ErrorListener errorListener = error -> {
