@@ -157,7 +157,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
         resultData = if (intent != null && intent.hasExtra("result"))
             intent.getStringExtra("result")!!
         else ""
-        mJsonObject = JSONObject(resultData)
+        mJsonObject = if (resultData.isEmpty()) JSONObject() else JSONObject(resultData)
         taxStatusCode = mJsonObject.optString("taxStatusCode")
         // "1" uses the NSE id, "2" the BSE id and "3" the MFU id
         clientId = when (AppConstants.getUserType(session)) {
@@ -219,7 +219,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
             binding.ivSignatureUpload.setImageResource(R.drawable.upload)
         }
 
-        appId = intent.getStringExtra("appid").toString()
+        appId = intent.getStringExtra("appid").orEmpty()
         if (appId.isNotEmpty()) {
             mJsonObject.put("appid", appId)
         }
@@ -533,6 +533,7 @@ class DocSubmitActivity : AppCompatActivity(), ChequeListAdapter.ChequeListener 
                     }
 
                     documentsJson.put("appid", data.getStringExtra("appid"))
+                    chequeObject = JSONObject()
                     chequeObject.put("image", jsonObject1.optString("image"))
                     chequeObject.put("accountNo", jsonObject1.optString("accountNo"))
                     chequeObject.put("bankCode", jsonObject1.optString("bankCode"))
