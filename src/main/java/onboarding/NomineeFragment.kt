@@ -137,7 +137,14 @@ class NomineeFragment : BaseFragment() {
         val nominees = JSONObject()
         nomineeAdapter.nominees.filter { it.optString("name").isNotEmpty() }.forEachIndexed { index, nominee ->
             for (key in nominee.keys()) {
-                nominees.put("nominee" + (index + 1) + key.replaceFirstChar { it.uppercase() }, nominee.get(key))
+                val suffix = when (key) {
+                    "address1" -> "Addr1"
+                    "address2" -> "Addr2"
+                    "address3" -> "Addr3"
+                    "guardianName" -> "Guardian"
+                    else -> key.replaceFirstChar { it.uppercase() }
+                }
+                nominees.put("nominee" + (index + 1) + suffix, nominee.get(key))
             }
         }
         val wizard = wizardActivity
@@ -477,7 +484,7 @@ class NomineeFragment : BaseFragment() {
         val canReq: Boolean = isAdded
         if (canReq) {
             popUpBinding.countryProgressLayout.visibility = View.VISIBLE
-            popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.countryProgressLayout.isShown
+            popUpBinding.acNomineeCountry.isEnabled = popUpBinding.countryProgressLayout.visibility != View.VISIBLE
 
             val strUrl = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() +
                     ApiUrls.COUNTRY_LIST_URL + "selectedUser=" + AppConstants.getSelectedUser(clientSession)
@@ -855,6 +862,7 @@ class NomineeFragment : BaseFragment() {
                         holder.dobView.text = strDate
                     } else {
                         val strDate = "DOB: " + optStringOrEmpty("dob", nominee)
+                        holder.guardianView.text = ""
                         holder.dobView.text = strDate
                     }
                 }
