@@ -17,7 +17,6 @@ public final class SessionTimeoutErrorListener implements RetryPolicy {
     @Override
     public final void retry(VolleyError error) throws VolleyError {
         // Only status 401 leads to the logout dialog. Every error is then rethrown, so the request ends.
-        // networkResponse must be present, since it is read without a check.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication())
                     .showSessionDialog(activity,
