@@ -455,7 +455,7 @@ class ResponseHandler(val target: Any?, val type: Int, val extra: Any?) :
             else -> {
                 val dialog = target as Dialog
                 val activity = extra as MfuMandateFormActivity
-                dialog.hide()
+                dialog.dismiss()
                 ApiUtils.handleError(error!!, activity.session!!, activity.applicationContext, "")
             }
         }
