@@ -100,6 +100,7 @@ public class ClientWizardTest {
         assertEquals("Mother", saved.getString("nominee2Relation"));
         assertEquals("KA", saved.getString("nominee2State"));
         assertEquals("IN", saved.getString("nominee1Country"));
+        assertEquals("4 Lake View", saved.getString("nominee1Addr1"));
         assertEquals(wizard.getString(R.string.toolBar_title_on_boarding_bank_details), ((TextView) wizard.findViewById(R.id.tvToolbarTitle)).getText().toString());
 
         // The bank step refuses a missing account number, then saves the bank and opens FATCA.
