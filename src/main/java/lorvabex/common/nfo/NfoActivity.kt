@@ -241,6 +241,7 @@ class NfoActivity : OnFragmentChangeListener(), JsonResultListener {
                                 .show()
                         }
                     } catch (_: JSONException) {
+                        Toast.makeText(this@NfoActivity, R.string.txt_something_wrong_try_again_later, Toast.LENGTH_LONG).show()
                     }
                 }
             }
