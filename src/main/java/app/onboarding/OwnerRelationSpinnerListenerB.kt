@@ -8,7 +8,7 @@ import com.tvs.allwinfinance.R
 class OwnerRelationSpinnerListenerB(private val owner: ProfileFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val label = owner.binding.spinnerRelation2.selectedItem.toString()
-        (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
+        (parent?.getChildAt(0) as TextView?)?.setBackgroundResource(R.drawable.spinner_selected_item)
         // Only Self or Family, in any case, maps to S or F. Any other label returns early and
         // leaves relation2 unchanged.
         owner.relation2 = when {
