@@ -24,6 +24,7 @@ import app.net.ApiUrls
 import app.net.ApiUtils
 import app.net.BaseFragment2
 import app.net.UserSession
+import app.net.showFragmentToast
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.utils.SearchAnimationToolbar
@@ -240,14 +241,14 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                         }
                     }
 
-                    error is NoConnectionError -> {
+                    error is NoConnectionError -> activity?.let {
                         Toast.makeText(
-                            activity,
-                            resources.getString(R.string.no_internet),
+                            it,
+                            it.getString(R.string.no_internet),
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    else -> error.localizedMessage
+                    else -> showFragmentToast(this, error.localizedMessage ?: error.toString())
                 }
             },
             { status ->
@@ -337,14 +338,14 @@ class MeetingNotesFragment : BaseFragment2<FragMainMeetingNotesBinding>(),
                         }
                     }
 
-                    error is NoConnectionError -> {
+                    error is NoConnectionError -> activity?.let {
                         Toast.makeText(
-                            activity,
-                            resources.getString(R.string.no_internet),
+                            it,
+                            it.getString(R.string.no_internet),
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    else -> error.localizedMessage
+                    else -> showFragmentToast(this, error.localizedMessage ?: error.toString())
                 }
             },
             { status ->
