@@ -51,19 +51,19 @@ public class NseUploadMandateActivity extends MandatePickActivity {
             ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
             return;
         }
-        String fileName = String.valueOf(mandateUri.getLastPathSegment());
+        String fileName = displayName(mandateUri);
         Dialog dialog = ProgressDialog.show(this, "", getString(R.string.h8_uploading));
         ResponseHandler handler = new ResponseHandler(this, 12, dialog);
         Response.Listener<NetworkResponse> listener = response -> {
             try {
                 handler.onResponse(new JSONObject(new String(response.data, StandardCharsets.UTF_8)));
             } catch (Exception e) {
-                dialog.hide();
+                dialog.dismiss();
                 ApiUtils.showSnackbar(binding.btnUpload, String.valueOf(e.getMessage()), this);
             }
         };
         Response.ErrorListener errorListener = error -> {
-            dialog.hide();
+            dialog.dismiss();
             ApiUtils.handleError(error, session, getApplicationContext(), "");
         };
         MandateUploadRequest request = new MandateUploadRequest(getApplicationContext(), session, fileName, data, null, listener, errorListener);
