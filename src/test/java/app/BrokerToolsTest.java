@@ -160,24 +160,10 @@ public class BrokerToolsTest {
         BrokerHomeTest.waitFor(() -> found.getChildCount() == 2);
         assertTrue(((TextView) found.getChildAt(1)).getText().toString().startsWith("Tax planning"));
         assertTrue(BrokerHomeTest.last(standIn).query.contains("filterType=2&filterValue=Follow-up"));
-    }
-
-    @Test
-    public void labelSearchRunsAgainAfterALabelWasPicked() {
-        BrokerActivity broker = BrokerHomeTest.brokerHome(standIn);
-        StartFlowTest.clickMenu(broker, "Meeting notes");
-        BrokerHomeTest.waitFor(() -> ((RecyclerView) broker.findViewById(R.id.rvNotes)).getChildCount() == 2);
-        broker.findViewById(R.id.btnSearch).performClick();
-        broker.findViewById(R.id.tvLabel).performClick();
-        SearchAnimationToolbar search = broker.findViewById(R.id.searchToolbar);
-        search.searchEditText.setText("Follow-up");
-        RecyclerView labels = broker.findViewById(R.id.recyclerViewFilters);
-        BrokerHomeTest.waitFor(() -> labels.getChildCount() == 1);
-        labels.getChildAt(0).performClick();
-        // The picked label's own query change is ignored once, a second later.
+        // The picked label's own query change is ignored once, a second later; typing again searches.
         long picked = System.currentTimeMillis();
         BrokerHomeTest.waitFor(() -> System.currentTimeMillis() > picked + 1500);
-        search.searchEditText.setText("Rev");
+        ((SearchAnimationToolbar) broker.findViewById(R.id.searchToolbar)).searchEditText.setText("Rev");
         BrokerHomeTest.waitFor(() -> BrokerHomeTest.last(standIn).query.contains("labelName=Rev"));
     }
 
