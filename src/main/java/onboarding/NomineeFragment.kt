@@ -484,7 +484,7 @@ class NomineeFragment : BaseFragment() {
         val canReq: Boolean = isAdded
         if (canReq) {
             popUpBinding.countryProgressLayout.visibility = View.VISIBLE
-            popUpBinding.acNomineeCountry.isEnabled = popUpBinding.countryProgressLayout.visibility != View.VISIBLE
+            popUpBinding.acNomineeCountry.isEnabled = false
 
             val strUrl = "https://" + clientSession?.getDomainName() + clientSession!!.getHostSuffix() +
                     ApiUrls.COUNTRY_LIST_URL + "selectedUser=" + AppConstants.getSelectedUser(clientSession)

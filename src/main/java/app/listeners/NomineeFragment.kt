@@ -460,7 +460,7 @@ class NomineeFragment : BaseFragment() {
         if (isAdded) {
             popUp.progressBar.visibility = View.VISIBLE
             val fetchPan = ResponseListener(9, this)
-            popUp.acNomineeCountry.isEnabled = popUp.progressBar.visibility != View.VISIBLE
+            popUp.acNomineeCountry.isEnabled = false
             val getUri = "https://" + session!!.domainName + session!!.hostSuffix + ApiUrls.COUNTRIES + "selectedUser=" + AppConstants.getSelectedUser(session)
             // shared with the request, which reads the final url
             val url = Ref.ObjectRef<String>()
