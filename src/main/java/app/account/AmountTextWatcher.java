@@ -18,7 +18,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // If trimming or cg.r.m throws, this stays empty. The view is then cleared, and its
+        // If trimming or ApiUtils.formatAmountText throws, this stays empty. The view is then cleared, and its
         // visibility is left as it was.
         CharSequence inValidMsg = "";
         if (!TextUtils.isEmpty(charSequence)) {
@@ -48,7 +48,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                     // All-blank input such as "   " moves begin past end, so an empty string is
                     // passed on.
-                    inValidMsg = cg.r.m(text.subSequence(begin, end + 1).toString());
+                    inValidMsg = ApiUtils.formatAmountText(text.subSequence(begin, end + 1).toString());
                 } else {
                     inValidMsg = ApiUtils.formatAmountText("");
                 }

@@ -1,5 +1,6 @@
 package app.click;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -16,7 +17,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m1_2;
 
 import app.drawer.HomeFragment;
 import app.drawer.MainFragment;
@@ -119,6 +119,7 @@ import app.lanvara.LanvaRaFragmentBase;
 
 import app.common.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
+import lorvabex.common.debugmode.DebugScreenTask;
 
 /**
  * A single click listener shared by many screens. caseId selects the behaviour and target is cast
@@ -326,7 +327,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             String str2 = this_4.subDomain;
                             UserSession userSession2 = this_4.userSession;
                             Intrinsics.checkNotNull(userSession2);
-                            String url2 = m1_2.d("https://", str2, userSession2.getHostSuffix(), ApiUrls.BSE_DOC_SUBMIT);
+                            String url2 = AppUtils.concat("https://", str2, userSession2.getHostSuffix(), ApiUrls.BSE_DOC_SUBMIT);
                             try {
                                 // requestBody is a field that lives across clicks. put replaces
                                 // existing keys, so keys written by an earlier attempt stay unless
@@ -417,7 +418,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         String str3 = this_4.subDomain;
                         UserSession userSession4 = this_4.userSession;
                         Intrinsics.checkNotNull(userSession4);
-                        String url3 = m1_2.d("https://", str3, userSession4.getHostSuffix(), ApiUrls.NSE_DOC_SUBMIT);
+                        String url3 = AppUtils.concat("https://", str3, userSession4.getHostSuffix(), ApiUrls.NSE_DOC_SUBMIT);
                         try {
                             this_4.requestBody.put("nseid", this_4.nseId);
                             this_4.requestBody.put("appid", this_4.appId);
@@ -567,7 +568,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The empty-IFSC error at the end of this case is shown when this check fails.
                     // Each error path shows its own message and sets the other error to INVISIBLE
                     // (4), which hides it but keeps its space.
-                    if (!androidx.databinding.c_2.h(listDialogBinding.etIfsc, "")) {
+                    if (!AppUtils.textEquals(listDialogBinding.etIfsc, "")) {
                         ListDialogBinding listDialogBinding2 = this_8.binding;
                         if (listDialogBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -581,7 +582,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!androidx.databinding.c_2.h(listDialogBinding3.etAccountNo, "")) {
+                            if (!AppUtils.textEquals(listDialogBinding3.etAccountNo, "")) {
                                 BankAccountFragment.BankListAdapter bankListAdapter = null;
                                 // At most 5 bank entries. The message reads "Maximum 5 Banks
                                 // allowed", and nothing is added while the list already holds 5.
@@ -600,7 +601,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m1_2.e(listDialogBinding6.etAccountNo, jSONObject3, "accountNo");
+                                    AppUtils.putTrimmedText(listDialogBinding6.etAccountNo, jSONObject3, "accountNo");
                                     this_8.editBank.put("accountType", this_8.accountType);
                                     this_8.editBank.put("accountTypeLabel", this_8.accountTypeLabel);
                                     // The old entry is removed and the edited one appended, so an
@@ -627,7 +628,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m1_2.e(listDialogBinding7.etAccountNo, bankObject, "accountNo");
+                                    AppUtils.putTrimmedText(listDialogBinding7.etAccountNo, bankObject, "accountNo");
                                     bankObject.put("accountType", this_8.accountType);
                                     // createMandate "N" is stored together with the label "No".
                                     bankObject.put("createMandate", "N");
@@ -652,7 +653,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     String[] strArr2 = array2;
                                     bankObject.put(
                                             "endDate",
-                                            m1_2.d("2099-", strArr2[1], "-", strArr2[2]));
+                                            AppUtils.concat("2099-", strArr2[1], "-", strArr2[2]));
                                     bankObject.put("accountTypeLabel", this_8.accountTypeLabel);
                                     bankObject.put("createMandateLabel", "No");
                                     ListDialogBinding listDialogBinding8 = this_8.binding;
@@ -810,7 +811,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         BrokerActivity brokerActivity = this_10.brokerActivity;
                         Intrinsics.checkNotNull(brokerActivity);
                         ApiUtils.showLoader(brokerActivity);
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(8, this_10), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new DebugScreenTask(8, this_10), 3000L);
                         return;
                     } else {
                         // Logged-out taps are counted on the fragment across clicks. The 25th tap
@@ -875,8 +876,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             params = this_13.urlParams;
                             sb = new StringBuilder();
                         }
-                        android.support.v4.media.a_2.i(sb, "https://", subDomain, domain, path);
-                        String url4 = a3.g_2.c(sb, "3?", params);
+                        AppUtils.append(sb, "https://", subDomain, domain, path);
+                        String url4 = AppUtils.append(sb, "3?", params);
                         MfuOnboardingActivity activity = this_13.getOnboardingActivity();
                         Intrinsics.checkNotNull(activity);
                         String valueOf = String.valueOf(((PersonalInfoBrokerMfuBinding) this_13.getBinding()).etName.getText());
@@ -1003,9 +1004,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         "bankName",
                                         kotlin.text.StringsKt.trim(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
                                 this_14.editBank.put("bankCode", this_14.bankCode);
-                                androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, this_14.editBank, "accNo");
+                                AppUtils.putTrimmedText(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, this_14.editBank, "accNo");
                                 this_14.editBank.put("accType", this_14.accountType);
-                                androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, this_14.editBank, "micrCode");
+                                AppUtils.putTrimmedText(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, this_14.editBank, "micrCode");
                                 JSONObject jSONObject4 = this_14.editBank;
                                 String str6 = AppConstants.PROOF_CODES[((FragmentMfuBankBinding) this_14.getBinding()).spinnerAccountProof.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str6, "get(...)");
@@ -1037,9 +1038,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                             jSONObject5.put("ifscCode", kotlin.text.StringsKt.trim(String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString());
                             jSONObject5.put("bankName", kotlin.text.StringsKt.trim(((FragmentMfuBankBinding) this_14.getBinding()).etBankName.getText().toString()).toString());
                             jSONObject5.put("bankCode", this_14.bankCode);
-                            androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, jSONObject5, "accNo");
+                            AppUtils.putTrimmedText(((FragmentMfuBankBinding) this_14.getBinding()).etAccountNumber, jSONObject5, "accNo");
                             jSONObject5.put("accType", this_14.accountType);
-                            androidx.activity.w_2.g(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, jSONObject5, "micrCode");
+                            AppUtils.putTrimmedText(((FragmentMfuBankBinding) this_14.getBinding()).etMicrCode, jSONObject5, "micrCode");
                             JSONObject jSONObject6 = jSONObject5;
                             String str7 = AppConstants.PROOF_CODES[((FragmentMfuBankBinding) this_14.getBinding()).spinnerAccountProof.getSelectedItemPosition()];
                             Intrinsics.checkNotNullExpressionValue(str7, "get(...)");
@@ -1241,7 +1242,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             ClientActivity clientActivity = this_.clientActivity;
             Intrinsics.checkNotNull(clientActivity);
             ApiUtils.showLoader(clientActivity);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(15, this_), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DebugScreenTask(15, this_), 3000L);
             return;
         }
         // Logged-out taps are counted on the fragment across clicks. The 25th tap shows debug info

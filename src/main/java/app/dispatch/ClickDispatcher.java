@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.util.AppUtils;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -165,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // outlined helper: creates a bundle holding the given key and value
-                BaseBundle c2 = android.support.v4.media.a_2.b("token", this$02.mToken);
+                BaseBundle c2 = AppUtils.bundleOf("token", this$02.mToken);
                 c2.putString("mProvisionalOrderid", this$02.mProvisionalOrderId);
                 OtpBinding otpBinding3 = this$02.binding;
                 if (otpBinding3 == null) {
@@ -459,7 +460,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             UserSession userSession4 = this$017.mSession;
                             Intrinsics.checkNotNull(userSession4);
                             // outlined helper: joins the four parts into the upload url
-                            String d2 = androidx.appcompat.widget.m1_2.d("https://", host, userSession4.getHostSuffix(), ApiUrls.UPLOAD_CHEQUE);
+                            String d2 = AppUtils.concat("https://", host, userSession4.getHostSuffix(), ApiUrls.UPLOAD_CHEQUE);
                             // The progress label uses the same category and doc type rules as the
                             // missing-image messages above, so a new document type must be added
                             // to both.

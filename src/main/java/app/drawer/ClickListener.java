@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import lorvabex.common.debugmode.DebugScreenTask;
 
 /**
  * Two click actions on ClientFragment. Kind 0 refreshes or counts taps, and any other kind opens
@@ -45,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                     ClientActivity clientActivity = this$0.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     ApiUtils.showLoader(clientActivity);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(10, this$0), 3000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DebugScreenTask(10, this$0), 3000L);
                 } else {
                     // With an inactive session each tap is counted. Exactly on the 25th tap
                     // onTapLimitReached runs and the counter restarts at 0. So taps 1 to 24 do

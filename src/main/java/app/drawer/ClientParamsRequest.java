@@ -16,7 +16,7 @@ public final class ClientParamsRequest extends com.android.volley.toolbox.String
     public final MainFragment fragment;
 
     public ClientParamsRequest(Ref.ObjectRef<String> url, MainFragment fragment,
-                               OnboardingFragment responseListener, a2.r errorListener) {
+                               OnboardingFragment responseListener, ClientParamsErrorListener errorListener) {
         super(0, url.element, responseListener, errorListener);
         this.fragment = fragment;
     }

@@ -15,14 +15,12 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import na.v2_2;
-import na.w2_2;
 
 /**
  * Maps a HomeFragment menu position to a screen. Any position outside 1 to 8 falls back to the
  * calculators screen, the same as position 0.
  */
-public final class MainMenuListener implements w2_2 {
+public final class MainMenuListener implements MenuGridClickListener {
     public final HomeFragment fragment;
 
     public MainMenuListener(HomeFragment fragment) {
@@ -30,7 +28,7 @@ public final class MainMenuListener implements w2_2 {
     }
 
     @Override
-    public final void a(v2_2 item, int position) {
+    public final void onMenuItemClick(MenuGridItem item, int position) {
         Intent intent;
         // Positions 5, 6 and 7 navigate on their own and return early. All other branches only
         // build the intent, which the single startActivity call at the end launches.

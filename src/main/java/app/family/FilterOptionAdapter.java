@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemFilterOptionBinding;
 
-import app.util.DateStringBuilder;
+import app.util.AdapterUtils;
 
 import com.tvs.allwinfinance.R;
 
@@ -63,7 +63,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i10) {
-        LayoutInflater layoutInflater3 = DateStringBuilder.inflaterFrom(recyclerView, "parent");
+        LayoutInflater layoutInflater3 = AdapterUtils.inflaterFrom(recyclerView, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
         ItemFilterOptionBinding itemFilterOptionBinding = (ItemFilterOptionBinding) DataBindingUtil.inflate(layoutInflater3, R.layout.item_filter_option, recyclerView, false);
         return new OptionViewHolder(itemFilterOptionBinding);

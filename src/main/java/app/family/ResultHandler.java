@@ -153,7 +153,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 fragment2.getClass();
                 // The comparison unboxes value, so a null Integer throws.
                 if (integer == 401) {
-                    AppApplication application = (AppApplication) androidx.activity.x_2.p(fragment2.requireContext());
+                    AppApplication application = (AppApplication) fragment2.requireContext().getApplicationContext();
                     String title = null;
                     String message = null;
                     application.showSessionDialog(fragment2.requireContext(),

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import app.net.ApiUtils;
 import app.databinding.FragmentFundListBinding;
-import na.FundListAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;

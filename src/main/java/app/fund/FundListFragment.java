@@ -15,7 +15,6 @@ import app.net.UserSession;
 import app.network.ApiRequestHelper;
 import kotlin.Unit;
 import lorvabex.utils.BaseFragment;
-import na.FundListAdapter;
 import org.json.JSONObject;
 
 /**

@@ -10,7 +10,6 @@ import java.util.Locale;
 
 import app.net.ApiUtils;
 
-import na.FundListAdapter;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package app.kyc;
 
-import com.google.android.material.datepicker.r;
+import app.util.AppUtils;
 
 import json.JsonName;
 
@@ -107,12 +107,12 @@ public final class KycDataDto {
         String comments = this.comments;
         Integer ceaseCommunication = this.ceaseCommunication;
         String title = this.title;
-        StringBuilder builder = r.e("KycDataDto(dateOfSubmission=", dateOfSubmission, ", signzyStatus=", signzyStatus, ", uid=");
-        android.support.v4.media.a_2.i(builder, uid, ", onboardingId=", onboardingId, ", signzyLink=");
-        android.support.v4.media.a_2.i(builder, signzyLink, ", name=", name, ", pan=");
-        android.support.v4.media.a_2.i(builder, pan, ", email=", email, ", mobile=");
-        android.support.v4.media.a_2.i(builder, mobile, ", rejectionReason=", rejectionReason, ", applicationType=");
-        android.support.v4.media.a_2.i(builder, applicationType, ", comments=", comments, ", ceaseCommunication=");
+        StringBuilder builder = AppUtils.builder("KycDataDto(dateOfSubmission=", dateOfSubmission, ", signzyStatus=", signzyStatus, ", uid=");
+        AppUtils.append(builder, uid, ", onboardingId=", onboardingId, ", signzyLink=");
+        AppUtils.append(builder, signzyLink, ", name=", name, ", pan=");
+        AppUtils.append(builder, pan, ", email=", email, ", mobile=");
+        AppUtils.append(builder, mobile, ", rejectionReason=", rejectionReason, ", applicationType=");
+        AppUtils.append(builder, applicationType, ", comments=", comments, ", ceaseCommunication=");
         // Appending an Integer this way prints a null value as "null".
         builder.append(ceaseCommunication);
         builder.append(", title=");

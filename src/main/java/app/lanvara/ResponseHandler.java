@@ -1,6 +1,6 @@
 package app.lanvara;
 
-import androidx.activity.w_2;
+import app.util.AppUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +33,7 @@ public final class ResponseHandler implements ResultCallback {
             // shown to the user.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResponseHandlerBlock(this.fragment, response, null));
         } catch (Exception e) {
-            String message = w_2.e("ErrorTag = Exception occurred: ", e.getMessage());
+            String message = AppUtils.concat("ErrorTag = Exception occurred: ", e.getMessage());
             Logger.INSTANCE.log(message);
         }
     }

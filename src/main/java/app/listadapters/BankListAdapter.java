@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBankListBinding;
 import app.model.BankItem;
-import app.util.DateStringBuilder;
+import app.util.AdapterUtils;
 
 import com.tvs.allwinfinance.R;
 
@@ -46,7 +46,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
-        LayoutInflater inflater = DateStringBuilder.inflaterFrom(parent, "parent");
+        LayoutInflater inflater = AdapterUtils.inflaterFrom(parent, "parent");
         ItemBankListBinding itemBankListBinding = (ItemBankListBinding) DataBindingUtil.inflate(inflater, R.layout.item_bank_list, parent, false);
         return new BankViewHolder(itemBankListBinding);
     }

@@ -11,7 +11,7 @@ import app.callbacks.ClickDispatcher;
 import app.databinding.ItemIncompleteProfileBinding;
 import app.listener.IncompleteItemClickListener;
 import app.model.IncompleteItem;
-import app.util.DateStringBuilder;
+import app.util.AdapterUtils;
 
 import com.tvs.allwinfinance.R;
 
@@ -96,7 +96,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
-        LayoutInflater inflater = DateStringBuilder.inflaterFrom(parent, "parent");
+        LayoutInflater inflater = AdapterUtils.inflaterFrom(parent, "parent");
         ItemIncompleteProfileBinding itemBinding = (ItemIncompleteProfileBinding) DataBindingUtil.inflate(inflater, R.layout.item_row_incomplete_profile, parent, false);
         this.binding = itemBinding;
         return new IncompleteViewHolder(this.binding);

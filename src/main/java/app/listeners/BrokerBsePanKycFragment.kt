@@ -84,7 +84,7 @@ class BrokerBsePanKycFragment : BaseFragment() {
         binding.etMinorDob.addTextChangedListener(minorDobWatcher)
         binding.etDob.addTextChangedListener(dobWatcher)
         binding.etDob.setOnClickListener(DobClickListener(3, this))
-        binding.etMinorDob.setOnClickListener(com.google.android.material.datepicker.q_2(3, this))
+        binding.etMinorDob.setOnClickListener(StepClickListener(3, this))
 
         // Other text field watchers
         binding.etFatherHusbandName.addTextChangedListener(genericWatcher)

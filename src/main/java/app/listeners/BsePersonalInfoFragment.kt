@@ -28,7 +28,6 @@ import app.responses.StringSuccessListener
 import app.listeners2.StringSuccessListenerRaw
 import app.retry.PanRetryPolicy
 import app.ui.LoadingOverlay
-import com.google.android.material.datepicker.q_2
 import com.tvs.allwinfinance.R
 import com.android.volley.Request
 import lorvabex.activity.AppApplication
@@ -295,7 +294,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             parseSavedResult()
         }
 
-        binding.btnNext.setOnClickListener(q_2(4, this))
+        binding.btnNext.setOnClickListener(StepClickListener(4, this))
         binding.btnBack.setOnClickListener(NavigateClickListener(5, this))
         binding.etPincode.addTextChangedListener(clearFieldsWatcher)
 

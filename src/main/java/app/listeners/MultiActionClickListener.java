@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (kotlin.text.StringsKt.equals(keyInput.getText().toString(), "SECRET_KEY_PLACEHOLDER", true)) {
                         session.setSecretKeyVerified(true);
                         ApiUtils.onSecretKeyAccepted(context);
-                        new Handler().postDelayed(new androidx.fragment.app.d_2(context, 12, alertDialog), 3000L);
+                        new Handler().postDelayed(new DialogDismissTask(context, 12, alertDialog), 3000L);
                     } else {
                         keyInput.setError("Please enter a valid secret key");
                         session.setSecretKeyVerified(false);

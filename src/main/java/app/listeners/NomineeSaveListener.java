@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.util.Patterns;
 import android.view.View;
@@ -59,17 +60,17 @@ public final class NomineeSaveListener implements View.OnClickListener {
             int errorMessage;
             // Errors found before the address checks also scroll the form to the field
             boolean scrollToError = true;
-            if (androidx.databinding.c_2.h(popUp.etNomineeName, "")) {
+            if (AppUtils.textEquals(popUp.etNomineeName, "")) {
                 errorLayout = popUp.tilNomineeName;
                 errorMessage = R.string.nominnee_name_error;
-            } else if (android.support.v4.media.a_2.j(popUp.etNomineeRelation, "")) {
+            } else if (AppUtils.textEquals(popUp.etNomineeRelation, "")) {
                 errorLayout = popUp.tilNomineeRelation;
                 errorMessage = R.string.nominnee_rel_error;
             } else if (popUp.cbMinor.isChecked()
                     && Intrinsics.areEqual(fragment.getDobEditText().getText().toString(), "")) {
                 errorLayout = popUp.tilNomineeDob;
                 errorMessage = R.string.nominnee_dob_error;
-            } else if (androidx.databinding.c_2.h(popUp.etNomineePercent, "")) {
+            } else if (AppUtils.textEquals(popUp.etNomineePercent, "")) {
                 errorLayout = popUp.tilNomineePercent;
                 errorMessage = R.string.nominnee_per_error;
             } else if (Integer.parseInt(String.valueOf(popUp.etNomineePercent.getText())) == 0) {
@@ -78,61 +79,61 @@ public final class NomineeSaveListener implements View.OnClickListener {
             } else if (Integer.parseInt(String.valueOf(popUp.etNomineePercent.getText())) > 100) {
                 errorLayout = popUp.tilNomineePercent;
                 errorMessage = R.string.nominee_popup;
-            } else if (com.google.android.material.datepicker.r.c(popUp.etNomineeEmail) == 0) {
+            } else if (AppUtils.textLength(popUp.etNomineeEmail) == 0) {
                 errorLayout = popUp.tilNomineeEmail;
                 errorMessage = R.string.nominee_email_error;
             } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(popUp.etNomineeEmail.getText())).matches()) {
                 errorLayout = popUp.tilNomineeEmail;
                 errorMessage = R.string.person_details_error_email_invalid;
-            } else if (com.google.android.material.datepicker.r.c(popUp.etNomineeMobile) == 0) {
+            } else if (AppUtils.textLength(popUp.etNomineeMobile) == 0) {
                 errorLayout = popUp.tilNomineeMobile;
                 errorMessage = R.string.nominee_mobile_error;
-            } else if (com.google.android.material.datepicker.r.c(popUp.etNomineeMobile) < 10) {
+            } else if (AppUtils.textLength(popUp.etNomineeMobile) < 10) {
                 errorLayout = popUp.tilNomineeMobile;
                 errorMessage = R.string.person_details_error_mobile_invalid;
-            } else if (com.google.android.material.datepicker.r.c(popUp.etNomineeAdd1) == 0) {
+            } else if (AppUtils.textLength(popUp.etNomineeAdd1) == 0) {
                 errorLayout = popUp.tilNomineeAddressLine1;
                 errorMessage = R.string.nominee_address_line_1_error;
             } else {
                 scrollToError = false;
-                if (com.google.android.material.datepicker.r.c(popUp.etNomineeCity) == 0) {
+                if (AppUtils.textLength(popUp.etNomineeCity) == 0) {
                     errorLayout = popUp.tilNomineeCity;
                     errorMessage = R.string.nominee_city_error;
-                } else if (com.google.android.material.datepicker.r.c(popUp.etNomineePincode) == 0) {
+                } else if (AppUtils.textLength(popUp.etNomineePincode) == 0) {
                     errorLayout = popUp.tilNomineePincode;
                     errorMessage = R.string.nominee_pincode_error;
-                } else if (com.google.android.material.datepicker.r.c(popUp.etNomineePincode) < 6) {
+                } else if (AppUtils.textLength(popUp.etNomineePincode) < 6) {
                     errorLayout = popUp.tilNomineePincode;
                     errorMessage = R.string.nominee_pincode_length_error;
-                } else if (com.google.android.material.datepicker.r.b(popUp.etNomineeCountry) == 0) {
+                } else if (AppUtils.textLength(popUp.etNomineeCountry) == 0) {
                     errorLayout = popUp.tilNomineeCountry;
                     errorMessage = R.string.nominee_country_error;
-                } else if (com.google.android.material.datepicker.r.b(popUp.etIdProofType) == 0) {
+                } else if (AppUtils.textLength(popUp.etIdProofType) == 0) {
                     errorLayout = popUp.tilIdProof;
                     errorMessage = R.string.nominnee_id_proof_error;
                 } else if (popUp.tilNomineePanProof.getVisibility() == View.VISIBLE
-                        && com.google.android.material.datepicker.r.c(popUp.etIdProof) == 0) {
+                        && AppUtils.textLength(popUp.etIdProof) == 0) {
                     errorLayout = popUp.tilNomineePanProof;
                     errorMessage = R.string.nominee_pan_error;
                 } else if (popUp.tilNomineePanProof.getVisibility() == View.VISIBLE
-                        && com.google.android.material.datepicker.r.c(popUp.etIdProof) < 10) {
+                        && AppUtils.textLength(popUp.etIdProof) < 10) {
                     errorLayout = popUp.tilNomineePanProof;
                     errorMessage = R.string.person_details_error_pan_invalid;
                 } else if (popUp.tilNomineeAadhaarProof.getVisibility() == View.VISIBLE
-                        && (com.google.android.material.datepicker.r.c(popUp.etAadhaar) == 0
-                                || com.google.android.material.datepicker.r.c(popUp.etAadhaar) < 4)) {
+                        && (AppUtils.textLength(popUp.etAadhaar) == 0
+                                || AppUtils.textLength(popUp.etAadhaar) < 4)) {
                     errorLayout = popUp.tilNomineeAadhaarProof;
                     errorMessage = R.string.nominee_aadhaar_proof_error;
                 } else if (popUp.tilNomineeDLProof.getVisibility() == View.VISIBLE
-                        && com.google.android.material.datepicker.r.c(popUp.etDL) == 0) {
+                        && AppUtils.textLength(popUp.etDL) == 0) {
                     errorLayout = popUp.tilNomineeDLProof;
                     errorMessage = R.string.nominee_DL_error;
                 } else if (popUp.tilNomineePassportProof.getVisibility() == View.VISIBLE
-                        && com.google.android.material.datepicker.r.c(popUp.etPassport) == 0) {
+                        && AppUtils.textLength(popUp.etPassport) == 0) {
                     errorLayout = popUp.tilNomineePassportProof;
                     errorMessage = R.string.nominee_passport_error;
                 } else if (popUp.cbMinor.isChecked()
-                        && androidx.databinding.c_2.h(popUp.etGuardianName, "")) {
+                        && AppUtils.textEquals(popUp.etGuardianName, "")) {
                     errorLayout = popUp.tilGuardianName;
                     errorMessage = R.string.nominnee_guard_error;
                 } else {
@@ -160,21 +161,21 @@ public final class NomineeSaveListener implements View.OnClickListener {
                     // shown and the dialog still closed.
                     JSONObject nominee = existingObj.element;
                     if (nominee != null) {
-                        androidx.appcompat.widget.m1_2.e(popUp.etNomineeName, nominee, "name");
+                        AppUtils.putTrimmedText(popUp.etNomineeName, nominee, "name");
                         // The trimmed relation text must appear in RELATION_NAMES; the code at the
                         // same index in RELATION_CODES is stored. An unknown name gives index -1
                         // and the lookup throws.
                         String relation = AppConstants.RELATION_CODES[ArraysKt.indexOf(AppConstants.RELATION_LABELS,
                                 StringsKt.trim(popUp.etNomineeRelation.getText().toString()).toString())];
                         existingObj.element.put("relation", relation);
-                        androidx.appcompat.widget.m1_2.e(popUp.etNomineePercent, existingObj.element, "percent");
-                        androidx.activity.w_2.g(popUp.etNomineeEmail, existingObj.element, "email");
-                        androidx.activity.w_2.g(popUp.etNomineeMobile, existingObj.element, "mobile");
-                        androidx.activity.w_2.g(popUp.etNomineeAdd1, existingObj.element, "address1");
-                        androidx.activity.w_2.g(popUp.etNomineeAdd2, existingObj.element, "address2");
-                        androidx.activity.w_2.g(popUp.etNomineeAdd3, existingObj.element, "address3");
-                        androidx.activity.w_2.g(popUp.etNomineeCity, existingObj.element, "city");
-                        androidx.activity.w_2.g(popUp.etNomineePincode, existingObj.element, "pincode");
+                        AppUtils.putTrimmedText(popUp.etNomineePercent, existingObj.element, "percent");
+                        AppUtils.putTrimmedText(popUp.etNomineeEmail, existingObj.element, "email");
+                        AppUtils.putTrimmedText(popUp.etNomineeMobile, existingObj.element, "mobile");
+                        AppUtils.putTrimmedText(popUp.etNomineeAdd1, existingObj.element, "address1");
+                        AppUtils.putTrimmedText(popUp.etNomineeAdd2, existingObj.element, "address2");
+                        AppUtils.putTrimmedText(popUp.etNomineeAdd3, existingObj.element, "address3");
+                        AppUtils.putTrimmedText(popUp.etNomineeCity, existingObj.element, "city");
+                        AppUtils.putTrimmedText(popUp.etNomineePincode, existingObj.element, "pincode");
                         existingObj.element.put("country",
                                 StringsKt.trim(popUp.etNomineeCountry.getText().toString()).toString());
                         // The type is stored even when it matches no case below; then identityNo
@@ -183,24 +184,24 @@ public final class NomineeSaveListener implements View.OnClickListener {
                         // "1" to "4" pick which ID field supplies identityNo.
                         switch (selectedIdProofTypePos.element) {
                             case "1":
-                                androidx.activity.w_2.g(popUp.etIdProof, existingObj.element, "identityNo");
+                                AppUtils.putTrimmedText(popUp.etIdProof, existingObj.element, "identityNo");
                                 break;
                             case "2":
-                                androidx.activity.w_2.g(popUp.etAadhaar, existingObj.element, "identityNo");
+                                AppUtils.putTrimmedText(popUp.etAadhaar, existingObj.element, "identityNo");
                                 break;
                             case "3":
-                                androidx.activity.w_2.g(popUp.etDL, existingObj.element, "identityNo");
+                                AppUtils.putTrimmedText(popUp.etDL, existingObj.element, "identityNo");
                                 break;
                             case "4":
-                                androidx.activity.w_2.g(popUp.etPassport, existingObj.element, "identityNo");
+                                AppUtils.putTrimmedText(popUp.etPassport, existingObj.element, "identityNo");
                                 break;
                             default:
                                 break;
                         }
                         if (popUp.cbMinor.isChecked()) {
-                            androidx.appcompat.widget.m1_2.g(popUp.etNomineeDob, existingObj.element, "dob");
+                            AppUtils.putTrimmedText(popUp.etNomineeDob, existingObj.element, "dob");
                             existingObj.element.put("minorFlag", "Y");
-                            androidx.appcompat.widget.m1_2.e(popUp.etGuardianName, existingObj.element, "guardianName");
+                            AppUtils.putTrimmedText(popUp.etGuardianName, existingObj.element, "guardianName");
                         } else {
                             // Clearing the guardian keeps a former minor's guardian from
                             // persisting; dob is left unchanged.

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.activity.ActionRunnable;
 
 import com.android.volley.Response;
 import com.google.android.material.appbar.AppBarLayout;

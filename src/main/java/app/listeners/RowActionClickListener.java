@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.view.View;
 import app.actions.ActionAdapter;
@@ -115,7 +116,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 // The labelled sections appear in this order: api name, request, response, then
                 // date-time. The whole text is passed through kotlin.text.StringsKt.trimIndent before it is attached.
-                intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(com.google.android.material.datepicker.r.e("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("DATETIME :\n            ").append(apiDateTime).append("&hl=en\n            ").toString()));
+                intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(AppUtils.builder("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("DATETIME :\n            ").append(apiDateTime).append("&hl=en\n            ").toString()));
                 apiLogAdapter.context.startActivity(intent);
             }
         }

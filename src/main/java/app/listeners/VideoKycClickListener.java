@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.AppUtils;
 import android.view.View;
 
 import app.net.ApiUrls;
@@ -63,7 +64,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
 
             session = activity.session;
             kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-            String url = androidx.appcompat.widget.m1_2.d("https://", hostPrefix, session.getHostSuffix(), ApiUrls.videoKycPath);
+            String url = AppUtils.concat("https://", hostPrefix, session.getHostSuffix(), ApiUrls.videoKycPath);
 
             try {
                 JSONObject body = new JSONObject();

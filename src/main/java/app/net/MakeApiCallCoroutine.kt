@@ -1,6 +1,6 @@
 package app.net
 
-import androidx.appcompat.widget.m1_2
+import app.util.AppUtils
 import app.callback.ApiResponseHandler
 import app.callback.SuccessListener
 import com.android.volley.AuthFailureError
@@ -22,7 +22,7 @@ object MakeApiCallCoroutine {
     suspend fun makeApiCall(session: UserSession, worker: ApiCallWorker) {
 
         val deferred = CompletableDeferred<Unit>()
-        val url = m1_2.d(
+        val url = AppUtils.concat(
             "https://",
             session.getDomainName(),
             session.getHostSuffix(),

@@ -24,7 +24,7 @@ public final class ProgressStatusRunnable implements Runnable {
         // Counts from the current status to 100 in steps of one. Each step posts a UI update to
         // the handler and sleeps 100 ms, so from 0 it takes about ten seconds.
         while (this.$pStatus.element <= 100) {
-            Runnable progressUpdate = new androidx.fragment.app.e_2(this.$mProgress, this.$pStatus, this.$tvProgressPercentage, 4);
+            Runnable progressUpdate = new ProgressUpdateTask(this.$mProgress, this.$pStatus, this.$tvProgressPercentage, 4);
             this.$handler.post(progressUpdate);
 
             try {

@@ -1,5 +1,6 @@
 package app.nominee;
 
+import app.util.AppUtils;
 import onboarding.NomineeFragment;
 
 import android.app.AlertDialog;
@@ -11,12 +12,9 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.w_2;
-import androidx.appcompat.widget.m1_2;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.r;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tvs.allwinfinance.R;
 
@@ -212,7 +210,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Fields are checked in form order. The first failure shows its error, scrolls
                     // to that field and returns, leaving the dialog open. Moving a check changes
                     // which error the user sees first.
-                    if (r.c(popUpBinding.etNomineeName) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeName) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeName, "tilNomineeName", nomineeFragment, R.string.nominnee_name_error, "getString(...)", popUpBinding.tilNomineeName);
                         View scrollView = popUpBinding.scrollView;
                         TextInputLayout textInputLayout = popUpBinding.tilNomineeName;
@@ -220,7 +218,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         scrollView.post(new EditableUiTask(scrollView, 5, textInputLayout));
                         return;
                     }
-                    if (r.b(popUpBinding.etNomineeRelation) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeRelation) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeRelation, "tilNomineeRelation", nomineeFragment, R.string.nominnee_rel_error, "getString(...)", popUpBinding.tilNomineeRelation);
                         View scrollView2 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout2 = popUpBinding.tilNomineeRelation;
@@ -263,7 +261,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         scrollView6.post(new EditableUiTask(scrollView6, 5, textInputLayout6));
                         return;
                     }
-                    if (r.c(popUpBinding.etNomineeEmail) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeEmail) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeEmail, "tilNomineeEmail", nomineeFragment, R.string.nominee_email_error, "getString(...)", popUpBinding.tilNomineeEmail);
                         View scrollView7 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout7 = popUpBinding.tilNomineeEmail;
@@ -277,13 +275,13 @@ public final class DialogActionListener implements View.OnClickListener {
                         return;
                     }
 
-                    if (r.c(popUpBinding.etNomineeMobile) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeMobile) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeMobile, "tilNomineeMobile", nomineeFragment, R.string.nominee_mobile_error, "getString(...)", popUpBinding.tilNomineeMobile);
                         View scrollView9 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout9 = popUpBinding.tilNomineeMobile;
                         scrollView9.post(new EditableUiTask(scrollView9, 5, textInputLayout9));
                         return;
-                    } else if (r.c(popUpBinding.etNomineeMobile) < 10) {
+                    } else if (AppUtils.textLength(popUpBinding.etNomineeMobile) < 10) {
                         FormErrors.showError(popUpBinding.tilNomineeMobile, "tilNomineeMobile", nomineeFragment, R.string.person_details_error_mobile_invalid, "getString(...)", popUpBinding.tilNomineeMobile);
                         View scrollView10 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout10 = popUpBinding.tilNomineeMobile;
@@ -292,7 +290,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         return;
                     }
 
-                    if (r.c(popUpBinding.etNomineeAddressLine1) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeAddressLine1) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeAddressLine1, "tilNomineeAddressLine1", nomineeFragment, R.string.nominee_address_line_1_error, "getString(...)", popUpBinding.tilNomineeAddressLine1);
                         View scrollView11 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout11 = popUpBinding.tilNomineeAddressLine1;
@@ -300,7 +298,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         return;
                     }
-                    if (r.c(popUpBinding.etNomineeCity) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeCity) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeCity, "tilNomineeCity", nomineeFragment, R.string.nominee_city_error, "getString(...)", popUpBinding.tilNomineeCity);
                         View scrollView13 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout13 = popUpBinding.tilNomineeCity;
@@ -308,14 +306,14 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         return;
                     }
-                    if (r.c(popUpBinding.etNomineePincode) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineePincode) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineePincode, "tilNomineePincode", nomineeFragment, R.string.nominee_pincode_error, "getString(...)", popUpBinding.tilNomineePincode);
                         View scrollView14 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout14 = popUpBinding.tilNomineePincode;
                         scrollView14.post(new EditableUiTask(scrollView14, 5, textInputLayout14));
 
                         return;
-                    } else if (r.c(popUpBinding.etNomineePincode) < 6) {
+                    } else if (AppUtils.textLength(popUpBinding.etNomineePincode) < 6) {
                         FormErrors.showError(popUpBinding.tilNomineePincode, "tilNomineePincode", nomineeFragment, R.string.nominee_pincode_length_error, "getString(...)", popUpBinding.tilNomineePincode);
                         View scrollView15 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout15 = popUpBinding.tilNomineePincode;
@@ -323,7 +321,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         return;
                     }
-                    if (r.b(popUpBinding.etNomineeState) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeState) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeState, "tilNomineeState", nomineeFragment, R.string.nominee_State_error, "getString(...)", popUpBinding.tilNomineeState);
                         View scrollView16 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout16 = popUpBinding.tilNomineeState;
@@ -331,7 +329,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         return;
                     }
-                    if (r.b(popUpBinding.etNomineeCountry) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etNomineeCountry) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeCountry, "tilNomineeCountry", nomineeFragment, R.string.nominee_country_error, "getString(...)", popUpBinding.tilNomineeCountry);
                         View scrollView17 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout17 = popUpBinding.tilNomineeCountry;
@@ -339,7 +337,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                         return;
                     }
-                    if (r.b(popUpBinding.etIdProof) == 0) {
+                    if (AppUtils.textLength(popUpBinding.etIdProof) == 0) {
                         FormErrors.showError(popUpBinding.tilIdProof, "tilIdProof", nomineeFragment, R.string.nominnee_id_proof_error, "getString(...)", popUpBinding.tilIdProof);
                         View scrollView18 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout18 = popUpBinding.tilIdProof;
@@ -349,13 +347,13 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                     // Each ID proof field is validated only while its layout is visible, so a
                     // hidden proof field never blocks saving.
-                    if (popUpBinding.tilNomineePanProof.getVisibility() == View.VISIBLE && r.c(popUpBinding.etNomineePanProof) == 0) {
+                    if (popUpBinding.tilNomineePanProof.getVisibility() == View.VISIBLE && AppUtils.textLength(popUpBinding.etNomineePanProof) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineePanProof, "tilNomineePanProof", nomineeFragment, R.string.nominee_pan_error, "getString(...)", popUpBinding.tilNomineePanProof);
                         View scrollView19 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout19 = popUpBinding.tilNomineePanProof;
                         scrollView19.post(new EditableUiTask(scrollView19, 5, textInputLayout19));
                         return;
-                    } else if (popUpBinding.tilNomineePanProof.getVisibility() == View.VISIBLE && r.c(popUpBinding.etNomineePanProof) < 10) {
+                    } else if (popUpBinding.tilNomineePanProof.getVisibility() == View.VISIBLE && AppUtils.textLength(popUpBinding.etNomineePanProof) < 10) {
                         FormErrors.showError(popUpBinding.tilNomineePanProof, "tilNomineePanProof", nomineeFragment, R.string.person_details_error_pan_invalid, "getString(...)", popUpBinding.tilNomineePanProof);
                         View scrollView20 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout20 = popUpBinding.tilNomineePanProof;
@@ -364,21 +362,21 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
 
                     // Both Aadhaar conditions share one message.
-                    if (popUpBinding.tilNomineeAadhaarProof.getVisibility() == View.VISIBLE && (r.c(popUpBinding.etNomineeAadhaarProof) == 0 || r.c(popUpBinding.etNomineeAadhaarProof) < 4)) {
+                    if (popUpBinding.tilNomineeAadhaarProof.getVisibility() == View.VISIBLE && (AppUtils.textLength(popUpBinding.etNomineeAadhaarProof) == 0 || AppUtils.textLength(popUpBinding.etNomineeAadhaarProof) < 4)) {
                         FormErrors.showError(popUpBinding.tilNomineeAadhaarProof, "tilNomineeAadhaarProof", nomineeFragment, R.string.nominee_aadhaar_proof_error, "getString(...)", popUpBinding.tilNomineeAadhaarProof);
                         View scrollView21 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout21 = popUpBinding.tilNomineeAadhaarProof;
                         scrollView21.post(new EditableUiTask(scrollView21, 5, textInputLayout21));
                         return;
                     }
-                    if (popUpBinding.tilNomineeDLProof.getVisibility() == View.VISIBLE && r.c(popUpBinding.etNomineeDLProof) == 0) {
+                    if (popUpBinding.tilNomineeDLProof.getVisibility() == View.VISIBLE && AppUtils.textLength(popUpBinding.etNomineeDLProof) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineeDLProof, "tilNomineeDLProof", nomineeFragment, R.string.nominee_DL_error, "getString(...)", popUpBinding.tilNomineeDLProof);
                         View scrollView22 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout22 = popUpBinding.tilNomineeDLProof;
                         scrollView22.post(new EditableUiTask(scrollView22, 5, textInputLayout22));
                         return;
                     }
-                    if (popUpBinding.tilNomineePassportProof.getVisibility() == View.VISIBLE && r.c(popUpBinding.etNomineePassportProof) == 0) {
+                    if (popUpBinding.tilNomineePassportProof.getVisibility() == View.VISIBLE && AppUtils.textLength(popUpBinding.etNomineePassportProof) == 0) {
                         FormErrors.showError(popUpBinding.tilNomineePassportProof, "tilNomineePassportProof", nomineeFragment, R.string.nominee_passport_error, "getString(...)", popUpBinding.tilNomineePassportProof);
                         View scrollView23 = popUpBinding.scrollView;
                         TextInputLayout textInputLayout23 = popUpBinding.tilNomineePassportProof;
@@ -400,7 +398,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         InputLayouts.setError(popUpBinding.tilGuardianPan, nomineeFragment.getString(R.string.person_details_error_guard_pan));
                         return;
                     }
-                    if (popUpBinding.cbMinor.isChecked() && r.b(popUpBinding.etGuardianRelation) == 0) {
+                    if (popUpBinding.cbMinor.isChecked() && AppUtils.textLength(popUpBinding.etGuardianRelation) == 0) {
                         InputLayouts.setError(popUpBinding.tilGuardianRelation, nomineeFragment.getString(R.string.please_select_guardian_relation));
                         return;
                     }
@@ -441,18 +439,18 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     // Fields are written only after every check has passed, so a failed check
                     // leaves obj unchanged.
-                    w_2.g(popUpBinding.etNomineeName, obj, "name");
-                    m1_2.e(popUpBinding.etGuardianPan, obj, "guardianPan");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeName, obj, "name");
+                    AppUtils.putTrimmedText(popUpBinding.etGuardianPan, obj, "guardianPan");
                     obj.put("relation", kotlin.text.StringsKt.trim(popUpBinding.etNomineeRelation.getText().toString()).toString());
-                    m1_2.e(popUpBinding.etNomineePercent, obj, "percent");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineePercent, obj, "percent");
                     obj.put("dob", kotlin.text.StringsKt.trim(nomineeFragment.dobEditText.getText().toString()).toString());
-                    w_2.g(popUpBinding.etNomineeEmail, obj, "email");
-                    w_2.g(popUpBinding.etNomineeMobile, obj, "mobile");
-                    w_2.g(popUpBinding.etNomineeAddressLine1, obj, "address1");
-                    w_2.g(popUpBinding.etNomineeAddressLine2, obj, "address2");
-                    w_2.g(popUpBinding.etNomineeAddressLine3, obj, "address3");
-                    w_2.g(popUpBinding.etNomineeCity, obj, "city");
-                    w_2.g(popUpBinding.etNomineePincode, obj, "pincode");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeEmail, obj, "email");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeMobile, obj, "mobile");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeAddressLine1, obj, "address1");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeAddressLine2, obj, "address2");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeAddressLine3, obj, "address3");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineeCity, obj, "city");
+                    AppUtils.putTrimmedText(popUpBinding.etNomineePincode, obj, "pincode");
                     // state and country store the value looked up from the displayed text, in
                     // fieldValues and fieldErrors respectively, not the text itself.
                     obj.put("state", nomineeFragment.fieldValues.get(kotlin.text.StringsKt.trim(popUpBinding.etNomineeState.getText().toString()).toString()));
@@ -470,16 +468,16 @@ public final class DialogActionListener implements View.OnClickListener {
                             if (hashCode != 50) {
                                 if (hashCode != 51) {
                                     if (hashCode == 52 && idProofType.equals("4")) {
-                                        w_2.g(popUpBinding.etNomineePassportProof, obj, "identityNo");
+                                        AppUtils.putTrimmedText(popUpBinding.etNomineePassportProof, obj, "identityNo");
                                     }
                                 } else if (idProofType.equals("3")) {
-                                    w_2.g(popUpBinding.etNomineeDLProof, obj, "identityNo");
+                                    AppUtils.putTrimmedText(popUpBinding.etNomineeDLProof, obj, "identityNo");
                                 }
                             } else if (idProofType.equals("2")) {
-                                w_2.g(popUpBinding.etNomineeAadhaarProof, obj, "identityNo");
+                                AppUtils.putTrimmedText(popUpBinding.etNomineeAadhaarProof, obj, "identityNo");
                             }
                         } else if (idProofType.equals("1")) {
-                            w_2.g(popUpBinding.etNomineePanProof, obj, "identityNo");
+                            AppUtils.putTrimmedText(popUpBinding.etNomineePanProof, obj, "identityNo");
                         }
                     }
                     // For a minor, type is "Y" and the guardian name and relation are stored.
@@ -489,7 +487,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     String guardianKey;
                     if (popUpBinding.cbMinor.isChecked()) {
                         obj.put("type", "Y");
-                        m1_2.e(popUpBinding.etGuardianName, obj, "guardianName");
+                        AppUtils.putTrimmedText(popUpBinding.etGuardianName, obj, "guardianName");
                         guardianValue = nomineeFragment.guardianRelation;
                         guardianKey = "guardianRelation";
                     } else {

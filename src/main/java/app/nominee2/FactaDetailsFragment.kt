@@ -1,12 +1,12 @@
 package app.nominee2
 
+import app.util.AppUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.m_2
 import androidx.viewbinding.ViewBinding
 import app.callbacks.ErrorCallback
 import app.click.ViewClickHandler
@@ -30,8 +30,7 @@ import app.net.showFragmentToast
 import app.net.ProgressDialogHelper
 import app.net.UserSession
 import lorvabex.activity.AppApplication
-import com.google.android.material.datepicker.q_2
-import com.google.android.material.datepicker.r
+import app.listeners.StepClickListener
 import com.tvs.allwinfinance.R
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import kotlin.jvm.internal.Ref
@@ -137,7 +136,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         val facta_URL = Ref.ObjectRef<String>()
         // There are two URL forms. The first carries only canid; the second adds investorUid and
         // selectedUser.
-        facta_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
+        facta_URL.element = if (AppUtils.isUserType(clientObject, "broker") && AppUtils.clientObjectLength(clientObject) == 0) {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetailsBroker + "canid=" + mCanID
         } else {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaDetails + "canid=" + mCanID + "&investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
@@ -162,7 +161,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         val spinner_URL = Ref.ObjectRef<String>()
         // The lists request is queued independently of the details request; nothing here orders
         // their responses.
-        spinner_URL.element = if (r.k(clientObject, "broker") && m_2.d(clientObject, "getClientObject(...)") == 0) {
+        spinner_URL.element = if (AppUtils.isUserType(clientObject, "broker") && AppUtils.clientObjectLength(clientObject) == 0) {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaListsBroker
         } else {
             "https://" + clientObject!!.getDomainName() + clientObject!!.getHostSuffix() + ApiUrls.factaLists + "investorUid=" + AppConstants.getInvestorUid(clientObject) + "&selectedUser=" + AppConstants.getSelectedUser(clientObject)
@@ -227,7 +226,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         )
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnItemClickListener(AddressIncomeItemClickListener(this@FactaDetailsFragment,2))
         (getBinding() as OnboardingFormBinding).acIncomeSlabs.setOnClickListener(DropdownStepClickListener(this@FactaDetailsFragment,3))
-        (getBinding() as OnboardingFormBinding).btnContinue.setOnClickListener(q_2(16,this@FactaDetailsFragment))
+        (getBinding() as OnboardingFormBinding).btnContinue.setOnClickListener(StepClickListener(16,this@FactaDetailsFragment))
         (getBinding() as OnboardingFormBinding).btnSave.setOnClickListener(OnFieldClickListener(this@FactaDetailsFragment,1))
         (getBinding() as OnboardingFormBinding).btnBack.setOnClickListener(ClickListener(14,this@FactaDetailsFragment))
         /* ---- Radio group listeners ---- */
@@ -263,19 +262,19 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
      */
     fun validateInputs(): Boolean {
         /* Address Type */
-        if (r.b((getBinding() as OnboardingFormBinding).acAddressType) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acAddressType) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilAddressType, getString(R.string.please_specify_address_type))
             // Returns true when the form is invalid, so callers go on only on false. Only the
             // first failing check shows an error; later fields are not examined.
             return true
         }
         /* Place of Birth */
-        if (r.c((getBinding() as OnboardingFormBinding).etPlaceOfBirth) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).etPlaceOfBirth) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilPlaceOfBirth, getString(R.string.error_place_of_birth))
             return true
         }
         /* Country of Birth */
-        if (r.b((getBinding() as OnboardingFormBinding).acCountryOfBirth) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acCountryOfBirth) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilCountryOfBirth, getString(R.string.please_specify_country_of_birth))
             return true
         }
@@ -285,7 +284,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             return true
         }
         /* Citizenship */
-        if (r.b((getBinding() as OnboardingFormBinding).acCitizenship) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acCitizenship) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilCitizenship, getString(R.string.please_specify_citizenship))
             return true
         }
@@ -294,7 +293,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             return true
         }
         /* Nationality */
-        if (r.b((getBinding() as OnboardingFormBinding).acNationality) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acNationality) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilNationality, getString(R.string.please_specify_nationality))
             return true
         }
@@ -303,17 +302,17 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
             return true
         }
         /* Source of Wealth */
-        if (r.b((getBinding() as OnboardingFormBinding).acWealthSource) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acWealthSource) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilWealthSource, getString(R.string.please_specify_wealth_source))
             return true
         }
         /* Gross Annual Income */
-        if (r.b((getBinding() as OnboardingFormBinding).acIncomeSlabs) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acIncomeSlabs) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilIncomeSlabs, getString(R.string.please_specify_income_slab))
             return true
         }
         /* Occupation */
-        if (r.b((getBinding() as OnboardingFormBinding).acOccupation) == 0) {
+        if (AppUtils.textLength((getBinding() as OnboardingFormBinding).acOccupation) == 0) {
             showError((getBinding() as OnboardingFormBinding).tilOccupation, getString(R.string.please_specify_occupation))
             return true
         }
@@ -382,7 +381,7 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
         }
         json.put("name", name)
         json.put("pan", pan)
-        m_2.k((getBinding() as OnboardingFormBinding).etPlaceOfBirth, json, "birthCity")
+        AppUtils.putText((getBinding() as OnboardingFormBinding).etPlaceOfBirth, json, "birthCity")
         json.put("sourceOfWealth", sourceOfWealth)
         json.put("grossIncome", grossIncome)
         json.put("pep", pepStatus)
@@ -408,21 +407,21 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
                 // fills, not from the dropdown text. The taxpayer id, by contrast, is read from
                 // the view.
                 rec1.put("countryCode", taxCountryCode1)
-                m_2.k((getBinding() as OnboardingFormBinding).etTaxPayerId1, rec1, "taxPayerIdNo")
+                AppUtils.putText((getBinding() as OnboardingFormBinding).etTaxPayerId1, rec1, "taxPayerIdNo")
                 rec1.put("idDocType", taxIdDocType1)
                 taxRecords.put(rec1)
             }
             if (isTaxRecord2Complete()) {
                 val rec2 = JSONObject()
                 rec2.put("countryCode", taxCountryCode2)
-                m_2.k((getBinding() as OnboardingFormBinding).etTaxPayerId2, rec2, "taxPayerIdNo")
+                AppUtils.putText((getBinding() as OnboardingFormBinding).etTaxPayerId2, rec2, "taxPayerIdNo")
                 rec2.put("idDocType", taxIdDocType2)
                 taxRecords.put(rec2)
             }
             if (isTaxRecord3Complete()) {
                 val rec3 = JSONObject()
                 rec3.put("countryCode", taxCountryCode3)
-                m_2.k((getBinding() as OnboardingFormBinding).etTaxPayerId3, rec3, "taxPayerIdNo")
+                AppUtils.putText((getBinding() as OnboardingFormBinding).etTaxPayerId3, rec3, "taxPayerIdNo")
                 rec3.put("idDocType", taxIdDocType3)
                 taxRecords.put(rec3)
             }
@@ -477,23 +476,23 @@ class FactaDetailsFragment : BaseFragment2<ViewBinding>() {
     /** True when country, tax payer id and id document type of the first tax record are filled. */
     fun isTaxRecord1Complete(): Boolean {
         // The taxpayer id length is not trimmed, so an id of only spaces counts as filled.
-        return r.b((getBinding() as OnboardingFormBinding).acCountry1) > 0
+        return AppUtils.textLength((getBinding() as OnboardingFormBinding).acCountry1) > 0
                 && (getBinding() as OnboardingFormBinding).etTaxPayerId1.text.toString().length > 0
-                && r.b((getBinding() as OnboardingFormBinding).acIdDocType1) > 0
+                && AppUtils.textLength((getBinding() as OnboardingFormBinding).acIdDocType1) > 0
     }
 
     /** True when country, tax payer id and id document type of the second tax record are filled. */
     fun isTaxRecord2Complete(): Boolean {
-        return r.b((getBinding() as OnboardingFormBinding).acCountry2) > 0
+        return AppUtils.textLength((getBinding() as OnboardingFormBinding).acCountry2) > 0
                 && (getBinding() as OnboardingFormBinding).etTaxPayerId2.text.toString().length > 0
-                && r.b((getBinding() as OnboardingFormBinding).acIdDocType2) > 0
+                && AppUtils.textLength((getBinding() as OnboardingFormBinding).acIdDocType2) > 0
     }
 
     /** True when country, tax payer id and id document type of the third tax record are filled. */
     fun isTaxRecord3Complete(): Boolean {
-        return r.b((getBinding() as OnboardingFormBinding).acCountry3) > 0
+        return AppUtils.textLength((getBinding() as OnboardingFormBinding).acCountry3) > 0
                 && (getBinding() as OnboardingFormBinding).etTaxPayerId3.text.toString().length > 0
-                && r.b((getBinding() as OnboardingFormBinding).acIdDocType3) > 0
+                && AppUtils.textLength((getBinding() as OnboardingFormBinding).acIdDocType3) > 0
     }
 
     /**

@@ -3,7 +3,6 @@ package app.nominee2;
 import app.net.ApiUtils;
 import app.net.UserSession;
 import kotlin.jvm.internal.Intrinsics;
-import u0.ErrorCallback;
 
 import java.util.Map;
 

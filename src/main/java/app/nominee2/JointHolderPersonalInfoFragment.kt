@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import app.listeners.StepClickListener
 
 class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBrokerMfuBinding>() {
 
@@ -117,7 +118,7 @@ class JointHolderPersonalInfoFragment : HiltFragmentWithJoint<PersonalInfoBroker
 
         binding.spinnerHoldingMode.onItemSelectedListener = HoldingTypeSelectionListener(this)
 
-        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q_2(14, this))
+        binding.btnNext.setOnClickListener(StepClickListener(14, this))
 
         binding.etPanJoint1.addTextChangedListener(
             PanInputWatcher(

@@ -24,7 +24,6 @@ import app.network.ApiRequestHelper;
 import lorvabex.activity.AppApplication;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
-import u0.ErrorCallback;
 import kotlin.text.Regex;
 import onboarding.BankRowsAdapter;
 

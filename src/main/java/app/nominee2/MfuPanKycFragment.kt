@@ -1,5 +1,6 @@
 package app.nominee2
 
+import app.util.AppUtils
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -32,6 +33,7 @@ import java.util.ArrayList
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import app.listeners.StepClickListener
 
 class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
@@ -61,7 +63,7 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
 
     override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(
-            com.google.android.material.datepicker.q_2(13, this)
+            StepClickListener(13, this)
         )
 
         binding.etMinorDob.setOnClickListener(
@@ -237,8 +239,8 @@ class MfuPanKycFragment : HiltFragmentBaseTwo<ViewBinding>() {
         // All three conditions must hold for the broker path. It requests the ARN list
         // (exchange=3), offers a holder-type choice and shows the broker panel. Otherwise the
         // investor's own details are requested and that panel is hidden.
-        if (investor!!.isBroker && com.google.android.material.datepicker.r.k(investor, "broker")
-            && androidx.fragment.app.m_2.d(investor, "getClientObject(...)") == 0
+        if (investor!!.isBroker && AppUtils.isUserType(investor, "broker")
+            && AppUtils.clientObjectLength(investor) == 0
         ) {
             isBrokerMode = true
             val jsonObject = JSONObject()

@@ -1,5 +1,6 @@
 package app.nominee2;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.text.Editable;
 import android.util.Patterns;
@@ -491,7 +492,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                if (com.google.android.material.datepicker.r.c(binding.etNomineePincode) < 6) {
+                                if (AppUtils.textLength(binding.etNomineePincode) < 6) {
                                     binding = nomineeMfuFragment.popUpBinding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -632,7 +633,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (com.google.android.material.datepicker.r.c(binding.etNomineePanProof) < 10) {
+                                                if (AppUtils.textLength(binding.etNomineePanProof) < 10) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -666,7 +667,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                             throw null;
                                                         }
-                                                        if (com.google.android.material.datepicker.r.c(binding.etNomineeAadhaarProof) >= 4) {
+                                                        if (AppUtils.textLength(binding.etNomineeAadhaarProof) >= 4) {
                                                             break aadhaarCheck;
                                                         }
                                                     }
@@ -724,7 +725,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (com.google.android.material.datepicker.r.c(binding.etGuardianName) == 0) {
+                                                if (AppUtils.textLength(binding.etGuardianName) == 0) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -774,7 +775,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                if (com.google.android.material.datepicker.r.b(binding.acGuardianRelation) == 0) {
+                                                if (AppUtils.textLength(binding.acGuardianRelation) == 0) {
                                                     binding = nomineeMfuFragment.popUpBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -865,7 +866,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeName, nomineeJson, "nomineeName");
+                        AppUtils.putTrimmedText(binding.etNomineeName, nomineeJson, "nomineeName");
                         // The stored relation is the code at selectedRelationIndex, not the
                         // checked text. The text check above does not set this index. An index
                         // outside NOMINEE_RELATION_CODES throws ArrayIndexOutOfBoundsException,
@@ -877,7 +878,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineePercent, nomineeJson, "percentage");
+                        AppUtils.putTrimmedText(binding.etNomineePercent, nomineeJson, "percentage");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -890,43 +891,43 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeEmail, nomineeJson, "nomineeEmail");
+                        AppUtils.putTrimmedText(binding.etNomineeEmail, nomineeJson, "nomineeEmail");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeMobile, nomineeJson, "nomineeMobile");
+                        AppUtils.putTrimmedText(binding.etNomineeMobile, nomineeJson, "nomineeMobile");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeAddressLine1, nomineeJson, "nomineeAddress1");
+                        AppUtils.putTrimmedText(binding.etNomineeAddressLine1, nomineeJson, "nomineeAddress1");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeAddressLine2, nomineeJson, "nomineeAddress2");
+                        AppUtils.putTrimmedText(binding.etNomineeAddressLine2, nomineeJson, "nomineeAddress2");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeAddressLine3, nomineeJson, "nomineeAddress3");
+                        AppUtils.putTrimmedText(binding.etNomineeAddressLine3, nomineeJson, "nomineeAddress3");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineeCity, nomineeJson, "nomineeCity");
+                        AppUtils.putTrimmedText(binding.etNomineeCity, nomineeJson, "nomineeCity");
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        androidx.activity.w_2.g(binding.etNomineePincode, nomineeJson, "nomineePincode");
+                        AppUtils.putTrimmedText(binding.etNomineePincode, nomineeJson, "nomineePincode");
                         LinkedHashMap<String, String> countryMap = nomineeMfuFragment.getCountryCodes();
                         binding = nomineeMfuFragment.popUpBinding;
                         if (binding == null) {
@@ -949,7 +950,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineeAadhaarProof, nomineeJson, "nomineeIdNo");
+                                AppUtils.putTrimmedText(binding.etNomineeAadhaarProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "DL":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -957,7 +958,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineeDLProof, nomineeJson, "nomineeIdNo");
+                                AppUtils.putTrimmedText(binding.etNomineeDLProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "PA":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -965,7 +966,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineePanProof, nomineeJson, "nomineeIdNo");
+                                AppUtils.putTrimmedText(binding.etNomineePanProof, nomineeJson, "nomineeIdNo");
                                 break;
                             case "PS":
                                 binding = nomineeMfuFragment.popUpBinding;
@@ -973,7 +974,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                     throw null;
                                 }
-                                androidx.activity.w_2.g(binding.etNomineePassportProof, nomineeJson, "nomineeIdNo");
+                                AppUtils.putTrimmedText(binding.etNomineePassportProof, nomineeJson, "nomineeIdNo");
                                 break;
                             default:
                                 break;
@@ -991,7 +992,7 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
-                            androidx.activity.w_2.g(binding.etGuardianName, nomineeJson, "guardianName");
+                            AppUtils.putTrimmedText(binding.etGuardianName, nomineeJson, "guardianName");
                             nomineeJson.put("guardianRelation", AppConstants.GUARDIAN_RELATION_CODES[nomineeMfuFragment.getGuardianRelationIndex()]);
                             binding = nomineeMfuFragment.popUpBinding;
                             if (binding == null) {

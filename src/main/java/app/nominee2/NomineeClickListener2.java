@@ -1,5 +1,6 @@
 package app.nominee2;
 
+import app.util.AppUtils;
 import android.view.View;
 
 import app.databinding.NomineeDialogBinding;
@@ -69,7 +70,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         }
                         // A is rewritten only when c(A) returns more than zero, so a field that is
                         // already empty is left alone.
-                        if (com.google.android.material.datepicker.r.c(nomineeDialogBinding3.etNomineeDOB) > 0) {
+                        if (AppUtils.textLength(nomineeDialogBinding3.etNomineeDOB) > 0) {
                             z = true;
                         }
                         if (z) {

@@ -1,5 +1,6 @@
 package app.nominee2
 
+import app.util.AppUtils
 import adapter.DropdownAdapter
 import android.annotation.SuppressLint
 import app.net.BaseFragment2
@@ -46,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
+import app.listeners.StepClickListener
 
 class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
@@ -82,7 +84,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
         // what separates a broker acting for itself from one acting as a selected investor.
         brokerMode = when {
             client!!.isLoggedIn()
-                    && com.google.android.material.datepicker.r.k(client, "broker")
+                    && AppUtils.isUserType(client, "broker")
                     && client!!.getClientObject().length == 0 ->
                 true
             else -> false
@@ -130,7 +132,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
 
         requireBinding().btnSubmit.setOnClickListener(SubmitClickListener(this@NomineeMfuFragment, 0))
 
-        requireBinding().btnNext.setOnClickListener(com.google.android.material.datepicker.q_2(15, this@NomineeMfuFragment))
+        requireBinding().btnNext.setOnClickListener(StepClickListener(15, this@NomineeMfuFragment))
 
     }
 
@@ -149,7 +151,7 @@ class NomineeMfuFragment: BaseFragment2<FragNomineeClientBrokerBinding>() {
         // gets the client list with investorUid and selectedUser.
         val countryUrl: String = when {
 
-            com.google.android.material.datepicker.r.k(client, "broker") ->
+            AppUtils.isUserType(client, "broker") ->
                 when {
                     client!!.getClientObject().isEmpty() ->
                         "https://"+client!!.getDomainName()+client!!.getHostSuffix()+ApiUrls.COUNTRY_LIST_BROKER

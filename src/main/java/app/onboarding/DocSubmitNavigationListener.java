@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                     DocSubmitActivity activity = this.activity;
                     // Every requireNonNull rereads activity.session and throws if it is null.
                     if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
-                            && androidx.fragment.app.m_2.d(activity.session, "getClientObject(...)") > 0) {
+                            && AppUtils.clientObjectLength(activity.session) > 0) {
                         // A client picked during direct broker onboarding is cleared again
                         try {
                             String clientObject = Objects.requireNonNull(activity.session).getClientObject();
@@ -49,7 +50,7 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                     Intent intent;
                     // Evaluated after the block above, which may have reset the client object.
                     if (Objects.requireNonNull(activity.session).getUserType().equals("broker")
-                            && androidx.fragment.app.m_2.d(activity.session, "getClientObject(...)") == 0) {
+                            && AppUtils.clientObjectLength(activity.session) == 0) {
                         Objects.requireNonNull(activity.session).setUserProfile("");
                         intent = new Intent(activity, BrokerActivity.class);
                         intent.setFlags(335642624);
@@ -72,8 +73,8 @@ public final class DocSubmitNavigationListener implements View.OnClickListener {
                     // finish this activity.
                     if (AppConstants.getOnboardingType(activity.session).equals("3")) {
                         Intent intent;
-                        if (com.google.android.material.datepicker.r.k(activity.session, "broker")
-                                && androidx.fragment.app.m_2.d(activity.session, "getClientObject(...)") == 0) {
+                        if (AppUtils.isUserType(activity.session, "broker")
+                                && AppUtils.clientObjectLength(activity.session) == 0) {
                             intent = new Intent(activity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                         } else {
                             intent = new Intent(activity.getApplicationContext(), ClientActivity.class);

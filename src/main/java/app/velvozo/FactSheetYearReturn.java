@@ -1,5 +1,6 @@
 package app.velvozo;
 
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +39,6 @@ public final class FactSheetYearReturn {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.d("FactSheetYearReturn(yearReturn=", this.yearReturn, ")");
+        return AppUtils.concat("FactSheetYearReturn(yearReturn=", this.yearReturn, ")");
     }
 }

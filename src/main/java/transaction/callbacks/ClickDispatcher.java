@@ -1,5 +1,6 @@
 package transaction.callbacks;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +11,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.m1_2;
-import androidx.databinding.c_2;
 
 import com.tvs.allwinfinance.R;
 
@@ -213,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             order.put("mfuid", activity.mfuId);
                             // Only when r.k accepts the session with "broker" is an ARN taken from
                             // arnList; otherwise arnid is sent empty.
-                            if (com.google.android.material.datepicker.r.k(activity.session, "broker")) {
+                            if (AppUtils.isUserType(activity.session, "broker")) {
                                 Object arn;
                                 // A single ARN has no placeholder entry in front of it, so it is
                                 // used whatever the picker position is.
@@ -265,13 +264,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            androidx.fragment.app.m_2.k(binding3.content.etAmount, item, "amount");
+                            AppUtils.putText(binding3.content.etAmount, item, "amount");
                             item.put("can", activity.can);
                             item.put("investmentType", activity.schemeType);
                             String arnId;
                             // The item-level arnid follows the same single-ARN and position - 1
                             // rule as the order-level one.
-                            if (com.google.android.material.datepicker.r.k(activity.session, "broker")) {
+                            if (AppUtils.isUserType(activity.session, "broker")) {
                                 Object arn;
                                 if (activity.arnList.size() == 1) {
                                     arn = activity.arnList.get(0);
@@ -368,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String domain = session.getDomainName();
                             UserSession session1 = activity.session;
                             Intrinsics.checkNotNull(session1);
-                            String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.ADD_TO_CART);
+                            String url = AppUtils.concat("https://", domain, session1.getHostSuffix(), ApiUrls.ADD_TO_CART);
                             UserSession session2 = activity.session;
                             Intrinsics.checkNotNull(session2);
                             // The four listeners handle success, error, failure and completion of
@@ -637,7 +636,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String domain = activity.domainName;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.BSE_SAVE_DETAILS);
+                        String url = AppUtils.concat("https://", domain, session1.getHostSuffix(), ApiUrls.BSE_SAVE_DETAILS);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -722,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             endpoint = ApiUrls.MFU_SAVE_DETAILS;
                             builder = new StringBuilder();
                         }
-                        url.element = android.support.v4.media.a_2.e(builder, "https://", domain, apiPath, endpoint);
+                        url.element = AppUtils.append(builder, "https://", domain, apiPath, endpoint);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -782,7 +781,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String domain = activity.domainName;
                         UserSession session1 = activity.session;
                         Intrinsics.checkNotNull(session1);
-                        String url = m1_2.d("https://", domain, session1.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
+                        String url = AppUtils.concat("https://", domain, session1.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                         try {
                             JSONObject details = new JSONObject();
                             details.put("stepNo", 1);
@@ -980,7 +979,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (bankFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (c_2.h(bankFormBinding.etIfsc, "")) {
+                } else if (AppUtils.textEquals(bankFormBinding.etIfsc, "")) {
                     accountFragment.showIfscEmptyError();
                 } else {
                     BankFormBinding bankFormBinding2 = accountFragment.binding;
@@ -1042,7 +1041,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (bankFormBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (c_2.h(bankFormBinding5.etAccountNo, "")) {
+                                } else if (AppUtils.textEquals(bankFormBinding5.etAccountNo, "")) {
                                     accountFragment.showAccountNoError();
                                     return;
                                 } else {
@@ -1050,12 +1049,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (bankFormBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (!c_2.h(bankFormBinding6.mandate.etAmount, "")) {
+                                    } else if (!AppUtils.textEquals(bankFormBinding6.mandate.etAmount, "")) {
                                         BankFormBinding bankFormBinding7 = accountFragment.binding;
                                         if (bankFormBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (!c_2.h(bankFormBinding7.mandate.etAmount, "0")) {
+                                        } else if (!AppUtils.textEquals(bankFormBinding7.mandate.etAmount, "0")) {
                                             BankFormBinding bankFormBinding8 = accountFragment.binding;
                                             if (bankFormBinding8 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1127,7 +1126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding17.etIfsc, bank, "ifscCode");
+                                                AppUtils.putTrimmedText(bankFormBinding17.etIfsc, bank, "ifscCode");
                                                 bank.put("bankCode", accountFragment.bankCode);
                                                 BankFormBinding bankFormBinding18 = accountFragment.binding;
                                                 if (bankFormBinding18 == null) {
@@ -1149,7 +1148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding20.mandate.etHolderName, bank, "bankHolderName");
+                                                AppUtils.putTrimmedText(bankFormBinding20.mandate.etHolderName, bank, "bankHolderName");
                                                 BankFormBinding bankFormBinding21 = accountFragment.binding;
                                                 if (bankFormBinding21 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1161,13 +1160,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding22.mandate.etHolderName1, bank, "bankHolderName1");
+                                                AppUtils.putTrimmedText(bankFormBinding22.mandate.etHolderName1, bank, "bankHolderName1");
                                                 BankFormBinding bankFormBinding23 = accountFragment.binding;
                                                 if (bankFormBinding23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding23.mandate.etHolderName2, bank, "bankHolderName2");
+                                                AppUtils.putTrimmedText(bankFormBinding23.mandate.etHolderName2, bank, "bankHolderName2");
                                                 BankFormBinding bankFormBinding24 = accountFragment.binding;
                                                 if (bankFormBinding24 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1215,13 +1214,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding27.etBankName, bank, "bankName");
+                                                AppUtils.putTrimmedText(bankFormBinding27.etBankName, bank, "bankName");
                                                 BankFormBinding bankFormBinding28 = accountFragment.binding;
                                                 if (bankFormBinding28 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding28.etIfsc, bank, "neftOrIfscCode");
+                                                AppUtils.putTrimmedText(bankFormBinding28.etIfsc, bank, "neftOrIfscCode");
                                                 bank.put("createMandate", accountFragment.createMandate);
                                                 bank.put("uc", accountFragment.uc);
                                                 BankFormBinding bankFormBinding29 = accountFragment.binding;
@@ -1229,7 +1228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding29.mandate.etHolderName, bank, "bankHolderName");
+                                                AppUtils.putTrimmedText(bankFormBinding29.mandate.etHolderName, bank, "bankHolderName");
                                                 BankFormBinding bankFormBinding30 = accountFragment.binding;
                                                 if (bankFormBinding30 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1241,13 +1240,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding31.mandate.etHolderName1, bank, "bankHolderName1");
+                                                AppUtils.putTrimmedText(bankFormBinding31.mandate.etHolderName1, bank, "bankHolderName1");
                                                 BankFormBinding bankFormBinding32 = accountFragment.binding;
                                                 if (bankFormBinding32 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                m1_2.e(bankFormBinding32.mandate.etHolderName2, bank, "bankHolderName2");
+                                                AppUtils.putTrimmedText(bankFormBinding32.mandate.etHolderName2, bank, "bankHolderName2");
                                                 BankFormBinding bankFormBinding33 = accountFragment.binding;
                                                 if (bankFormBinding33 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1357,7 +1356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (c_2.h(bankFormBinding43.etIfsc, "")) {
+                if (AppUtils.textEquals(bankFormBinding43.etIfsc, "")) {
                     accountFragment.showIfscEmptyError();
                 } else {
                     BankFormBinding bankFormBinding44 = accountFragment.binding;
@@ -1371,7 +1370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (bankFormBinding45 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (c_2.h(bankFormBinding45.etAccountNo, "")) {
+                        } else if (AppUtils.textEquals(bankFormBinding45.etAccountNo, "")) {
                             accountFragment.showAccountNoError();
                         } else {
                             // One bank object is filled by whichever exchange branch runs below.
@@ -1398,7 +1397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(bankFormBinding48.etIfsc, bank, "ifscCode");
+                                AppUtils.putTrimmedText(bankFormBinding48.etIfsc, bank, "ifscCode");
                                 bank.put("bankCode", accountFragment.bankCode);
                                 BankFormBinding bankFormBinding49 = accountFragment.binding;
                                 if (bankFormBinding49 == null) {
@@ -1434,13 +1433,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(bankFormBinding52.etBankName, bank, "bankName");
+                                AppUtils.putTrimmedText(bankFormBinding52.etBankName, bank, "bankName");
                                 BankFormBinding bankFormBinding53 = accountFragment.binding;
                                 if (bankFormBinding53 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(bankFormBinding53.etIfsc, bank, "neftOrIfscCode");
+                                AppUtils.putTrimmedText(bankFormBinding53.etIfsc, bank, "neftOrIfscCode");
                                 bank.put("createMandate", accountFragment.createMandate);
                                 bank.put("accountTypeLabel", accountFragment.accountTypeLabel);
                                 bank.put("createMandateLabel", accountFragment.createMandateLabel);
@@ -1459,7 +1458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(bankFormBinding54.etIfsc, bank, "ifscCode");
+                                AppUtils.putTrimmedText(bankFormBinding54.etIfsc, bank, "ifscCode");
                                 bank.put("bankCode", accountFragment.bankCode);
                                 bank.put("accType", accountFragment.accountType);
                                 BankFormBinding bankFormBinding55 = accountFragment.binding;
@@ -1489,7 +1488,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         String domain = onBoardingActivity6.domainName;
                                         UserSession userSession3 = onBoardingActivity6.session;
                                         Intrinsics.checkNotNull(userSession3);
-                                        String url = m1_2.d("https://", domain, userSession3.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
+                                        String url = AppUtils.concat("https://", domain, userSession3.getHostSuffix(), ApiUrls.NSE_ONBOARDING);
                                         try {
                                             JSONObject request = new JSONObject();
                                             // This request is sent as step 4 of NSE onboarding.

@@ -1,5 +1,6 @@
 package app.broker.onboarding;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class OnboardingNavClickListener implements View.OnClickListener {
                 // When the session check against "broker" passes, the IIN id is blanked before
                 // BrokerActivity opens. Otherwise ClientActivity opens and the session is left as
                 // is.
-                if (com.google.android.material.datepicker.r.k(activity.sessionManager, "broker")) {
+                if (AppUtils.isUserType(activity.sessionManager, "broker")) {
                     UserSession userSession = activity.sessionManager;
                     Intrinsics.checkNotNull(userSession);
                     userSession.setIinId("");

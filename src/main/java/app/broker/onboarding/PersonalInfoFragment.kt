@@ -1,5 +1,6 @@
 package app.broker.onboarding
 
+import app.util.AppUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -738,7 +739,7 @@ class PersonalInfoFragment : BaseFragment() {
                     )
                 )
             )
-        } else if (com.google.android.material.datepicker.r.c(binding.etPanJoint2) < 10) {
+        } else if (AppUtils.textLength(binding.etPanJoint2) < 10) {
             valid = false
             binding.tilPanJoint2.isErrorEnabled = true
             binding.tilPanJoint2.error = resources.getString(R.string.person_details_error_pan_invalid)
@@ -769,7 +770,7 @@ class PersonalInfoFragment : BaseFragment() {
             valid = false
             binding.tilMobileJoint2.error = resources.getString(R.string.person_details_error_mobile)
             binding.tilMobileJoint2.isErrorEnabled = true
-        } else if (com.google.android.material.datepicker.r.c(binding.etMobileJoint2) < 10) {
+        } else if (AppUtils.textLength(binding.etMobileJoint2) < 10) {
             valid = false
             binding.tilMobileJoint2.error = resources.getString(R.string.person_details_error_mobile_invalid)
             binding.tilMobileJoint2.isErrorEnabled = true

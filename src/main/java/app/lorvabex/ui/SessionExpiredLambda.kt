@@ -8,7 +8,7 @@ class SessionExpiredLambda(private val host: InvestmentFragment) : (Int) -> Unit
         // Only code 401 opens the dialog. requireContext throws unless host is attached, so invoke
         // it only while attached.
         if (code == 401) {
-            (androidx.activity.x_2.p(host.requireContext()) as AppApplication).showSessionDialog(
+            (host.requireContext().applicationContext as AppApplication).showSessionDialog(
                 host.requireContext(),
                 host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue),

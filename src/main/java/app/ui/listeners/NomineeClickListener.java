@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.widget.m1_2;
 
 import com.tvs.allwinfinance.R;
 
@@ -177,7 +177,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     // Each check below shows a single error (0 is View.VISIBLE) and returns. At
                     // most one message appears per click, in this field order.
-                    if (androidx.databinding.c_2.h(itemDialogBinding8.nomineeName, "")) {
+                    if (AppUtils.textEquals(itemDialogBinding8.nomineeName, "")) {
                         ItemDialogBinding itemDialogBinding9 = bankFragment.binding;
                         if (itemDialogBinding9 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +197,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (android.support.v4.media.a_2.j(itemDialogBinding11.acNomineeRelation, "")) {
+                    if (AppUtils.textEquals(itemDialogBinding11.acNomineeRelation, "")) {
                         ItemDialogBinding itemDialogBinding12 = bankFragment.binding;
                         if (itemDialogBinding12 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,7 +217,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (androidx.databinding.c_2.h(itemDialogBinding14.percentage, "")) {
+                    if (AppUtils.textEquals(itemDialogBinding14.percentage, "")) {
                         ItemDialogBinding itemDialogBinding15 = bankFragment.binding;
                         if (itemDialogBinding15 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,7 +315,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (androidx.databinding.c_2.h(itemDialogBinding28.guardianName, "")) {
+                        if (AppUtils.textEquals(itemDialogBinding28.guardianName, "")) {
                             ItemDialogBinding itemDialogBinding29 = bankFragment.binding;
                             if (itemDialogBinding29 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -406,7 +406,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(itemDialogBinding36.nomineeName, editingNominee, "nomineeName");
+                                AppUtils.putTrimmedText(itemDialogBinding36.nomineeName, editingNominee, "nomineeName");
                                 String[] relationCodes = AppConstants.RELATION_CODES;
                                 String[] relationNames = AppConstants.RELATION_LABELS;
                                 ItemDialogBinding itemDialogBinding37 = bankFragment.binding;
@@ -424,7 +424,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(itemDialogBinding38.percentage, editingNominee2, "percentage");
+                                AppUtils.putTrimmedText(itemDialogBinding38.percentage, editingNominee2, "percentage");
                                 ItemDialogBinding itemDialogBinding39 = bankFragment.binding;
                                 if (itemDialogBinding39 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -453,7 +453,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m1_2.e(itemDialogBinding42.guardianName, editingNominee3, "guardianName");
+                                    AppUtils.putTrimmedText(itemDialogBinding42.guardianName, editingNominee3, "guardianName");
                                     String[] guardianRelationCodes = AppConstants.GUARDIAN_RELATION_CODES;
                                     ItemDialogBinding itemDialogBinding43 = bankFragment.binding;
                                     if (itemDialogBinding43 == null) {
@@ -494,7 +494,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(itemDialogBinding44.nomineeName, nominee, "nomineeName");
+                                AppUtils.putTrimmedText(itemDialogBinding44.nomineeName, nominee, "nomineeName");
                                 String[] relationCodes2 = AppConstants.RELATION_CODES;
                                 String[] relationNames2 = AppConstants.RELATION_LABELS;
                                 ItemDialogBinding itemDialogBinding45 = bankFragment.binding;
@@ -508,7 +508,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                m1_2.e(itemDialogBinding46.percentage, nominee, "percentage");
+                                AppUtils.putTrimmedText(itemDialogBinding46.percentage, nominee, "percentage");
                                 ItemDialogBinding itemDialogBinding47 = bankFragment.binding;
                                 if (itemDialogBinding47 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -532,7 +532,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m1_2.e(itemDialogBinding50.guardianName, nominee, "guardianName");
+                                    AppUtils.putTrimmedText(itemDialogBinding50.guardianName, nominee, "guardianName");
                                     String[] guardianRelationCodes2 = AppConstants.GUARDIAN_RELATION_CODES;
                                     ItemDialogBinding itemDialogBinding51 = bankFragment.binding;
                                     if (itemDialogBinding51 == null) {

@@ -1,5 +1,6 @@
 package lorvabex.common.alltransactions;
 
+import app.util.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -130,7 +131,7 @@ public class MfuTransactionActivity extends BaseActivity {
         if ("SIP".equalsIgnoreCase(subType)) {
             binding.content.rgOrderType.check(R.id.tvSip);
         }
-        if (com.google.android.material.datepicker.r.k(session, "broker")) {
+        if (AppUtils.isUserType(session, "broker")) {
             loadArns();
         }
     }

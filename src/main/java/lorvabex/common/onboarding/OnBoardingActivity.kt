@@ -1,5 +1,6 @@
 package lorvabex.common.onboarding
 
+import app.util.AppUtils
 import actions.DoLaterClickListener
 import analytics.ActivityLog
 import analytics.LogExecutor
@@ -21,7 +22,6 @@ import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.w_2
 import androidx.appcompat.app.AppCompatActivity
 import base.OnFragmentChangeListener
 import androidx.core.content.ContextCompat
@@ -277,19 +277,19 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 fragment.arguments = bundle
                 replaceFragment(fragment)
                 binding.toolbarOnBoard.tvToolbarTitle.text = getString(R.string.toolBar_title_on_boarding_pan);
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
                 binding.layoutSteps.stepsIndicator.lineStep1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep2);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep2);
                 binding.layoutSteps.stepsIndicator.lineStep2.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.layoutSteps.stepsIndicator.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep3);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep3);
                 binding.layoutSteps.stepsIndicator.lineStep3.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.layoutSteps.stepsIndicator.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
                 binding.layoutSteps.stepsIndicator.lineStep4.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.layoutSteps.stepsIndicator.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
                 binding.layoutSteps.stepsIndicator.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
 
@@ -299,19 +299,19 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 fragment.arguments = bundle
                 replaceFragment(fragment)
                 binding.toolbarOnBoard.tvToolbarTitle.text = getString(R.string.toolBar_title_on_boarding_personal);
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
                 binding.layoutSteps.stepsIndicator.lineStep1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
                 binding.layoutSteps.stepsIndicator.lineStep2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep3);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep3);
                 binding.layoutSteps.stepsIndicator.lineStep3.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.layoutSteps.stepsIndicator.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
                 binding.layoutSteps.stepsIndicator.lineStep4.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.layoutSteps.stepsIndicator.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
                 binding.layoutSteps.stepsIndicator.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
 
@@ -342,19 +342,19 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 replaceFragment(fragment)
                 binding.toolbarOnBoard.tvToolbarTitle.text =
                     getString(R.string.toolBar_title_on_boarding_bank_details)
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
                 binding.layoutSteps.stepsIndicator.lineStep1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
                 binding.layoutSteps.stepsIndicator.lineStep2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
                 binding.layoutSteps.stepsIndicator.lineStep3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep4);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep4);
                 binding.layoutSteps.stepsIndicator.lineStep4.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
+                AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
                 binding.layoutSteps.stepsIndicator.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
 
@@ -365,19 +365,19 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
                 replaceFragment(fragment)
                 binding.toolbarOnBoard.tvToolbarTitle.text =
                     getString(R.string.toolBar_title_on_boarding_fatca);
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
                 binding.layoutSteps.stepsIndicator.lineStep1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
                 binding.layoutSteps.stepsIndicator.lineStep2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
                 binding.layoutSteps.stepsIndicator.lineStep3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep4);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep4);
                 binding.layoutSteps.stepsIndicator.lineStep4.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 binding.layoutSteps.stepsIndicator.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.white));
-                w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep5);
+                AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep5);
                 binding.layoutSteps.stepsIndicator.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.white));
 
 
@@ -1259,19 +1259,19 @@ class OnBoardingActivity : OnFragmentChangeListener(), OnBoardingStepListener {
 
         binding.toolbarOnBoard.tvToolbarTitle.text =
             getString(R.string.toolBar_title_on_boarding_nominee_details);
-        w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
+        AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep1);
         binding.layoutSteps.stepsIndicator.lineStep1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.layoutSteps.stepsIndicator.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-        w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
+        AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep2);
         binding.layoutSteps.stepsIndicator.lineStep2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.layoutSteps.stepsIndicator.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white));
-        w_2.h(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
+        AppUtils.setFabTint(this, R.color.colorPrimary, binding.layoutSteps.stepsIndicator.fabStep3);
         binding.layoutSteps.stepsIndicator.lineStep3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.layoutSteps.stepsIndicator.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white));
-        w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
+        AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep4);
         binding.layoutSteps.stepsIndicator.lineStep4.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         binding.layoutSteps.stepsIndicator.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        w_2.h(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
+        AppUtils.setFabTint(this, R.color.white, binding.layoutSteps.stepsIndicator.fabStep5);
         binding.layoutSteps.stepsIndicator.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
 

@@ -1,24 +1,23 @@
-package androidx.fragment.app;
+package lorvabex.common.debugmode;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import app.callbacks.PopularFundsFragment;
 import app.drawer.ClientFragment;
+import app.drawer.MainFragment;
 import app.net.ApiUtils;
-import lorvabex.common.debugmode.DebugActivity;
 
 /**
- * The app's delayed tasks posted after the hidden debug tap (a kind-dispatch Runnable placed in
- * this package by the shrinker; it is the app's own code, not the library's). Kind 8 (on
- * PopularFundsFragment) and kind 10 (on ClientFragment): the loader shown by the tap closes and the
+ * The delayed tasks posted after the hidden debug tap. Kind 8 (on PopularFundsFragment), kind 10
+ * (on ClientFragment) and kind 15 (on MainFragment): the loader shown by the tap closes and the
  * debug screen opens.
  */
-public final class j_2 implements Runnable {
+public final class DebugScreenTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public DebugScreenTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,6 +36,15 @@ public final class j_2 implements Runnable {
             }
             case 10: {
                 ClientFragment fragment = (ClientFragment) target;
+                Activity activity = fragment.clientActivity;
+                ApiUtils.getProgressDialog(activity).dismiss();
+                if (fragment.isAdded()) {
+                    fragment.startActivity(new Intent(activity, DebugActivity.class));
+                }
+                return;
+            }
+            case 15: {
+                MainFragment fragment = (MainFragment) target;
                 Activity activity = fragment.clientActivity;
                 ApiUtils.getProgressDialog(activity).dismiss();
                 if (fragment.isAdded()) {

@@ -1,17 +1,17 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.app.Dialog;
 
 /**
- * The app's own delayed action (kept by the shrinker in this package, under this name). Kind 12
- * runs a few seconds after the debug secret key was accepted and closes the key dialog.
+ * A delayed action. Kind 12 runs a few seconds after the debug secret key was accepted and
+ * closes the key dialog.
  */
-public final class d_2 implements Runnable {
+public final class DialogDismissTask implements Runnable {
     public final Object context;
     public final int kind;
     public final Object target;
 
-    public d_2(Object context, int kind, Object target) {
+    public DialogDismissTask(Object context, int kind, Object target) {
         this.context = context;
         this.kind = kind;
         this.target = target;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 import android.widget.TextView;
@@ -6,8 +6,6 @@ import android.widget.TextView;
 import app.click.MinorDobClickListener;
 import app.net.DateUtilsKt;
 import app.databinding.BrokerPersonalBinding;
-import app.listeners.BrokerBsePanKycFragment;
-import app.listeners.BsePersonalInfoFragment;
 import app.nominee2.FactaDetailsFragment;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import app.nominee2.JointHolderPersonalInfoFragment;
@@ -19,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's own click dispatcher (not material API), chosen by kind: 3 the minor's date of birth on
+ * The onboarding steps' click listener, chosen by kind: 3 the minor's date of birth on
  * the broker BSE PAN/KYC step (a picker within the last 18 years); 4 "next" on the broker BSE
  * personal info step, which saves the address, occupation, holding and joint holders as step 1;
  * 13 the primary holder's date
@@ -28,11 +26,11 @@ import org.json.JSONObject;
  * 15 "next" on the nominees step, which moves on to the bank step (3); 16 "continue" on the FACTA
  * step, which saves the form as step 5 once validateInputs finds no error.
  */
-public final class q_2 implements View.OnClickListener {
+public final class StepClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public q_2(int i, Object obj) {
+    public StepClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }

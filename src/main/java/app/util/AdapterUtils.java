@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Small helpers shared by the list adapters.
  */
-public final class DateStringBuilder {
+public final class AdapterUtils {
 
-    private DateStringBuilder() {
+    private AdapterUtils() {
     }
 
     /**

@@ -1,4 +1,4 @@
-package u0;
+package app.nominee2;
 
 import com.android.volley.Response;
 

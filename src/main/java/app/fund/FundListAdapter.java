@@ -1,4 +1,4 @@
-package na;
+package app.fund;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.fund.FundListFragment;
 import org.json.JSONObject;
 
 /** The funds (AMCs) of the fund list, one row each (fundName); a tap opens the fund's schemes. */

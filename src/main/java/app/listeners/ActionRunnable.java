@@ -1,11 +1,10 @@
-package androidx.activity;
+package app.listeners;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 /**
- * The app's own delayed action (kept by the shrinker in this package). Kind 13 runs after the video
- * KYC reply of the BSE onboarding screen has been handled and closes that screen, the KYC screen
- * having been opened in its place.
+ * A delayed action. Kind 13 runs after the video KYC reply of the BSE onboarding screen has been
+ * handled and closes that screen, the KYC screen having been opened in its place.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;

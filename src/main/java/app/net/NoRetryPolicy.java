@@ -1,6 +1,4 @@
-package androidx.activity;
-
-import android.content.Context;
+package app.net;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -8,15 +6,10 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's own code (not androidx API): a fixed retry policy, 50000 for both the timeout and
- * the retry count, whose retry rethrows the error so no retry is made; and an outlined
- * getApplicationContext.
+ * A fixed retry policy, 50000 for both the timeout and the retry count, whose retry rethrows the
+ * error so no retry is made.
  */
-public final class x_2 implements RetryPolicy {
-    public static Context p(Context context) {
-        return context.getApplicationContext();
-    }
-
+public final class NoRetryPolicy implements RetryPolicy {
     @Override
     public final int getCurrentTimeout() {
         return 50000;

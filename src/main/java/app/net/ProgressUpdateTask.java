@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.net;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -6,16 +6,16 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The app's own merged Runnable lambdas (not androidx API). Kind 4 shows a progress count on a
+ * Delayed view updates. Kind 4 shows a progress count on a
  * bar and as a percentage text.
  */
-public final class e_2 implements Runnable {
+public final class ProgressUpdateTask implements Runnable {
     public final int kind;
     public final Object obj;
     public final Object obj2;
     public final Object obj3;
 
-    public e_2(Object obj, Object obj2, Object obj3, int i) {
+    public ProgressUpdateTask(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.obj = obj;
         this.obj2 = obj2;
