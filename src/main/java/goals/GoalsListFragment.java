@@ -34,8 +34,6 @@ import lorvabex.client.activity.ClientActivity;
  * hosts it.
  */
 public class GoalsListFragment extends Fragment {
-    public static int w0;
-
     /** Told of the goals GoalListHandler read from the list reply. */
     public interface GoalsListener {
         void onGoalsLoaded(List<JSONObject> goals);

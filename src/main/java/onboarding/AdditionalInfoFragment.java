@@ -15,8 +15,6 @@ import bindings.AdditionalInfoBinding;
  * (ViewClickHandler 10) puts the saved value into the edit row.
  */
 public class AdditionalInfoFragment extends Fragment {
-    public static int h1;
-
     public AdditionalInfoBinding binding;
     public String savedValue = "";
 

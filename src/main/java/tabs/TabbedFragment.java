@@ -10,8 +10,6 @@ import bindings.GoalsBinding;
  * Goal pages in a ViewPager; its button (ViewClickHandler 25) shows the third page.
  */
 public class TabbedFragment extends BaseFragment2<GoalsBinding> {
-    public static int q0;
-
     @Override
     public GoalsBinding createBinding() {
         return GoalsBinding.inflate(getLayoutInflater());

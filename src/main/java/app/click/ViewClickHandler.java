@@ -249,7 +249,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 5:
                     BrokerBse_DocSubmitActivity this_4 = (BrokerBse_DocSubmitActivity) this.target;
-                    int i6 = BrokerBse_DocSubmitActivity.g0;
                     Intrinsics.checkNotNullParameter(this_4, "this$0");
                     // Every entry is checked without breaking early. An empty list leaves the flag
                     // true, so no signatures or no banks never block submission.
@@ -496,7 +495,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 6:
                     BrokerBse_ProfileBrokerActivity this_5 = (BrokerBse_ProfileBrokerActivity) this.target;
-                    int i13 = BrokerBse_ProfileBrokerActivity.b0;
                     Intrinsics.checkNotNullParameter(this_5, "this$0");
                     this_5.onBackPressed();
                     return;
@@ -777,7 +775,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 case 10:
                     AdditionalInfoFragment this_9 = (AdditionalInfoFragment) this.target;
-                    int i20 = AdditionalInfoFragment.h1;
                     Intrinsics.checkNotNullParameter(this_9, "this$0");
                     AdditionalInfoBinding additionalInfoBinding = this_9.binding;
                     if (additionalInfoBinding == null) {
@@ -1101,7 +1098,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 19:
                     GoalsListFragment this_17 = (GoalsListFragment) this.target;
-                    int i29 = GoalsListFragment.w0;
                     Intrinsics.checkNotNullParameter(this_17, "this$0");
                     BrokerActivity brokerActivity4 = this_17.brokerActivity;
                     // The broker activity is preferred. The client activity is used only when
@@ -1285,7 +1281,6 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void showThirdTab() {
         TabbedFragment this_ = (TabbedFragment) this.target;
-        int i = TabbedFragment.q0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         ((GoalsBinding) this_.getBinding()).viewPager.setCurrentItem(2);
     }

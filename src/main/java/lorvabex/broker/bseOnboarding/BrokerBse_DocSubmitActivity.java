@@ -32,13 +32,6 @@ import logging.ApiLog;
  * signatureList and bankList (ViewClickHandler kind 5).
  */
 public class BrokerBse_DocSubmitActivity extends AppCompatActivity {
-    public static final int g0;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        g0 = 0;
-    }
-
     /** The one session of this screen; userSession is the name other callers use. */
     public UserSession session;
     public UserSession userSession;

@@ -38,8 +38,6 @@ import search.SearchResponseListener;
  * (ViewClickHandler 6) leaves the screen.
  */
 public class BrokerBse_ProfileBrokerActivity extends AppCompatActivity {
-    public static int b0;
-
     public UserSession session;
     public int visibleItemCount;
     public int totalItemCount;
