@@ -24,6 +24,7 @@ import java.util.Map;
 import app.click.ViewClickHandler;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * A client-home panel that shows the reply of the server path it is opened with (argument
@@ -62,7 +63,7 @@ public class DispatchFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         String url = "https://" + session.getDomainName() + session.getHostSuffix() + path;
         Context context = requireContext().getApplicationContext();
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             progressBar.setVisibility(View.GONE);
             try {
                 JSONObject json = new JSONObject(response);

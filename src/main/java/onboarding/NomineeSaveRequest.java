@@ -14,16 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
- * POST of the NSE nominees (method 1) with the session headers; the cookies of the reply go into
+ * POST of the NSE nominees with the session headers; the cookies of the reply go into
  * the session before the body is parsed.
  */
 public final class NomineeSaveRequest extends JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
     public NomineeSaveRequest(String url, JSONObject params, BrokerNseOnBoardingActivity activity, NomineeSaveResponseListener listener, OnboardingErrorListener errorListener) {
-        super(1, url, params, listener, errorListener);
+        super(Request.Method.POST, url, params, listener, errorListener);
         this.activity = activity;
     }
 

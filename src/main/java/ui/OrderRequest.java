@@ -8,13 +8,14 @@ import java.util.Map;
 
 import app.lorvabex.ui.OrderFragment;
 import app.net.ApiUtils;
+import com.android.volley.Request;
 
 /** GET of the schemes of the order form, with the session headers of the fragment. */
 public final class OrderRequest extends StringRequest {
     public final OrderFragment fragment;
 
     public OrderRequest(OrderFragment fragment, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -8,6 +8,7 @@ import app.net.UserSession
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
+import com.android.volley.Request
 
 /** POST of a JSON body with the session's headers, from the create-notification screen. */
 class JsonPostRequest(
@@ -16,7 +17,7 @@ class JsonPostRequest(
     private val fragment: CreateNotificationFragment,
     listener: Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener
-) : JsonObjectRequest(1, url, body, listener, errorListener) {
+) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
 
     override fun getHeaders(): Map<String, String> =
         ApiUtils.buildHeaders(UserSession.getInstance(fragment.requireContext()))

@@ -16,6 +16,7 @@ import com.android.volley.toolbox.StringRequest
 import com.tvs.allwinfinance.R
 import lorvabex.activity.AppApplication
 import org.json.JSONObject
+import com.android.volley.Request
 
 /** The broker's questions and answers of the argument "type", from the server. */
 class FaqFragment : Fragment() {
@@ -25,7 +26,7 @@ class FaqFragment : Fragment() {
         list.layoutManager = LinearLayoutManager(requireContext())
         val session = UserSession.getInstance(requireContext())
         val url = "https://" + session.domainName + session.hostSuffix + ApiUrls.FAQ_URL + "type=" + arguments?.getString("type")
-        val request = object : StringRequest(0, url, Response.Listener { response ->
+        val request = object : StringRequest(Request.Method.GET, url, Response.Listener { response ->
             val items = JSONObject(response).optJSONObject("result")?.optJSONArray("data")
             val faqs = (0 until (items?.length() ?: 0)).map { items!!.getJSONObject(it) }
             view.findViewById<View>(R.id.tvNoData).visibility = if (faqs.isEmpty()) View.VISIBLE else View.GONE

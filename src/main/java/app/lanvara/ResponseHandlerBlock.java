@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 /**
  * The work ResponseHandler launches in the fragment's lifecycle scope: status 0 fills the list
@@ -39,10 +40,10 @@ public class ResponseHandlerBlock implements Function2<CoroutineScope, Continuat
             this.fragment.listAdapter.updateData(rows(result != null ? result.optJSONArray("data") : null));
             this.fragment.detailAdapter.updateData(rows(result != null ? result.optJSONArray("details") : null));
             LanvaRaFragment.getBinding(this.fragment).loadingView.stopShimmer();
-            LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(8);
-            LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(0);
-            LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(0);
-            LanvaRaFragment.getBinding(this.fragment).contentLayout.setVisibility(0);
+            LanvaRaFragment.getBinding(this.fragment).loadingView.setVisibility(View.GONE);
+            LanvaRaFragment.getBinding(this.fragment).listRecycler.setVisibility(View.VISIBLE);
+            LanvaRaFragment.getBinding(this.fragment).detailRecycler.setVisibility(View.VISIBLE);
+            LanvaRaFragment.getBinding(this.fragment).contentLayout.setVisibility(View.VISIBLE);
         } catch (JSONException ignored) {
         }
         return Unit.INSTANCE;

@@ -10,13 +10,14 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 /** GET request of the nominee form (the country list) with the session headers of the fragment. */
 public final class ApiRequest extends StringRequest {
     public final NomineeFragment fragment;
 
     public ApiRequest(Ref.ObjectRef url, NomineeFragment fragment, Response.ErrorListener errorListener, Response.Listener<String> listener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(Request.Method.GET, (String) url.element, listener, errorListener);
         this.fragment = fragment;
     }
 

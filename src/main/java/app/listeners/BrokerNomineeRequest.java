@@ -10,13 +10,14 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 /** GET request for the saved nominees of the BSE nominee step, with the fragment's session headers. */
 public final class BrokerNomineeRequest extends StringRequest {
     public final NomineeFragment fragment;
 
     public BrokerNomineeRequest(Ref.ObjectRef url, NomineeFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(Request.Method.GET, (String) url.element, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -10,13 +10,14 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 /** GET request for the BSE form options (states) of the personal info step, with the session headers. */
 public final class BseOptionsRequest extends StringRequest {
     public final BsePersonalInfoFragment fragment;
 
     public BseOptionsRequest(Ref.ObjectRef url, BsePersonalInfoFragment fragment, Response.ErrorListener errorListener, Response.Listener listener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(Request.Method.GET, (String) url.element, listener, errorListener);
         this.fragment = fragment;
     }
 

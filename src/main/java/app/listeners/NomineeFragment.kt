@@ -41,7 +41,6 @@ import responses.ResponseListener
 import app.click.ViewClickHandler
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.net.NoRetryPolicy
 
 class NomineeFragment : BaseFragment() {
 
@@ -242,7 +241,7 @@ class NomineeFragment : BaseFragment() {
             val successListener = SuccessListener(loading, 4, this)
             val errorListener = ErrorListener(loading, 5, this)
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
-            brokerNomineeRequest.setRetryPolicy(NoRetryPolicy())
+            brokerNomineeRequest.setRetryPolicy(NomineeDetailsRetryPolicy())
             // The app's shared request queue is used.
             val queue = AppApplication.requestQueue(requireActivity())
             // Caching is off, so reopening the step always fetches current data.

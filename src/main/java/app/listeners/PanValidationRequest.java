@@ -12,6 +12,7 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
  * POST of a PAN check ({"panNo": [pan], "selectedUser": ...}) with the session headers of the
@@ -23,13 +24,13 @@ public final class PanValidationRequest extends JsonObjectRequest {
     public final UserSession session;
 
     public PanValidationRequest(String url, JSONObject body, BsePersonalInfoFragment fragment, Response.ErrorListener errorListener, Response.Listener listener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.fragment = fragment;
         this.session = fragment.session;
     }
 
     public PanValidationRequest(String url, JSONObject body, BrokerBsePanKycFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.fragment = fragment;
         this.session = fragment.session;
     }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * GET of the saved FACTA details for FactaDetailsFragment, with the session headers. Its URL is read from
@@ -13,7 +14,7 @@ public final class FactaDetailsRequest extends com.android.volley.toolbox.String
     public final FactaDetailsFragment owner;
 
     public FactaDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef<String> objectRef, FactaDetailsFragment factaDetailsFragment, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, objectRef.element, listener, errorListener);
+        super(Request.Method.GET, objectRef.element, listener, errorListener);
         this.owner = factaDetailsFragment;
     }
 

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * GET of the investor's own details for the MFU PAN/KYC step, with the session headers.
@@ -12,7 +13,7 @@ public final class GuardianPanRequest extends com.android.volley.toolbox.StringR
     public final MfuPanKycFragment owner;
 
     public GuardianPanRequest(String url, MfuPanKycFragment mfuPanKycFragment, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.owner = mfuPanKycFragment;
     }
 

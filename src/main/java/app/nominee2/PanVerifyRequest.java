@@ -10,6 +10,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * GET of the MFU PAN step (the broker's ARN list) with the fragment's session headers; every reply
@@ -20,8 +21,8 @@ public final class PanVerifyRequest extends StringRequest {
 
     @SuppressWarnings("unchecked")
     public PanVerifyRequest(String url, MfuPanKycFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
-        // 0 is Request.Method.GET; the listener takes the reply as an Object.
-        super(0, url, listener, errorListener);
+        // The listener takes the reply as an Object.
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * GET of the MFU document list for the document step, with the session headers; every response
@@ -16,7 +17,7 @@ public final class DocSubmitBankRequest extends StringRequest {
     public final DocSubmitActivity activity;
 
     public DocSubmitBankRequest(String url, DocSubmitActivity docSubmitActivity, DocSubmitCallback callback, DocSubmitErrorDismissHandler errorHandler) {
-        super(0, url, callback, errorHandler);
+        super(Request.Method.GET, url, callback, errorHandler);
         this.activity = docSubmitActivity;
     }
 

@@ -23,6 +23,7 @@ import app.net.ApiUrls;
 import app.net.ApiUtils;
 import app.net.BaseFragment2;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * The joint holders' PANs of an onboarding. The save button is handled by CallbackDispatcher
@@ -84,7 +85,7 @@ public class JointHolderFragment extends BaseFragment2<FragmentJointHolderBindin
         } catch (JSONException ignored) {
         }
         String url = "https://" + mSession.getDomainName() + mSession.getHostSuffix() + ApiUrls.JOINT_HOLDER_PAN_CHECK;
-        JsonObjectRequest request = new JsonObjectRequest(1, url, params, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params, response -> {
             if (!isAdded()) {
                 return;
             }

@@ -13,6 +13,7 @@ import java.util.Map;
 import app.broker.scheme.SearchSchemeErrorListener;
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * POST of the PAN typed on the KYC step ({"panNo":[pan],"selectedUser":...}) with the session
@@ -23,8 +24,8 @@ public final class PanVerifyRequest extends JsonObjectRequest {
 
     @SuppressWarnings("unchecked")
     public PanVerifyRequest(String url, JSONObject body, PanKycFragment fragment, SearchSchemeErrorListener listener, Response.ErrorListener errorListener) {
-        // 1 is Request.Method.POST; the listener takes the reply as an Object.
-        super(1, url, body, (Response.Listener) listener, errorListener);
+        // The listener takes the reply as an Object.
+        super(Request.Method.POST, url, body, (Response.Listener) listener, errorListener);
         this.fragment = fragment;
     }
 

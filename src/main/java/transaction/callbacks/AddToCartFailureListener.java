@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Error callback of the MFU add-to-cart POST (third callback of ApiRequestHelper.postRequest):
@@ -31,7 +32,7 @@ public final class AddToCartFailureListener extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(error, "it");
         MfuTransactionBinding binding = this.activity.binding;
         if (binding != null) {
-            binding.content.loadingView.setVisibility(8);
+            binding.content.loadingView.setVisibility(View.GONE);
         }
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);

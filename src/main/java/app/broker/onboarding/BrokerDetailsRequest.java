@@ -9,16 +9,17 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
- * GET of the saved personal details (method 0) with the session headers of the fragment's
+ * GET of the saved personal details with the session headers of the fragment's
  * clientSession; the cookies of the reply go into the session before the body is parsed.
  */
 public final class BrokerDetailsRequest extends StringRequest {
     public final PersonalInfoFragment fragment;
 
     public BrokerDetailsRequest(String url, PersonalInfoFragment fragment, VolleyResponseListener listener, ResponseHandler errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -10,16 +10,17 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
- * POST of a joint holder's PAN check (method 1) with the session headers of the fragment's
+ * POST of a joint holder's PAN check with the session headers of the fragment's
  * clientSession; the cookies of the reply go into the session before the body is parsed.
  */
 public final class JointPanRequest extends JsonObjectRequest {
     public final PersonalInfoFragment fragment;
 
     public JointPanRequest(String url, JSONObject params, PersonalInfoFragment fragment, JointPanResponseListener listener, JointPanErrorHandler errorListener) {
-        super(1, url, params, listener, errorListener);
+        super(Request.Method.POST, url, params, listener, errorListener);
         this.fragment = fragment;
     }
 

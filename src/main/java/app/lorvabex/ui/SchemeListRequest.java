@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.net.ApiUtils;
 import app.net.UserSession;
+import com.android.volley.Request;
 
 /**
  * GET of the schemes a portfolio scheme can be switched to (RadioCheckListener kind 2). The URL is
@@ -13,7 +14,7 @@ public final class SchemeListRequest extends com.android.volley.toolbox.StringRe
     public final PortfolioFragment fragment;
 
     public SchemeListRequest(kotlin.jvm.internal.Ref.ObjectRef<String> objectRef, PortfolioFragment portfolioFragment, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, objectRef.element, listener, errorListener);
+        super(Request.Method.GET, objectRef.element, listener, errorListener);
         this.fragment = portfolioFragment;
     }
 

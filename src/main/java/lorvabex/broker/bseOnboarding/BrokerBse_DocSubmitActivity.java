@@ -25,6 +25,7 @@ import app.net.ApiUtils;
 import app.net.UserSession;
 import app.ui.LoadingOverlay;
 import logging.ApiLog;
+import com.android.volley.Request;
 
 /**
  * Document submission of a BSE client onboarded by a broker. Opened with the extra "bseid" (and,
@@ -89,7 +90,7 @@ public class BrokerBse_DocSubmitActivity extends AppCompatActivity {
         progressBar.show(R.drawable.ic_form_submit, this, getString(R.string.bsedoc_loading));
         String url = ApiUtils.prepareUrl(session, "https://" + subDomain + session.getHostSuffix()
                 + ApiUrls.BROKER_BSE_DOCUMENTS + "?bseid=" + bseId);
-        StringRequest request = new StringRequest(0, url, new ApiResponseHandler(progressBar, 3, this), new DocSubmitCallback(this, 0)) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, new ApiResponseHandler(progressBar, 3, this), new DocSubmitCallback(this, 0)) {
             @Override
             public Map<String, String> getHeaders() {
                 return ApiUtils.buildHeaders(session);

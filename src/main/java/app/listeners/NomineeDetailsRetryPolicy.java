@@ -1,4 +1,4 @@
-package app.net;
+package app.listeners;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A fixed retry policy, 50000 for both the timeout and the retry count, whose retry rethrows the
- * error so no retry is made.
+ * The retry policy of the broker nominee details request: 50000 for both the timeout and the
+ * retry count, and its retry rethrows the error, so no retry is made.
  */
-public final class NoRetryPolicy implements RetryPolicy {
+public final class NomineeDetailsRetryPolicy implements RetryPolicy {
     @Override
     public final int getCurrentTimeout() {
         return 50000;
