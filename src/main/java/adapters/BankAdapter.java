@@ -17,6 +17,5 @@ public abstract class BankAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public static final class Constants {
-        public static final int ROW_TYPE = 0;
     }
 }

@@ -31,7 +31,6 @@ import com.android.volley.Request;
  * "path"). loadData sends the GET again each time; Reload (ViewClickHandler 27) calls it.
  */
 public class DispatchFragment extends Fragment {
-    public static int L0;
     public static final int DEFAULT_INDEX = 0;
 
     public UserSession session;

@@ -12,8 +12,6 @@ import com.tvs.allwinfinance.R;
 
 /** Binding of R.layout.frag_lanvara_view_mf, the capital gain screen. */
 public final class FragCapitalgainViewMfBinding extends ViewDataBinding {
-    /** The layout this binding belongs to. */
-    public static final int BINDING_ID = R.layout.frag_lanvara_view_mf;
     public final ShimmerFrameLayout loadingView;
     public final LinearLayout contentLayout;
     public final RecyclerView listRecycler;

@@ -19,7 +19,6 @@ public final class AlertCancelListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 1:
-                int step = BrokerNseOnBoardingActivity.initialStep;
                 return;
             default:
                 return;

@@ -30,8 +30,6 @@ import app.databinding.ListDialogBinding;
  * the next Add then replaces it.
  */
 public class BankAccountFragment extends Fragment {
-    public static int E0;
-
     public ListDialogBinding binding;
     public final ArrayList<JSONObject> bankList = new ArrayList<>();
     public JSONObject editBank = new JSONObject();

@@ -15,8 +15,6 @@ import bindings.NeftBinding;
  * NEFT (ViewClickHandler, any case above 28) unticks the others and selects "neft".
  */
 public class NeftModeFragment extends Fragment {
-    public static int P;
-
     public NeftBinding binding;
     public String paymentMode = "";
 

@@ -44,7 +44,6 @@ import tasks.ApiLogRunnable;
  * ("NRP" unless given).
  */
 public class ArnSelectionFragment extends BaseFragment {
-    public static final int REQUEST_CODE = 101;
     public UserSession session;
     public Activity activity;
     public Context context;

@@ -29,7 +29,6 @@ public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
             String string2 = this.second;
             String string3 = this.third;
             JSONObject jSONObject = this.payload;
-            int n = ArnSelectionFragment.REQUEST_CODE;
             arnSelectionFragment.saveDetails(bl, (String) object, true, string, string2, string3, jSONObject);
         } catch (Exception exception) {
         }

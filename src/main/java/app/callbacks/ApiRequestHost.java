@@ -13,8 +13,6 @@ import app.net.UserSession;
  * session and activity, and holds the dialog that ViewClickHandler 12 dismisses.
  */
 public class ApiRequestHost extends Fragment {
-    public static int X0;
-
     public UserSession userSession;
     public Activity mActivity;
     public Dialog dialog;

@@ -556,7 +556,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 9:
                     BankAccountFragment this_8 = (BankAccountFragment) this.target;
-                    int i19 = BankAccountFragment.E0;
                     Intrinsics.checkNotNullParameter(this_8, "this$0");
                     ListDialogBinding listDialogBinding = this_8.binding;
                     if (listDialogBinding == null) {
@@ -827,7 +826,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 case 12:
                     ApiRequestHost this_11 = (ApiRequestHost) this.target;
-                    int i23 = ApiRequestHost.X0;
                     Intrinsics.checkNotNullParameter(this_11, "this$0");
                     Dialog dialog2 = this_11.dialog;
                     Intrinsics.checkNotNull(dialog2);
@@ -889,7 +887,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 15:
                     MfuBankFragment this_14 = (MfuBankFragment) this.target;
-                    int i26 = MfuBankFragment.P0;
                     Intrinsics.checkNotNullParameter(this_14, "this$0");
                     String ifscCode = kotlin.text.StringsKt.trim(
                             String.valueOf(((FragmentMfuBankBinding) this_14.getBinding()).etIfscCode.getText())).toString();
@@ -1164,7 +1161,6 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void updateActionButtonLabel() {
         LanvaRaFragmentBase this_ = (LanvaRaFragmentBase) this.target;
-        int i = LanvaRaFragmentBase.K0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         CapitalGainDialogBinding dialogBinding = this_.bindingDialog;
         if (dialogBinding == null) {
@@ -1218,7 +1214,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void refreshList() {
         HomeFragment this_ = (HomeFragment) this.target;
-        int i = HomeFragment.V0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         HomeBinding homeBinding = this_.binding;
         if (homeBinding == null) {
@@ -1302,7 +1297,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void reloadContent() {
         DispatchFragment this_ = (DispatchFragment) this.target;
-        int i = DispatchFragment.L0;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.loadData();
     }
@@ -1347,7 +1341,6 @@ public final class ViewClickHandler implements View.OnClickListener {
      */
     private final void selectNeftMode() {
         NeftModeFragment this_ = (NeftModeFragment) this.target;
-        int i = NeftModeFragment.P;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         NeftBinding neftBinding = this_.binding;
         if (neftBinding == null) {

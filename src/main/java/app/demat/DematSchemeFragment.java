@@ -31,13 +31,6 @@ import lorvabex.activity.AppApplication;
  * page 1 with the current filters and date range.
  */
 public class DematSchemeFragment extends androidx.fragment.app.Fragment {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        DEFAULT_INDEX = 0;
-    }
-
     public UserSession session;
     public AppApplication application;
     public int currentPage = 1;

@@ -5,13 +5,6 @@ package app.dispatch;
  * choice in firstFolioSelected and then calls onFolioOptionChanged, which the owner implements.
  */
 public abstract class FolioOptionListener {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        DEFAULT_INDEX = 0;
-    }
-
     public boolean firstFolioSelected;
 
     public abstract void onFolioOptionChanged();

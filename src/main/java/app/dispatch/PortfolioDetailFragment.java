@@ -37,9 +37,6 @@ import lorvabex.utils.BaseFragment;
  * (ResultHandler kind 2; no WhatsApp offers to install it).
  */
 public class PortfolioDetailFragment extends BaseFragment implements AlertDialogHelper.ButtonClickListener {
-    /** Read by the callbacks' decompiled code; holds nothing. */
-    public static int SCREEN_INDEX;
-
     public UserSession session;
     public Activity activity;
     public Context context;

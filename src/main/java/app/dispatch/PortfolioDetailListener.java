@@ -29,7 +29,6 @@ public final class PortfolioDetailListener implements Response.Listener {
         String requestUrl = this.url;
         String timestamp = DateFormatter.format(System.currentTimeMillis());
         String logExtra = ApiUrls.logExtra;
-        int screenIndex = PortfolioDetailFragment.SCREEN_INDEX;
         portfolioDetailFragment.getClass();
         // The log is queued on the shared executor before parsing, so a response is recorded even
         // when parsing fails.

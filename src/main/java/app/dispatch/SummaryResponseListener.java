@@ -40,7 +40,6 @@ public final class SummaryResponseListener implements ResultCallback {
         // previous state.
         if (response != null) {
             PortfolioSummaryFdFragment portfolioSummaryFdFragment = this.fragment;
-            int defaultTab = PortfolioSummaryFdFragment.DEFAULT_TAB;
             portfolioSummaryFdFragment.getClass();
             // transactions is reset before parsing, so a non-zero status or a parse error ends
             // with an empty list and the empty state.
@@ -218,7 +217,6 @@ public final class SummaryResponseListener implements ResultCallback {
     @Override
     public final void setLoading(boolean loading) {
         PortfolioSummaryFdFragment portfolioSummaryFdFragment = this.fragment;
-        int defaultTab = PortfolioSummaryFdFragment.DEFAULT_TAB;
         ShimmerFrameLayout shimmerFrameLayout = ((FragmentPortfolioFdBinding) portfolioSummaryFdFragment.getBinding()).shimmerLayout;
         shimmerFrameLayout.setVisibility(8);
         shimmerFrameLayout.stopShimmer();

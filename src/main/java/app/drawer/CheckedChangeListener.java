@@ -31,7 +31,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 HomeFragment this$0 = (HomeFragment) this.fragment;
-                int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checked shows the toggled section. The new state is then saved in the user
                 // session, which must not be null.

@@ -36,7 +36,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ClientFragment this$0 = this.fragment;
-                int $i$a$1$ClientFragment = ClientFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserSession userSession = this$0.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -64,7 +63,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 ClientFragment this$02 = this.fragment;
-                int $i$a$1$ClientFragment2 = ClientFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // One bundle is shared by all branches, but only the matching branch fills it.
                 Bundle bundle = new Bundle();

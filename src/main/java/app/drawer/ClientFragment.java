@@ -34,9 +34,6 @@ import lorvabex.utils.BaseFragment;
  * preferred one (ToggleListener kind 2) and the main list.
  */
 public class ClientFragment extends BaseFragment {
-    /** Read by the listeners' decompiled code; holds nothing. */
-    public static int CLASS_INIT;
-
     public ClientDrawerBinding binding;
     public UserSession userSession;
     public ClientActivity clientActivity;

@@ -23,7 +23,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Dialog $d = this.dialog;
-                int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter($d, "$d");
                 $d.dismiss();
                 return;

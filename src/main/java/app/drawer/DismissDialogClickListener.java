@@ -25,14 +25,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 Dialog d = this.dialog;
-                int $i$a$1$ClientFragment = ClientFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(d, "$d");
                 d.dismiss();
                 return;

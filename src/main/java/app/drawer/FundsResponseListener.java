@@ -32,7 +32,6 @@ public final class FundsResponseListener implements ResultCallback {
         switch (kind) {
             case 0: {
                 HomeFragment this$0 = this.fragment;
-                int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -59,7 +58,6 @@ public final class FundsResponseListener implements ResultCallback {
             }
             default: {
                 HomeFragment this$02 = this.fragment;
-                int $i$a$1$HomeFragment2 = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     JSONObject jsonObject = new JSONObject(response);

@@ -35,9 +35,6 @@ import lorvabex.utils.BaseFragment;
  * opens the drawer.
  */
 public class HomeFragment extends BaseFragment {
-    public static int V0;
-    public static final int CLASS_INIT = 0;
-
     public HomeBinding binding;
     public ClientActivity clientActivity;
     public BrokerActivity brokerActivity;

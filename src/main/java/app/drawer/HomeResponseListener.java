@@ -23,7 +23,6 @@ public final class HomeResponseListener implements ResultCallback {
     @Override
     public final void onFailure(String response) {
         HomeFragment this$0 = this.fragment;
-        int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any parse or display exception is swallowed, leaving the screen unchanged.
         try {

@@ -31,7 +31,6 @@ public final class ResponseListener implements ResultCallback {
         switch (kind) {
             case 0: {
                 HomeFragment this$0 = (HomeFragment) this.fragment;
-                int $i$a$1$HomeFragment = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The raw reply is cached app-wide before the refresh, so the cached text is
                 // already current when refreshHome runs.
@@ -41,7 +40,6 @@ public final class ResponseListener implements ResultCallback {
             }
             default: {
                 ClientFragment this$02 = (ClientFragment) this.fragment;
-                int $i$a$1$ClientFragment = ClientFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     JSONObject jsonObject = new JSONObject(response);

@@ -34,7 +34,6 @@ public final class SectionResponseListener implements ResultCallback {
         switch (kind) {
             case 0: {
                 ClientFragment this$0 = (ClientFragment) this.fragment;
-                int $i$a$1$ClientFragment = ClientFragment.CLASS_INIT;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // On status 0, sectionData is replaced by the entries of result.data in order.
@@ -104,7 +103,6 @@ public final class SectionResponseListener implements ResultCallback {
             }
             default: {
                 ProfileFragment this$02 = (ProfileFragment) this.fragment;
-                int $i$a$1$ProfileFragment = ProfileFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     JSONObject jsonObject3 = new JSONObject(response);

@@ -22,7 +22,6 @@ import org.json.JSONObject;
  * a fund opens its schemes by category (SchemeFragment) in the container given as "container".
  */
 public class FundListFragment extends BaseFragment {
-    public static int flags;
     public FragmentFundListBinding binding;
     public ArrayList<JSONObject> mFundList = new ArrayList<>();
     public ArrayList<JSONObject> mFundListFilter = new ArrayList<>();

@@ -32,7 +32,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         switch (classId) {
             case 0:
                 FundListFragment this_onCreateView$lambda$0 = (FundListFragment) this.owner;
-                int i = FundListFragment.flags;
                 Intrinsics.checkNotNullParameter(this_onCreateView$lambda$0, "this$0");
                 // Focus is read from the view itself, not from the hasFocus argument.
                 if (!v.hasFocus()) {
@@ -77,7 +76,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 }
             default:
                 BseProfileActivity this$0 = (BseProfileActivity) this.owner;
-                int i2 = BseProfileActivity.flags;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // In this branch, gaining focus hides the title at once. The query is checked only
                 // when focus is lost.

@@ -81,7 +81,6 @@ public final class LanvaRaFragment extends InjectableBaseFragment {
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        int bindingId = FragCapitalgainViewMfBinding.BINDING_ID;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         FragCapitalgainViewMfBinding binding = (FragCapitalgainViewMfBinding) DataBindingUtil.inflate(inflater, com.tvs.allwinfinance.R.layout.frag_lanvara_view_mf, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -43,8 +43,6 @@ import lorvabex.client.activity.ClientActivity;
  * statement (ToastResponseListener) or downloads it.
  */
 public class LanvaRaFragmentBase extends InjectableFragment {
-    public static int K0;
-
     public Activity activity;
     public Context context;
     public UserSession session;

@@ -28,7 +28,6 @@ public final class ChequeListAdapter extends RecyclerView.Adapter<ChequeListAdap
     }
 
     public static final class Constants {
-        public static final int DEFAULT_TYPE = 0;
     }
 
     public final Context context;

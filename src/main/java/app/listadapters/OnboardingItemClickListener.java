@@ -35,7 +35,6 @@ public final class OnboardingItemClickListener implements View.OnClickListener {
         // callback must be a SelectUserClickHandler holding a SelectOnBoardingUserActivity. These
         // casts sit outside the try block.
         SelectOnBoardingUserActivity selectOnBoardingUserActivity = (SelectOnBoardingUserActivity) ((SelectUserClickHandler) callback).activity;
-        int n2 = SelectOnBoardingUserActivity.REQUEST_CODE;
         try {
             SelectUserAdapter selectUserAdapter = selectOnBoardingUserActivity.selectUserList;
             // The position indexes the adapter's current items. An out-of-range index is caught

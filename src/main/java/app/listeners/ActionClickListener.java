@@ -97,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener
                 BankAdapter bankAdapter = (BankAdapter) target;
                 int bankPosition = position;
                 JSONObject bankItem = (JSONObject) data;
-                int rowType = BankAdapter.Constants.ROW_TYPE;
                 Intrinsics.checkNotNullParameter(bankAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bankItem, "$bankItem");
                 // Both the old and the new row are redrawn so the old highlight clears. For
@@ -126,7 +125,6 @@ public final class ActionClickListener implements View.OnClickListener
                 ChequeListAdapter.ChequeListener chequeListener = (ChequeListAdapter.ChequeListener) target;
                 int chequePosition = this.position;
                 JSONObject chequeItem = (JSONObject) data;
-                int defaultType = ChequeListAdapter.Constants.DEFAULT_TYPE;
                 chequeListener.onChequeAction(chequePosition, chequeItem);
         }
     }

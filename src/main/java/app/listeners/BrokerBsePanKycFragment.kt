@@ -320,8 +320,6 @@ class BrokerBsePanKycFragment : BaseFragment() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun getAgeInYears(dateString: String): Int {
             val dateFormat =

@@ -67,7 +67,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final NomineeListAdapter.OnItemClickListener listener = (NomineeListAdapter.OnItemClickListener) this.target;
                     final int position = this.position;
                     final JSONObject jsonObject = (JSONObject) this.data;
-                    final int index = NomineeListAdapter.ViewHolder.DEFAULT_INDEX;
                     // A null listener or null row data throws here, before onItemClick. Types 2, 5
                     // and the default forward their data without these checks.
                     Intrinsics.checkNotNullParameter(listener, "$listener");
@@ -79,7 +78,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final BrokerListAdapter.OnItemClickListener listener = (BrokerListAdapter.OnItemClickListener) this.target;
                     final int position = this.position;
                     final JSONObject jsonObject = (JSONObject) this.data;
-                    final int index = BrokerListAdapter.ViewHolder.DEFAULT_INDEX;
                     listener.onItemClick(position, jsonObject);
                     return;
                 }
@@ -106,7 +104,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final ProfileAdapter.Listener listener = (ProfileAdapter.Listener) this.target;
                     final int position = this.position;
                     final JSONObject json = (JSONObject) this.data;
-                    final int index = ProfileAdapter.ViewHolder.DEFAULT_INDEX;
                     listener.onItemClick(position, json);
                     return;
                 }
@@ -114,7 +111,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final RecordAdapter.Listener listener = (RecordAdapter.Listener) this.target;
                     final int position = this.position;
                     final JSONObject mdata = (JSONObject) this.data;
-                    final int index = RecordAdapter.ViewHolder.DEFAULT_INDEX;
                     listener.onItemClick(position, mdata);
                     return;
                 }

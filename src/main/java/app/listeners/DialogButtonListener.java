@@ -19,19 +19,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 {
                     // static read; the value is not used
-                    int marker = BrokerBseOnBoardingActivity.initMarker;
                     return;
                 }
             case 1:
                 {
-                    int marker = BseReviewFragment.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     dialogInterface.dismiss();
                     return;
                 }
             default:
                 {
-                    int marker = OnboardingInfoFragment.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                     dialogInterface.dismiss();
                     return;

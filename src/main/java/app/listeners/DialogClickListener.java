@@ -23,16 +23,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
-                int nomineeIndex = NomineeFragment.DEFAULT_INDEX;
                 // A null dialog throws here before any dismiss.
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int mfuStep = MfuOnboardingActivity.DEFAULT_STEP;
                 return;
             case 2:
-                int nseStep = BrokerNseOnBoardingActivity.initialStep;
                 return;
             case 3:
                 dialogInterface.cancel();

@@ -18,7 +18,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 {
                     // static read; the value is not used
-                    int marker = BrokerBseOnBoardingActivity.initMarker;
                     return;
                 }
             default:

@@ -17,7 +17,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View anchorView = this.anchorView;
         Dialog dialog = this.dialog;
         // static read; the value is not used
-        int marker = BrokerBseOnBoardingActivity.initMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNull(anchorView);

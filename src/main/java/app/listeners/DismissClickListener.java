@@ -28,12 +28,10 @@ public final class DismissClickListener implements View.OnClickListener
         {
             case 0:
                 Dialog nomineeDialog = dialog;
-                int defaultIndex = NomineeFragment.DEFAULT_INDEX;
                 nomineeDialog.dismiss();
                 break;
             default:
                 Dialog nfoDialog = dialog;
-                int initialFlag = NfoActivity.INITIAL_FLAG;
                 nfoDialog.dismiss();
         }
     }

@@ -77,7 +77,6 @@ public final class ListItemActionClickListener implements View.OnClickListener {
             case 2: {
                 final ProfileAdapter.Listener listener = (ProfileAdapter.Listener) this.target;
                 final JSONObject json = (JSONObject) this.data;
-                final int index = ProfileAdapter.ViewHolder.DEFAULT_INDEX;
                 // The position is ignored; only the row's JSON reaches the listener.
                 listener.onItemSelected(json);
                 return;
@@ -86,7 +85,6 @@ public final class ListItemActionClickListener implements View.OnClickListener {
                 final JSONObject obj = (JSONObject) this.target;
                 final ProfileActivationAdapter.Listener listener = (ProfileActivationAdapter.Listener) this.data;
                 final int position = this.position;
-                final int index = ProfileActivationAdapter.ViewHolder.DEFAULT_INDEX;
                 // Only rows whose activationStatus equals "Yes", ignoring case, reach the
                 // listener. A missing key makes optString return "", so the click is dropped.
                 if (obj.optString("activationStatus").equalsIgnoreCase("Yes")) {
@@ -98,7 +96,6 @@ public final class ListItemActionClickListener implements View.OnClickListener {
                 final TransactionAdapter.Listener listener = (TransactionAdapter.Listener) this.target;
                 final int position = this.position;
                 final JSONObject json = (JSONObject) this.data;
-                final int index = TransactionAdapter.ViewHolder.DEFAULT_INDEX;
                 listener.onItemClick(position, json);
                 return;
             }

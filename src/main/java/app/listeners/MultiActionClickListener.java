@@ -48,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
                     String bseId = (String) extraTwo;
                     // static read; the value is not used
-                    int marker = BrokerBseOnBoardingActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseId, "$mBseId");
@@ -70,7 +69,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Uri savedUri = (Uri) payload;
                     Context context = (NseMandateFormActivity) extra;
                     File file = (File) extraTwo;
-                    int marker = NseMandateFormActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                     alertDialog.dismiss();

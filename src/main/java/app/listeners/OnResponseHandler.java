@@ -26,7 +26,6 @@ public final class OnResponseHandler implements Response.ErrorListener {
         switch (type) {
             case 0: {
                 final BrokerBsePanKycFragment brokerBsePanKycFragment = fragment;
-                int DEFAULT_INDEX = BrokerBsePanKycFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerBsePanKycFragment, "this$0");
                 Intrinsics.checkNotNull(error);
                 final UserSession session = brokerBsePanKycFragment.session;
@@ -37,7 +36,6 @@ public final class OnResponseHandler implements Response.ErrorListener {
             }
             default: {
                 final BrokerBsePanKycFragment brokerBsePanKycFragment = fragment;
-                int DEFAULT_INDEX = BrokerBsePanKycFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerBsePanKycFragment, "this$0");
                 // binding must be set by now. If it is not, UninitializedPropertyAccessException
                 // is thrown and the form is not restored.

@@ -62,7 +62,6 @@ public final class OnboardingResponseListener implements Response.Listener
                 String bseResultData = resultData;
                 String bseRedirectUrl = redirectUrl;
                 JSONObject bseResponse = (JSONObject) data;
-                int defaultCode = BrokerBseOnBoardingActivity.DEFAULT_CODE;
                 // Null captured values fail here, before the session is logged or the loader is
                 // dismissed.
                 Intrinsics.checkNotNullParameter(bseActivity, "this$0");
@@ -165,7 +164,6 @@ public final class OnboardingResponseListener implements Response.Listener
             String mfuResultData = resultData;
             String mfuRedirectUrl = redirectUrl;
             JSONObject mfuResponse = (JSONObject) data;
-            int defaultStep = MfuOnboardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(mfuActivity, "this$0");
             Intrinsics.checkNotNullParameter(mfuUrl, "$url");
             Intrinsics.checkNotNullParameter(mfuRequest, "$jsonObject");

@@ -25,7 +25,6 @@ public final class PopupAutoCompleteClickListener implements View.OnClickListene
         switch (type) {
             case 0: {
                 final NomineeFragment nomineeFragment = fragment;
-                int DEFAULT_INDEX = NomineeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
@@ -46,7 +45,6 @@ public final class PopupAutoCompleteClickListener implements View.OnClickListene
             }
             default: {
                 final NomineeFragment nomineeFragment = fragment;
-                int DEFAULT_INDEX = NomineeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 final Context requireContext = nomineeFragment.requireContext();
                 final AutoCompletePopupBinding popUpBinding = nomineeFragment.popUpBinding;

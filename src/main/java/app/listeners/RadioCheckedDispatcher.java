@@ -82,7 +82,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
             // the value: position 0 is male and position 1 is female.
             case 0:
                 BrokerBsePanKycFragment brokerBsePanKycFragment = (BrokerBsePanKycFragment) this.target;
-                int panKycIndex = BrokerBsePanKycFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerBsePanKycFragment, "this$0");
                 // Does nothing while getActivity() returns null.
                 if (brokerBsePanKycFragment.getActivity() != null) {
@@ -147,7 +146,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // Nominee count. radio1, radio2 and radio3 become 1, 2 and 3 and are passed to
                 // addEmptyNominees; any other id, including -1, adds nothing.
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
-                int nomineeIndex = NomineeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 if (value == R.id.radio1) {
                     value = 1;
@@ -164,7 +162,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // PEP status on the onboarding form, chosen by child position: 0 gives "NA", 1
                 // gives "PEP" and 2 gives "RPEP".
                 FactaDetailsFragment factaDetailsFragment = (FactaDetailsFragment) this.target;
-                int factaSelection = FactaDetailsFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
                 if (factaDetailsFragment.getActivity() != null) {
                     int indexOfChild2 = ((OnboardingFormBinding) factaDetailsFragment.getBinding()).rgPepStatus.indexOfChild(factaDetailsFragment.requireActivity().findViewById(value));
@@ -206,7 +203,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // hides it (8 is GONE); any other id leaves both the layout and mandateType as
                 // they were.
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) this.target;
-                int mandateIndex = NseMandateFormActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 if (value == R.id.rbNach) {
                     NseMandateBinding nseMandateBinding = nseMandateFormActivity.binding;
@@ -239,7 +235,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 boolean firstFolio = false;
                 if (value != R.id.radioFolio1) {
                     if (value != R.id.radioFolio2) {
-                        int folioIndex = FolioOptionListener.DEFAULT_INDEX;
                         // getClass() throws NullPointerException if target is null; its result is
                         // not used.
                         folioOptionListener.getClass();
@@ -254,7 +249,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
             case 5:
                 // Investment option. "DP" and "DR" show layoutDividend and "G" hides it.
                 PortfolioFragment portfolioFragment = (PortfolioFragment) this.target;
-                int portfolioIndex = PortfolioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(portfolioFragment, "this$0");
                 // An id matching none of the three keeps the previous investmentOption and still
                 // goes on to the request below.
@@ -372,7 +366,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // "1" uses two options (N/Y), "2" uses three (N/Y/R) and "3" uses three
                 // (NA/PEP/RPEP). Any other category changes nothing.
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                int fatcaIndex = FatcaFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 if (fatcaFragment.getActivity() != null) {
                     TextView optionLabel = null;
@@ -619,7 +612,6 @@ public final class RadioCheckedDispatcher implements RadioGroup.OnCheckedChangeL
                 // sets status 1. The status is also mirrored into the application's
                 // selectedSchemeStatus.
                 DematSchemeFragment dematSchemeFragment = (DematSchemeFragment) this.target;
-                int dematIndex = DematSchemeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dematSchemeFragment, "this$0");
                 if (value != R.id.rbMatured) {
                     if (value != R.id.rbRunning) {

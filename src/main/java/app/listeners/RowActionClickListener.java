@@ -46,7 +46,6 @@ public final class RowActionClickListener implements View.OnClickListener {
                 final int position = this.position;
                 Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
                 final NomineeMfuFragment fragment = nomineeAdapter.getFragment();
-                int DEFAULT_INDEX = NomineeMfuFragment.DEFAULT_INDEX;
                 fragment.showNomineeDialog(position, "update");
                 return;
             }
@@ -62,28 +61,24 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 3: {
                 final OrderStatusAdapter.Listener listener = (OrderStatusAdapter.Listener) this.target;
                 final int position = this.position;
-                final int index = OrderStatusAdapter.ViewHolder.DEFAULT_INDEX;
                 listener.onPositionClick(position);
                 return;
             }
             case 4: {
                 final ProfileAdapter.Listener listener = (ProfileAdapter.Listener) this.target;
                 final int position = this.position;
-                final int index = ProfileAdapter.ViewHolder.DEFAULT_INDEX;
                 listener.onPositionClick(position);
                 return;
             }
             case 5: {
                 final ProfileListAdapter.Listener listener = (ProfileListAdapter.Listener) this.target;
                 final int position = this.position;
-                final int index = ProfileListAdapter.ViewHolder.DEFAULT_INDEX;
                 listener.onPositionClick(position);
                 return;
             }
             case 6: {
                 final ProfileActivationAdapter.Listener listener = (ProfileActivationAdapter.Listener) this.target;
                 final int position = this.position;
-                final int index = ProfileActivationAdapter.ViewHolder.DEFAULT_INDEX;
                 listener.onPositionClick(position);
                 return;
             }

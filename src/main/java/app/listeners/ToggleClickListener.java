@@ -30,7 +30,6 @@ public final class ToggleClickListener implements View.OnClickListener
         {
             case 0:
                 NomineeFragment nomineeFragment = fragment;
-                int defaultIndex = NomineeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 BrokerNomineeBinding binding = nomineeFragment.binding;
                 // binding must be set whenever the checkbox is clicked. Each missing read throws
@@ -87,7 +86,6 @@ public final class ToggleClickListener implements View.OnClickListener
                 break;
             default:
                 NomineeFragment editFragment = fragment;
-                int editDefaultIndex = NomineeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 final Bundle bundle = editFragment.bundle;
                 // The bundle is optional. Without one, onResult receives null and no "editStep2"

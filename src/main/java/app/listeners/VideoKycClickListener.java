@@ -33,7 +33,6 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String redirectUrl = this.mRedirectUrl;
         String resultData = this.mResultData;
         // static read; the value is not used
-        int marker = BrokerBseOnBoardingActivity.initMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mail, "$mMail");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "$mMobile");

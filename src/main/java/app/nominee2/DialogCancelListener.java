@@ -19,7 +19,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                int step = MfuOnboardingActivity.DEFAULT_STEP;
                 return;
             default:
                 return;

@@ -28,7 +28,6 @@ public final class IfscLookupCallback implements com.android.volley.Response.Lis
     public final void onResponse(Object obj) {
         MfuBankFragment mfuBankFragment = this.fragment;
         String str = (String) obj;
-        int i = MfuBankFragment.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuBankFragment, "this$0");
         ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
         try {
@@ -70,7 +69,6 @@ public final class IfscLookupCallback implements com.android.volley.Response.Lis
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         MfuBankFragment mfuBankFragment = this.fragment;
-        int i = MfuBankFragment.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuBankFragment, "this$0");
         ((FragmentMfuBankBinding) mfuBankFragment.requireBinding()).progressIfsc.setVisibility(8);
         kotlin.jvm.internal.Intrinsics.checkNotNull(volleyError);

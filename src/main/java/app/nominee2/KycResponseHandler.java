@@ -67,7 +67,6 @@ public final class KycResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.
                 } else {
                     string = "";
                 }
-                int index = MfuPanKycFragment.INITIAL_INDEX;
                 // searchText holds the KYC status. It is "" when there is no record, which matches
                 // neither branch below and leaves the fields as they are.
                 this.fragment.searchText = jSONObject2 != null ? jSONObject2.optString("Kyc_Status") : "";

@@ -36,9 +36,6 @@ import onboarding.BankRowsAdapter;
  * the listed banks as step 4.
  */
 public class MfuBankFragment extends BaseFragment2<FragmentMfuBankBinding> {
-    public static int P0;
-    public static int INITIAL_INDEX;
-
     /** Four letters, a zero, then six letters or digits. */
     public final Regex ifscRegex = new Regex("^[A-Z]{4}0[A-Z0-9]{6}$");
     public boolean bankVerified;

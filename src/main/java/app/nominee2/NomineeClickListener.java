@@ -75,7 +75,6 @@ public final class NomineeClickListener implements android.view.View.OnClickList
                     String type = (String) this.source;
                     int itemPosition = this.position;
                     AlertDialog alertDialog = (AlertDialog) this.holder;
-                    int defaultIndex = NomineeMfuFragment.DEFAULT_INDEX;
                     // Fragment and type are checked before any field is read. alertDialog and
                     // position are not checked here.
                     Intrinsics.checkNotNullParameter(nomineeMfuFragment, "this$0");

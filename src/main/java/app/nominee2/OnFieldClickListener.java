@@ -28,7 +28,6 @@ public final class OnFieldClickListener implements View.OnClickListener {
         {
             default:
                 factaDetailsFragment = this.fragment;
-                i = FactaDetailsFragment.NO_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
                 Context context2 = factaDetailsFragment.requireContext();
                 autoCompleteTextView = ((OnboardingFormBinding) factaDetailsFragment.requireBinding()).acOccupation;
@@ -37,7 +36,6 @@ public final class OnFieldClickListener implements View.OnClickListener {
                 return;
             case 1:
                 factaDetailsFragment = this.fragment;
-                i = FactaDetailsFragment.NO_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
                 BaseBundle arguments = factaDetailsFragment.getMBundle();
                 // If the "cameFrom" argument matches "profile", the click returns to the previous
@@ -63,7 +61,6 @@ public final class OnFieldClickListener implements View.OnClickListener {
                 return;
             case 0:
                 factaDetailsFragment = this.fragment;
-                i = FactaDetailsFragment.NO_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaDetailsFragment, "this$0");
                 Context context = factaDetailsFragment.requireContext();
                 autoCompleteTextView = ((OnboardingFormBinding) factaDetailsFragment.requireBinding()).acIdDocType2;

@@ -27,8 +27,6 @@ import transaction.callbacks.ClickDispatcher;
  * submitNseBank for type 1, submitUccBank for the others.
  */
 public class AccountFragment extends Fragment {
-    public static int SCREEN_ID;
-
     public BankFormBinding binding;
     /** The onboarding session; userSession is the same object under the name the requests use. */
     public UserSession session;

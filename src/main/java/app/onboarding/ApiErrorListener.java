@@ -30,7 +30,6 @@ public final class ApiErrorListener implements Response.ErrorListener {
         OnBoardingActivity onboardingActivityContext = this.activity;
         switch (context) {
             case 0:
-                int i = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 // The dialog is dismissed and the window made touchable before any null check. A
                 // null error or session then throws only after the screen is usable again.
@@ -50,7 +49,6 @@ public final class ApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession, applicationContext, "");
                 return;
             case 1:
-                int i2 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -62,7 +60,6 @@ public final class ApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession2, applicationContext2, "");
                 return;
             case 2:
-                int i3 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -74,7 +71,6 @@ public final class ApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession3, applicationContext3, "");
                 return;
             case 3:
-                int i4 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -86,7 +82,6 @@ public final class ApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession4, applicationContext4, "");
                 return;
             default:
-                int i5 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);

@@ -32,15 +32,6 @@ import lorvabex.utils.BaseFragment;
  * binding.dobInput (DobDateSetListener kind 2).
  */
 public class BankFragment extends BaseFragment {
-    public static final int ID;
-    public static final int REQUEST_CODE;
-
-    static {
-        // Set here rather than at the declaration, so callers read them at run time.
-        ID = 0;
-        REQUEST_CODE = 0;
-    }
-
     public ItemDialogBinding binding;
     public OnBoardingActivity mActivity;
     public UserSession mSession;

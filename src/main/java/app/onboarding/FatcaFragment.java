@@ -24,13 +24,6 @@ import lorvabex.utils.BaseFragment;
  * Submit saves the step through the wizard.
  */
 public class FatcaFragment extends BaseFragment {
-    public static final int ZERO_VALUE;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        ZERO_VALUE = 0;
-    }
-
     public FatcaBinding binding;
     /** The session of the investor; mSession and session are the names other callers use. */
     public UserSession investor;

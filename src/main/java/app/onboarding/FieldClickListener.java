@@ -31,7 +31,6 @@ public final class FieldClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BankFragment bankFragment = this.fragment;
-                int i = BankFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 OnBoardingActivity onBoardingActivity = bankFragment.mActivity;
@@ -61,7 +60,6 @@ public final class FieldClickListener implements View.OnClickListener {
                 throw null;
             default:
                 BankFragment bankFragment2 = this.fragment;
-                int i2 = BankFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bankFragment2, "this$0");
                 Context activityContext = bankFragment2.getActivityContext();
                 ItemDialogBinding itemDialogBinding2 = bankFragment2.binding;

@@ -61,7 +61,6 @@ public final class IinCreateListener implements Response.Listener {
         // This cast is outside the try, so a response that is not a JSONObject throws out of
         // onResponse.
         JSONObject jSONObject2 = (JSONObject) obj;
-        int i = OnBoardingActivity.zero;
         // These checks throw if any captured value is null, so every constructor argument must be
         // non-null.
         Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");

@@ -30,8 +30,6 @@ import transaction.callbacks.ClickDispatcher;
  * kind 14); the holding-type and relation spinners store their codes through their listeners.
  */
 public class ProfileFragment extends BaseFragment {
-    public static int CLASS_INIT;
-
     public ReviewBinding binding;
     /** The session; userSession is the same object under the name the requests use. */
     public UserSession session;

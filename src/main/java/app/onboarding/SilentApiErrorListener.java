@@ -30,7 +30,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
         OnBoardingActivity onboardingActivityContext = this.activity;
         switch (context) {
             case 0:
-                int i = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 // The dialog is dismissed before the null checks, so a null error or session
                 // throws only after the dialog is gone.
@@ -48,7 +47,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession, applicationContext, "");
                 return;
             case 1:
-                int i2 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -60,7 +58,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession2, applicationContext2, "");
                 return;
             case 2:
-                int i3 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -72,7 +69,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession3, applicationContext3, "");
                 return;
             case 3:
-                int i4 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 onboardingActivityContext.getWindow().clearFlags(16);
@@ -84,7 +80,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
                 ApiUtils.handleError(apiError, userSession4, applicationContext4, "");
                 return;
             case 4:
-                int i5 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 // Unlike types 0 to 3, this does not clear FLAG_NOT_TOUCHABLE. If the caller set
                 // it, the window stays untouchable after the error.
@@ -98,7 +93,6 @@ public final class SilentApiErrorListener implements Response.ErrorListener {
                 return;
             // Negative values and any value above 4 land here, with the same steps as type 4.
             default:
-                int i6 = OnBoardingActivity.zero;
                 Intrinsics.checkNotNullParameter(onboardingActivityContext, "this$0");
                 onboardingActivityContext.progressDialog.getDialog().dismiss();
                 Intrinsics.checkNotNull(apiError);

@@ -26,9 +26,6 @@ import lorvabex.activity.AppApplication;
  * "direct" is true and sends the order for payment at once; otherwise it adds the SIP to the cart.
  */
 public class SipFragment extends BaseFragment2<SipBinding> {
-    /** Read by the callbacks' decompiled code; holds nothing. */
-    public static int successCode;
-
     public UserSession userSession;
     public Activity activity;
     /** userSession and activity under the names the ApiResponseHandler error kind 16 reads. */

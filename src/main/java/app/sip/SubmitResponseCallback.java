@@ -29,7 +29,6 @@ public final class SubmitResponseCallback extends Lambda implements Function1 {
             // a success.
             if (response.optInt("status") == 0) {
                 SipFragment sipFragment = this.$fragment;
-                int successCode = SipFragment.successCode;
                 // The form is refreshed before the success toast is shown.
                 sipFragment.refreshForm();
                 Fragment fragment = this.$fragment;

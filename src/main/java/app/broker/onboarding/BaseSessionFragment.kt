@@ -110,9 +110,6 @@ class BaseSessionFragment : BaseFragment() {
     }
 
     companion object {
-        /** Read by the shared radio listener as a class-initialisation check; it carries no state. */
-        const val SCREEN_ID = 0
-
         /** The address types, in the order of their codes "1" to "5". */
         @JvmField
         val RESIDENCE_TYPES = arrayOf("Residential or Business", "Residential", "Business", "Registered Office", "Unspecified")

@@ -27,7 +27,6 @@ public final class DropdownClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 NomineeFragment owner = this.owner;
-                int FIRST_INDEX = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the click arrives.
@@ -47,7 +46,6 @@ public final class DropdownClickListener implements View.OnClickListener {
             // Every mode other than 0 lands here, including unexpected values.
             default: {
                 NomineeFragment owner = this.owner;
-                int FIRST_INDEX = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context0 = owner.requireContext();
                 NomineePopupBinding popUpBinding = owner.popUpBinding;

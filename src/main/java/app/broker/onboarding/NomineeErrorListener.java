@@ -29,7 +29,6 @@ public final class NomineeErrorListener implements Response.ErrorListener {
         switch (this.type) {
             case 0: {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // No dialog dismissal here, so a caller using type 0 must not rely on this
                 // callback to close one.
@@ -43,7 +42,6 @@ public final class NomineeErrorListener implements Response.ErrorListener {
             }
             default: {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = this.activity;
-                int i2 = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity2, "this$0");
                 // This runs before error handling, so the screen is usable again even if a later
                 // call throws.

@@ -52,7 +52,6 @@ public final class NomineeSaveResponseListener implements Response.Listener, app
                 Ref.ObjectRef urlRef = this.urlRef;
                 JSONObject nomineeJson = this.requestJson;
                 JSONObject response = (JSONObject) o;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(urlRef, "$url");
                 Intrinsics.checkNotNullParameter(nomineeJson, "$mNomineeJson");
@@ -133,7 +132,6 @@ public final class NomineeSaveResponseListener implements Response.Listener, app
                 Ref.ObjectRef urlRef = this.urlRef;
                 JSONObject jsonObject = this.requestJson;
                 JSONObject response = (JSONObject) o;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(urlRef, "$url");
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");

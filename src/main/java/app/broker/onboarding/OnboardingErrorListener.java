@@ -30,7 +30,6 @@ public final class OnboardingErrorListener implements Response.ErrorListener, ap
         switch (this.type) {
             case 0: {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The dialog and window are restored before the error is handed on, so the screen
                 // is not left blocked if a later call throws.
@@ -48,7 +47,6 @@ public final class OnboardingErrorListener implements Response.ErrorListener, ap
             case 1: {
                 // This is identical to type 0. Keep every branch in step when changing one.
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity1 = this.activity;
-                int i2 = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity1, "this$0");
                 brokerNseOnBoardingActivity1.progressDialog.getDialog().dismiss();
                 brokerNseOnBoardingActivity1.getWindow().clearFlags(16);
@@ -64,7 +62,6 @@ public final class OnboardingErrorListener implements Response.ErrorListener, ap
                 // This is identical to types 0 and 1, and it also covers any unexpected type
                 // value.
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = this.activity;
-                int i3 = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity2, "this$0");
                 brokerNseOnBoardingActivity2.progressDialog.getDialog().dismiss();
                 brokerNseOnBoardingActivity2.getWindow().clearFlags(16);

@@ -4,10 +4,4 @@ import lorvabex.utils.BaseFragment;
 
 /** Information step of broker onboarding. */
 public class OnboardingInfoFragment extends BaseFragment {
-    public static final int initMarker;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        initMarker = 0;
-    }
 }

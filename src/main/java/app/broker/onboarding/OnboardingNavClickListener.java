@@ -31,7 +31,6 @@ public final class OnboardingNavClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BrokerNseOnBoardingActivity activity = this.activity;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent;
                 // When the session check against "broker" passes, the IIN id is blanked before
@@ -56,7 +55,6 @@ public final class OnboardingNavClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = this.activity;
-                int i = BrokerNseOnBoardingActivity.companionValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -64,7 +64,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         switch (kind) {
             case 0: {
                 BaseSessionFragment owner = (BaseSessionFragment) this.owner;
-                int screenId = BaseSessionFragment.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Nothing happens while owner.getActivity() returns null, so the binding is not touched
                 // then.
@@ -137,7 +136,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 1: {
                 BseMandateFormActivity owner = (BseMandateFormActivity) this.owner;
-                int screenId = BseMandateFormActivity.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 String schemeMode;
                 // Only rbNach and rdPhysical set mandateMode. Any other id keeps the previous
@@ -512,7 +510,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // This branch handles every kind other than 0–7, so a new kind must get its own
                 // case before default.
                 AccountFragment owner = (AccountFragment) this.owner;
-                int screenId = AccountFragment.SCREEN_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.getActivity() != null) {
                     BankFormBinding binding = owner.binding;

@@ -23,7 +23,6 @@ public final class AddResponseHandler extends kotlin.jvm.internal.Lambda impleme
             // server's "message". Any exception, including one from onAddSuccess, ends the handler
             // without a toast.
             if (jSONObject.optInt("status") == 0) {
-                int i = InvestmentFragment.classInit;
                 this.owner.onAddSuccess();
                 InvestmentFragment investmentFragment = this.owner;
                 DateUtilsKt.showFragmentToast(investmentFragment, investmentFragment.getString(R.string.added_successfully));

@@ -5,7 +5,6 @@ public final class BooleanNoopHandler implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         // The value is ignored, but a non-Boolean argument still throws ClassCastException.
         Boolean value = (Boolean) obj;
-        int i = OrderFragment.classInit;
         return null;
     }
 }

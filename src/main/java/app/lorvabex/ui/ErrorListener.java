@@ -24,7 +24,6 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
         switch (this.mode) {
             case 0:
                 PortfolioFragment portfolioFragment = this.owner;
-                int i = PortfolioFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment, "this$0");
                 // Placed before the check, so the dialog closes even when the error is then
                 // dropped.
@@ -41,7 +40,6 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 return;
             case 1:
                 PortfolioFragment portfolioFragment2 = this.owner;
-                int i2 = PortfolioFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment2, "this$0");
                 // When isAdded() is false the dialog stays open and nothing is reported.
                 if (!portfolioFragment2.isAdded()) {
@@ -57,7 +55,6 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 return;
             case 2:
                 PortfolioFragment portfolioFragment3 = this.owner;
-                int i3 = PortfolioFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment3, "this$0");
                 if (!portfolioFragment3.isAdded()) {
                     return;
@@ -72,7 +69,6 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 return;
             default:
                 PortfolioFragment portfolioFragment4 = this.owner;
-                int i4 = PortfolioFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolioFragment4, "this$0");
                 // This mode never touches the progress dialog, even when the error is reported.
                 if (portfolioFragment4.isAdded()) {

@@ -29,7 +29,6 @@ public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
         switch (this.mode) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                int i2 = OrderFragment.classInit;
                 orderFragment.getClass();
                 try {
                     // Status 0 runs onAddSuccess before the long success toast; any other status
@@ -46,7 +45,6 @@ public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
                 return null;
             case 1:
                 com.android.volley.VolleyError apiError = (com.android.volley.VolleyError) obj;
-                int i3 = OrderFragment.classInit;
                 orderFragment.getClass();
                 com.android.volley.NetworkResponse errorBody = apiError.networkResponse;
                 // With no body bytes, a NoConnectionError error gets the no_internet toast; any
@@ -72,7 +70,6 @@ public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
                 return null;
             default:
                 com.android.volley.VolleyError apiError2 = (com.android.volley.VolleyError) obj;
-                int i4 = OrderFragment.classInit;
                 orderFragment.getClass();
                 // Closed first, so the dialog goes away on every error path, including those that
                 // show no toast.

@@ -80,11 +80,6 @@ class InvestmentFragment : BaseFragment() {
         binding.root.findViewById<android.widget.RadioGroup>(com.tvs.allwinfinance.R.id.rgEndType).clearCheck()
     }
 
-    companion object {
-        /** Read by the callbacks' decompiled code; holds nothing. */
-        @JvmField var classInit = 0
-    }
-
     /** Shows the end date field only when the SIP runs to an end date. */
     fun updateInstallmentFields(endDate: Boolean) {
         binding.endDateLayout.visibility = if (endDate) View.VISIBLE else View.GONE

@@ -34,13 +34,6 @@ import lorvabex.utils.BaseFragment;
  * into the OTP field (OtpBundleCallback, OtpBundleHandler).
  */
 public class OrderFragment extends BaseFragment {
-    public static final int classInit;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        classInit = 0;
-    }
-
     /** The one session of this screen; userSession is the name other callers use. */
     public UserSession session;
     public UserSession userSession;

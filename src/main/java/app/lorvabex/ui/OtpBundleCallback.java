@@ -20,7 +20,6 @@ public final class OtpBundleCallback implements kotlin.jvm.functions.Function1 {
         try {
             String string = ((Bundle) obj).getString("otp");
             OrderFragment orderFragment = this.owner;
-            int i = OrderFragment.classInit;
             orderFragment.submitOtp(this.autoRead, string, true, this.purpose);
         } catch (Exception unused) {
         }

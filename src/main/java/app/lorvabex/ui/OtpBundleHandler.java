@@ -19,7 +19,6 @@ public final class OtpBundleHandler implements kotlin.jvm.functions.Function1 {
         // May be null when the bundle lacks "otp"; it is passed on unchecked, with autoRead always
         // true.
         String string = bundle.getString("otp");
-        int i = OrderFragment.classInit;
         this.owner.submitOtp(this.autoRead, string, true, this.purpose);
         return null;
     }

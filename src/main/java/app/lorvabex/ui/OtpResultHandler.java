@@ -26,7 +26,6 @@ public final class OtpResultHandler extends kotlin.jvm.internal.Lambda implement
             boolean z = this.autoRead;
             kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             String purpose = this.purpose;
-            int i = InvestmentFragment.classInit;
             investmentFragment.submitOtp(z, string, true, purpose);
         } catch (Exception unused) {
         }

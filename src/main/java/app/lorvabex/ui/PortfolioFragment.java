@@ -25,15 +25,6 @@ import lorvabex.utils.BaseFragment;
  * in schemeList.
  */
 public class PortfolioFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX;
-    public static final int classInit;
-
-    static {
-        // Set here rather than at the declaration, so callers read them at run time.
-        DEFAULT_INDEX = 0;
-        classInit = 0;
-    }
-
     public PortfolioBinding binding;
     /** The one session of this screen; userSession is the name other callers use. */
     public UserSession session;

@@ -24,7 +24,6 @@ public final class RefreshErrorListener implements com.android.volley.Response.E
         switch (this.mode) {
             case 0:
                 ReviewFragment reviewFragment = this.owner;
-                int i = ReviewFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 // When isAdded() is false the error is dropped with no message.
                 if (reviewFragment.isAdded()) {
@@ -40,7 +39,6 @@ public final class RefreshErrorListener implements com.android.volley.Response.E
                 return;
             case 1:
                 ReviewFragment reviewFragment2 = this.owner;
-                int i2 = ReviewFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment2, "this$0");
                 if (reviewFragment2.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
@@ -54,7 +52,6 @@ public final class RefreshErrorListener implements com.android.volley.Response.E
                 return;
             default:
                 ReviewFragment reviewFragment3 = this.owner;
-                int i3 = ReviewFragment.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment3, "this$0");
                 // Unlike mode 0, the dialog closes even when isAdded() is false.
                 ProgressDialogHelper.dismissSafely();

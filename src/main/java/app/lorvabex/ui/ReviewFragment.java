@@ -16,13 +16,6 @@ import lorvabex.utils.BaseFragment;
  * two rows, long/short term or unlocked/locked. Its failed requests go to RefreshErrorListener.
  */
 public class ReviewFragment extends BaseFragment {
-    public static final int classInit;
-
-    static {
-        // Set here rather than at the declaration, so callers read it at run time.
-        classInit = 0;
-    }
-
     public BalanceBinding binding;
     public UserSession userSession;
     public Activity activity;

@@ -30,7 +30,6 @@ public final class SessionExpiredHandler implements kotlin.jvm.functions.Functio
                 return null;
             case 1:
                 Integer num2 = (Integer) obj;
-                int i3 = OrderFragment.classInit;
                 orderFragment.getClass();
                 // Only 401 raises the session-expired dialog; every other code is ignored.
                 if (num2.intValue() == 401) {
@@ -39,7 +38,6 @@ public final class SessionExpiredHandler implements kotlin.jvm.functions.Functio
                 return null;
             default:
                 Integer num3 = (Integer) obj;
-                int i4 = OrderFragment.classInit;
                 orderFragment.getClass();
                 // Dismissed before the status test, so the dialog closes for every code, not just
                 // 401.

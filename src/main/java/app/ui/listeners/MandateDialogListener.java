@@ -72,7 +72,6 @@ public final class MandateDialogListener implements View.OnClickListener {
                 TextView textView = (TextView) target;
                 BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) payload;
                 Dialog alertDialog = (AlertDialog) extra;
-                int i3 = BseMandateFormActivity.ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
                 // The button label decides the action, compared exactly with "Ok". Any other text
                 // opens activationUrl in WebActivity instead.

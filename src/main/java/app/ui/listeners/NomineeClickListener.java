@@ -73,7 +73,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                     BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) target;
                     String data = (String) payload;
                     Dialog alertDialog = (AlertDialog) helper;
-                    int id2 = BseMandateFormActivity.ID;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                     // The match on "nach" is exact and case-sensitive, so any other mandateType,
@@ -92,7 +91,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                     CountDownTimer countDownTimer2 = (CountDownTimer) target;
                     CountDownTimer countDownTimer = (CountDownTimer) payload;
                     BseMandateFormActivity bseMandateFormActivity2 = (BseMandateFormActivity) helper;
-                    int id3 = BseMandateFormActivity.ID;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countDownTimer2, "$countDownTimer2");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countDownTimer, "$countDownTimer");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity2, "this$0");
@@ -121,7 +119,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                     BankFragment bankFragment = (BankFragment) target;
                     DateFormat sdf2 = (SimpleDateFormat) payload;
                     DateFormat sdf = (SimpleDateFormat) helper;
-                    int id4 = BankFragment.ID;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdf2, "$sdf2");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdf, "$sdf");

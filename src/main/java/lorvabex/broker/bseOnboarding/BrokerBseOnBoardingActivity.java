@@ -38,15 +38,6 @@ import lorvabex.utils.OnFragmentChangeListener;
  * opens with the client's "bseid".
  */
 public class BrokerBseOnBoardingActivity extends AppCompatActivity implements OnFragmentChangeListener, BundleResultListener {
-    public static final int initMarker;
-    public static final int DEFAULT_CODE;
-
-    static {
-        // Set here rather than at the declaration, so callers read them at run time.
-        initMarker = 0;
-        DEFAULT_CODE = 0;
-    }
-
     /** The one session of this screen; user and userSession are the names other callers use. */
     public UserSession session;
     public UserSession user;

@@ -927,11 +927,4 @@ class BrokerNseOnBoardingActivity : BaseActivity(), BundleResultListener {
         showLeadDialog(getString(R.string.app_name), result.optString("message"), iinId, result)
     }
 
-    companion object {
-        /** Read by the listeners as a class-initialisation check; it carries no state. */
-        const val companionValue = 0
-
-        /** The first step of the wizard (PAN). */
-        const val initialStep = 0
-    }
 }

@@ -35,9 +35,4 @@ class BseProfileActivity : AppCompatActivity() {
         val profile = org.json.JSONObject(intent.getStringExtra("profile") ?: return "")
         return profile.optString("name") + "\n" + profile.optString("pan") + "\n" + profile.optString("clientCode")
     }
-
-    companion object {
-        @JvmField
-        var flags: Int = 0
-    }
 }

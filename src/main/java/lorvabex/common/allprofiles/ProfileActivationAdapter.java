@@ -11,11 +11,5 @@ public class ProfileActivationAdapter {
     }
 
     public static class ViewHolder {
-        public static final int DEFAULT_INDEX;
-
-        static {
-            // Set here rather than at the declaration, so callers read it at run time.
-            DEFAULT_INDEX = 0;
-        }
     }
 }

@@ -23,7 +23,6 @@ import app.onboarding.SelectUserClickHandler;
  * users) and "domain_name"; tapping a row opens that user's onboarding.
  */
 public class SelectOnBoardingUserActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 0;
     public UserSession session;
     public String domainName = "";
     public SelectUserAdapter selectUserList;

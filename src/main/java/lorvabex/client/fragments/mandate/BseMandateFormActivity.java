@@ -43,9 +43,6 @@ import kotlin.jvm.internal.Ref;
  * The mandate's PDF is downloaded and offered to share.
  */
 public class BseMandateFormActivity extends BaseActivity {
-    public static int ID;
-    public static int SCREEN_ID;
-
     /** The session; userSession is the same object under the name the requests use. */
     public UserSession mSession;
     public UserSession userSession;

@@ -40,15 +40,6 @@ import lorvabex.activity.WebActivity;
  * the bank comes from the mandate banks, and the mandate is registered with the amount.
  */
 public class NseMandateFormActivity extends AppCompatActivity {
-    public static final int initMarker;
-    public static final int DEFAULT_INDEX;
-
-    static {
-        // Set here rather than at the declaration, so callers read them at run time.
-        initMarker = 0;
-        DEFAULT_INDEX = 0;
-    }
-
     public NseMandateBinding binding;
     public UserSession mSession;
     public String mandateType = "nach";
