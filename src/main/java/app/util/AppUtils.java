@@ -31,27 +31,15 @@ public final class AppUtils {
     }
 
     public static String concat(String str, String str2) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+        return str + str2;
     }
 
     public static String concat(String str, String str2, String str3) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        return sb.toString();
+        return str + str2 + str3;
     }
 
     public static String concat(String str, String str2, String str3, String str4) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
-        return sb.toString();
+        return str + str2 + str3 + str4;
     }
 
     /** Appends the strings to sb and returns its text. */
