@@ -8,7 +8,7 @@ import app.net.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's outlined form-error helper: the message string resId of fragment is shown as the error
+ * Form-error helper: the message string resId of fragment is shown as the error
  * of target. The name strings are the ones the null checks report.
  */
 public final class FormErrors {

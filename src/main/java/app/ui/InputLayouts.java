@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The app's outlined input-layout helper: shows message as the layout's error.
+ * Input-layout helper: shows message as the layout's error.
  */
 public final class InputLayouts {
     private InputLayouts() {
