@@ -1,11 +1,11 @@
 package app.drawer
 
-import app.util.AppUtils
+import app.net.formatRupees
 import lorvabex.charts.mikephil.charting.formatter.ValueFormatter
 
 internal class AmountAxisFormatter : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         // The Float is widened to Double, and r.f is called anew for each label.
-        return AppUtils.currencyFormat("en", "in", 0, 0).format(value.toDouble())
+        return formatRupees(value.toDouble())
     }
 }

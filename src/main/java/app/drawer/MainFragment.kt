@@ -1,6 +1,6 @@
 package app.drawer
 
-import app.util.AppUtils
+import app.net.formatRupees
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -94,7 +94,7 @@ class DateAxisFormatter : lorvabex.charts.mikephil.charting.formatter.ValueForma
 class ShortDateAxisFormatter : lorvabex.charts.mikephil.charting.formatter.ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val result: String
-        result = AppUtils.currencyFormat("en", "in", 0, 0).format(value.toDouble())
+        result = formatRupees(value.toDouble())
         return result
     }
 }

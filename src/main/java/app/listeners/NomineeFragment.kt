@@ -241,7 +241,7 @@ class NomineeFragment : BaseFragment() {
             val successListener = SuccessListener(loading, 4, this)
             val errorListener = ErrorListener(loading, 5, this)
             val brokerNomineeRequest = BrokerNomineeRequest(urlRef, this, successListener, errorListener)
-            brokerNomineeRequest.setRetryPolicy(NomineeDetailsRetryPolicy())
+            brokerNomineeRequest.setRetryPolicy(RequestRetryPolicy())
             // The app's shared request queue is used.
             val queue = AppApplication.requestQueue(requireActivity())
             // Caching is off, so reopening the step always fetches current data.

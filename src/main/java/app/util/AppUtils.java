@@ -11,9 +11,6 @@ import app.net.UserSession;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -22,8 +19,8 @@ import org.json.JSONObject;
 
 /**
  * Small helpers shared by the forms and requests: string joins, a field's text checks and its
- * text into a JSON object, a step FAB's tint, a one-entry Bundle, the currency format and the
- * session's user-type checks.
+ * text into a JSON object, a step FAB's tint, a one-entry Bundle and the session's
+ * user-type checks.
  */
 public final class AppUtils {
 
@@ -91,13 +88,6 @@ public final class AppUtils {
         Bundle bundle = new Bundle();
         bundle.putString(str, str2);
         return bundle;
-    }
-
-    public static NumberFormat currencyFormat(String str, String str2, int i, int i2) {
-        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale(str, str2));
-        currencyInstance.setMinimumFractionDigits(i);
-        currencyInstance.setMaximumFractionDigits(i2);
-        return currencyInstance;
     }
 
     public static boolean isUserType(UserSession userSession, String str) {
