@@ -7,6 +7,7 @@ import app.callbacks.PopularFundsFragment;
 import app.drawer.ClientFragment;
 import app.drawer.MainFragment;
 import app.net.ApiUtils;
+import lorvabex.utils.BaseFragment;
 
 /**
  * The delayed tasks posted after the hidden debug tap. Kind 8 (on PopularFundsFragment), kind 10
@@ -25,35 +26,24 @@ public final class DebugScreenTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 8: {
-                PopularFundsFragment fragment = (PopularFundsFragment) target;
-                Activity activity = fragment.brokerActivity;
-                ApiUtils.getProgressDialog(activity).dismiss();
-                if (fragment.isAdded()) {
-                    fragment.startActivity(new Intent(activity, DebugActivity.class));
-                }
+            case 8:
+                openDebugScreen((PopularFundsFragment) target, ((PopularFundsFragment) target).brokerActivity);
                 return;
-            }
-            case 10: {
-                ClientFragment fragment = (ClientFragment) target;
-                Activity activity = fragment.clientActivity;
-                ApiUtils.getProgressDialog(activity).dismiss();
-                if (fragment.isAdded()) {
-                    fragment.startActivity(new Intent(activity, DebugActivity.class));
-                }
+            case 10:
+                openDebugScreen((ClientFragment) target, ((ClientFragment) target).clientActivity);
                 return;
-            }
-            case 15: {
-                MainFragment fragment = (MainFragment) target;
-                Activity activity = fragment.clientActivity;
-                ApiUtils.getProgressDialog(activity).dismiss();
-                if (fragment.isAdded()) {
-                    fragment.startActivity(new Intent(activity, DebugActivity.class));
-                }
+            case 15:
+                openDebugScreen((MainFragment) target, ((MainFragment) target).clientActivity);
                 return;
-            }
             default:
                 return;
+        }
+    }
+
+    private static void openDebugScreen(BaseFragment fragment, Activity activity) {
+        ApiUtils.getProgressDialog(activity).dismiss();
+        if (fragment.isAdded()) {
+            fragment.startActivity(new Intent(activity, DebugActivity.class));
         }
     }
 }
