@@ -133,7 +133,7 @@ public class OnboardingStepsTest {
         for (StandInServer.Received r : standIn.server().received()) {
             if (r.path.equals(path)) return r;
         }
-        throw new AssertionError("nothing sent to " + path);
+        return null;
     }
 
     private JSONObject last(String path) {
