@@ -1,8 +1,8 @@
 package app.drawer;
 
 /**
- * The menu-grid item type passed to MenuGridClickListener.onMenuItemClick. The code reads none of
- * its members; the grid that makes the items is missing.
+ * The menu-grid item type that MenuGridAdapter passes to MenuGridClickListener.onMenuItemClick.
+ * The listeners read none of its members.
  */
 public class MenuGridItem {
 }

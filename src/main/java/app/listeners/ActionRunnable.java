@@ -17,13 +17,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 13:
-            default: {
-                BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
-                activity.finish();
-                return;
-            }
-        }
+        ((BrokerBseOnBoardingActivity) this.target).finish();
     }
 }

@@ -18,7 +18,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 {
-                    // static read; the value is not used
                     return;
                 }
             case 1:

@@ -17,7 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (kind) {
             case 0:
                 {
-                    // static read; the value is not used
                     return;
                 }
             default:

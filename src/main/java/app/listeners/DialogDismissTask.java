@@ -19,13 +19,6 @@ public final class DialogDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 12:
-            default: {
-                Dialog dialog = (Dialog) this.target;
-                dialog.dismiss();
-                return;
-            }
-        }
+        ((Dialog) this.target).dismiss();
     }
 }

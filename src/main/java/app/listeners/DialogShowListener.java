@@ -16,7 +16,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         BrokerBseOnBoardingActivity activity = this.activity;
         View anchorView = this.anchorView;
         Dialog dialog = this.dialog;
-        // static read; the value is not used
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNull(anchorView);

@@ -47,7 +47,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View anchorView = (View) payload;
                     Dialog dialog = (Dialog) extra;
                     String bseId = (String) extraTwo;
-                    // static read; the value is not used
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseId, "$mBseId");

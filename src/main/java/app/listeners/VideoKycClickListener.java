@@ -32,7 +32,6 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String name = this.mName;
         String redirectUrl = this.mRedirectUrl;
         String resultData = this.mResultData;
-        // static read; the value is not used
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mail, "$mMail");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "$mMobile");

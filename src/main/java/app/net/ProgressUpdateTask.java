@@ -6,8 +6,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Delayed view updates. Kind 4 shows a progress count on a
- * bar and as a percentage text.
+ * A delayed view update (kind 4): shows a progress count on a bar and as a percentage text.
  */
 public final class ProgressUpdateTask implements Runnable {
     public final int kind;
@@ -24,17 +23,8 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 4: {
-                ProgressBar progressBar = (ProgressBar) this.obj;
-                Ref.IntRef intRef = (Ref.IntRef) this.obj2;
-                TextView textView = (TextView) this.obj3;
-                progressBar.setProgress(intRef.element);
-                textView.setText(intRef.element + "%");
-                return;
-            }
-            default:
-                return;
-        }
+        Ref.IntRef intRef = (Ref.IntRef) this.obj2;
+        ((ProgressBar) this.obj).setProgress(intRef.element);
+        ((TextView) this.obj3).setText(intRef.element + "%");
     }
 }
