@@ -1,8 +1,8 @@
 package factsheet
 
+import android.app.Dialog
 import android.widget.Toast
 import com.tvs.allwinfinance.R
-import app.net.ProgressDialogHelper
 import app.net.ResultCallback
 import lorvabex.common.factsheet.FactSheetActivity
 import org.json.JSONException
@@ -12,10 +12,11 @@ import org.json.JSONObject
  * Reply of the BSE investor profile request. Status 0 with a "result" object stores its appid in
  * the session and goes on by the session's flow type: "1" looks up onboarding users, "2" fetches
  * the scheme details, anything else the scheme metrics. Another status shows the server message.
+ * The progress dialog the fact sheet showed for the request closes when the request ends.
  */
-class FactSheetProfileCallback(private val activity: FactSheetActivity) : ResultCallback {
+class FactSheetProfileCallback(private val activity: FactSheetActivity, private val dialog: Dialog) : ResultCallback {
     override fun setLoading(loading: Boolean) {
-        if (loading) ProgressDialogHelper.show(activity) else ProgressDialogHelper.dismissSafely()
+        if (!loading) dialog.dismiss()
     }
 
     override fun onFailure(response: String) {

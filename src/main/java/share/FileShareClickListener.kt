@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -23,7 +24,7 @@ class FileShareClickListener(
         dialog.dismiss()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "application/$fileType"
-        intent.putExtra(Intent.EXTRA_STREAM, uri ?: Uri.fromFile(file))
+        intent.putExtra(Intent.EXTRA_STREAM, uri ?: FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, "Share " + file.name))
     }

@@ -7,11 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
  * Kind 2: opens the downloaded PDF in a viewer app (the content uri when the download gave one,
- * else the file itself) and closes the dialog.
+ * else the file through the app's file provider) and closes the dialog.
  */
 class FileViewClickListener(
     private val dialog: AlertDialog,
@@ -23,7 +24,7 @@ class FileViewClickListener(
     override fun onClick(v: View) {
         dialog.dismiss()
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(uri ?: Uri.fromFile(file), "application/pdf")
+        intent.setDataAndType(uri ?: FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file), "application/pdf")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NO_HISTORY)
         try {
             activity.startActivity(intent)

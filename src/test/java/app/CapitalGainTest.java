@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +71,30 @@ public class CapitalGainTest {
         StartFlowTest.waitFor(() -> "The report was sent to your e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The report was sent to your e-mail", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server().received().stream().anyMatch(r -> r.path.equals("/api/sendReport") && r.query.contains("purposeVal=CG") && r.query.contains("client1@example.com")));
+    }
+
+    @Test
+    public void theStatementComesBackFromTheBackStackAndItsReportArrivesAfterLeaving() {
+        ClientActivity client = PortfolioTest.signedIn(standIn);
+        client.openFragment(20, new Bundle());
+        ShadowLooper.idleMainLooper();
+        // Another screen over the statement, then back: the statement's view is made again and a year loads into the page shown.
+        client.openFragment(73, new Bundle());
+        ShadowLooper.idleMainLooper();
+        client.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        pick(client, "2025");
+        LanvaRaFragmentBase statement = (LanvaRaFragmentBase) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        StartFlowTest.waitFor(() -> { View page = statement.pages[0].getView(); return page != null && PortfolioTest.rows(page.findViewById(R.id.listRecycler)).contains("Bluechip Equity Fund"); });
+        assertTrue(PortfolioTest.rows(statement.pages[0].getView().findViewById(R.id.listRecycler)).contains("Bluechip Equity Fund"));
+
+        // The report is downloaded, and the user goes back before it arrives: it is still offered.
+        client.findViewById(R.id.btnCapitalGain).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAction).performClick();
+        client.onBackPressed();
+        String saved = client.getString(R.string.txt_portfolio_report_download_successfully);
+        StartFlowTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(saved, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     private static void pick(ClientActivity client, String year) {

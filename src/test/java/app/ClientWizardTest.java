@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -229,6 +230,9 @@ public class ClientWizardTest {
         ShadowLooper.idleMainLooper();
         sheet.findViewById(R.id.btnInvest).performClick();
         Intent next = StartFlowTest.awaitStarted(sheet);
+        // The investor profile's progress closes once its reply is handled.
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         if (SelectOnBoardingUserActivity.class.getName().equals(next.getComponent().getClassName())) {
             SelectOnBoardingUserActivity picker = Robolectric.buildActivity(SelectOnBoardingUserActivity.class, next).setup().get();
             RecyclerView users = picker.findViewById(R.id.rvSelectUser);

@@ -107,6 +107,12 @@ public class LanvaRaFragmentBase extends InjectableFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         for (int i = 0; i < pages.length; i++) {
+            // After a rotation or a return from the back stack the pager's pages are still in the
+            // child fragment manager, under FragmentPagerAdapter's tag, and the pager shows those.
+            pages[i] = (LanvaRaFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpCapitalGain + ":" + i);
+            if (pages[i] != null) {
+                continue;
+            }
             pages[i] = new LanvaRaFragment();
             Bundle arguments = new Bundle();
             arguments.putString("type", i == 0 ? "MF" : "Other");
@@ -177,7 +183,7 @@ public class LanvaRaFragmentBase extends InjectableFragment {
 
             @Override
             public void onFileReady(File file, Uri uri) {
-                ((ClientActivity) activity).showDownloadDialog(activity, getString(R.string.txt_successfully), getString(R.string.txt_portfolio_report_download_successfully), "pdf", file, uri);
+                ((ClientActivity) activity).showDownloadDialog(activity, activity.getString(R.string.txt_successfully), activity.getString(R.string.txt_portfolio_report_download_successfully), "pdf", file, uri);
             }
         });
     }

@@ -473,6 +473,8 @@ public final class CallbackDispatcher
                         } catch (JSONException ignored) {
                         }
                     }
+                    // The error is reported the way kinds 24, 25 and 28 report theirs.
+                    ApiUtils.handleError(payload, fragment.mSession, fragment.mActivity, "");
                 }
                 return;
             }

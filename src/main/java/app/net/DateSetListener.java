@@ -41,7 +41,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (displayFormat == null || (formatted = displayFormat.format(calendar.getTime())) == null) {
             formatted = inputFormat.format(calendar.getTime());
         }
-        onSelected.invoke(formatted);
+        if (onSelected != null) {
+            onSelected.invoke(formatted);
+        }
 
     }
 }

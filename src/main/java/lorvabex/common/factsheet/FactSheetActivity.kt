@@ -312,7 +312,7 @@ class FactSheetActivity : BaseActivity() {
                             requestMethod = RequestMethod.GET,
                             requestBodyParametersJson = JSONObject(),
                             authMode = HeaderMode.AFTER_LOGIN,
-                            callback = FactSheetProfileCallback(this)
+                            callback = FactSheetProfileCallback(this, dialog)
                         )
                     } else {
                         val openProfile =
